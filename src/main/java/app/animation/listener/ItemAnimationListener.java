@@ -1,0 +1,17 @@
+package app.animation.listener;
+
+import android.support.v4.view.x;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Callbacks for item add and remove; each has a start hook and an animation hook.
+ */
+public interface ItemAnimationListener {
+    void onRemoveStarted(RecyclerView.ViewHolder item);
+
+    void onRemoveAnimation(RecyclerView.ViewHolder item, x animator);
+
+    void onAddStarted(RecyclerView.ViewHolder item);
+
+    void onAddAnimation(RecyclerView.ViewHolder item, x animator);
+}

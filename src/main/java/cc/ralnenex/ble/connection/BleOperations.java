@@ -1,0 +1,7 @@
+package cc.ralnenex.ble.connection;
+
+/**
+ * Interface for operations in BLE
+ */
+public interface BleOperations {
+}

@@ -1,0 +1,162 @@
+package cc.ralnenex.irble;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.util.Log;
+
+import cc.ralnenex.ble.BleManager;
+import cc.ralnenex.ble2.BleConnection;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.ble.type.DeviceType;
+import cc.ralnenex.irble.core.DevicePresenter;
+import cc.ralnenex.irble.agent.MegearAutoAgent;
+import cc.ralnenex.irble.gear.GearCallback;
+import cc.ralnenex.irble.listener.GearListener;
+import cc.ralnenex.irble.model.DeviceData;
+
+import com.h.a.ac;
+import com.h.a.af;
+
+import java.util.List;
+
+/**
+ * Delegates device lookup and connection to the BleManager singleton. Gear and light control go
+ * through the MegearAutoAgent created on connect.
+ */
+public class BlePresenter implements DevicePresenter {
+
+    private BleManager bleManager = BleManager.getInstance();
+    /**
+     * Taken once from the singleton, and getConnection returns this same instance.
+     */
+    private ac client = bleManager.getBleClient();
+
+    private MegearAutoAgent connector;
+
+    public BlePresenter(Context context) { }
+
+
+    @Override
+    public BleDevice connectDevice(BluetoothDevice target, int rssi, byte[] scanRecord) {
+        return bleManager.parseScanResult(target, rssi, scanRecord);
+    }
+
+    @Override
+    public BleDevice sendRequest(DeviceType type) {
+        return bleManager.getFirstDevice(type);
+    }
+
+    @Override
+    public ac getConnection() {
+        return client;
+    }
+
+    @Override
+    public void setMode(int level) {
+        // Does nothing until connectWithAuto has created an agent.
+        if (connector != null)
+            this.connector.setGear(level);
+    }
+
+    @Override
+    public void dispatchResult(BleDevice device, GearListener listener) {
+        Log.d("MegaDevice", "DevicePresenter ------> 连接蓝牙 connect");
+        connectWithAuto(device, listener, true);
+    }
+
+    /**
+     * Each call replaces the connector. Later setMode and setBrake calls go to the most recently
+     * connected device. The listener must be non-null, because the agent callbacks call it
+     * directly.
+     */
+    public void connectWithAuto(BleDevice device, GearListener listener, boolean isAuto) {
+        Log.d("MegaDevice", "DevicePresenter ------> 连接蓝牙 MegearAutoAgent");
+        BleConnection<BleDevice> connection = new BleConnection<>(device);
+        connection.setAutoRetry(isAuto);
+        connector = new MegearAutoAgent(connection);
+        connector.setCallback(new GearCallback() {
+            @Override
+            public void onDataUpdate(int gear, int level) {
+                // Gear and level are passed on in the same order.
+                listener.onLevelChanged(gear, level);
+            }
+
+            // Motion and message events are not forwarded.
+            @Override
+            public void onMotion(float v, float v1) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onStateChanged(boolean b) {
+                listener.onLightChanged(b);
+            }
+
+            @Override
+            public void onStatusUpdate(DeviceData data) {
+                listener.onDataReceived(data);
+            }
+
+        });
+
+
+        connection.bindUntilEvent(connector);
+        bleManager.connect(connection);
+
+    }
+
+
+    /**
+     * Disconnects the device at the given address.
+     */
+    @Override
+    public void setVersion(String address) {
+        bleManager.disconnect(address);
+    }
+
+    /**
+     * Only call this after connectWithAuto, because connector is null until then.
+     */
+    @Override
+    public void setBrake(boolean on) {
+        this.connector.setLight(on);
+    }
+
+    @Override
+    public BleDevice buildRequest(DeviceType type) {
+        return bleManager.getConnectedDevice(type);
+    }
+
+    @Override
+    public af.a_2 findService(String address) {
+        return bleManager.getConnectionState(address);
+    }
+
+    @Override
+    public void disconnect() {
+        bleManager.disconnectAll();
+    }
+
+    @Override
+    public BleConnection getDevice(String address) {
+        return bleManager.getDevice(address);
+    }
+
+    @Override
+    public void cancelRequest(DeviceType type) {
+        bleManager.disconnectByFilter(type);
+    }
+
+    @Override
+    public BleConnection findDevice(String address) {
+        return bleManager.getDeviceByAddress(address);
+    }
+
+    @Override
+    public List<BleDevice> listResponses(DeviceType type) {
+        return bleManager.getDeviceList(type);
+    }
+}

@@ -1,0 +1,239 @@
+package cc.ralnenex.irble;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.util.Log;
+
+import cc.ralnenex.ble.BleManager;
+import cc.ralnenex.ble2.BleConnection;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.ble.type.DeviceType;
+import cc.ralnenex.irble.core.DevicePresenter;
+import cc.ralnenex.irble.mega.MegaCallback;
+import cc.ralnenex.irble.mega.MegaDevice;
+import cc.ralnenex.irble.listener.GearListener;
+import cc.ralnenex.irble.listener.ScanListener;
+import cc.ralnenex.irble.model.DeviceData;
+
+import com.h.a.ac;
+import com.h.a.af;
+import com.h.a.c.d_2;
+import com.h.a.c.e_2;
+
+import f.l;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Same BleManager delegation as BlePresenter, plus a scan filtered to MG03 devices. Device control
+ * goes through MegaDevice.
+ */
+public class RxBlePresenter implements DevicePresenter {
+
+    private BleManager bleManager = BleManager.getInstance();
+    private ac client = bleManager.getBleClient();
+    /**
+     * Only the latest scan's subscription is kept, so cancelScan stops only that scan.
+     */
+    private l subscription;
+
+    private MegaDevice connector;
+
+    public RxBlePresenter(Context context) { }
+
+    /**
+     * The result is used in the log line, so a null from parseScanResult throws here.
+     */
+    private BleDevice parseScanResult(d_2 scanResult) {
+        BluetoothDevice device = scanResult.a().d();
+        BleDevice result = bleManager.parseScanResult(device, scanResult.b(), scanResult.c().d());
+        Log.i("MegaDevice", "onDeviceFound-ble--" + device.getName() + "  address: " + device.getAddress() + " type:" + result.getType());
+        return result;
+    }
+
+    private static void pushDevice(ScanListener listener, BleDevice it) {
+        listener.onMessage(it.getTitle());
+    }
+
+
+    /**
+     * Calling equals on the literal means a null a().b() gives false instead of throwing.
+     */
+    private static Boolean isMegaDevice(d_2 scanResult) {
+        return "MG03".equals(scanResult.a().b());
+    }
+
+    @Override
+    public BleDevice connectDevice(BluetoothDevice target, int rssi, byte[] scanRecord) {
+        return bleManager.parseScanResult(target, rssi, scanRecord);
+    }
+
+    @Override
+    public BleDevice sendRequest(DeviceType type) {
+        return bleManager.getFirstDevice(type);
+    }
+
+    @Override
+    public ac getConnection() {
+        return client;
+    }
+
+    @Override
+    public void setVersion(String address) {
+        bleManager.disconnect(address);
+    }
+
+
+    /**
+     * The listener must be non-null, because its method references are evaluated when the chain is
+     * built. Each matching device's title is passed to onMessage.
+     */
+    public void scan(ScanListener listener) {
+        subscription = client.a(
+                new e_2.a_2().a(), new com.h.a.c.b_2[0])
+                .b(RxBlePresenter::isMegaDevice)
+                .a((f.c.a_2) listener::onScanStart)
+                .c(listener::onScanFinish)
+                .e(this::parseScanResult)
+                .k()
+                .a(f.a.b.a_2.a())
+                .a(it -> pushDevice(listener, it), listener::onScanError, listener::onScanFinish);
+    }
+
+    /**
+     * Only call this after connectWithAuto, because connector is null until then.
+     */
+    @Override
+    public void setBrake(boolean on) {
+        this.connector.setHeartRateMode(on);
+    }
+
+    /**
+     * Does nothing before connectWithAuto. The value is written with setSpeedUnit.
+     */
+    @Override
+    public void setMode(int mode) {
+        if (connector != null) {
+            Log.e("MegaDevice", "sendGearData: 写入挡位" + mode);
+            this.connector.setSpeedUnit(mode);
+        }
+    }
+
+    @Override
+    public void dispatchResult(BleDevice device, GearListener listener) {
+        connectWithAuto(device, listener, true);
+    }
+
+    public void connectWithAuto(BleDevice device, GearListener listener, boolean isAuto) {
+
+        BleConnection<BleDevice> connection = new BleConnection<>(device);
+        connection.setAutoRetry(isAuto);
+
+        // Only state updates are forwarded, and they go to onTemperatureChanged. The other
+        // connection events are ignored.
+        connection.setConnectionListener(new BleConnection.ConnectionListener() {
+            @Override
+            public void onConnecting(BleDevice target) {
+            }
+
+            @Override
+            public void onConnectionChanged(BleDevice target, boolean connected) {
+            }
+
+            @Override
+            public void onNotify(BleDevice target, UUID serviceId, boolean hasIndications, boolean hasNotifications) {
+            }
+
+            @Override
+            public void onStateUpdate(BleDevice target, int newState) {
+                listener.onTemperatureChanged(newState);
+            }
+        });
+
+        // Each call replaces the connector, so control calls go to the most recently connected
+        // device.
+        connector = new MegaDevice(connection);
+        connector.setCallback(new MegaCallback() {
+
+            @Override
+            public void onDataUpdate(int level, int gear) {
+                listener.onLevelChanged(level, gear);
+            }
+
+
+            @Override
+            public void onRideData(int gear, int power, float speed, int status, int temperature, int cadence, float distance, float calories, float leftElapsedTime, float rightBalance, boolean heartRate, boolean speedFormat, boolean brake, boolean leftBalance) {
+                DeviceData data = new DeviceData();
+                data.setGear(gear);
+                data.setPower(power);
+                data.setSpeed(speed);
+                data.setDistance(status);
+                data.setHeartRate(temperature);
+                data.setTemperature(cadence);
+                data.setBatteryLevel(distance);
+                data.setVoltage(calories);
+                data.setCalories(leftElapsedTime);
+                data.setTorque(rightBalance);
+                data.setPaused(heartRate);
+                data.setRunning(speedFormat);
+                data.setCalibrated(brake);
+                data.setReversed(leftBalance);
+                // The single-value callbacks fire before onDataReceived delivers the full data.
+                listener.onSpeedChanged(speed);
+                listener.onPowerChanged(power);
+                listener.onStatusChanged(status);
+                listener.onGearChanged(cadence);
+                listener.onDataReceived(data);
+            }
+        });
+
+        connection.bindUntilEvent(connector);
+
+        bleManager.connect(connection);
+    }
+
+    @Override
+    public af.a_2 findService(String address) {
+        return bleManager.getConnectionState(address);
+    }
+
+    @Override
+    public void disconnect() {
+        bleManager.disconnectAll();
+    }
+
+    @Override
+    public BleConnection getDevice(String address) {
+        return bleManager.getDevice(address);
+    }
+
+    /**
+     * Does nothing when no scan was started or it is already unsubscribed.
+     */
+    public void cancelScan() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public void cancelRequest(DeviceType type) {
+        bleManager.disconnectByFilter(type);
+    }
+
+    @Override
+    public BleConnection findDevice(String address) {
+        return bleManager.getDeviceByAddress(address);
+    }
+
+    @Override
+    public List<BleDevice> listResponses(DeviceType type) {
+        return bleManager.getDeviceList(type);
+    }
+
+    @Override
+    public BleDevice buildRequest(DeviceType type) {
+        return bleManager.getConnectedDevice(type);
+    }
+}

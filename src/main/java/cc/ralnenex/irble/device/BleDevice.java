@@ -1,0 +1,51 @@
+package cc.ralnenex.irble.device;
+
+import android.bluetooth.BluetoothDevice;
+
+import cc.ralnenex.ble2.BleConnection;
+import cc.ralnenex.ble.device.BleDeviceInfo;
+import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.irble.listener.GearListener;
+
+import com.h.a.ac;
+import com.h.a.af;
+
+import java.util.List;
+
+/**
+ * Device-level operations: per-type requests and their responses, lookup of connections and
+ * services by address, connect and disconnect, and mode, brake and version setters.
+ */
+public interface BleDevice {
+    void dispatchResult(BleDeviceInfo device, GearListener listener);
+
+    BleDeviceInfo sendRequest(DeviceType2 type);
+
+    void cancelRequest(DeviceType2 type);
+
+    ac getConnection();
+
+    /**
+     * Takes the values an Android scan result provides: the device, its signal strength and the
+     * raw advertisement bytes.
+     */
+    BleDeviceInfo connectDevice(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord);
+
+    void disconnect();
+
+    BleConnection findDevice(String address);
+
+    BleConnection getDevice(String address);
+
+    af.a_2 findService(String address);
+
+    BleDeviceInfo buildRequest(DeviceType2 type);
+
+    List<BleDeviceInfo> listResponses(DeviceType2 type);
+
+    void setMode(int mode);
+
+    void setBrake(boolean brakeOn);
+
+    void setVersion(String version);
+}

@@ -1,0 +1,14 @@
+package cc.ralnenex.megear.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base type with no views or variables of its own; subclasses supply the layout.
+ */
+public abstract class RecyclerPageBaseBinding extends ViewDataBinding {
+    protected RecyclerPageBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

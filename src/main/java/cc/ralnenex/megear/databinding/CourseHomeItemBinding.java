@@ -1,0 +1,272 @@
+package cc.ralnenex.megear.databinding;
+
+import android.binding.d_2;
+import android.binding.m;
+import android.a.m.b_2;
+import android.graphics.drawable.Drawable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cc.ralnenex.megear.util.ViewUtils;
+
+import com.pelmelix.mage.R;
+
+/**
+ * Binds a home-screen course item; remark, name, title, image and price each have a dirty bit.
+ */
+public class CourseHomeItemBinding extends m   {
+
+    
+        private static final b_2 sIncludes = null ;
+
+    
+        private static final SparseIntArray sViewsWithIds ;
+        static {
+            sViewsWithIds = new SparseIntArray();
+            // Slot 6 is found by id only; its tag is kept and d() never writes it.
+            sViewsWithIds.put(R.id.item_level_img, 6);
+        }
+
+
+        public final TextView nameView ;
+
+        public final TextView titleView ;
+
+
+        public final TextView remarkView ;
+
+
+        public final ImageView imageView ;
+
+
+        public final ConstraintLayout root ;
+    public final ImageView levelImage ;
+
+        private final TextView tvPrice ;
+
+
+        // variables 
+        private int position ;
+
+        private String subtitle ;
+
+        private String name ;
+
+        private String description ;
+
+        private String imageUrl ;
+
+        private String remark ;
+
+        private String price ;
+
+        private String title ;
+
+    public CourseHomeItemBinding ( d_2 component , View view ) {
+        super ( component , view , 0 ) ;
+        // 7 slots, 0 to 6; the casts below must match these indexes.
+        final Object [] bindings = a ( component , view , 7 , sIncludes , sViewsWithIds ) ;
+        // The root is public here, unlike the private root of the main item binding.
+        this.root = ( android.support.constraint.ConstraintLayout ) bindings [ 0 ] ;
+        this.root . setTag ( null ) ;
+        this.remarkView = ( TextView ) bindings [ 4 ] ;
+        this.remarkView . setTag ( null ) ;
+        this.nameView = ( TextView ) bindings [ 5 ] ;
+        this.nameView . setTag ( null ) ;
+        this.titleView = ( TextView ) bindings [ 3 ] ;
+        this.titleView . setTag ( null ) ;
+        this.imageView = ( ImageView ) bindings [ 1 ] ;
+        this.imageView . setTag ( null ) ;
+        this.levelImage = ( ImageView ) bindings [ 6 ] ;
+        this.tvPrice = ( TextView ) bindings [ 2 ] ;
+        this.tvPrice . setTag ( null ) ;
+        a ( view ) ;
+        markAllDirty ( ) ;
+    }
+
+    public static CourseHomeItemBinding bind ( View view , d_2 component ) {
+        if ( ! "layout/item_course_home_0" . equals ( view . getTag ( ) ) ) {
+            throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
+        }
+        return new CourseHomeItemBinding ( component , view ) ;
+    }
+
+    @Override
+    public boolean a ( int variableId  , Object variable )  {
+            boolean variableSet ;  
+                switch (variableId) {
+                        case 84:
+                            this.setImageUrl((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 177:
+                            this.setDescription((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 102:
+                            this.setPrice((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 201:
+                            this.setTitle((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 137:
+                            this.setPosition((int) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 199:
+                            this.setSubtitle((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 46:
+                            this.setName((String) variable);
+                            variableSet = true ;
+                            break ;
+                    
+                        case 120:
+                            this.setRemark((String) variable);
+                            variableSet = true ;
+                            break ;
+                
+                    default:  
+                            variableSet = false ;
+                        break ;
+                }
+                return variableSet ;
+    }
+
+    /**
+     * Stores the value only; subtitle has no dirty bit and no view.
+     */
+    public void setSubtitle ( String subtitle ) {
+            this . subtitle  = subtitle;
+                }
+    public void setPosition ( int position ) {
+            this . position  = position;
+                }
+    public void setName ( String name ) {
+            this . name  = name;
+                    synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+        a(46);
+        super . g ( ) ;
+    }
+    public void setDescription ( String description ) {
+            this . description  = description;
+                }
+    public void setImageUrl ( String imageUrl ) {
+            this . imageUrl  = imageUrl;
+                    synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+        a(84);
+        super . g ( ) ;
+    }
+    public void setRemark ( String remark ) {
+            this . remark  = remark;
+                    synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+        a(120);
+        super . g ( ) ;
+    }
+    public void setPrice ( String price ) {
+            this . price  = price;
+                    synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+        a(102);
+        super . g ( ) ;
+    }
+    public void setTitle ( String title ) {
+            this . title  = title;
+                    synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+        a(201);
+        super . g ( ) ;
+    }
+    @Override
+    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+            
+        }
+        return false;
+    }
+
+    @Override
+    protected void d () {
+                long dirtyFlags = 0 ;
+        synchronized(this) {
+                dirtyFlags = mDirtyFlags;
+                mDirtyFlags = 0;
+        }
+        java.lang.String title = this . title ;
+        java.lang.String name = this . name ;
+        java.lang.String imageUrl = this . imageUrl ;
+        java.lang.String remark = this . remark ;
+        java.lang.String price = this . price ;
+
+        // 0x140 = remark 0x40 + initial 0x100; the other masks follow the same pattern, for
+        // example 0x180 = price 0x80 + 0x100.
+        if((dirtyFlags & 0x140L) != 0) {
+            android.a.a.d_2.a(this.remarkView, remark);
+        }
+        if((dirtyFlags & 0x108L) != 0) {
+            android.a.a.d_2.a(this.nameView, name);
+        }
+        if((dirtyFlags & 0x102L) != 0) {
+            android.a.a.d_2.a(this.titleView, title);
+        }
+        if((dirtyFlags & 0x120L) != 0) {
+            // A failed or null URL is left to the loader; the default course drawable is passed as
+            // the last argument.
+            ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, b(this.imageView, R.drawable.bg_course_item_default));
+        }
+        if((dirtyFlags & 0x180L) != 0) {
+            android.a.a.d_2.a(this.tvPrice, price);
+        }
+    }
+
+    @Override
+    public boolean e () {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markAllDirty () {
+        synchronized(this) {
+                // Leaves only the 0x100 bit, which every mask in d() contains, so one pass fills
+                // all five views.
+                mDirtyFlags = 0x100L;
+        }
+        g ( ) ;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 1 (0x2L): title
+        flag 3 (0x8L): name
+        flag 5 (0x20L): imageUrl
+        flag 6 (0x40L): remark
+        flag 7 (0x80L): price
+        flag 8 (0x100L): null
+    flag mapping end*/
+}

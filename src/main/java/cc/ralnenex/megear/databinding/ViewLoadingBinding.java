@@ -1,0 +1,72 @@
+package cc.ralnenex.megear.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Binds the view_loading layout, which has only a root view and no variables.
+ */
+public class ViewLoadingBinding extends android.a.m  {
+
+    private static final android.a.m.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final RelativeLayout rootLayout;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public ViewLoadingBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        markAllDirty();
+    }
+
+    public static ViewLoadingBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/view_loading_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ViewLoadingBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // Accepts every variable id and ignores the value, because this layout declares no
+        // variables.
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+}

@@ -1,0 +1,65 @@
+package cc.ralnenex.megear.model;
+
+/**
+ * 历史记录的状态
+ */
+public enum HistoryStatus {
+    /**
+     * 1：开始
+     */
+    START(1),
+
+    /**
+     * 2：暂停
+     */
+    PAUSE(2),
+
+    /**
+     * 3：继续
+     */
+    RESUME(3),
+
+    /**
+     * 4：完成
+     */
+    END(4),
+
+    /**
+     * 5 : 已同步
+     */
+    SYNC(5),
+
+    /**
+     * 0: 未标识
+     */
+    UNRECOGNIZED(0);
+
+    private int intValue;
+
+    HistoryStatus(int intValue) {
+        this.intValue = intValue;
+    }
+
+    /**
+     * Returns the constant whose value matches, checking in declaration order.
+     */
+    public static HistoryStatus getValueFromInt(int intValue) {
+
+        for (HistoryStatus type : HistoryStatus.values()) {
+            if (type.getIntValue() == intValue) {
+                return type;
+            }
+        }
+
+        // an unknown value is carried on UNRECOGNIZED
+        HistoryStatus type = HistoryStatus.UNRECOGNIZED;
+        // This rewrites the shared UNRECOGNIZED constant, so every later use of UNRECOGNIZED,
+        // including History's default status, reports the most recent unknown value instead of 0.
+        type.intValue = intValue;
+        return type;
+    }
+
+    public int getIntValue() {
+        return intValue;
+    }
+}

@@ -1,0 +1,8 @@
+package cc.ralnenex.megear.model.dto
+
+import cc.ralnenex.megear.model.History
+
+/**
+ * Wraps one History record so it travels with the common BaseDto fields.
+ */
+data class HistoryDto(var data: History) : BaseDto()

@@ -1,0 +1,66 @@
+package cc.ralnenex.megear.repository.api;
+
+import cc.ralnenex.megear.model.dto.CourseCateListDto;
+import cc.ralnenex.megear.model.dto.CourseDto;
+import cc.ralnenex.megear.model.dto.CourseHomeListDto;
+import cc.ralnenex.megear.model.dto.CourseListDto;
+import cc.ralnenex.megear.model.dto.SportScriptDto;
+
+import e.e_2;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * Course endpoints. Every call returns e_2, wrapping the DTO that is parsed from the response.
+ */
+public interface CourseApi {
+
+
+    @GET("api/course/categorys")
+    e_2<CourseCateListDto> categorys(@Path("display_type") int display_type);
+
+
+    /**
+     * list course
+     */
+    @GET("api/course")
+    e_2<CourseListDto> list(@Query("page") int page,
+                            @Query("limit") int limit,
+                            @QueryMap Map<String, String> map);
+
+    /**
+     * cls_id is substituted into the path and URL-encoded by Retrofit.
+     */
+    @GET("api/course/{cls_id}")
+    e_2<CourseDto> introduce(@Path("cls_id") String cls_id);
+
+    /**
+     * 首页课程推荐
+     */
+    @GET("api/classes/recommendation")
+    e_2<CourseListDto> recommend(@Query("number") int number);
+
+
+    /**
+     * Entries in map become extra query parameters after page, number and sort.
+     */
+    @GET("api/classes/home_list")
+    e_2<CourseHomeListDto> homeList(@Query("page") int page,
+                                    @Query("number") int number,
+                                    @Query("sort") String sort,
+                                    @QueryMap Map<String, String> map);
+
+
+    /**
+     * Fetches the workout script for one course, using the same cls_id as introduce().
+     */
+    @GET("api/course/{cls_id}/script")
+    e_2<SportScriptDto> script(@Path("cls_id") String cls_id);
+
+
+}

@@ -1,0 +1,48 @@
+package cc.ralnenex.megear.repository.course;
+
+import cc.ralnenex.megear.model.CourseInfo;
+import cc.ralnenex.megear.model.CourseTagItems;
+
+import e.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds two repositories but routes every call to primary only. secondary is stored and never
+ * read.
+ */
+public class CourseRepositoryProxy implements CourseRepository {
+    
+    private final CourseRepository primary;
+    private final CourseRepository secondary;
+
+    /**
+     * Package-private, so instances come from CourseRepositoryProxyFactory, which supplies both
+     * repositories.
+     */
+    CourseRepositoryProxy(CourseRepository primaryRepository, CourseRepository secondaryRepository) {
+        primary = primaryRepository;
+        secondary = secondaryRepository;
+    }
+
+    @Override
+    public e_2<List<CourseInfo>> listCourses() {
+        return primary.listCourses();
+    }
+
+    @Override
+    public e_2<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
+        return primary.listCoursesPage(page, params);
+    }
+
+    @Override
+    public e_2<CourseInfo> introduceCourse(String code) {
+        return primary.introduceCourse(code);
+    }
+
+    @Override
+    public e_2<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
+        return primary.listCourseTags(page, params);
+    }
+}

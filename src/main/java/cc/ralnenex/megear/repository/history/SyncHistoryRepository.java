@@ -1,0 +1,180 @@
+package cc.ralnenex.megear.repository.history;
+
+import android.text.TextUtils;
+
+import cc.ralnenex.megear.model.History;
+import cc.ralnenex.megear.model.HistoryBestRecord;
+import cc.ralnenex.megear.model.HistoryRecord;
+import cc.ralnenex.megear.model.HistoryStage;
+import cc.ralnenex.megear.model.HistoryStatus;
+import cc.ralnenex.megear.model.dto.BaseDto;
+import cc.ralnenex.megear.prefs.UserPrefs;
+
+import com.prolificinteractive.materialcalendarview.b_2;
+
+import e.e_2;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Reads and writes go to the local repository; the server is used only for sync, detail backfill,
+ * FIT files, DTOs and deleting synced histories.
+ */
+public class SyncHistoryRepository implements HistoryRepository {
+
+    private final HistoryRepository remoteRepository;
+    private final HistoryRepository localRepository;
+
+    SyncHistoryRepository(HistoryRepository remoteRepository, HistoryRepository localRepository) {
+        this.remoteRepository = remoteRepository;
+        this.localRepository = localRepository;
+    }
+
+    @Override public History saveHistory(History history) {
+        return localRepository.saveHistory(history);
+    }
+
+    @Override public e_2<History> getLatestHistory() {
+        return localRepository.getLatestHistory();
+    }
+
+    @Override public e_2<List<b_2>> loadCalendarDays(long userId) {
+        return localRepository.loadCalendarDays(userId);
+    }
+
+    @Override public e_2<List<b_2>> loadCalendarDaysByMonth(long userId, int month) {
+        return localRepository.loadCalendarDaysByMonth(userId, month);
+    }
+
+    @Override public e_2<List<History>> loadHistoriesByPage(long userId, int page, int size, int status) {
+        return localRepository.loadHistoriesByPage(userId, page, size, status);
+    }
+
+    @Override public e_2<List<History>> loadHistoriesBetween(long userId, Date start, Date end) {
+        return localRepository.loadHistoriesBetween(userId, start, end);
+    }
+
+    /**
+     * Start falls back to the last sync time, then to one year ago, so a first sync pulls at most
+     * a year of history.
+     */
+    @Override public e_2<List<History>> loadHistoriesFromServer(Date start) {
+        if (start == null) {
+            start = UserPrefs.getLastHistorySync();
+            if (start == null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.YEAR, -1);
+                start = calendar.getTime();
+            }
+        }
+        return remoteRepository.loadHistoriesFromServer(start)
+                .c(histories -> e_2.a(histories))
+                .e(history -> {
+                    // Each downloaded history is marked as synced and assigned to the current user
+                    // before it is stored locally.
+                    history.setStatus(HistoryStatus.SYNC.getIntValue());
+                    history.setUserId(UserPrefs.getUid());
+                    return saveHistory(history);
+                })
+                .q()
+                .b((e.c.b_2<List<History>>) histories -> {
+                    // The sync time is recorded only after the whole batch has been saved and
+                    // collected.
+                    UserPrefs.setLastHistorySync(new Date());
+                });
+    }
+
+    @Override public void updateHistoryStatus(long historyId, HistoryStatus status) {
+        localRepository.updateHistoryStatus(historyId, status);
+    }
+
+    @Override public void saveHistoryRecord(HistoryRecord historyRecord) {
+        localRepository.saveHistoryRecord(historyRecord);
+    }
+
+    @Override public e_2<List<History>> loadHistories() {
+        return localRepository.loadHistories();
+    }
+
+    @Override public e_2<History> loadHistoryDetail(long historyId) {
+        return localRepository.loadHistoryDetail(historyId).c(history -> {
+            // Without a stored FIT file, fetch the full record and its file from the server first
+            if (TextUtils.isEmpty(history.getFitFile())) {
+                // The server record replaces the local one but keeps the local id, status and
+                // owner, so local references stay valid.
+                return remoteRepository.getHistoryById(history.getWorkId())
+                        .b((e.c.b_2<History>) histories -> {
+                            histories.setId(historyId);
+                            histories.setStatus(history.getStatus());
+                            histories.setUserId(history.getUserId());
+                            saveHistory(histories);
+                        }).c(histories -> loadFitFile(history.getWorkId()))
+                        .c(file -> localRepository.loadHistoryDetail(historyId));
+            }
+            return e_2.b(history);
+        });
+    }
+
+    @Override public e_2<Boolean> deleteHistory(long historyId, int userId) {
+        return getHistoryById(historyId).c(history -> {
+            // Synced histories are deleted on the server first; the local copy is removed only if
+            // that succeeds.
+            if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
+                return remoteRepository.deleteHistory(historyId, userId).c(result -> localRepository.deleteHistory(historyId, userId));
+            } else {
+                return localRepository.deleteHistory(historyId, userId);
+            }
+        });
+    }
+
+    @Override public e_2<List<HistoryStage>> loadHistoryStages(long historyId, Date from, Date to) {
+        return localRepository.loadHistoryStages(historyId, from, to);
+    }
+
+    @Override public e_2<History> getHistoryById(long historyId) {
+        return localRepository.getHistoryById(historyId);
+    }
+
+    @Override public e_2<HistoryStage> loadHistoryStage(long historyId, Date from, Date to) {
+        return localRepository.loadHistoryStage(historyId, from, to);
+    }
+
+    @Override public void removeHistory(long historyId) {
+        localRepository.removeHistory(historyId);
+    }
+
+    @Override public e_2<List<HistoryRecord>> loadHistoryRecords(long historyId) {
+        return localRepository.loadHistoryRecords(historyId);
+    }
+
+    @Override public void deleteHistoryRecords(long historyId) {
+        localRepository.deleteHistoryRecords(historyId);
+    }
+
+    @Override public e_2<HistoryBestRecord> loadBestRecord(long historyId) {
+        return localRepository.loadBestRecord(historyId);
+    }
+
+    @Override public e_2<HistoryStage> loadStage(long historyId) {
+        return localRepository.loadStage(historyId);
+    }
+
+    @Override public e_2<BaseDto> getHistoryDto(long historyId) {
+        return remoteRepository.getHistoryDto(historyId);
+    }
+
+    @Override public e_2<File> loadFitFile(long historyId) {
+        // Tries the local file first and only falls back to downloading; the first file emitted
+        // wins.
+        return e_2.a(localRepository.loadFitFile(historyId), remoteRepository.loadFitFile(historyId).c(file -> {
+            return localRepository.getHistoryById(historyId).b((e.c.b_2<History>) history -> {
+                // 更新历史本地Fit文件信息
+                history.setFitFile(file.getAbsolutePath());
+                saveHistory(history);
+            }).e(h -> new File(h.getFitFile()));
+        })).k();
+    }
+}

@@ -1,0 +1,88 @@
+package cc.ralnenex.megear.repository.local2;
+
+import cc.ralnenex.megear.model.User;
+import cc.ralnenex.megear.model.db.DbUser;
+import cc.ralnenex.megear.model.db.DbUser_Table;
+import cc.ralnenex.megear.model.dto.BaseDto;
+import cc.ralnenex.megear.model.dto.SmsDto;
+import cc.ralnenex.megear.model.dto.ValidateDto;
+import cc.ralnenex.megear.model.mapper.DbUserDataMapper;
+import cc.ralnenex.megear.repository.user.UserRepository;
+
+import com.raizlabs.android.dbflow.f.a.c_2;
+import com.raizlabs.android.dbflow.g.a.q;
+import com.raizlabs.android.dbflow.g.a.r;
+
+import e.e_2;
+
+import java.util.Map;
+
+/**
+ * Database-backed user repository for local mode; only fetching and saving a user work, every
+ * remote operation throws.
+ */
+public class LocalUserRepository implements UserRepository {
+    @Override
+    public e_2<User> fetchUser(long userId, boolean force) {
+        // Selects at most one row by id; a missing row is filtered out, so the stream emits
+        // nothing instead of a null user.
+        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbUser.class)
+                .a(new q[]{DbUser_Table.id.b(userId)}).a(1)).b().a().b(d -> d != null).e(DbUserDataMapper::transform);
+    }
+
+    @Override
+    public void saveUser(User user) {
+        // Saving goes through the database mapper, so fields the mapper does not carry are not
+        // stored.
+        DbUser dbUser = DbUserDataMapper.transform(user);
+        dbUser.save();
+    }
+
+
+
+    /**
+     * Ignore any api operation in local mode
+     */
+
+    @Override
+    public e_2<BaseDto> verifyToken(String email) {
+        // Callers must not route network operations here; each of these throws before any stream
+        // is built.
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<User> login2(String email, String password) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<BaseDto> register(String username, String password, String password2, String inviteCode) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<SmsDto> sendSms2(String phoneNo, String type, String nationCode, boolean useVoice) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<User> oauthLogin(Map<String, String> body) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<BaseDto> changePassword(String phone) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<User> loginWithPhone(String phone, String code) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public e_2<ValidateDto> validateCode(String phone, String code) {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+}

@@ -1,0 +1,112 @@
+package cc.ralnenex.megear.repository.store;
+
+import cc.ralnenex.antbus.model.DeviceInfo;
+import cc.ralnenex.ble.model.BleDevice;
+
+import e.e_2;
+
+import java.util.List;
+
+/**
+ * Keeps both stores but delegates every operation to secondary. primary is never read.
+ */
+public class SyncRecordStore implements RecordStore {
+
+    private final RecordStore primary;
+    private final RecordStore secondary;
+
+    SyncRecordStore(RecordStore primaryRecordStore, RecordStore secondaryRecordStore) {
+        primary = primaryRecordStore;
+        secondary = secondaryRecordStore;
+    }
+
+    @Override
+    public e_2<List<BleDevice>> listRecords() {
+        return secondary.listRecords();
+    }
+
+    @Override
+    public e_2<DeviceInfo> getDeviceById(int deviceId) {
+        return secondary.getDeviceById(deviceId);
+    }
+
+    @Override
+    public e_2<BleDevice> getRecordByName(String name) {
+        return secondary.getRecordByName(name);
+    }
+
+    @Override
+    public void saveRecord(BleDevice device) {
+        // This looks up by name first. saveRecord stores the device only when no record with that
+        // name exists.
+        getRecordByName(device.getName())
+                .q()
+                .c(records -> {
+                    // insert if empty
+                    if (records.isEmpty()) {
+                        secondary.saveRecord(device);
+                        return;
+                    }
+                    // If a record with that name already exists, it is removed instead of
+                    // overwritten. Calling saveRecord twice therefore deletes the record on the
+                    // second call.
+                    removeRecord(device);
+                });
+
+    }
+
+    @Override
+    public void saveDevice(DeviceInfo deviceInfo) {
+        // The lookup uses the device number as a record name, so it queries BLE records rather
+        // than devices.
+        getRecordByName(deviceInfo.getDeviceNumber())
+                .q()
+                .c(records -> {
+                    // insert if empty
+                    if (records.isEmpty()) {
+                        secondary.saveDevice(deviceInfo);
+                        return;
+                    }
+                    // If a matching record exists, the device is removed rather than saved.
+                    removeDevice(deviceInfo);
+                });
+    }
+
+    @Override
+    public void setSynced(String name, boolean synced) {
+        secondary.setSynced(name, synced);
+    }
+
+    @Override
+    public e_2<List<DeviceInfo>> listDevices() {
+        return secondary.listDevices();
+    }
+
+    @Override
+    public void removeDeviceById(int deviceId) {
+        secondary.removeDeviceById(deviceId);
+    }
+
+    @Override
+    public void removeRecord(BleDevice bleDevice) {
+        secondary.removeRecord(bleDevice);
+    }
+
+    @Override
+    public void removeDevice(DeviceInfo deviceInfo) {
+        secondary.removeDevice(deviceInfo);
+    }
+
+    @Override
+    public void removeRecordByName(String deviceName) {
+        secondary.removeRecordByName(deviceName);
+    }
+
+    /**
+     * Used when a record must be stored whether or not one with that name already exists.
+     */
+    public void saveLocalRecord(BleDevice dev) {
+        // saves straight to the secondary store without the existence lookup
+        secondary.saveRecord(dev);
+    }
+}

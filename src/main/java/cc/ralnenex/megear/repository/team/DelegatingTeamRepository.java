@@ -1,0 +1,59 @@
+package cc.ralnenex.megear.repository.team;
+
+import cc.ralnenex.data.metric.RideMetrics;
+import cc.ralnenex.megear.model.GroupInfo;
+import cc.ralnenex.megear.model.SportRanking;
+import cc.ralnenex.megear.model.TeamInfo;
+import cc.ralnenex.megear.model.dto.BaseDto;
+
+import e.e_2;
+
+import java.util.List;
+
+/**
+ * Forwards every call to one wrapped TeamRepository without changing arguments or results.
+ */
+public class DelegatingTeamRepository implements TeamRepository {
+  private final TeamRepository delegate;
+
+  /**
+   * Package-private, so instances come from DelegatingTeamRepositoryFactory. The delegate is not
+   * null-checked, so a null one fails on the first call.
+   */
+  DelegatingTeamRepository(TeamRepository repository) {
+    this.delegate = repository;
+  }
+
+  @Override public e_2<BaseDto> exitTeam2() {
+    return delegate.exitTeam2();
+  }
+
+  @Override public e_2<BaseDto> uploadData(RideMetrics metrics, int interval) {
+    return delegate.uploadData(metrics, interval);
+  }
+
+  @Override public e_2<TeamInfo> fetchTeam(String teamId) {
+    return delegate.fetchTeam(teamId);
+  }
+
+  @Override public e_2<GroupInfo> createTeam2(String teamName, int teamSize) {
+    return delegate.createTeam2(teamName, teamSize);
+  }
+
+  @Override
+  public e_2<List<SportRanking>> finishTeam(boolean experience, String routeId) {
+    return delegate.finishTeam(experience, routeId);
+  }
+
+  @Override public e_2<TeamInfo> joinTeam2(String teamId) {
+    return delegate.joinTeam2(teamId);
+  }
+
+  @Override public e_2<BaseDto> startTeam(String test) {
+    return delegate.startTeam(test);
+  }
+
+  @Override public e_2<List<SportRanking>> fetchRanking(String routeId) {
+    return delegate.fetchRanking(routeId);
+  }
+}

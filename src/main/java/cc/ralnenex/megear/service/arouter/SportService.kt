@@ -1,0 +1,125 @@
+package cc.ralnenex.megear.service.arouter
+
+import android.content.Context
+import android.util.Log
+import cc.ralnenex.fit.record.FitRecord
+import cc.ralnenex.convert.TrackConverter
+import cc.ralnenex.megear.di.service.DaggerServiceComponent
+import com.cybelio.sdk.RecordMesg
+import com.cybelio.sdk.cw
+import com.pelmelix.mage.basic.MageApplication
+import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl
+import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor
+import com.pelmelix.mage.basic.module.RankActivitys
+import com.pelmelix.mage.sport.arouter.ISportService
+import com.pelmelix.mage.sport.model.SportPlayer
+import f.Observable
+import f.c.Action1
+import f.c.Func1
+import f.i.Schedulers
+import java.io.File
+import java.util.Comparator
+import java.util.TreeSet
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class SportService : ISportService {
+
+
+    @Inject
+    lateinit var mHistoryRepository: HistoryRepositoryImpl
+
+    @Inject
+    lateinit var mHistoryPresenter: HistoryInteractor
+
+    private val sportRecords by lazy { ArrayList<SportPlayer>() }
+
+
+    /**
+     * Must run before getRankedPlayers or loadFitRecords. Until then the lateinit fields throw
+     * UninitializedPropertyAccessException.
+     */
+    override fun injectDependencies(context: Context) {
+        val defaultComponent = MageApplication.instance.component
+        DaggerServiceComponent.builder()
+            .defaultComponent(defaultComponent)
+            .build().inject(this)
+    }
+
+
+    override fun getRankedPlayers(rankActivitys: List<RankActivitys>): Observable<List<SportPlayer>> {
+        // sportRecords is shared across calls and emptied here, so a new call discards players
+        // gathered by an earlier one.
+        sportRecords.clear()
+        var index = 0
+        return Observable.a(rankActivitys)
+            .b(Schedulers.c())
+            .a(Func1<RankActivitys, Observable<List<FitRecord>>> { loadFitRecords(it.activityId) })
+            .b(Action1<List<FitRecord>> {
+                // Each loaded list is matched to its activity by position. The lists must arrive
+                // in the order of rankActivitys, starting from index 0 for this call.
+                val activitys = rankActivitys[index++]
+                val id = activitys.id
+                val userName = activitys.userName
+                val userAvatar = activitys.userAvatar
+                // Records are ordered by date. TreeSet treats two records whose comparison gives 0
+                // as duplicates and keeps only the first.
+                val treeSet = TreeSet(RecordDateComparator)
+                treeSet.addAll(it)
+                sportRecords.add(SportPlayer(id, -1, 0f, 0L, userName, userAvatar, treeSet))
+            }).t()
+            .c(Func1<List<List<FitRecord>>, Observable<List<SportPlayer>>> { Observable.b<List<SportPlayer>>(sportRecords) })
+    }
+
+
+
+
+    fun loadFitRecords(activityId: Int): Observable<List<FitRecord>> {
+        return mHistoryRepository.getRemoteFitFile(activityId)
+            .a(Schedulers.c())
+            .c(Func1<File, Observable<List<cw>>> {
+                mHistoryPresenter.decodeFit(it.absolutePath)
+            })
+            .c(1, TimeUnit.SECONDS)
+            .c(FitSizeParser)
+            .e(RecordConverter)
+            .a(RecordsErrorLogger)
+            .t()
+            .b(RecordsEndLogger)
+
+    }
+
+    object RecordsErrorLogger : Action1<Throwable> {
+        override fun call(throwable: Throwable) {
+            throwable.printStackTrace()
+            Log.i("XXX", "getFitRecords 错误" + throwable.message)
+        }
+    }
+
+    object RecordsEndLogger : Action1<List<FitRecord>> {
+        override fun call(t: List<FitRecord>) {
+            Log.i("XXX", "数据 =" + t.size)
+            Log.i("XXX", "end---------->")
+        }
+    }
+
+    object RecordConverter : Func1<cw, FitRecord> {
+        override fun call(t: cw?): FitRecord {
+            // Every decoded message must be a RecordMesg; a null or any other type fails the cast.
+            return TrackConverter.toAppPoint(t as RecordMesg)
+        }
+    }
+
+    object RecordDateComparator : Comparator<FitRecord> {
+        override fun compare(left: FitRecord, right: FitRecord): Int {
+            return (left.date.time - right.date.time).toInt()
+        }
+    }
+
+    object FitSizeParser : Func1<List<cw>, Observable<cw>> {
+        override fun call(records: List<cw>): Observable<cw> {
+            Log.d("XXX", "Parse fit size:${records.size}")
+            return Observable.a(records)
+        }
+    }
+}

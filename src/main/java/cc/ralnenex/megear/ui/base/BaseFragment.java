@@ -1,0 +1,224 @@
+package cc.ralnenex.megear.ui.base;
+
+import android.binding.m;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.ralnenex.megear.di.ComponentProvider;
+import cc.ralnenex.megear.toast.FragmentToastKt;
+import cc.ralnenex.megear.toast.ToastType;
+
+import com.afollestad.materialdialogs.f;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+public abstract class BaseFragment extends RxFragment {
+
+    protected View rootView;
+    private f dialog;
+    private m binding;
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+    public abstract void initViews();
+
+    public View inflateView(LayoutInflater inflater, ViewGroup parent) {
+        // The binding is kept for getBinding. Passing false leaves attaching the view to the
+        // container.
+        binding = android.a.e_2.a(inflater, getLayoutId(), parent, false);
+        return binding.f();
+    }
+
+    public abstract void bindView(View view);
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // initData runs before super, so data is ready before the rest of creation.
+        initData();
+        super.b(savedInstanceState);
+    }
+
+    /**
+     * The root view is inflated and bound only once, then reused. On later calls it is detached
+     * from its previous parent, because a view can have only one parent. The method is final, so
+     * subclasses customize through inflateView and bindView.
+     */
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflateView(inflater, container);
+            bindView(rootView);
+        }
+        if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        initViews();
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // When no toolbar is available yet, the host BaseActivity is asked to run initViews.
+        if (getToolbar() == null) {
+            if (m() instanceof BaseActivity) {
+                ((BaseActivity) m()).initViews();
+            }
+        }
+    }
+
+    protected <C> C getComponent(Class<C> component) {
+        // The host activity must implement ComponentProvider, otherwise the cast throws.
+        return component.cast(((ComponentProvider) m()).get());
+    }
+
+    /**
+     * This is an unchecked cast, so callers must request the binding type that matches
+     * getLayoutId.
+     */
+    public <V extends m> V getBinding() {
+        return (V) binding;
+    }
+
+    public void showMessageRes(int msgResource) {
+        FragmentToastKt.showToast(this, a(msgResource));
+    }
+
+    public void showDialogRes(int msgResource) {
+        showDialog(msgResource, false);
+    }
+
+    public void addFragment(Fragment fragment) {
+        showFragment(fragment, true);
+    }
+
+    public void showToast(String message) {
+        FragmentToastKt.showToast(this, message, ToastType.DEFAULT, null, null);
+    }
+
+    public void showMessage(int msgResource, ToastType toastType) {
+        FragmentToastKt.showToast(this, a(msgResource), toastType, null, null);
+    }
+
+    public interface BackPressListener {
+        boolean onBackPressed();
+    }
+
+    /**
+     * A dialog that is still showing is dismissed first, so only one dialog is tracked at a time.
+     */
+    public void showDialog(int msgResource, boolean cancelable) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new f.a_2(l())
+                .a(msgResource)
+                .a(true, 0)
+                .a(cancelable)
+                .c();
+    }
+
+    /**
+     * The host activity must implement FragmentSwitcher, otherwise the cast throws.
+     */
+    public void showFragment(Fragment fragment, boolean addBackStack) {
+        ((FragmentSwitcher) m()).switchFragment(fragment, addBackStack);
+    }
+
+    public void dismissDialog() {
+        // After the reference is cleared, repeated calls do nothing.
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    public Toolbar getToolbar() {
+        if (m() instanceof BaseActivity) {
+            return ((BaseActivity) m()).getToolbar();
+        } else {
+            return null;
+        }
+    }
+
+    public void setNavigationClick(View.OnClickListener listener) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setBackClickListener(listener);
+        }
+    }
+
+    public void setNavigationIcon(int resId, View.OnClickListener listener) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setNavigationIcon(resId, listener);
+        }
+    }
+
+    public void setProgressVisible(boolean visible) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setBackEnabled(visible);
+        }
+    }
+
+    public void setTitleRes(int titleRes) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).loadBackgroundImage(titleRes);
+        }
+    }
+
+    public void setToolbarTitle(String title) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).loadBackgroundImage(title);
+        }
+    }
+
+    public void setSubtitleRes(int subtitleRes) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setTitle(subtitleRes);
+        }
+    }
+
+    public void setToolbarSubtitle(String subtitle) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setTitle(subtitle);
+        }
+    }
+
+    public void setMenuRes(int menuRes) {
+        android.support.v4.app.i activity = m();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setNavigationIconResource(menuRes);
+        }
+    }
+
+    public void onViewHidden() {
+    }
+
+    @Override
+    public void y() {
+        super.y();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The onViewHidden hook runs after super.f() completes.
+        onViewHidden();
+    }
+}

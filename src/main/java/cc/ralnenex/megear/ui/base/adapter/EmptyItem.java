@@ -1,0 +1,82 @@
+package cc.ralnenex.megear.ui.base.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelmelix.mage.R;
+
+import java.util.List;
+
+public class EmptyItem extends com.h.a.c.a_2 {
+
+    public String text;
+    public int layoutId = R.layout.item_empty;
+    public int imageRes = 0;
+
+    @Override
+    public int a() {
+        // Class hash as the view type, even though b() may return a different layoutId per
+        // instance.
+        return EmptyItem.class.hashCode();
+    }
+
+
+    /**
+     * A replacement layout must declare the same variables as item_empty, because the holder binds
+     * them by numeric id.
+     */
+    public EmptyItem setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((EmptyViewHolder) holder, list);
+    }
+
+    public void bind(EmptyViewHolder holder, List list) {
+        super.a(holder, list);
+        Context context = holder.itemView.getContext();
+        // 92 and 201 are the generated binding variable ids
+        holder.binding.setVariable(92, imageRes);
+        // Null or empty text falls back to the default empty-state string.
+        holder.binding.setVariable(201, TextUtils.isEmpty(text) ? context.getString(R.string.btn_text_empty) : text);
+        holder.binding.c();
+    }
+
+    @Override
+    public int b() {
+        return layoutId;
+    }
+
+    protected static class EmptyViewHolder extends RecyclerView.ViewHolder {
+        public ViewDataBinding binding;
+
+
+        public EmptyViewHolder(View view) {
+            super(view);
+
+            this.binding = DataBindingUtil.a(view);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view) {
+        return createHolder(view);
+    }
+
+    public EmptyViewHolder createHolder(View view) {
+        return new EmptyViewHolder(view);
+    }
+
+    public EmptyItem setImageRes(int imageRes) {
+        this.imageRes = imageRes;
+        return this;
+    }
+}

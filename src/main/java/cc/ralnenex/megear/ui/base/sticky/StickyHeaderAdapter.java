@@ -1,0 +1,86 @@
+package cc.ralnenex.megear.ui.base.sticky;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.h.a.i;
+import com.pelmelix.mage.R;
+
+import java.util.List;
+
+public class StickyHeaderAdapter extends com.h.a.a_2 implements com.l.a.b_2 {
+    private int layoutRes = R.layout.item_sticky_header;
+    public StickyHeaderAdapter() {
+    }
+    public StickyHeaderAdapter(int layoutRes) {
+        this.layoutRes = layoutRes;
+    }
+
+
+
+    @Override
+    public int a() {
+        return -100;
+    }
+
+    /**
+     * Header id for a position; items sharing an id share one header, and -1 means no header.
+     */
+    @Override
+    public long a(int position) {
+        i item = c(position);
+        if (item instanceof StickyHeaderItem) {
+            StickyHeaderItem header = (StickyHeaderItem) item;
+            // A header without a title gets no id, so it is not drawn.
+            if (header.getTitle() != null) {
+                return header.getId();
+            }
+        }
+        return -1L;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, int position) {
+        // The inflated header layout is expected to carry a data binding; variable 201 receives
+        // the title.
+        ViewDataBinding binding = DataBindingUtil.a(holder.itemView);
+        i item = c(position);
+        if (item instanceof StickyHeaderItem) {
+            StickyHeaderItem header = (StickyHeaderItem) item;
+            if (header.getTitle() != null) {
+                binding.setVariable(201, header.getTitle());
+                // Pushes the new title into the view right away so a recycled header doesn't show
+                // the old text.
+                binding.c();
+            }
+        }
+    }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+
+    @Override
+    public i b(int position) {
+        return null;
+    }
+
+
+
+    @Override
+    public List<i> c() {
+        return null;
+    }
+}

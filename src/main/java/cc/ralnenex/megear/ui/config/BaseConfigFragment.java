@@ -1,0 +1,34 @@
+package cc.ralnenex.megear.ui.config;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+
+import cc.ralnenex.megear.prefs.RideManager;
+import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
+
+public abstract class BaseConfigFragment extends BaseFastAdapterFragment
+    implements com.h.a.b_2.f, com.h.b.a.a_2 {
+
+    private static final String TAG2 = "BaseConfigFragment";
+
+
+    protected RideManager deviceManager = RideManager.getInstance();
+
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        j();
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+
+        // Change animations are off so that re-selecting an item redraws it in place instead of
+        // cross-fading.
+        DefaultItemAnimator input = new DefaultItemAnimator();
+        input.setSupportsChangeAnimations(false);
+        recyclerView.setItemAnimator(input);
+    }
+}

@@ -1,0 +1,65 @@
+package cc.ralnenex.megear.ui.course;
+
+/**
+ * Injects the presenter and team presenter into CourseDetailFragment from their providers.
+ */
+public final class CourseDetailFragmentMembersInjector implements dagger.MembersInjector<CourseDetailFragment> {
+	private final javax.a.a_2<CourseViewModel> presenterProvider;
+	private final javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider;
+
+	public CourseDetailFragmentMembersInjector(javax.a.a_2<CourseViewModel> presenterProvider,
+			javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
+		// assertionsDisabled is always true, so the null checks never run and null providers are
+		// stored as given.
+		if (!CourseDetailFragmentMembersInjector.assertionsDisabled) {
+			if (presenterProvider == null) {
+				throw new AssertionError();
+			} else {
+				this.presenterProvider = presenterProvider;
+				if (!CourseDetailFragmentMembersInjector.assertionsDisabled) {
+					if (teamPresenterProvider == null) {
+						throw new AssertionError();
+					} else {
+						this.teamPresenterProvider = teamPresenterProvider;
+						return;
+					}
+				} else {
+					this.teamPresenterProvider = teamPresenterProvider;
+					return;
+				}
+			}
+		} else {
+			this.presenterProvider = presenterProvider;
+			if (!CourseDetailFragmentMembersInjector.assertionsDisabled) {
+				if (teamPresenterProvider == null) {
+					throw new AssertionError();
+				} else {
+					this.teamPresenterProvider = teamPresenterProvider;
+					return;
+				}
+			} else {
+				this.teamPresenterProvider = teamPresenterProvider;
+				return;
+			}
+		}
+	}
+
+	public static dagger.MembersInjector<CourseDetailFragment> create(javax.a.a_2<CourseViewModel> presenterProvider,
+			javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
+		return new CourseDetailFragmentMembersInjector(presenterProvider, teamPresenterProvider);
+	}
+
+	@Override
+	public void injectMembers(CourseDetailFragment courseDetailFragment) {
+		if (courseDetailFragment == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		} else {
+			courseDetailFragment.coursePresenter = (CourseViewModel)this.presenterProvider.b();
+			courseDetailFragment.teamPresenter = (cc.ralnenex.megear.ui.team.TeamPresenter)this.teamPresenterProvider
+					.b();
+			return;
+		}
+	}
+
+	private static final boolean assertionsDisabled = true;
+}

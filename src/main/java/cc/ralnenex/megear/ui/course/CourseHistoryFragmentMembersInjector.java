@@ -1,0 +1,39 @@
+package cc.ralnenex.megear.ui.course;
+
+/**
+ * Injects the presenter into CourseHistoryFragment from its provider.
+ */
+public final class CourseHistoryFragmentMembersInjector implements dagger.MembersInjector<CourseHistoryFragment> {
+	private final javax.a.a_2<CourseViewModel> presenterProvider;
+
+	public CourseHistoryFragmentMembersInjector(javax.a.a_2<CourseViewModel> presenterProvider) {
+		// assertionsDisabled is always true, so this null check never runs.
+		if (!CourseHistoryFragmentMembersInjector.assertionsDisabled) {
+			if (presenterProvider == null) {
+				throw new AssertionError();
+			} else {
+				this.presenterProvider = presenterProvider;
+				return;
+			}
+		} else {
+			this.presenterProvider = presenterProvider;
+			return;
+		}
+	}
+
+	public static dagger.MembersInjector<CourseHistoryFragment> create(javax.a.a_2<CourseViewModel> presenterProvider) {
+		return new CourseHistoryFragmentMembersInjector(presenterProvider);
+	}
+
+	@Override
+	public void injectMembers(CourseHistoryFragment courseHistoryFragment) {
+		if (courseHistoryFragment == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		} else {
+			courseHistoryFragment.presenter = (CourseViewModel)this.presenterProvider.b();
+			return;
+		}
+	}
+
+	private static final boolean assertionsDisabled = true;
+}

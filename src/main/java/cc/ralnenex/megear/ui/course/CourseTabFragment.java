@@ -1,0 +1,222 @@
+package cc.ralnenex.megear.ui.course;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cc.ralnenex.megear.binding.EmptyBaseBinding;
+import cc.ralnenex.megear.di.ui.DaggerUiComponent;
+import cc.ralnenex.megear.ui.Navigator;
+import cc.ralnenex.megear.ui.course.adapter.CourseCateItem;
+import cc.ralnenex.megear.ui.course.adapter.CourseHeaderItem;
+import cc.ralnenex.megear.ui.course.adapter.UserHeaderItem;
+
+import com.pelmelix.mage.R;
+import com.pelmelix.mage.basic.arouter.IBleService;
+import com.pelmelix.mage.basic.ble.CacheManager;
+import com.pelmelix.mage.basic.module.CourseCate;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.ui.BaseLoadFragment;
+import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
+import com.pelmelix.mage.basic.util.DialogHelper;
+import com.pelmelix.mage.course.ui.adapter.HistoryDetailLogoItem;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
+
+import rx.Observable;
+import rx.functions.Action1;
+
+import java.util.List;
+
+/**
+ * Course home list with a user header, the featured course from category 0, one card per other
+ * category and a logo row.
+ */
+public class CourseTabFragment extends BaseFastAdapterFragment {
+    /**
+     * Passed to getCourseCategories and never changed here, so categories always load for 0.
+     */
+    int cateId = 0;
+
+    EmptyBaseBinding binding;
+
+    CourseViewModel repository;
+
+
+    private String TAG = "CourseTabFragment";
+    /**
+     * Null until set by CourseTabFragment$$ARouter$$Autowired from the "/bleservice/service"
+     * route.
+     */
+    IBleService bleService = null;
+
+    /**
+     * The visible output is the item added to the list. The emitted true only lets this step sit
+     * in the loadData chain.
+     */
+    private Observable buildCateItems(CourseCate cate) {
+        // Category 0 carries the featured course; every other category is shown as a card.
+        if (cate.getId() == 0) {
+            addItem(new CourseHeaderItem(cate.getCourse()).setClickListener(createHeaderListener(cate.getCourse())));
+        } else {
+            addItem(new CourseCateItem(cate));
+        }
+        return Observable.b(true);
+    }
+
+    private void onMobileConfirm(com.afollestad.materialdialogs.b_2 dialog) {
+        Navigator.openNoviceSport(getActivity());
+    }
+
+    private static void onMobileError(Throwable t) {
+    }
+
+    private void onRetryClick(View v) {
+        getActivity().finish();
+    }
+
+    private static void onLoadError(Throwable t) {
+    }
+
+    /**
+     * Called from the load subscription, and adds the user header and logo row on each successful
+     * load.
+     */
+    private void addSections(List result) {
+        addHeaderItem(new UserHeaderItem());
+        addRootItem(new HistoryDetailLogoItem());
+    }
+
+    /**
+     * Only the dialog emission is handled. Confirming sends true to the BLE unit through
+     * bleService, which must already be injected.
+     */
+    private void showNoDeviceAlert() {
+        DialogHelper
+                .showOkCancel(getContext(),
+                        getString(R.string.course_no_device_alert_title),
+                        getString(R.string.course_no_device_alert_message))
+                .a(bindToLifecycle())
+                .c(new Action1<com.afollestad.materialdialogs.b_2>() {
+                    public void onNoDeviceConfirm(com.afollestad.materialdialogs.b_2 dialog) {
+                        Navigator.sendBleUnit(bleService, true);
+                    }
+
+                    @Override
+                    public void call(com.afollestad.materialdialogs.b_2 dialog) {
+                        onNoDeviceConfirm(dialog);
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_course;
+    }
+
+    public CourseHeaderItem.ClickListener createHeaderListener(final CourseInfo course) {
+
+        return new CourseHeaderItem.ClickListener() {
+            @Override
+            public void onCourseClick(View view) {
+                Navigator.openCourseDetail(view.getContext(), course.getId());
+            }
+
+            @Override
+            public void onMoreClick(View view) {
+                Navigator.openCourseHistoryList(view.getContext());
+            }
+        };
+    }
+
+    @Override
+    public void onViewReady(View root) {
+        super.onViewReady(root);
+        binding = (EmptyBaseBinding) getDataBinding();
+    }
+
+    @Override
+    public void loadData(BaseLoadFragment.LoadState loadState) {
+        super.loadData(loadState);
+        repository.getCourseCategories(cateId)
+                .b(f.i.a_2.d())
+                .a(f.a.b.a_2.a())
+                .c(list -> Observable.a(list))
+                .e(this::buildCateItems)
+                .t()
+                .a(this::addSections, CourseTabFragment::onLoadError);
+    }
+
+
+    @Override
+    public boolean onItemClick(View view, com.g.a.c_2 adapter, com.g.a.i item, int position) {
+        if (item instanceof CourseCateItem) {
+            CourseCateItem ci = (CourseCateItem) item;
+            int cateId = ci.cate.getId();
+            String cateTitle = ci.cate.getTitle();
+            String coverUrl = ci.cate.getCoverUrl();
+            // Passed as a string, so a count of 12 becomes "12".
+            String courseCount = "" + ci.cate.getCourseCount();
+            Navigator.openCourseList(getContext(), cateId, cateTitle, coverUrl, courseCount);
+        } else if (!(item instanceof CourseHeaderItem) && item instanceof UserHeaderItem) {
+
+            if (CacheManager.getInstance().checkQiCycle()) {
+                // When this check holds, the user must confirm the mobile alert before novice
+                // sport opens. Otherwise novice sport opens directly.
+                if (com.litesuits.common.a.a_2.b(getActivity())) {
+                    DialogHelper
+                            .showOkCancel(getContext(),
+                                    getString(R.string.course_mobile_alert_title),
+                                    getString(R.string.course_mobile_alert_message))
+                            .a(bindToLifecycle())
+                            .a(
+                                    dialog -> onMobileConfirm(dialog),
+                                    CourseTabFragment::onMobileError);
+                } else {
+                    Navigator.openNoviceSport(getActivity());
+                }
+            } else {
+                showNoDeviceAlert();
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onBeforeViewCreated() {
+        super.onBeforeViewCreated();
+        DaggerUiComponent.builder().initialize(baseFragmentComponent).build().injectCourseTabFragment(this);
+    }
+
+    @Override
+    public void onViewCreatedHook() {
+        // Paired with onDetach in onDestroyViewHook, so attach and detach stay balanced per view.
+        repository.onAttach();
+    }
+
+    @Override
+    public void onDestroyViewHook() {
+        super.onDestroyViewHook();
+        repository.onDetach();
+    }
+
+    @Override
+    public boolean hasMorePages() {
+        return true;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The navigation button finishes the whole activity, not just this fragment.
+        setNavigationClick(v -> onRetryClick(v));
+        setToolbarTitleRes(R.string.course_all);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // bleService is set only by CourseTabFragment$$ARouter$$Autowired and stays null if that
+        // injector never runs for this fragment.
+        com.alibaba.android.arouter.c.a_2.a().a(this);
+    }
+}

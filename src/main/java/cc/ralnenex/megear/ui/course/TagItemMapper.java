@@ -1,0 +1,22 @@
+package cc.ralnenex.megear.ui.course;
+
+import com.pelmelix.mage.basic.module.CourseTagItems;
+
+import cc.ralnenex.megear.ui.course.adapter.CourseTagItem;
+
+/**
+ * Wraps each CourseTagItems entry in a CourseTagItem row. The argument is passed to f_2.a first.
+ */
+final class TagItemMapper<T, R> implements f.c.g<T, R> {
+    public static final TagItemMapper INSTANCE = new TagItemMapper();
+
+    public final CourseTagItem toTagItem(CourseTagItems courseInfo) {
+        d.d.b.f_2.a(courseInfo, "courseInfo");
+        return new CourseTagItem(courseInfo);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return toTagItem((CourseTagItems) obj);
+    }
+}

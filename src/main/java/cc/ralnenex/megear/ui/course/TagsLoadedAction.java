@@ -1,0 +1,25 @@
+package cc.ralnenex.megear.ui.course;
+
+import cc.ralnenex.megear.ui.course.adapter.CourseTagItem;
+
+import java.util.List;
+
+/**
+ * Success handler for the tag load. It does nothing with the loaded rows.
+ */
+final class TagsLoadedAction extends d.d.b.g implements d.d.a.b_2 {
+    public static final TagsLoadedAction INSTANCE = new TagsLoadedAction();
+
+    TagsLoadedAction() {
+        super(1);
+    }
+
+    public final void onTagsLoaded(List<CourseTagItem> loadedTagItems) {
+    }
+
+    @Override
+    public Object a(Object p1) {
+        onTagsLoaded((List) p1);
+        return d.d_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package cc.ralnenex.megear.ui.course.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.megear.databinding.CourseTagCollectionBinding;
+import cc.ralnenex.megear.model.CourseInfo;
+import cc.ralnenex.megear.model.CourseTagItems;
+import cc.ralnenex.megear.ui.Navigator;
+
+import com.pelmelix.mage.R;
+
+import java.util.List;
+
+/**
+ * A tag heading over a horizontal list of courses that carry this tag. The item is keyed by the
+ * hash of the tag.
+ */
+public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
+    private CourseTagItems tagItems;
+
+
+    public CourseTagCollectionItem(CourseTagItems courseTagItems) {
+        super();
+        this.tagItems = courseTagItems;
+        b(tagItems.getTag().hashCode());
+    }
+
+    @Override
+    public int a() {
+        return CourseTagCollectionItem.class.hashCode();
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_course_tag_collection;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view) {
+        return createHolder(view);
+    }
+
+    public CourseTagCollectionHolder createHolder(View view) {
+        return new CourseTagCollectionHolder(view);
+    }
+
+    public static final class CourseTagCollectionHolder extends RecyclerView.ViewHolder {
+        private CourseTagCollectionBinding binding;
+        private RecyclerView recyclerView;
+        private com.h.a.b.a.a_2<CourseMainItem> adapter;
+
+        /**
+         * The nested adapter, its click handling and the horizontal layout are set up once per
+         * holder and reused whenever the holder is rebound.
+         */
+        public CourseTagCollectionHolder(final View view) {
+            super(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
+            this.binding = (CourseTagCollectionBinding) dataBinding;
+            this.adapter = new com.h.a.b.a.a_2<CourseMainItem>();
+            // Tapping a course opens its detail page
+            this.adapter.a(new com.h.a.b_2.c_2<CourseMainItem>() {
+                @Override
+                public boolean b(View clickedView
+                        , com.h.a.c_2<CourseMainItem> itemAdapter
+                        , CourseMainItem courseMainItem, int position) {
+                    // A missing item or course passes a null id to the detail page instead of
+                    // throwing.
+                    Navigator.startCourseDetail(view.getContext(), courseMainItem != null && courseMainItem.courseInfo != null ? courseMainItem.courseInfo.getId() : null);
+                    // Returning false leaves the click unconsumed.
+                    return false;
+                }
+            });
+            RecyclerView recycler = binding.recyclerview;
+            this.recyclerView = recycler;
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setAdapter(this.adapter);
+        }
+
+        public final CourseTagCollectionBinding getBinding() {
+            return this.binding;
+        }
+
+        public final com.h.a.b.a.a_2<CourseMainItem> getAdapter() {
+            return this.adapter;
+        }
+
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+        bindHolder((CourseTagCollectionHolder) viewHolder, list);
+    }
+
+    /**
+     * The nested list is rebuilt from tagItems on every bind, with a new CourseMainItem for each
+     * course. A null course list fails in the loop.
+     */
+    public void bindHolder(CourseTagCollectionHolder viewHolder, List<?> list) {
+        super.a(viewHolder, list);
+        viewHolder.itemView.getContext();
+        viewHolder.getBinding().setVariable(177, this.tagItems.getTag());
+        viewHolder.getBinding().c();
+        viewHolder.getAdapter().h();
+        for(CourseInfo courseInfo : this.tagItems.getList()) {
+            viewHolder.getAdapter().b(new CourseMainItem(courseInfo));
+        }
+    }
+}

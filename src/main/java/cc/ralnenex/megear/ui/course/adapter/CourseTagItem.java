@@ -1,0 +1,104 @@
+package cc.ralnenex.megear.ui.course.adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.megear.binding.RecyclerBinding;
+import cc.ralnenex.megear.ui.Navigator;
+
+import com.pelmelix.mage.R;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
+
+import java.util.List;
+
+/**
+ * One list row per course tag, holding a horizontally scrolling list of that tag's courses.
+ */
+public final class CourseTagItem extends com.g.a.c.a_2 {
+
+    private CourseTagItems tagItems;
+
+    public CourseTagItem(CourseTagItems courseTagItems) {
+        this.tagItems = courseTagItems;
+        // The id is derived from the tag's hash, so two items with equal tags get the same id. A
+        // null tag throws NullPointerException here.
+        b(courseTagItems.getTag().hashCode());
+    }
+
+    @Override
+    public int a() {
+        return CourseTagItem.class.hashCode();
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_course_tag_collection;
+    }
+
+    public CourseTagViewHolder createViewHolder(View view) {
+        return new CourseTagViewHolder(view);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bindViewHolder((CourseTagViewHolder) holder, list);
+    }
+
+    /**
+     * Every bind adds one new CourseItem per CourseInfo, in getList() order. An empty course list
+     * adds no rows.
+     */
+    public void bindViewHolder(CourseTagViewHolder viewHolder, List<?> payloads) {
+        super.a(viewHolder, payloads);
+        viewHolder.getBinding().a(179, this.tagItems.getTag());
+        viewHolder.getBinding().c();
+        viewHolder.getAdapter().h();
+        for (CourseInfo info : tagItems.getList()) {
+            viewHolder.getAdapter().b(new CourseItem(info));
+        }
+    }
+
+    public static final class CourseTagViewHolder extends RecyclerView.ViewHolder {
+
+        private RecyclerBinding binding;
+
+        private RecyclerView recyclerView;
+
+        public final RecyclerBinding getBinding() {
+            return this.binding;
+        }
+
+        public final com.g.a.b.a.a_2<CourseItem> getAdapter() {
+            return adapter;
+        }
+
+        private com.g.a.b.a.a_2<CourseItem> adapter;
+
+        public CourseTagViewHolder(View view) {
+            super(view);
+            binding = (RecyclerBinding) (android.databinding.e_2.a(view));
+            adapter = new com.g.a.b.a.a_2<>();
+            adapter.a(new com.g.a.b_2.c_2<CourseItem>() {
+                @Override
+                public final boolean a(View v, com.g.a.c_2<CourseItem> itemAdapter, CourseItem item, int position) {
+                    // A null item or a null courseInfo still opens the course detail screen,
+                    // passing a null id.
+                    Navigator.openCourseDetail(view.getContext(),
+                            item != null && item.courseInfo != null ? item.courseInfo.getId() : null);
+                    return false;
+                }
+            });
+            recyclerView = binding.recyclerview;
+            // Courses scroll sideways inside the vertical outer list.
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setAdapter(adapter);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cc.ralnenex.megear.ui.device;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Forwards clicks to the flashlight toggle after reporting the click to the analytics agent.
+ */
+final class ScanLightClickListener implements View.OnClickListener {
+    private final ScanActivity activity;
+
+    ScanLightClickListener(ScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override @Instrumented public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        activity.onLightToggle(view);
+    }
+}

@@ -1,0 +1,152 @@
+package cc.ralnenex.megear.ui.history.items;
+
+import android.binding.e_2;
+import android.binding.m;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.megear.model.History;
+import cc.ralnenex.megear.model.SportType;
+import cc.ralnenex.megear.ui.base.sticky.StickyHeaderItem;
+import cc.ralnenex.megear.util.TimeUtils;
+
+import com.pelmelix.mage.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+public class HistoryItem extends com.h.a.c.a_2
+    implements StickyHeaderItem<HistoryItem> {
+
+  protected static class HistoryViewHolder extends RecyclerView.ViewHolder {
+
+    protected m binding;
+
+    public HistoryViewHolder(View view) {
+      super(view);
+      this.binding = e_2.a(view);
+    }
+  }
+
+  public History history;
+
+  public HistoryItem(History history) {
+    this.history = history;
+    // The history id becomes the item identifier; a null history fails here in the constructor.
+    b(this.history.getId());
+  }
+
+  @Override
+  public int a() {
+    return HistoryItem.class.hashCode();
+  }
+
+  public HistoryViewHolder newViewHolder(View view) {
+    return new HistoryViewHolder(view);
+  }
+
+  SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+  SimpleDateFormat dateTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
+  SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年MM月");
+
+  // Passes the generic holder on to this item's own holder type.
+  @Override public void a(RecyclerView.ViewHolder holder, List payloads) {
+    a((HistoryViewHolder) holder, payloads);
+  }
+
+  public void a(HistoryViewHolder holder, List payloads) {
+    super.a(holder, payloads);
+
+    Context context = holder.itemView.getContext();
+
+    Calendar now = Calendar.getInstance();
+    Calendar yesterday = (Calendar) now.clone();
+    // Subtracting a day rolls over month and year, so on the 1st of a month "yesterday" is the
+    // last day of the month before.
+    yesterday.add(Calendar.DAY_OF_MONTH, -1);
+    Calendar cal = Calendar.getInstance();
+    // Today and yesterday are checked by year, month and day in the device time zone, so an entry
+    // from last year on the same day does not count as today.
+    cal.setTimeInMillis(history.getStartDate().getTime());
+    String date;
+    if (cal.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+        && cal.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+        && cal.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+        date = context.getString(R.string.history_today) + (timeFormat.format(history.getStartDate()));
+    } else if (cal.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
+        && cal.get(Calendar.MONTH) == yesterday.get(Calendar.MONTH)
+        && cal.get(Calendar.DAY_OF_MONTH) == yesterday.get(Calendar.DAY_OF_MONTH)) {
+        date = context.getString(R.string.history_yesterday)
+          + (timeFormat.format(history.getStartDate()));
+    } else {
+      date = dateTimeFormat.format(history.getStartDate());
+    }
+    holder.binding.a(172, date);
+
+    float distance = history.getDistance();
+    String distanceAmount;
+    String distanceUnit;
+
+    // Below 1000 metres the value is shown in whole metres; from 1000 up it is shown in km with
+    // one decimal, e.g. 1234 gives "1.2 km".
+    if (distance < 1000) {
+      distanceAmount = String.format("%.0f", distance);
+      distanceUnit = " m";
+    } else {
+      distanceAmount = String.format("%.1f", distance / 1000);
+      distanceUnit = " km";
+    }
+
+    String type = "";
+    int typeIcon = R.mipmap.ic_history_fast;
+
+    // A sport type with no case keeps an empty label and the fast icon.
+    switch (SportType.getValueFromInt(history.getSportType())) {
+      case fast:
+        type = context.getString(R.string.config_type_fast);
+        break;
+      case target:
+        type = context.getString(R.string.config_type_target);
+        typeIcon = R.mipmap.ic_history_target;
+        break;
+      case heartRate:
+        type = context.getString(R.string.config_type_heart_rate);
+        typeIcon = R.mipmap.ic_history_heart_rate;
+        break;
+      case course:
+        type = context.getString(R.string.config_type_course);
+        typeIcon = R.mipmap.ic_history_course;
+        break;
+    }
+
+    String calorie = String.format("%.0f", history.getCalorie());
+    holder.binding.a(83, typeIcon);
+    holder.binding.a(201, type);
+    holder.binding.a(49, distanceAmount);
+    holder.binding.a(207, distanceUnit);
+    holder.binding.a(169, TimeUtils.formatDuration(history.getTotalTime()));
+    holder.binding.a(15, calorie);
+
+    holder.binding.c();
+  }
+
+  @Override public int b() {
+    return R.layout.item_history;
+  }
+
+  @Override public RecyclerView.ViewHolder b(View view) {
+    return newViewHolder(view);
+  }
+
+  @Override public String c() {
+    return monthFormat.format(history.getStartDate());
+  }
+
+  @Override public int d() {
+    // The sticky header key is year times 100 plus month, e.g. March 2024 gives 202403; it must
+    // match the month label returned by c().
+    return 100 * (history.getStartDate().getYear() + 1900) + (history.getStartDate().getMonth() + 1);
+  }
+}

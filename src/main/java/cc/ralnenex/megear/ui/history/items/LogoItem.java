@@ -1,0 +1,56 @@
+package cc.ralnenex.megear.ui.history.items;
+
+import android.binding.e_2;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.megear.databinding.HistoryDetailLogoBinding;
+
+import com.pelmelix.mage.R;
+
+import java.util.List;
+
+public class LogoItem extends com.h.a.c.a_2 {
+
+  @Override
+  public int a() {
+    // The class hash serves as the view type, so all logo rows share one holder type.
+    return LogoItem.class.hashCode();
+  }
+
+  protected static class LogoViewHolder extends RecyclerView.ViewHolder {
+
+    protected HistoryDetailLogoBinding binding;
+
+    public LogoViewHolder(View view) {
+      super(view);
+      this.binding = (HistoryDetailLogoBinding) e_2.a(view);
+    }
+  }
+
+  public LogoViewHolder newViewHolder(View view) {
+    return new LogoViewHolder(view);
+  }
+
+  // Passes the generic holder on to this item's own holder type.
+  @Override
+  public void a(RecyclerView.ViewHolder holder, List payloads) {
+    a((LogoViewHolder) holder, payloads);
+  }
+
+  public void a(LogoViewHolder holder, List payloads) {
+    // Nothing is bound beyond what the base class does; the layout alone supplies the content.
+    super.a(holder, payloads);
+  }
+
+  @Override
+  public int b() {
+    return R.layout.item_history_detail_logo;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder b(View view) {
+    return newViewHolder(view);
+  }
+
+}

@@ -1,0 +1,21 @@
+package cc.ralnenex.megear.ui.home;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.k;
+
+/**
+ * Date taps are ignored. The handler only reads the no-op action and never runs it, so selecting a
+ * day changes nothing.
+ */
+final class CalendarDateListener implements k {
+    public static final CalendarDateListener INSTANCE = new CalendarDateListener();
+
+    @Override
+    public final void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        CalendarDateNoOpAction action = CalendarDateNoOpAction.INSTANCE;
+    }
+
+    CalendarDateListener() {
+    }
+}

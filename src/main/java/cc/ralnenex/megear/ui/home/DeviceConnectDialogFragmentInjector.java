@@ -1,0 +1,38 @@
+package cc.ralnenex.megear.ui.home;
+
+import cc.ralnenex.megear.ui.device.DevicePresenter;
+
+import javax.a.a_2;
+
+public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<DeviceConnectDialogFragment> {
+    /**
+     * Because this flag is true, the null check below never runs. A null provider only fails
+     * later, on injection.
+     */
+    private static final boolean assertionsDisabled = true;
+    private final a_2<DevicePresenter> devicePresenterProvider;
+
+    public DeviceConnectDialogFragmentInjector(a_2<DevicePresenter> devicePresenterProvider) {
+        if (!assertionsDisabled && devicePresenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.devicePresenterProvider = devicePresenterProvider;
+    }
+
+    public static dagger.b_2<DeviceConnectDialogFragment> create(a_2<DevicePresenter> devicePresenterProvider) {
+        return new DeviceConnectDialogFragmentInjector(devicePresenterProvider);
+    }
+
+    /**
+     * Takes a value from the provider on every injection call. A null instance throws
+     * NullPointerException.
+     */
+    @Override
+    public void a(DeviceConnectDialogFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.devicePresenter = this.devicePresenterProvider.b();
+        }
+    }
+}

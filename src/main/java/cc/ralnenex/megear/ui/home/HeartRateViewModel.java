@@ -1,0 +1,41 @@
+package cc.ralnenex.megear.ui.home;
+
+import android.content.Context;
+
+import com.pelmelix.mage.R;
+
+import cc.ralnenex.megear.prefs.RideManager;
+import cc.ralnenex.ble.BleManager;
+
+/**
+ * Heart rate connection state for binding. The icon choice follows RideManager's sensor flag.
+ */
+public final class HeartRateViewModel extends android.a.a_2 {
+    private final Context context;
+    private final RideManager cacheManager;
+    private final BleManager deviceManager;
+
+    public final boolean isHeartConnected() {
+        return this.cacheManager.isHeartRateSensorConnected();
+    }
+
+    public final int getHeartIconRes() {
+        return this.isHeartConnected() ? R.mipmap.ic_home_hr_connect : R.mipmap.ic_home_hr_disconnect;
+    }
+
+    /**
+     * Raises three property ids together, so every view bound to the heart state redraws.
+     */
+    public final void notifyHeartIconChanged() {
+        this.a(118);
+        this.a(82);
+        this.a(66);
+    }
+
+    public HeartRateViewModel(Context mContext) {
+        super();
+        this.context = mContext;
+        this.cacheManager = RideManager.getInstance();
+        this.deviceManager = BleManager.getInstance();
+    }
+}

@@ -1,0 +1,47 @@
+package cc.ralnenex.megear.ui.home;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.pelmelix.mage.R;
+
+import cc.ralnenex.megear.prefs.RideManager;
+
+/**
+ * The icons are read from RideManager each time the binding asks, so a notify call is needed
+ * before the views redraw.
+ */
+public class HomeStatusViewModel extends android.a.a_2 {
+    protected Context context;
+    private RideManager cacheManager=RideManager.getInstance();
+    public HomeStatusViewModel(Context context) {
+        this.context = context;
+    }
+
+    public Drawable getMegearIcon(){
+        return context.getResources().getDrawable(cacheManager.isCycleConnected() ? R.mipmap.ic_megear_valid:R.mipmap.ic_megear_invalid);
+    }
+    public Drawable getHeartIcon(){
+        return context.getResources().getDrawable(cacheManager.isHeartRateValid(false) ? R.mipmap.ic_heart_valid:R.mipmap.ic_heart_invalid);
+    }
+    public Drawable getGoIcon(){
+        // Go counts as valid when either the cycle or the heart rate sensor is connected.
+        return context.getResources().getDrawable(cacheManager.isCycleConnected() || cacheManager.isHeartRateSensorConnected() ? R.drawable.bg_home_go_valid:R.drawable.bg_home_go_invalid);
+    }
+
+    public void notifyMegearChanged(){
+        // Id 63 is raised by both notify methods, so the Go icon refreshes after either device
+        // changes.
+        a(10);
+        a(63);
+    }
+    public void notifyHeartChanged(){
+        a(67);
+        a(63);
+    }
+    public void notifyAllChanged(){
+        notifyMegearChanged();
+        notifyHeartChanged();
+    }
+
+}

@@ -1,0 +1,38 @@
+package cc.ralnenex.megear.ui.mine;
+
+import dagger.MembersInjector;
+import javax.a.a_2;
+
+/**
+ * trainDayRepository receives the MineTrainDayViewModel from the provider. It is a new value on
+ * every injection.
+ */
+public final class MineTrainDayFragment_MembersInjector implements MembersInjector<MineTrainDayFragment> {
+    private static final boolean assertionsOff;
+    private final a_2<MineTrainDayViewModel> viewModelProvider;
+
+    public MineTrainDayFragment_MembersInjector(a_2<MineTrainDayViewModel> viewModelProvider) {
+        // assertionsOff is always true, so this null check never runs.
+        if (!assertionsOff && viewModelProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static MembersInjector<MineTrainDayFragment> create(a_2<MineTrainDayViewModel> viewModelProvider) {
+        return new MineTrainDayFragment_MembersInjector(viewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(MineTrainDayFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.trainDayRepository = this.viewModelProvider.b();
+        }
+    }
+
+    static {
+        assertionsOff = true;
+    }
+}

@@ -1,0 +1,15 @@
+package cc.ralnenex.megear.ui.realtime;
+
+/**
+ * Shared completion action that does nothing.
+ */
+final class EmptyAction implements e.c.a_2 {
+    public static final cc.ralnenex.megear.ui.realtime.EmptyAction INSTANCE = new cc.ralnenex.megear.ui.realtime.EmptyAction();
+
+    @Override
+    public final void a() {
+    }
+
+    EmptyAction() {
+    }
+}

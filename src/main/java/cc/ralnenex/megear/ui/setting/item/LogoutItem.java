@@ -1,0 +1,65 @@
+package cc.ralnenex.megear.ui.setting.item;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.megear.binding.PlainBinding;
+
+import com.pelmelix.mage.R;
+
+import java.util.List;
+
+/**
+ * Settings row for logging out. It binds no data of its own and only refreshes its binding.
+ */
+public class LogoutItem extends com.g.a.c.a_2 {
+
+  @Override
+  public int a() {
+
+    // Every LogoutItem returns the same value here.
+    return LogoutItem.class.hashCode();
+  }
+
+  public LogoutViewHolder createViewHolder(final View view) {
+    return new LogoutViewHolder(view);
+  }
+
+  // Forwards the adapter's untyped bind callback to the typed one.
+  @Override
+  public void a(RecyclerView.ViewHolder holder, List list) {
+    bindViewHolder((LogoutViewHolder) holder, list);
+  }
+
+  public void bindViewHolder(final LogoutViewHolder holder,
+      final List list) {
+    super.a(holder, list);
+    holder.itemView.getContext();
+
+    holder.binding.c();
+  }
+
+  @Override public RecyclerView.ViewHolder b(View view) {
+    return createViewHolder(view);
+  }
+
+  @Override
+  public int b() {
+    return R.layout.item_logout;
+  }
+
+  /**
+   * The binding is looked up once, when the holder is created, and reused on every bind.
+   */
+  protected static class LogoutViewHolder extends RecyclerView.ViewHolder {
+
+    public PlainBinding binding;
+
+    public LogoutViewHolder(final View view) {
+      super(view);
+
+      binding = (PlainBinding) DataBindingUtil.a(view);
+    }
+  }
+}

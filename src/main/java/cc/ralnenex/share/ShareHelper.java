@@ -1,0 +1,139 @@
+package cc.ralnenex.share;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import cc.ralnenex.share.listener.ShareListener;
+
+import cn.sharesdk.framework.c_2;
+import cn.sharesdk.framework.d_2;
+import cn.sharesdk.framework.e_2;
+import cn.sharesdk.framework.g;
+
+import java.util.HashMap;
+
+/**
+ * Starts a share on the share SDK platform and relays the SDK's callbacks to a ShareListener.
+ */
+public class ShareHelper implements Handler.Callback {
+
+    private Context context;
+
+    private ShareListener listener;
+
+    private String platform;
+
+    public ShareHelper() {
+        // Bound to the main looper, so listener calls run on the main thread whichever thread the
+        // SDK calls back on.
+        handler = new Handler(Looper.getMainLooper(), this);
+    }
+
+    /**
+     * Does nothing until setPlatform has been called, or when the platform name is unknown.
+     */
+    public void share(Context context) {
+        this.context = context.getApplicationContext();
+        if (platform == null) return;
+        g.a(context);
+        c_2 plat = g.a(platform);
+        if (plat == null) return;
+        boolean isValid = plat.h();
+        if (isValid) {//授权了
+            plat.b(true);
+        } else {
+            // Callbacks are registered only on this branch, so the listener hears nothing when h()
+            // is true.
+            plat.a(false);
+            plat.a(new d_2() {
+                @Override
+                public void a(c_2 platform, int i, HashMap<String, Object> stringObjectHashMap) {
+                    // Only action code 8 is forwarded; every other code is ignored.
+                    if (i == 8) {
+                        Message msg = new Message();
+                        // The what codes 1 (success), 2 (error) and 3 (complete) must match the
+                        // cases in handleMessage.
+                        msg.what = 3;
+                        msg.arg2 = i;
+                        // handleMessage casts element 0 to e_2 and element 1 to the result map, so
+                        // this order must be kept.
+                        msg.obj = new Object[]{platform.k(), stringObjectHashMap};
+                        handler.sendMessage(msg);
+                    }
+                }
+
+                @Override
+                public void a(c_2 platform, int i, Throwable throwable) {
+                    if (i == 8) {
+                        Message msg = new Message();
+                        msg.what = 2;
+                        msg.arg2 = i;
+                        msg.obj = throwable;
+                        handler.sendMessage(msg);
+                    }
+                    // Every error's stack trace is printed, including errors that are not
+                    // forwarded.
+                    throwable.printStackTrace();
+                }
+
+                @Override
+                public void a(c_2 platform, int i) {
+                    if (i == 8) {
+                        Message msg = new Message();
+                        msg.what = 1;
+                        msg.arg2 = i;
+                        msg.obj = platform;
+                        handler.sendMessage(msg);
+                    }
+                }
+            });
+            plat.e(null);
+        }
+    }
+
+    private Handler handler;
+
+    public void setListener(ShareListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    /**
+     * With no listener the message is dropped. Returning false lets the Handler's own
+     * handleMessage run too, and a plain Handler does nothing there.
+     */
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch (((Message) msg).what) {
+            case 1: {
+                if (listener!=null){
+                    listener.onShareSuccess();
+                }
+            }
+            break;
+            case 2: {
+                Throwable throwable = (Throwable) msg.obj;
+                String text = "caught error: " + throwable.getMessage();
+                if (listener!=null){
+                    listener.onError(throwable);
+                }
+            }
+            break;
+            case 3: {
+                Object[] objs = (Object[]) msg.obj;
+                e_2 data = (e_2) objs[0];
+                HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
+                if (listener != null) {
+                    listener.onComplete(data, res);
+                }
+            }
+            break;
+        }
+        return false;
+    }
+}

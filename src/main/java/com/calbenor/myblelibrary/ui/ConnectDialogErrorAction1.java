@@ -1,0 +1,18 @@
+package com.calbenor.myblelibrary.ui;
+
+import f.c.b_2;
+
+/**
+ * Stateless shared instance; the argument must be a Throwable or the cast fails.
+ */
+public final class ConnectDialogErrorAction1 implements b_2 {
+    private ConnectDialogErrorAction1() {}
+
+    public static final ConnectDialogErrorAction1 INSTANCE = new ConnectDialogErrorAction1();
+
+    
+    @Override 
+    public final void call(Object obj) {
+        ConnectDialogFragment.onConnectError((Throwable)obj);
+    }
+}

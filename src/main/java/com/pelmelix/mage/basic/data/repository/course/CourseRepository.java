@@ -1,0 +1,49 @@
+package com.pelmelix.mage.basic.data.repository.course;
+
+import com.pelmelix.mage.basic.module.CourseCate;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
+
+import f.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Passes every call straight to the remote data source; nothing is cached here.
+ */
+public class CourseRepository {
+
+    private final CourseRemoteDataSource remoteSource;
+
+    public CourseRepository(CourseRemoteDataSource remoteSource) {
+        this.remoteSource = remoteSource;
+    }
+
+    public e_2<List<CourseInfo>> getCourses() {
+        return remoteSource.getHistoryCourses();
+    }
+
+    public e_2<List<CourseCate>> getCategories(int gender) {
+        return remoteSource.getCategories(gender);
+    }
+
+    public e_2<List<CourseInfo>> getCoursesPage(int categoryId, Map<String, String> query) {
+        return remoteSource.getCoursesPage(categoryId, query);
+    }
+
+    /**
+     * The result carries route points whenever the course has a track URL.
+     */
+    public e_2<CourseInfo> getCourseDetail(String courseId) {
+        return remoteSource.getCourseDetail(courseId);
+    }
+
+    public e_2<List<CourseInfo>> getHistoryCourses() {
+        return remoteSource.getCourses();
+    }
+
+    public e_2<List<CourseTagItems>> getCourseTags(int categoryId, Map<String, String> query) {
+        return remoteSource.getCourseTags(categoryId, query);
+    }
+}

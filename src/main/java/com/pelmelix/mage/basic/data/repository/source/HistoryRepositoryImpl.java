@@ -1,0 +1,283 @@
+package com.pelmelix.mage.basic.data.repository.source;
+
+import android.text.TextUtils;
+
+import com.pelmelix.mage.basic.ble.UserPrefs;
+import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
+import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryBestRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import f.c.b_2;
+import f.c.g;
+import f.e_2;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Reads go to the local source; the remote source is used only for sync, track data and FIT file
+ * downloads.
+ */
+public class HistoryRepositoryImpl implements HistoryRepository {
+
+    private final HistoryRepository remoteSource;
+    private final HistoryRepository localSource;
+
+    public HistoryRepositoryImpl(HistoryRepository remoteSource, HistoryRepository localSource) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    /**
+     * Synced histories query the remote first, but the value returned always comes from the local
+     * source.
+     */
+    private e_2 resolveSyncStatus(long historyId, int type, History history) {
+        if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
+            return remoteSource
+                    .checkSynced(historyId, type)
+                    .c(synced -> {
+                        return fallbackToLocal(historyId, type, synced);
+                    });
+        } else {
+            return localSource.checkSynced(historyId, type);
+        }
+    }
+
+    private e_2 fallbackToLocal(long historyId, int type, Boolean synced) {
+        return localSource.checkSynced(historyId, type);
+    }
+
+    /**
+     * Stores the file's absolute path on the local history, then returns a File built from that
+     * stored path.
+     */
+    private e_2 attachFitFile(long historyId, File file) {
+        return localSource
+                .getHistoryById(historyId)
+                .b((b_2<History>) history -> setFitFilePath(file, history))
+                .e(HistoryRepositoryImpl::toFile);
+    }
+
+    private void setFitFilePath(File file, History history) {
+        history.setFitFile(file.getAbsolutePath());
+        save(history);
+    }
+
+    private e_2 fetchLocalHistory(long historyId, File file) {
+        return localSource.getHistoryWithFile(historyId);
+    }
+
+    /**
+     * An empty or null FIT path means no local file yet. The remote record is then merged in, the
+     * file fetched, and the local history read again so the caller sees the saved path.
+     */
+    private e_2 fetchFitFile(long historyId, History history) {
+        if (TextUtils.isEmpty(history.getFitFile())) {
+            // The remote record is looked up by workId, not by the local id.
+            return remoteSource.getHistoryById(history.getWorkId())
+                    .b((b_2<History>) remoteHistory -> mergeHistory(historyId, history, remoteHistory))
+                    .c(remoteHistory -> {
+                        return downloadFitFile(history, remoteHistory);
+                    })
+                    .c(file -> {
+                        return fetchLocalHistory(historyId, (File) file);
+                    });
+        } else {
+            return e_2.b(history);
+        }
+    }
+
+    private e_2 downloadFitFile(History history, History remoteHistory) {
+        // Goes through getFitFile2, so a local file for workId is used before downloading.
+        return getFitFile2(history.getWorkId());
+    }
+
+    /**
+     * The remote copy takes the local id, status and user id, so saving it keeps the local
+     * identity and ownership.
+     */
+    private void mergeHistory(long historyId, History history, History remoteHistory) {
+        remoteHistory.setId(historyId);
+        remoteHistory.setStatus(history.getStatus());
+        remoteHistory.setUserId(history.getUserId());
+        save(remoteHistory);
+    }
+
+
+    /**
+     * Stores the current time when the download completes, not when it started; the list itself is
+     * ignored.
+     */
+    private static void recordSyncTime(List list) {
+        UserPrefs.setLastHistorySync(new Date());
+    }
+
+    private static e_2 toObservable(List list) {
+        return e_2.a(list);
+    }
+
+
+    private static File toFile(History history) {
+        return new File(history.getFitFile());
+    }
+
+    @Override
+    public History save(History history) {
+        return localSource.save(history);
+    }
+
+    /**
+     * Each downloaded history is stamped SYNC and given the current user id before it is saved
+     * locally.
+     */
+    private History markSynced(History history) {
+        history.setStatus(HistoryStatus.SYNC.getIntValue());
+        history.setUserId(UserPrefs.getUid());
+        return save(history);
+    }
+
+    @Override
+    public e_2<History> getLatestHistory() {
+        return localSource.getLatestHistory();
+    }
+
+    @Override
+    public e_2<List<CalendarDay>> getCalendarDays(long uid) {
+        return localSource.getCalendarDays(uid);
+    }
+
+    @Override
+    public e_2<List<CalendarDay>> getCalendarDaysForType(long uid, int type) {
+        return localSource.getCalendarDaysForType(uid, type);
+    }
+
+    @Override
+    public e_2<List<History>> getHistoriesInRange(long uid, int type, int year, int month) {
+        return localSource.getHistoriesInRange(uid, type, year, month);
+    }
+
+    @Override
+    public e_2<List<History>> getHistoriesBetween(long uid, Date from, Date to) {
+        return localSource.getHistoriesBetween(uid, from, to);
+    }
+
+    @Override
+    public e_2<List<History>> getHistoriesFrom(Date from) {
+        // Without a start date, the last sync time is used; on a first sync, one year back from
+        // now, so a sync run today fetches the previous twelve months.
+        if (from == null) {
+            from = UserPrefs.getLastHistorySync();
+            if (from == null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.YEAR, -1);
+                from = calendar.getTime();
+            }
+        }
+        return remoteSource.getHistoriesFrom(from)
+                .c(HistoryRepositoryImpl::toObservable)
+                .e(this::markSynced)
+                .t()
+                .b(HistoryRepositoryImpl::recordSyncTime);
+    }
+
+    @Override
+    public void setStatus(long historyId, HistoryStatus status) {
+        localSource.setStatus(historyId, status);
+    }
+
+    @Override
+    public void saveRecord(HistoryRecord record) {
+        localSource.saveRecord(record);
+    }
+
+    @Override
+    public e_2<List<History>> getHistories2() {
+        return localSource.getHistories2();
+    }
+
+    @Override
+    public e_2<History> getHistoryWithFile(long historyId) {
+        return localSource.getHistoryWithFile(historyId)
+                .c(history -> {
+                    return fetchFitFile(historyId, history);
+                });
+    }
+
+    @Override
+    public e_2<Boolean> checkSynced(long historyId, int type) {
+        return getHistoryById(historyId)
+                .c(history -> {
+                    return resolveSyncStatus(historyId, type, history);
+                });
+    }
+
+    @Override
+    public e_2<List<HistoryStage>> getStages(long historyId, Date start, Date end) {
+        return localSource.getStages(historyId, start, end);
+    }
+
+    @Override
+    public e_2<History> getHistoryById(long historyId) {
+        return localSource.getHistoryById(historyId);
+    }
+
+    @Override
+    public e_2<HistoryStage> getStage(long historyId, Date start, Date end) {
+        return localSource.getStage(historyId, start, end);
+    }
+
+    @Override
+    public void deleteHistory(long historyId) {
+        localSource.deleteHistory(historyId);
+    }
+
+    @Override
+    public e_2<List<HistoryRecord>> getRecords(long historyId) {
+        return localSource.getRecords(historyId);
+    }
+
+    @Override
+    public void deleteRecords(long historyId) {
+        localSource.deleteRecords(historyId);
+    }
+
+    @Override
+    public e_2<HistoryBestRecord> getBestRecord(long historyId) {
+        return localSource.getBestRecord(historyId);
+    }
+
+    @Override
+    public e_2<HistoryStage> getLatestStage(long historyId) {
+        return localSource.getLatestStage(historyId);
+    }
+
+    @Override
+    public e_2<BaseResponse> getTrack(long historyId) {
+        return remoteSource.getTrack(historyId);
+    }
+
+    // Local file first; otherwise the downloaded file's path is stored on the local history.
+    @Override
+    public e_2<File> getFitFile2(long historyId) {
+        return e_2.a(
+                localSource.getFitFile2(historyId),
+                remoteSource.getFitFile2(historyId)
+                        .c((g<File, e_2<File>>) file -> attachFitFile(historyId, file)))
+                .l();
+
+    }
+
+    /**
+     * Downloads without checking for a local file and without storing the path locally.
+     */
+    public e_2<File> getRemoteFitFile(long historyId) {
+        return remoteSource.getFitFile2(historyId);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelmelix.mage.basic.data.repository.user;
+
+import com.pelmelix.mage.basic.module.dto.LoginDto;
+
+import f.c.b_2;
+
+/**
+ * Shared stateless callback. Each LoginDto.LoginResult goes to
+ * UserRemoteDataSource.saveRegisterSession, not saveLoginSession.
+ */
+public final class LoginResultCacher implements b_2 {
+  public static final LoginResultCacher INSTANCE = new LoginResultCacher();
+
+  private LoginResultCacher() {
+  }
+
+  @Override
+  public final void call(Object o) {
+    UserRemoteDataSource.saveRegisterSession((LoginDto.LoginResult)o);
+  }
+}

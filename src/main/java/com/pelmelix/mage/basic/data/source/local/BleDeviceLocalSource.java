@@ -1,0 +1,123 @@
+package com.pelmelix.mage.basic.data.source.local;
+
+import cc.ralnenex.ble.model.BleDevice;
+
+import com.pelmelix.mage.basic.data.repository.device.LocalRecordStore;
+import com.pelmelix.mage.basic.module.db.DbBleDevice;
+import com.pelmelix.mage.basic.module.db.DbBleDevice_Table;
+import com.pelmelix.mage.basic.module.mapper.DbDeviceDataMapper;
+import com.raizlabs.android.dbflow.f.a.c_2;
+import com.raizlabs.android.dbflow.g.a.a.b_2;
+import com.raizlabs.android.dbflow.g.a.n;
+import com.raizlabs.android.dbflow.g.a.r;
+
+import f.e_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 设备本地仓库
+ *
+ */
+public class BleDeviceLocalSource implements LocalRecordStore{
+    @Override
+    public e_2<List<BleDevice>> getAll() {
+        return c_2.a(r.
+                a().
+                a(DbBleDevice.class)).a()
+                .a(BleDeviceLocalSource::toObservable)
+                .e(BleDeviceLocalSource::mapDevice)
+                .t();
+    }
+
+    @Override
+    public e_2<BleDevice> getById(String id) {
+        return  c_2.a(r.a().
+                a(DbBleDevice.class).
+                a(DbBleDevice_Table.address.b(id)).a(1)).b()
+                .a()
+                .b(BleDeviceLocalSource::isPresent)
+                .e(BleDeviceLocalSource::toDeviceInfo);
+    }
+
+    @Override
+    public void saveDevice(BleDevice device) {
+        // Stamp lastTime here so both the insert and the update path store the save time.
+        DbBleDevice dbBleDevice = DbDeviceDataMapper.transform(device);
+        dbBleDevice.setLastTime(new Date());
+        // Rows are keyed by address, and this lookup decides between insert and update.
+        getById(device.getAddress())
+                .t()
+                .c(target->
+                {
+                    saveOrUpdate(dbBleDevice,target);
+                });
+    }
+
+
+    /**
+     * The sync flag is written to the isEnable column, and lastTime is refreshed in the same
+     * update.
+     */
+    @Override
+    public void setSynced(String address,boolean isSync) {
+
+        r.a(DbBleDevice.class)
+        .a(DbBleDevice_Table.isEnable.a(isSync),DbBleDevice_Table.lastTime.a(new Date()))
+                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) address)).f().b();
+    }
+
+    @Override
+    public void updateLastTime(BleDevice device) {
+        r.a(DbBleDevice.class)
+                .a(DbBleDevice_Table.lastTime.a(new Date()))
+                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) device.getAddress())).
+                f()
+                .b();
+    }
+
+    /**
+     * The id is matched against the address column, as in getById.
+     */
+    @Override
+    public void deleteById(String id) {
+        r.b(DbBleDevice.class)
+                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) id))
+                .f().b();
+    }
+
+    private static BleDevice toDeviceInfo(DbBleDevice bleDevice) {
+        return DbDeviceDataMapper.transform(bleDevice);
+    }
+
+    private static e_2<DbBleDevice> toObservable(List<DbBleDevice> list) {
+        return e_2.a(list);
+    }
+
+
+   /**
+    * An empty list means no stored row for this address, so save() inserts. Otherwise update()
+    * overwrites the existing row.
+    */
+   private static void saveOrUpdate(DbBleDevice bleDevice ,List<DbBleDevice> device){
+        if(device.isEmpty()){
+            bleDevice.save();
+        }else{
+            bleDevice.update();
+        }
+   }
+   /**
+    * True only for a non-null record; getById applies it before mapping.
+    */
+   private static Boolean isPresent(DbBleDevice dbBleDevice){
+        return dbBleDevice != null;
+   }
+
+   /**
+    * Same mapping as toDeviceInfo; getAll uses this one.
+    */
+   private static BleDevice mapDevice(DbBleDevice dbBleDevice){
+        return DbDeviceDataMapper.transform(dbBleDevice);
+   }
+}

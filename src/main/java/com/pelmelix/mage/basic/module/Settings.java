@@ -1,0 +1,30 @@
+package com.pelmelix.mage.basic.module;
+
+import com.google.gson.a.SerializedName;
+
+/**
+ * Unit settings stored as plain strings from unit_distance and unit_energy. Their allowed values
+ * are not checked here.
+ */
+public class Settings {
+    @SerializedName(a = "unit_distance")
+    private String unitDistance;
+    @SerializedName(a = "unit_energy")
+    private String unitEnergy;
+
+    public String getUnitDistance() {
+        return unitDistance;
+    }
+
+    public String getUnitEnergy() {
+        return unitEnergy;
+    }
+
+    public void setUnitDistance(String unitDistance) {
+        this.unitDistance = unitDistance;
+    }
+
+    public void setUnitEnergy(String unitEnergy) {
+        this.unitEnergy = unitEnergy;
+    }
+}

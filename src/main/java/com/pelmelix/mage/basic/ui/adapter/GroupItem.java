@@ -1,0 +1,56 @@
+package com.pelmelix.mage.basic.ui.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.g.a.c.a_2;
+import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.binding.BaseViewBinding;
+
+import java.util.List;
+
+/**
+ * Header row with a fixed layout and no data of its own.
+ */
+public class GroupItem extends a_2 {
+
+    @Override
+    public int a() {
+        // All instances return the same value, taken from the class object.
+        return GroupItem.class.hashCode();
+    }
+
+    protected static class GroupHolder extends RecyclerView.ViewHolder {
+        protected BaseViewBinding binding;
+
+        public GroupHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.a(itemView);
+        }
+    }
+
+    public GroupHolder createHolder(View view) {
+        return new GroupHolder(view);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view) {
+        return createHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List payloads) {
+        bindData((GroupHolder) holder, payloads);
+    }
+
+    public void bindData(GroupHolder holder, List payloads) {
+        // Only the base step runs; the row has no variables to set.
+        super.a(holder, payloads);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_group;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelmelix.mage.basic.ui.lifecycle;
+
+import f.c.g;
+
+public abstract class LifecycleProvider {
+    /**
+     * Held per instance, so each provider reports only its own onAttach and onDetach calls.
+     */
+    private final f.j.a_2<LifecycleEvent> lifecycleSubject = f.j.a_2.a();
+
+    public void onAttach() {
+        lifecycleSubject.onNext(LifecycleEvent.ATTACH);
+    }
+
+    public void onDetach() {
+        lifecycleSubject.onNext(LifecycleEvent.DETACH);
+    }
+
+    /**
+     * Maps a lifecycle event to the event that ends it.
+     */
+    private static final g<LifecycleEvent, LifecycleEvent> attachToDetach =
+            new g<LifecycleEvent, LifecycleEvent>() {
+                @Override
+                public LifecycleEvent call(LifecycleEvent lastEvent) {
+                    // Only ATTACH has an ending event. DETACH, or any constant added to
+                    // LifecycleEvent later, throws UnsupportedOperationException here.
+                    switch (lastEvent) {
+                        case ATTACH:
+                            return LifecycleEvent.DETACH;
+                        default:
+                            throw new UnsupportedOperationException("Binding to " + lastEvent + " not yet implemented");
+                    }
+                }
+            };
+}

@@ -1,0 +1,172 @@
+package com.pelmelix.mage.course.ui.adapter;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cc.ralnenex.fit.RecordCollector;
+import cc.ralnenex.fit.chart.ChartType;
+import cc.ralnenex.fit.chart.HeartRateZone;
+import cc.ralnenex.fit.chart.PowerZone;
+
+import com.g.a.c.a_2;
+import com.github.mikephil.charting.d.c_2;
+import com.pelmelix.mage.basic.util.AppHolder;
+import com.pelmelix.mage.course.BR;
+import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ui.history.HistoryChart;
+import com.pelmelix.mage.course.view.BarZoneView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 柱状图类型数据适配器
+ */
+public class ZoneChartAdapter extends a_2 {
+
+    private RecordCollector chartFormatter = new RecordCollector();
+    private HistoryChart historyChart = new HistoryChart();
+    private ChartType zone  = ChartType.zoneHeartRate;
+    private boolean forList;
+
+    public ZoneChartAdapter(boolean forList,ChartType zoneType) {
+        this.zone = zoneType;
+        this.forList = forList;
+    }
+
+    /**
+     * Returns null when the type or the history is null, and for any type other than the two zone
+     * types.
+     */
+    private ArrayList<c_2> zoneDataSets(ChartType chartType){
+        if (chartType != null && historyChart != null){
+            switch (chartType) {
+                case zoneHeartRate:
+                    return historyChart.getSpeedEntries();
+                case zonePower:
+                    return historyChart.getSeriesEntries();
+                default:
+                    return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Falls back to 5 for a null type or one that is neither power nor heart rate.
+     */
+    private int zoneMaxValue(ChartType chartType){
+        if (chartType==null) return 5;
+        switch (chartType){
+            case zonePower:
+                return PowerZone.getMaxValue();
+            case zoneHeartRate:
+                return HeartRateZone.getMaxValue();
+            default:
+                return 5;
+        }
+    }
+
+    @Override
+    public int a() {
+        // Every instance returns the same value, the class hash code.
+        return ZoneChartAdapter.class.hashCode();
+    }
+
+    @Override
+    public int b() {
+        // On a pad, the "forlist" layout is used only when forList is false; every other case gets
+        // the plain layout.
+        if (AppHolder.getAppBoolean(R.bool.isPad) && !forList){
+            return R.layout.item_history_detail_bar_chart_forlist;
+        }
+        return R.layout.item_history_detail_bar_chart;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view) {
+        return createChartViewHolder(view);
+    }
+
+    public ChartViewHolder createChartViewHolder(View view){
+        return new ChartViewHolder(view);
+    }
+
+    protected static class ChartViewHolder extends RecyclerView.ViewHolder{
+
+        protected ViewDataBinding binding;
+
+        public ChartViewHolder(View itemView) {
+            super(itemView);
+            binding = e_2.a(itemView);
+        }
+    }
+
+    /**
+     * Replaces the history read by zoneDataSets and zoneColors; a null history makes both return
+     * null. Returns this for chaining.
+     */
+    public ZoneChartAdapter setHistory(HistoryChart history) {
+        this.historyChart = history;
+        return this;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List payloads) {
+        bindChart((ChartViewHolder)holder,payloads);
+    }
+
+    /**
+     * Power gets seven colours, heart rate and any other type five, all starting with the same
+     * grey. Returns null for a null type or history.
+     */
+    private int[] zoneColors(ChartType chartType){
+        if (chartType==null || historyChart==null) return null;
+        switch (chartType){
+            case zonePower:
+                return new int[]{
+                        Color.parseColor("#DCDCDC"),
+                        Color.parseColor("#71ABF8"),
+                        Color.parseColor("#25E1A8"),
+                        Color.parseColor("#FFD448"),
+                        Color.parseColor("#FF5F6A"),
+                        Color.parseColor("#F86308"),
+                        Color.parseColor("#FD0135")};
+            case zoneHeartRate:
+                return new int[] {
+                        Color.parseColor("#DCDCDC"),
+                        Color.parseColor("#95F22B"),
+                        Color.parseColor("#FFEB25"),
+                        Color.parseColor("#FFAC4C"),
+                        Color.parseColor("#FF5767")
+                };
+            default:
+                return new int[] {
+                        Color.parseColor("#DCDCDC"),
+                        Color.parseColor("#95F22B"),
+                        Color.parseColor("#FFEB25"),
+                        Color.parseColor("#FFAC4C"),
+                        Color.parseColor("#FF5767")
+                };
+        }
+    }
+
+    public void bindChart(ChartViewHolder holder,List payloads){
+        super.a(holder, payloads);
+        payloads.isEmpty();
+        Context context = holder.itemView.getContext();
+        BarZoneView zoneChart = (BarZoneView) holder.itemView.findViewById(R.id.history_chart);
+        // Data, maximum and colours all come from the type given at construction.
+        zoneChart.setZoneData(zoneDataSets(zone),zoneMaxValue(zone),zoneColors(zone));
+        // zone is dereferenced here, so unlike the helpers above this line fails on a null type.
+        String title = zone.getTitle(context);
+        holder.binding.a(BR.title, title);
+        // The unit is wrapped with a leading space and brackets, e.g. unit X becomes " (X)".
+        holder.binding.a(BR.unit," ("+zone.getUnit()+")");
+        holder.binding.c();
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelmelix.mage.course.ui.history.detail;
+
+import d.Unit;
+
+import d.d.a.Function0;
+import d.d.b.Lambda;
+
+/**
+ * Completion callback that does nothing. The single shared INSTANCE is enough.
+ */
+final class NoOpAction
+  extends Lambda
+  implements Function0<Unit>
+{
+  public static final NoOpAction INSTANCE = new NoOpAction();
+  
+  NoOpAction()
+  {
+    super(0);
+  }
+  
+  public final void doNothing() {}
+  
+  @Override
+  public Unit invoke()
+  {
+    doNothing();
+    return Unit.INSTANCE;
+  }
+}

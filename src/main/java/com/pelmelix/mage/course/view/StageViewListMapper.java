@@ -1,0 +1,18 @@
+package com.pelmelix.mage.course.view;
+
+import f.c.g;
+
+import java.util.List;
+
+public final class StageViewListMapper implements g {
+    public static final StageViewListMapper INSTANCE = new StageViewListMapper();
+
+    private StageViewListMapper() {
+    }
+
+    @Override
+    public final Object call(Object p1) {
+        // The argument must be a List, or this cast throws ClassCastException.
+        return HistoryStageView.StageView.toSingle((List) p1);
+    }
+}

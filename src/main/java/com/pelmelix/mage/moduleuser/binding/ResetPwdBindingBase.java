@@ -1,0 +1,33 @@
+package com.pelmelix.mage.moduleuser.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.Button;
+
+import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdFragment.ResetPwdHandler;
+import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdViewModel;
+import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
+
+/**
+ * Holds the views shared by the reset password layout. The viewModel and handler fields are
+ * assigned through the abstract setters.
+ */
+public abstract class ResetPwdBindingBase extends ViewDataBinding {
+
+    public final FixedTextInputLayout inputLayout;
+    public final Button submitButton;
+
+    protected ResetPwdViewModel viewModel;
+    protected ResetPwdHandler handler;
+
+    protected ResetPwdBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, FixedTextInputLayout inputLayout, Button submitButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputLayout = inputLayout;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setHandler(ResetPwdHandler handler);
+
+    public abstract void setViewModel(ResetPwdViewModel viewModel);
+}

@@ -1,0 +1,31 @@
+package com.pelmelix.mage.moduleuser.ui.register;
+
+import com.pelmelix.mage.basic.data.repository.user.UserRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+@SuppressWarnings("all")
+public final class RegisterFragmentMembersInjector implements MembersInjector<RegisterFragment> {
+
+    private final Provider<UserRepository> repositoryProvider;
+
+    public RegisterFragmentMembersInjector(Provider<UserRepository> repositoryProvider) {
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static MembersInjector<RegisterFragment> create(Provider<UserRepository> repositoryProvider) {
+        return new RegisterFragmentMembersInjector(repositoryProvider);
+    }
+
+    @Override
+    public void injectMembers(RegisterFragment instance) {
+        // A null target fails fast here rather than being silently left uninjected.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The provider is asked on every injection, so each call may assign a new repository.
+        instance.repository = repositoryProvider.get();
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelmelix.mage.sport.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.pelmelix.mage.sport.R;
+import com.pelmelix.mage.sport.view.player.CourseVideoPlayer;
+
+public class FragmentSportCourseVideoBinding extends CourseVideoBaseBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The player is slot 1 and the root is slot 0, which is why 2 slots are passed below.
+        sViewsWithIds.put(R.id.detail_player, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public FragmentSportCourseVideoBinding(android.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSportCourseVideoBinding(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so the callback below has no cases and always returns false.
+        super(bindingComponent, root, 0
+                , (CourseVideoPlayer) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void e() {
+        // Clears the pending flags. This layout binds no expressions, so there are no views to
+        // update.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // A single bit marks the pending first pass. g() reports true until e() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

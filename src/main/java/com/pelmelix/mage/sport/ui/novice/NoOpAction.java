@@ -1,0 +1,26 @@
+package com.pelmelix.mage.sport.ui.novice;
+
+import d.Unit;
+import d.d.a.Function0;
+import d.d.b.Lambda;
+
+/**
+ * Shared stateless zero-argument callback that returns Unit. One instance is enough because it
+ * holds no state.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    @Override public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    // Completion needs no handling.
+    public final void doNothing() {
+    }
+}

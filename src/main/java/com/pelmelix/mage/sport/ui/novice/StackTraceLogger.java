@@ -1,0 +1,26 @@
+package com.pelmelix.mage.sport.ui.novice;
+
+import d.Unit;
+import d.d.a.Function1;
+import d.d.b.Lambda;
+
+/**
+ * Shared stateless callback that prints the stack trace. Any argument that is not a Throwable
+ * fails the cast.
+ */
+final class StackTraceLogger extends Lambda implements Function1 {
+    public static final StackTraceLogger INSTANCE = new StackTraceLogger();
+
+    StackTraceLogger() {
+        super(1);
+    }
+
+    @Override public Object invoke(Object p1) {
+        printError((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void printError(Throwable it) {
+        it.printStackTrace();
+    }
+}
