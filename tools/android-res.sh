@@ -1,0 +1,72 @@
+#!/usr/bin/env bash
+# Android resource step of the Maven build (generate-sources), run as: android-res.sh <target dir>
+#  1. unpacks each AAR that maven-dependency-plugin copied to target/aar, and puts its classes
+#     (classes.jar, libs/*.jar) in target/classes; Robolectric's androidx.test AARs go to
+#     target/test-classes instead;
+#  2. writes target/res-gen/values/public.xml (and ids.xml) from the id-holder classes, so that
+#     numeric resource ids in the code keep their values (tools/PublicXml.java);
+#  3. runs Debian's aapt over src/main/res and the AARs' res: R for the app's package and every other
+#     package whose R the code imports, R2 copies, and the resource apk Robolectric reads;
+#  4. writes com/android/tools/test_config.properties, which tells Robolectric where those are.
+set -euo pipefail
+target=$1
+base=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+command -v aapt >/dev/null || { echo "android-res: aapt is missing (apt-get install aapt android-framework-res)" >&2; exit 1; }
+[ -f "$framework" ] || { echo "android-res: $framework is missing (apt-get install android-framework-res)" >&2; exit 1; }
+
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
+
+# 1. AARs
+aar_res=()
+packages=(com.pelmelix.mage.basic com.pelmelix.mage.course com.pelmelix.mage.sport com.pelmelix.mage.moduleuser
+          cc.ralnenex.sdk.pldroidplayer li.xiangyang.android.midialog cc.ralnenex.share com.yalantis.ucrop)
+for aar in "$target"/aar/*.aar; do
+  [ -e "$aar" ] || continue
+  dir=${aar%.aar}
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    case $(basename "$aar") in
+      monitor-*|espresso-*) dest=$target/test-classes ;;
+      *) dest=$target/classes ;;
+    esac
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+    done
+    touch "$dir"
+  fi
+  case $(basename "$aar") in monitor-*|espresso-*) continue ;; esac
+  [ -d "$dir/res" ] && aar_res+=("$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && [ -d "$dir/res" ] && packages+=("$pkg")
+done
+
+# 2. public.xml and ids.xml
+rm -rf "$target/res-gen"; mkdir -p "$target/res-gen/values"
+java "$base/tools/PublicXml.java" "$base/src/main/java" "$target/res-gen/values" "$base/src/main/res" "${aar_res[@]}"
+
+# 3. aapt
+rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+res_args=()
+for dir in "${aar_res[@]}"; do res_args+=(-S "$dir"); done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.pelmelix.mage | paste -sd:)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" -S "$target/res-gen" "${res_args[@]}" "${assets[@]}" \
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  --extra-packages "$extra"
+# R2 is the same class under another name, for the packages that import it.
+for pkg in com.pelmelix.mage.sport li.xiangyang.android.midialog cc.ralnenex.share; do
+  dir=$target/generated-sources/r/${pkg//.//}
+  sed 's/public final class R {/public final class R2 {/' "$dir/R.java" > "$dir/R2.java"
+done
+
+# 4. Robolectric's view of the app
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.pelmelix.mage
+EOF
