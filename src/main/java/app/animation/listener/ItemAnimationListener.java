@@ -1,6 +1,6 @@
 package app.animation.listener;
 
-import android.support.v4.view.x;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 public interface ItemAnimationListener {
     void onRemoveStarted(RecyclerView.ViewHolder item);
 
-    void onRemoveAnimation(RecyclerView.ViewHolder item, x animator);
+    void onRemoveAnimation(RecyclerView.ViewHolder item, ViewPropertyAnimatorCompat animator);
 
     void onAddStarted(RecyclerView.ViewHolder item);
 
-    void onAddAnimation(RecyclerView.ViewHolder item, x animator);
+    void onAddAnimation(RecyclerView.ViewHolder item, ViewPropertyAnimatorCompat animator);
 }

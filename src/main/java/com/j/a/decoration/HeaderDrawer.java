@@ -6,24 +6,24 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.sticky.headers.margin.HeaderMarginHelper;
-import com.j.a.orientation.OrientationHelper;
+import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 /**
  * A helper which properly translates a header and draws it fully into the given canvas.
  */
 public class HeaderDrawer {
-  private final OrientationHelper orientationHelper;
-  private final HeaderMarginHelper margins;
+  private final OrientationProvider orientationHelper;
+  private final DimensionCalculator margins;
 
   // Reusable Rect for internal calculations
   private final Rect tempRect = new Rect();
 
-  public HeaderDrawer(OrientationHelper orientationHelper) {
-    this(orientationHelper, new HeaderMarginHelper());
+  public HeaderDrawer(OrientationProvider orientationHelper) {
+    this(orientationHelper, new DimensionCalculator());
   }
 
-  private HeaderDrawer(OrientationHelper orientationHelper, HeaderMarginHelper margins) {
+  private HeaderDrawer(OrientationProvider orientationHelper, DimensionCalculator margins) {
     this.orientationHelper = orientationHelper;
     this.margins = margins;
   }

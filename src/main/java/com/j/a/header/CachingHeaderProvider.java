@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sticky.headers.StickyAdapter;
-import com.j.a.orientation.OrientationHelper;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 /**
  * A {@link HeaderViewProvider} which inspects its StickyAdapter for an ID
@@ -18,13 +18,13 @@ import com.j.a.orientation.OrientationHelper;
  */
 public class CachingHeaderProvider implements HeaderViewProvider {
 
-  private final StickyAdapter adapter;
-  private final OrientationHelper orientationHelper;
+  private final StickyRecyclerHeadersAdapter adapter;
+  private final OrientationProvider orientationHelper;
 
   // Header views keyed by header id
   private final LongSparseArray<View> headerCache = new LongSparseArray<>();
 
-  public CachingHeaderProvider(StickyAdapter adapter, OrientationHelper orientationHelper) {
+  public CachingHeaderProvider(StickyRecyclerHeadersAdapter adapter, OrientationProvider orientationHelper) {
     this.adapter = adapter;
     this.orientationHelper = orientationHelper;
   }

@@ -3,7 +3,7 @@ package com.j.a.orientation;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-public class LinearOrientationHelper implements OrientationHelper {
+public class LinearOrientationHelper implements com.timehop.stickyheadersrecyclerview.util.OrientationProvider {
 
   /**
    * Any other layout manager, including null, fails with IllegalStateException before the cast to
