@@ -2,14 +2,14 @@ package cc.ralnenex.convert;
 
 import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.fit.model.FitRecord;
-import cc.ralnenex.fit.model.SummaryData;
+import cc.ralnenex.data.metric.RideMetricsBuilder;
 
-import com.cybelio.sdk.ai;
-import com.cybelio.sdk.dz;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.RecordMesg;
 
 /**
- * Converts track points between FitRecord and dz, and copies a RecordCollector summary into
- * SummaryData.
+ * Converts track points between FitRecord and RecordMesg, and copies a RecordCollector summary
+ * into RideMetricsBuilder.
  */
 public class TrackConverter {
 
@@ -36,48 +36,47 @@ public class TrackConverter {
      * Returns null for a null input. Each optional field is copied in its own try block, so a
      * failure on one field leaves the others set. Fields whose getter returns null stay unset.
      */
-    public static FitRecord toAppPoint(dz remote) {
+    public static FitRecord toAppPoint(RecordMesg remote) {
         FitRecord pt = null;
         if (remote != null) {
             pt = new FitRecord();
             // The timestamp is outside any try block, so an exception here reaches the caller.
-            pt.setTimestamp(remote.a().b());
+            pt.setTimestamp(remote.getTimestamp().getDate());
             try {
-                if (remote.j() != null) {
-                    pt.setSpeed(remote.j().floatValue());
+                if (remote.getSpeed() != null) {
+                    pt.setSpeed(remote.getSpeed().floatValue());
                 }
             } catch (Exception e) {
 
             }
             try {
-                if (remote.d() != null) {
-                    pt.setHeartRate(remote.d());
+                if (remote.getHeartRate() != null) {
+                    pt.setHeartRate(remote.getHeartRate());
                 }
 
             } catch (Exception e) {
 
             }
             try {
-                if (remote.k() != null) {
-                    pt.setDistance(remote.k());
+                if (remote.getDistance() != null) {
+                    pt.setDistance(remote.getDistance());
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                if (remote.b() != null) {
-                    pt.setCadence(remote.b());
+                if (remote.getCadence() != null) {
+                    pt.setCadence(remote.getCadence());
                 }
 
             } catch (Exception e) {
 
             }
-            // This writes the heart-rate field a second time. When both d() and c() are non-null,
-            // the value from c() is kept.
+            // The power of the FIT record.
             try {
-                if (remote.c() != null) {
-                    pt.setHeartRate(remote.c());
+                if (remote.getPower() != null) {
+                    pt.setPower(remote.getPower());
                 }
 
             } catch (Exception e) {
@@ -85,40 +84,40 @@ public class TrackConverter {
             }
 
             try {
-                if (remote.l() != null) {
-                    pt.setAltitude(remote.l());
-                }
-
-            } catch (Exception e) {
-
-            }
-            try {
-                if (remote.e() != null) {
-                    pt.setGear(Integer.valueOf(remote.e().intValue()));
+                if (remote.getAltitude() != null) {
+                    pt.setAltitude(remote.getAltitude());
                 }
 
             } catch (Exception e) {
 
             }
             try {
-                if (remote.i() != null) {
-                    pt.setGrade(Integer.valueOf(remote.i().intValue()));
+                if (remote.getResistance() != null) {
+                    pt.setGear(Integer.valueOf(remote.getResistance().intValue()));
                 }
 
             } catch (Exception e) {
 
             }
             try {
-                if (remote.m() != null) {
-                    pt.setTorque(Float.valueOf(remote.m().floatValue()));
+                if (remote.getGrade() != null) {
+                    pt.setGrade(Integer.valueOf(remote.getGrade().intValue()));
                 }
 
             } catch (Exception e) {
 
             }
             try {
-                if( remote.n() != null){
-                    pt.setTemperature(remote.n());
+                if (remote.getLeftTorqueEffectiveness() != null) {
+                    pt.setTorque(Float.valueOf(remote.getLeftTorqueEffectiveness().floatValue()));
+                }
+
+            } catch (Exception e) {
+
+            }
+            try {
+                if( remote.getTemperature() != null){
+                    pt.setTemperature(remote.getTemperature());
                 }
             }catch (Exception e){
 
@@ -132,41 +131,41 @@ public class TrackConverter {
      * Returns null for a null input. Optional fields are written only when the FitRecord value is
      * non-null.
      */
-    public static dz toRemotePoint(FitRecord closeTo) {
-        dz Record = null;
+    public static RecordMesg toRemotePoint(FitRecord closeTo) {
+        RecordMesg Record = null;
         if (closeTo != null) {
-            Record = new dz();
-            Record.e(Integer.valueOf(2));
-            Record.a(new ai(closeTo.getTimestamp()));
-            Record.b(closeTo.getAltitude());
+            Record = new RecordMesg();
+            Record.setLocalNum(Integer.valueOf(2));
+            Record.setTimestamp(new DateTime(closeTo.getTimestamp()));
+            Record.setAltitude(closeTo.getAltitude());
             if (closeTo.getTimerTime() != null) {
-                Record.a(closeTo.getTimerTime());
+                Record.setAccumulatedPower(closeTo.getTimerTime());
             }
             if (closeTo.getGrade() != null) {
-                Record.c(closeTo.getGrade());
+                Record.setGrade(closeTo.getGrade().floatValue());
             }
             // Latitude and longitude are written only as a pair, so a record never carries only
             // one coordinate.
             if (!(closeTo.getLatitude() == null || closeTo.getLongitude() == null)) {
-                Record.a(Integer.valueOf(degreesToSemicircles(closeTo.getLatitude().doubleValue())));
-                Record.b(Integer.valueOf(degreesToSemicircles(closeTo.getLongitude().doubleValue())));
+                Record.setPositionLat(Integer.valueOf(degreesToSemicircles(closeTo.getLatitude().doubleValue())));
+                Record.setPositionLong(Integer.valueOf(degreesToSemicircles(closeTo.getLongitude().doubleValue())));
             }
             if (closeTo.getDistance() != null) {
-                Record.c( closeTo.getDistance());
+                Record.setDistance( closeTo.getDistance());
             }
             if (closeTo.getSpeedShort() != null) {
-                Record.a(Short.valueOf(closeTo.getSpeedShort().shortValue()));
+                Record.setSpeed(Float.valueOf(closeTo.getSpeedShort().shortValue()));
             }
             if (closeTo.getCadenceShort() != null) {
-                Record.b(Short.valueOf(closeTo.getCadenceShort().shortValue()));
+                Record.setCadence(Short.valueOf(closeTo.getCadenceShort().shortValue()));
             }
             if (closeTo.getHeartRateByte() != null) {
-                Record.a(Byte.valueOf(closeTo.getHeartRateByte().byteValue()));
+                Record.setHeartRate(Short.valueOf((short) (closeTo.getHeartRateByte() & 0xFF)));
             }
             // The zero ensures the field is always set. A non-null torque replaces it.
-            Record.d(0.0f);
+            Record.setLeftTorqueEffectiveness(0.0f);
             if (closeTo.getTorque() != null) {
-                Record.d(closeTo.getTorque());
+                Record.setLeftTorqueEffectiveness(closeTo.getTorque());
             }
         }
         return Record;
@@ -174,43 +173,43 @@ public class TrackConverter {
 
     /**
      * Returns null for a null summary. Otherwise each getter is passed to the setter of the
-     * matching name.
+     * value it holds (RecordCollector's getters are named otherwise).
      */
-    public static SummaryData toDataModel(RecordCollector summary) {
+    public static RideMetricsBuilder toDataModel(RecordCollector summary) {
         if (summary != null) {
-            return new SummaryData()
-                    .setTemperature(summary.getTemperature())
-                    .setDistanceKm(summary.getDistanceKm())
-                    .setPowerRaw(summary.getPowerRaw())
-                    .setGradeAvg(summary.getGradeAvg())
-                    .setSlope(summary.getSlope())
-                    .setLeftBalance(summary.getLeftBalance())
-                    .setRightBalance(summary.getRightBalance())
-                    .setStrokeCount(summary.getStrokeCount())
-                    .setCadenceTotal(summary.getCadenceTotal())
-                    .setPowerAvg(summary.getPowerAvgInt())
-                    .setPowerMax(summary.getPowerMaxInt())
-                    .setHeartRateRest(summary.getHeartRateRest())
-                    .setHeartRateLast(summary.getHeartRateLast())
-                    .setHeartRateSum(summary.getHeartRateSum())
-                    .setGradient(summary.getGradient())
-                    .setAltitude(summary.getAltitude())
-                    .setCadence(summary.getCadence())
-                    .setSpeedMax(summary.getSpeedMax())
-                    .setGradeAvg(summary.getGradeAvg())
-                    .setSpeedTotal(summary.getSpeedTotal())
-                    .setPowerFromSpeed(summary.getPowerFromSpeed())
-                    .setTemperatureAvg(summary.getTemperatureAvg())
-                    .setTemperatureMax(summary.getTemperatureMax())
-                    .setTemperatureMin(summary.getTemperatureMin())
-                    .setHeartRateMax(summary.getHeartRateMax())
-                    .setCadenceNow(summary.getCadenceNow())
-                    .setSpeed(summary.getSpeed())
-                    .setStrokeMin(summary.getStrokeMin())
-                    .setStrokeAvg(summary.getStrokeAvg())
-                    .setStrokeTotal(summary.getStrokeTotal())
-                    .setEnergy(summary.getEnergy())
-                    .setSpeedAvg(summary.getSpeedAvg());
+            return new RideMetricsBuilder()
+                    .setMaxAltitude(summary.getTemperature())
+                    .setMinAltitude(summary.getDistanceKm())
+                    .setAvgAltitude(summary.getPowerRaw())
+                    .setEnhancedAltitude(summary.getGradeAvg())
+                    .setTemperature(summary.getSlope())
+                    .setMaxCadence(summary.getLeftBalance())
+                    .setLapIndex(summary.getRightBalance())
+                    .setAvgCadence(summary.getStrokeCount())
+                    .setAvgHeartRate(summary.getCadenceTotal())
+                    .setMaxHeartRate(summary.getPowerAvgInt())
+                    .setZoneHeartRate(summary.getPowerMaxInt())
+                    .setAvgPower(summary.getHeartRateRest())
+                    .setMaxPower(summary.getHeartRateLast())
+                    .setBatteryLevel(summary.getHeartRateSum())
+                    .setAvgSpeed(summary.getGradient())
+                    .setMaxSpeed(summary.getAltitude())
+                    .setDistance(summary.getCadence())
+                    .setWkgPower(summary.getSpeedMax())
+                    .setEnhancedAltitude(summary.getGradeAvg())
+                    .setStartTime(summary.getSpeedTotal())
+                    .setUpDistance(summary.getPowerFromSpeed())
+                    .setBatteryState(summary.getTemperatureAvg())
+                    .setGearFront(summary.getTemperatureMax())
+                    .setGearRear(summary.getTemperatureMin())
+                    .setPowerCount(summary.getHeartRateMax())
+                    .setGear(summary.getCadenceNow())
+                    .setCalorie(summary.getSpeed())
+                    .setNpPower(summary.getStrokeMin())
+                    .setIntensityFactor(summary.getStrokeAvg())
+                    .setTss(summary.getStrokeTotal())
+                    .setVam(summary.getEnergy())
+                    .setSlope(summary.getSpeedAvg());
         }
         return null;
     }

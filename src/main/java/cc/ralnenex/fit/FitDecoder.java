@@ -1,24 +1,26 @@
 package cc.ralnenex.fit;
 
-import com.cybelio.sdk.aj;
-import com.cybelio.sdk.ao;
-import com.cybelio.sdk.ap;
-import com.cybelio.sdk.aq;
-import com.cybelio.sdk.ar;
-import com.cybelio.sdk.av;
-import com.cybelio.sdk.aw;
-import com.cybelio.sdk.bu;
-import com.cybelio.sdk.bv;
-import com.cybelio.sdk.bx;
-import com.cybelio.sdk.cn_2;
-import com.cybelio.sdk.co;
-import com.cybelio.sdk.cx;
-import com.cybelio.sdk.dl;
-import com.cybelio.sdk.dm;
-import com.cybelio.sdk.dz;
-import com.cybelio.sdk.ea;
-import com.cybelio.sdk.fm;
-import com.cybelio.sdk.fn;
+import com.garmin.fit.Decode;
+import com.garmin.fit.DeveloperFieldDescription;
+import com.garmin.fit.DeveloperFieldDescriptionListener;
+import com.garmin.fit.DeviceInfoMesg;
+import com.garmin.fit.DeviceInfoMesgListener;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventMesgListener;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.FileIdMesgListener;
+import com.garmin.fit.FitRuntimeException;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.LapMesgListener;
+import com.garmin.fit.MesgBroadcaster;
+import com.garmin.fit.MonitoringMesg;
+import com.garmin.fit.MonitoringMesgListener;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.RecordMesgListener;
+import com.garmin.fit.UserProfileMesg;
+import com.garmin.fit.UserProfileMesgListener;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.ActivityMesgListener;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -32,8 +34,8 @@ public class FitDecoder {
     public static void decode(String fileName, FitListener listener) {
         System.out.println("Decoded FIT file " + fileName + " start.");
         // Create a decoder that will walk the file
-        aj decode = new aj();
-        cx packetDispatcher = new cx(decode);
+        Decode decode = new Decode();
+        MesgBroadcaster packetDispatcher = new MesgBroadcaster(decode);
         {
             FileInputStream in;
             try {
@@ -43,59 +45,59 @@ public class FitDecoder {
             }
             // All registrations come before the decode call below. Each anonymous class captures
             // listener, which works because the parameter is effectively final.
-            packetDispatcher.a(new bv() {
-                public void a(bu mesg) {
+            packetDispatcher.addListener(new FileIdMesgListener() {
+                public void onMesg(FileIdMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new fn() {
-                public void a(fm mesg) {
+            packetDispatcher.addListener(new UserProfileMesgListener() {
+                public void onMesg(UserProfileMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new ar() {
-                public void a(aq mesg) {
+            packetDispatcher.addListener(new DeviceInfoMesgListener() {
+                public void onMesg(DeviceInfoMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new dm() {
-                public void a(dl mesg) {
+            packetDispatcher.addListener(new MonitoringMesgListener() {
+                public void onMesg(MonitoringMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new ea() {
-                public void a(dz mesg) {
+            packetDispatcher.addListener(new RecordMesgListener() {
+                public void onMesg(RecordMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new aw() {
-                public void a(av mesg) {
+            packetDispatcher.addListener(new EventMesgListener() {
+                public void onMesg(EventMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
-            packetDispatcher.a(new co() {
-                public void a(cn_2 mesg) {
+            packetDispatcher.addListener(new LapMesgListener() {
+                public void onMesg(LapMesg mesg) {
                     listener.onMessage(mesg);
                 }
 
             });
-            packetDispatcher.a(new com.c.a.e_2() {
-                public void a(com.c.a.d_2 mesg) {
+            packetDispatcher.addListener(new ActivityMesgListener() {
+                public void onMesg(ActivityMesg mesg) {
                     listener.onMessage(mesg);
                 }
             });
             // This one is registered on decode itself rather than on packetDispatcher.
-            decode.a(new ap() {
-                public void a(ao mesg) {
+            decode.addListener(new DeveloperFieldDescriptionListener() {
+                public void onDescription(DeveloperFieldDescription mesg) {
                     listener.onMessage(mesg);
                 }
             });
             try {
-                decode.a(in, packetDispatcher, packetDispatcher);
-            } catch (bx e) {
+                decode.read(in, packetDispatcher, packetDispatcher);
+            } catch (FitRuntimeException e) {
                 // If decode.a() is false, the error is printed, the stream is closed and the
                 // method returns normally.
-                if (!decode.a()) {
+                if (!decode.getInvalidFileDataSize()) {
                     System.err.print("Exception decoding file: ");
                     System.err.println(e.getMessage());
                     try {
@@ -109,8 +111,8 @@ public class FitDecoder {
 
                 // Otherwise decode.b() runs and decoding runs once more on the same stream. An
                 // exception from this second pass is not caught here.
-                decode.b();
-                decode.a(in, packetDispatcher, packetDispatcher);
+                decode.nextFile();
+                decode.read(in, packetDispatcher, packetDispatcher);
             }
             try {
                 in.close();

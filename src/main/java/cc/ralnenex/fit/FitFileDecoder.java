@@ -1,26 +1,26 @@
 package cc.ralnenex.fit;
 
-import com.app.dispatch.am;
-import com.app.dispatch.ar;
-import com.app.dispatch.as;
-import com.app.dispatch.at;
-import com.app.dispatch.au;
-import com.app.dispatch.ay;
-import com.app.dispatch.az;
-import com.app.dispatch.bx;
-import com.app.dispatch.by;
-import com.app.dispatch.ca;
-import com.app.dispatch.cr;
-import com.app.dispatch.cs;
-import com.app.dispatch.d_2;
-import com.app.dispatch.db;
-import com.app.dispatch.dp;
-import com.app.dispatch.dq;
-import com.app.dispatch.e_2;
-import com.app.dispatch.ed;
-import com.app.dispatch.ee;
-import com.app.dispatch.fq;
-import com.app.dispatch.fr;
+import com.garmin.fit.Decode;
+import com.garmin.fit.DeveloperFieldDescription;
+import com.garmin.fit.DeveloperFieldDescriptionListener;
+import com.garmin.fit.DeviceInfoMesg;
+import com.garmin.fit.DeviceInfoMesgListener;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventMesgListener;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.FileIdMesgListener;
+import com.garmin.fit.FitRuntimeException;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.LapMesgListener;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.MesgBroadcaster;
+import com.garmin.fit.SportMesg;
+import com.garmin.fit.SportMesgListener;
+import com.garmin.fit.ActivityMesgListener;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.RecordMesgListener;
+import com.garmin.fit.UserProfileMesg;
+import com.garmin.fit.UserProfileMesgListener;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -34,8 +34,8 @@ public class FitFileDecoder {
      */
     public static void decode(String filename, FitListener listener) {
         System.out.println("Decoded FIT file " + filename + " start.");
-        final am decode = new am();
-        db broadcaster = new db(decode);
+        final Decode decode = new Decode();
+        MesgBroadcaster broadcaster = new MesgBroadcaster(decode);
         FileInputStream in;
         try {
             in = new FileInputStream(filename);
@@ -46,70 +46,70 @@ public class FitFileDecoder {
         }
         // Typed listeners are registered on the broadcaster, while the untyped listener below is
         // registered on the decoder itself.
-        broadcaster.a(new by() {
+        broadcaster.addListener(new FileIdMesgListener() {
 
-            public void a(bx mesg) {
+            public void onMesg(FileIdMesg mesg) {
                 listener.onFileId(mesg);
             }
         });
-        broadcaster.a(new fr() {
+        broadcaster.addListener(new UserProfileMesgListener() {
 
-            public void a(fq mesg) {
+            public void onMesg(UserProfileMesg mesg) {
                listener.onUserProfile(mesg);
             }
         });
-        broadcaster.a(new au() {
+        broadcaster.addListener(new DeviceInfoMesgListener() {
 
-            public void a(at info) {
+            public void onMesg(DeviceInfoMesg info) {
                 listener.onDeviceInfo(info);
             }
         });
-        broadcaster.a(new dq() {
+        broadcaster.addListener(new SportMesgListener() {
 
-            public void a(dp mesg) {
+            public void onMesg(SportMesg mesg) {
                listener.onSport(mesg);
             }
         });
-        broadcaster.a(new ee() {
+        broadcaster.addListener(new RecordMesgListener() {
 
-            public void a(ed mesg) {
+            public void onMesg(RecordMesg mesg) {
                 listener.onRecord(mesg);
             }
         });
-        broadcaster.a(new az() {
+        broadcaster.addListener(new EventMesgListener() {
 
-            public void a(ay mesg) {
+            public void onMesg(EventMesg mesg) {
                listener.onEvent(mesg);
             }
         });
-        broadcaster.a(new cs() {
+        broadcaster.addListener(new LapMesgListener() {
 
-            public void a(cr mesg) {
+            public void onMesg(LapMesg mesg) {
                 listener.onLap(mesg);
             }
         });
-        broadcaster.a(new e_2() {
+        broadcaster.addListener(new ActivityMesgListener() {
 
-            public void a(d_2 mesg) {
+            public void onMesg(ActivityMesg mesg) {
                listener.onActivity(mesg);
             }
         });
-       decode.a(new as() {
+       decode.addListener(new DeveloperFieldDescriptionListener() {
 
             @Override
-            public void a(ar mesg) {
+            public void onDescription(DeveloperFieldDescription mesg) {
                 listener.onMesg(mesg);
             }
         });
         try {
-            decode.a(in, broadcaster, broadcaster);
+            decode.read(in, broadcaster, broadcaster);
         }
-        catch (ca e) {
+        catch (FitRuntimeException e) {
             // When decode.a() is false, the error is printed and the stream closed without
             // rethrowing. Otherwise the decoder is reset with b() and decoding runs once more on
             // the same stream, which continues from its current position. A failure on this second
             // pass is not caught here.
-            if (!decode.a()) {
+            if (!decode.getInvalidFileDataSize()) {
                 System.err.print("Exception decoding file: ");
                 System.err.println(e.getMessage());
                 try {
@@ -120,8 +120,8 @@ public class FitFileDecoder {
                 }
                 return;
             }
-                decode.b();
-                decode.a(in, broadcaster, broadcaster);
+                decode.nextFile();
+                decode.read(in, broadcaster, broadcaster);
         }
         try {
             in.close();

@@ -1,35 +1,56 @@
 package cc.ralnenex.fit;
 
-import com.cybelio.sdk.ao;
-import com.cybelio.sdk.aq;
-import com.cybelio.sdk.av;
-import com.cybelio.sdk.bu;
-import com.cybelio.sdk.cn_2;
-import com.cybelio.sdk.dl;
-import com.cybelio.sdk.dz;
-import com.cybelio.sdk.fm;
+import com.garmin.fit.DeveloperFieldDescription;
+import com.garmin.fit.DeviceInfoMesg;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.MonitoringMesg;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.UserProfileMesg;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.SportMesg;
 
 /**
  * Callback for FitDecoder. There is one onMessage overload per message type it forwards, and the
  * overload is chosen by the static type of the argument.
  */
 public interface FitListener {
-    void onMessage(ao value);
+    default void onMessage(DeveloperFieldDescription value) {}
 
-    void onMessage(bu value);
+    default void onMessage(FileIdMesg value) {}
 
-    void onMessage(fm value);
+    default void onMessage(UserProfileMesg value) {}
 
-    void onMessage(aq value);
+    default void onMessage(DeviceInfoMesg value) {}
 
-    void onMessage(dl value);
+    default void onMessage(MonitoringMesg value) {}
 
-    void onMessage(dz value);
+    default void onMessage(RecordMesg value) {}
 
-    void onMessage(av value);
+    default void onMessage(EventMesg value) {}
 
-    void onMessage(cn_2 value);
+    default void onMessage(LapMesg value) {}
 
-    void onMessage(com.c.a.d_2 value);
+    default void onMessage(ActivityMesg value) {}
+
+    // The same messages as FitFileDecoder hands them on, one method per message type.
+    default void onFileId(FileIdMesg value) {}
+
+    default void onUserProfile(UserProfileMesg value) {}
+
+    default void onDeviceInfo(DeviceInfoMesg value) {}
+
+    default void onSport(SportMesg value) {}
+
+    default void onRecord(RecordMesg value) {}
+
+    default void onEvent(EventMesg value) {}
+
+    default void onLap(LapMesg value) {}
+
+    default void onActivity(ActivityMesg value) {}
+
+    default void onMesg(DeveloperFieldDescription value) {}
 
 }

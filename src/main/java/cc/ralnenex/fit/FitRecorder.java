@@ -2,26 +2,27 @@ package cc.ralnenex.fit;
 
 import android.util.Log;
 
-import com.cybelio.sdk.ai;
-import com.cybelio.sdk.au;
-import com.cybelio.sdk.av;
-import com.cybelio.sdk.ax;
-import com.cybelio.sdk.bo;
-import com.cybelio.sdk.br;
-import com.cybelio.sdk.bt;
-import com.cybelio.sdk.bu;
-import com.cybelio.sdk.bw;
-import com.cybelio.sdk.bx;
-import com.cybelio.sdk.cn_2;
-import com.cybelio.sdk.cp;
-import com.cybelio.sdk.cw;
-import com.cybelio.sdk.dz;
-import com.cybelio.sdk.ep;
-import com.cybelio.sdk.er;
-import com.cybelio.sdk.ey;
-import com.cybelio.sdk.fc;
-import com.cybelio.sdk.ff;
-import com.cybelio.sdk.fm;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.Event;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventType;
+import com.garmin.fit.Activity;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.FileCreatorMesg;
+import com.garmin.fit.FileEncoder;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.Fit;
+import com.garmin.fit.FitRuntimeException;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.LapTrigger;
+import com.garmin.fit.Mesg;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.SessionMesg;
+import com.garmin.fit.SessionTrigger;
+import com.garmin.fit.Sport;
+import com.garmin.fit.SubSport;
+import com.garmin.fit.TimerTrigger;
+import com.garmin.fit.UserProfileMesg;
 
 import cc.ralnenex.fit.model.FitRecord;
 import cc.ralnenex.convert.TrackConverter;
@@ -37,7 +38,7 @@ import java.util.List;
 public class FitRecorder {
     private static final String TAG = "e";
     private File fitFile;
-    private bt encoder;
+    private FileEncoder encoder;
     /**
      * Second precision: two files started within the same second get the same name, and open()
      * then appends to the existing file.
@@ -50,7 +51,7 @@ public class FitRecorder {
     private Date currentTime = new Date();
     private RecorderCallback listener;
     private RecordCollector statsCollector = new RecordCollector();
-    private ep sessionMessage = new ep();
+    private SessionMesg sessionMessage = new SessionMesg();
 
     public FitRecorder(String directory, RecorderCallback listener) {
         this.directory = directory;
@@ -63,11 +64,11 @@ public class FitRecorder {
     }
 
     private void writeDeviceInfo() {
-        fm infoMsg = new fm();
-        infoMsg.b(UserProfile.getInstance().getWeight());
-        infoMsg.a(UserProfile.getInstance().getHeight());
-        infoMsg.a(UserProfile.getInstance().getGender());
-        encoder.b(infoMsg);
+        UserProfileMesg infoMsg = new UserProfileMesg();
+        infoMsg.setWeight(UserProfile.getInstance().getWeight());
+        infoMsg.setHeight(UserProfile.getInstance().getHeight());
+        infoMsg.setGender(UserProfile.getInstance().getGender());
+        encoder.write(infoMsg);
     }
 
     /**
@@ -80,22 +81,22 @@ public class FitRecorder {
     }
 
     private void writeFileHeader() {
-        bu fileIdMesg = new bu();
-        fileIdMesg.e(0);
+        FileIdMesg fileIdMesg = new FileIdMesg();
+        fileIdMesg.setLocalNum(0);
         // Also seeds lastTimestamp, in seconds since the epoch.
-        fileIdMesg.a(this.lastTimestamp = System.currentTimeMillis() / 1000);
-        fileIdMesg.a(new ai(startTime));//文件创建时间
-        fileIdMesg.a(15);
-        fileIdMesg.c(1);
-        fileIdMesg.a(bo.WORKOUT);
-        fileIdMesg.a("BC");
-        fileIdMesg.b(100);
-        encoder.b(fileIdMesg);
+        fileIdMesg.setSerialNumber(this.lastTimestamp = System.currentTimeMillis() / 1000);
+        fileIdMesg.setTimeCreated(new DateTime(startTime));//文件创建时间
+        fileIdMesg.setManufacturer(15);
+        fileIdMesg.setNumber(1);
+        fileIdMesg.setType(com.garmin.fit.File.WORKOUT);
+        fileIdMesg.setProductName("BC");
+        fileIdMesg.setProduct(100);
+        encoder.write(fileIdMesg);
 
-        br fileCreatorMessage = new br();
-        fileIdMesg.e(1);
-        fileCreatorMessage.a(1);
-        encoder.b(fileCreatorMessage);
+        FileCreatorMesg fileCreatorMessage = new FileCreatorMesg();
+        fileIdMesg.setLocalNum(1);
+        fileCreatorMessage.setSoftwareVersion(1);
+        encoder.write(fileCreatorMessage);
         // Header order is file id, creator, device info, then start event. open() calls this only
         // for newly created files.
         writeDeviceInfo();
@@ -104,110 +105,110 @@ public class FitRecorder {
 
 
     private void writeStartEvent() {
-        av evtMesg = new av();
-        evtMesg.e(2);
-        evtMesg.a(new ai(startTime));
-        evtMesg.a(ff.MANUAL);
-        evtMesg.a(1L);
-        evtMesg.a(au.TIMER);
-        evtMesg.a(ax.START);
-        evtMesg.a((short) 0);
-        encoder.b(evtMesg);
+        EventMesg evtMesg = new EventMesg();
+        evtMesg.setLocalNum(2);
+        evtMesg.setTimestamp(new DateTime(startTime));
+        evtMesg.setTimerTrigger(TimerTrigger.MANUAL);
+        evtMesg.setData(1L);
+        evtMesg.setEvent(Event.TIMER);
+        evtMesg.setEventType(EventType.START);
+        evtMesg.setEventGroup((short) 0);
+        encoder.write(evtMesg);
     }
 
     private void writeStopEvent() {
-        av evtMesg = new av();
-        evtMesg.e(3);
-        evtMesg.a(new ai(this.currentTime));
-        evtMesg.a(ff.AUTO);
-        evtMesg.a(au.TIMER);
-        evtMesg.a(ax.STOP_ALL);
-        evtMesg.a((short) 0);
-        encoder.b(evtMesg);
+        EventMesg evtMesg = new EventMesg();
+        evtMesg.setLocalNum(3);
+        evtMesg.setTimestamp(new DateTime(this.currentTime));
+        evtMesg.setTimerTrigger(TimerTrigger.AUTO);
+        evtMesg.setEvent(Event.TIMER);
+        evtMesg.setEventType(EventType.STOP_ALL);
+        evtMesg.setEventGroup((short) 0);
+        encoder.write(evtMesg);
     }
 
     /**
      * End time and elapsed seconds come from currentTime, which only addRecord advances.
      */
     private void writeLapMessage() {
-        cn_2 lap = new cn_2();
-        lap.e(4);
-        lap.a(new ai(this.currentTime));
-        lap.b(new ai(this.startTime));
-        lap.a(getElapsedSeconds());
-        lap.b(statsCollector.getCadence());
-        lap.a(0);
-        lap.b(0);
-        lap.c(statsCollector.getGradient());
-        lap.d(statsCollector.getAltitude());
-        lap.a(au.LAP);
-        lap.a(ax.STOP);
-        lap.a(cp.SESSION_END);
-        lap.a(ey.CYCLING);
-        lap.a(fc.ROAD);
-        encoder.b(lap);
+        LapMesg lap = new LapMesg();
+        lap.setLocalNum(4);
+        lap.setTimestamp(new DateTime(this.currentTime));
+        lap.setStartTime(new DateTime(this.startTime));
+        lap.setTotalElapsedTime(getElapsedSeconds());
+        lap.setTotalDistance(statsCollector.getCadence());
+        lap.setMessageIndex(0);
+        lap.setTotalFatCalories(0);
+        lap.setAvgSpeed(statsCollector.getGradient());
+        lap.setMaxSpeed(statsCollector.getAltitude());
+        lap.setEvent(Event.LAP);
+        lap.setEventType(EventType.STOP);
+        lap.setLapTrigger(LapTrigger.SESSION_END);
+        lap.setSport(Sport.CYCLING);
+        lap.setSubSport(SubSport.ROAD);
+        encoder.write(lap);
     }
 
     /**
      * @desc 写会话信息。
      */
     private void writeSessionMessage() {
-        sessionMessage.e(5);
-        sessionMessage.a(new ai(this.currentTime));
-        sessionMessage.b(new ai(this.startTime));
-        sessionMessage.a(getElapsedSeconds());
-        sessionMessage.h(statsCollector.getPowerFromSpeed());
-        sessionMessage.b(statsCollector.getCadence());
-        sessionMessage.a(0);
+        sessionMessage.setLocalNum(5);
+        sessionMessage.setTimestamp(new DateTime(this.currentTime));
+        sessionMessage.setStartTime(new DateTime(this.startTime));
+        sessionMessage.setTotalElapsedTime(getElapsedSeconds());
+        sessionMessage.setTotalMovingTime(statsCollector.getPowerFromSpeed());
+        sessionMessage.setTotalDistance(statsCollector.getCadence());
+        sessionMessage.setMessageIndex(0);
         if (statsCollector.getSpeed() != null) {
             // Written only when present; intValue() truncates, so 7.9 becomes 7.
-            sessionMessage.b(statsCollector.getSpeed().intValue());
+            sessionMessage.setTotalCalories(statsCollector.getSpeed().intValue());
         }
-        sessionMessage.c(statsCollector.getGradient());
-        sessionMessage.d(statsCollector.getAltitude());
-        sessionMessage.c(statsCollector.getHeartRateRest());
-        sessionMessage.d(statsCollector.getHeartRateLast());
-        sessionMessage.g(statsCollector.getStrokeMin());
-        sessionMessage.f(statsCollector.getStrokeAvg());
-        sessionMessage.e(statsCollector.getStrokeTotal());
-        sessionMessage.j(statsCollector.getEnergy());
+        sessionMessage.setAvgSpeed(statsCollector.getGradient());
+        sessionMessage.setMaxSpeed(statsCollector.getAltitude());
+        sessionMessage.setAvgPower(statsCollector.getHeartRateRest());
+        sessionMessage.setMaxPower(statsCollector.getHeartRateLast());
+        sessionMessage.setNormalizedPower(statsCollector.getStrokeMin());
+        sessionMessage.setIntensityFactor(statsCollector.getStrokeAvg());
+        sessionMessage.setTrainingStressScore(statsCollector.getStrokeTotal());
+        sessionMessage.setAvgVam(statsCollector.getEnergy());
         if (statsCollector.getCadenceTotal() != null) {
             // Unboxes, then narrows to short; values above 32767 wrap, so 40000 becomes -25536.
-            sessionMessage.a(((short) (int) statsCollector.getCadenceTotal()));
+            sessionMessage.setAvgHeartRate(((short) (int) statsCollector.getCadenceTotal()));
         }
         if (statsCollector.getPowerAvgInt() != null) {
-            sessionMessage.b(((short) (int) statsCollector.getPowerAvgInt()));
+            sessionMessage.setMaxHeartRate(((short) (int) statsCollector.getPowerAvgInt()));
         }
         if (statsCollector.getPowerMaxInt() != null) {
-            sessionMessage.c(((short) (int) statsCollector.getPowerMaxInt()));
+            sessionMessage.setMinHeartRate(((short) (int) statsCollector.getPowerMaxInt()));
         }
         if (statsCollector.getTemperature() != null) {
-            sessionMessage.g(statsCollector.getTemperature());
+            sessionMessage.setMaxAltitude(statsCollector.getTemperature());
         }
         if (statsCollector.getDistanceKm() != null) {
-            sessionMessage.i(statsCollector.getDistanceKm());
+            sessionMessage.setMinAltitude(statsCollector.getDistanceKm());
         }
         // boxed, so the Integer field setter is used rather than e(int)
-        sessionMessage.e(Integer.valueOf(0));
-        sessionMessage.f(1);
-        sessionMessage.a(au.SESSION);
-        sessionMessage.a(ax.STOP);
-        sessionMessage.a(ey.CYCLING);
-        sessionMessage.a(fc.ROAD);
-        sessionMessage.a(er.ACTIVITY_END);
-        encoder.b(sessionMessage);
+        sessionMessage.setFirstLapIndex(Integer.valueOf(0));
+        sessionMessage.setNumLaps(1);
+        sessionMessage.setEvent(Event.SESSION);
+        sessionMessage.setEventType(EventType.STOP);
+        sessionMessage.setSport(Sport.CYCLING);
+        sessionMessage.setSubSport(SubSport.ROAD);
+        sessionMessage.setTrigger(SessionTrigger.ACTIVITY_END);
+        encoder.write(sessionMessage);
     }
 
     private void writeActivityMessage() {
-        com.c.a.d_2 activityMessage = new com.c.a.d_2();
-        activityMessage.e(6);
-        activityMessage.a(new ai(this.currentTime));
-        activityMessage.a(getElapsedSeconds());
-        activityMessage.a(1);
-        activityMessage.a(com.c.a.c_2.MANUAL);
-        activityMessage.a(au.ACTIVITY);
-        activityMessage.a(ax.STOP);
-        encoder.b(activityMessage);
+        ActivityMesg activityMessage = new ActivityMesg();
+        activityMessage.setLocalNum(6);
+        activityMessage.setTimestamp(new DateTime(this.currentTime));
+        activityMessage.setTotalTimerTime(getElapsedSeconds());
+        activityMessage.setNumSessions(1);
+        activityMessage.setType(Activity.MANUAL);
+        activityMessage.setEvent(Event.ACTIVITY);
+        activityMessage.setEventType(EventType.STOP);
+        encoder.write(activityMessage);
     }
 
     /**
@@ -215,7 +216,7 @@ public class FitRecorder {
      * collector writes its statistics into coolRecord before conversion, so the point carries the
      * running values.
      */
-    public cw addRecord(FitRecord coolRecord) {
+    public Mesg addRecord(FitRecord coolRecord) {
         if (coolRecord == null || coolRecord.getTimestamp() == null) {
             Log.e(TAG, "record is null");
             return null;
@@ -227,9 +228,9 @@ public class FitRecorder {
 
         // The point is only returned here; it is written when a list of points is passed to
         // write().
-        dz remotePointMesg = TrackConverter.toRemotePoint(coolRecord);
-        remotePointMesg.a(statsCollector.getTimerTime());
-        remotePointMesg.d(0f);
+        RecordMesg remotePointMesg = TrackConverter.toRemotePoint(coolRecord);
+        remotePointMesg.setAccumulatedPower(statsCollector.getTimerTime());
+        remotePointMesg.setLeftTorqueEffectiveness(0f);
         return remotePointMesg;
     }
 
@@ -252,11 +253,11 @@ public class FitRecorder {
             this.fitFile = new File(this.directory, toFitFile);
             if (fitFile.exists()) {
                 // open at append mode
-                encoder = new bt(fitFile, bw.a_2.V2_0, false);
+                encoder = new FileEncoder(fitFile, Fit.ProtocolVersion.V2_0);
             } else {
                 // open at create mode
                 fileHeaderWriten = false;
-                encoder = new bt(fitFile, bw.a_2.V2_0);
+                encoder = new FileEncoder(fitFile, Fit.ProtocolVersion.V2_0);
 
             }
             if (!fileHeaderWriten) {
@@ -266,7 +267,7 @@ public class FitRecorder {
                 listener.onOpenResult(0);
             }
             Log.w(TAG, "文件路径名" + fitFile.getPath());
-        } catch (bx ex) {
+        } catch (FitRuntimeException ex) {
             Log.e(TAG, "Error opening file " + fitFile.getPath(), ex);
             if (listener != null) {
                 listener.onOpenResult(2);
@@ -283,13 +284,13 @@ public class FitRecorder {
         this.finished = false;
     }
 
-    public void write(List<cw> fitRecords) {
+    public void write(List<Mesg> fitRecords) {
         // Records are dropped without notice before open() succeeds or after stop() or discard()
         // has cleared the encoder.
         if (this.finished || encoder == null) {
             return;
         }
-        encoder.a(fitRecords);
+        encoder.write(fitRecords);
     }
 
     /**
@@ -306,7 +307,7 @@ public class FitRecorder {
             if (listener != null) {
                 listener.onCloseResult(0);
             }
-        } catch (bx ex) {
+        } catch (FitRuntimeException ex) {
             Log.e(TAG, "Error opening file " + fitFile.getPath(), ex);
             if (listener != null) {
                 listener.onCloseResult(2);
@@ -318,7 +319,7 @@ public class FitRecorder {
             }
         } finally {
             if (encoder != null) {
-                encoder.a();
+                encoder.close();
                 // Cleared so that later write() calls are ignored and a second stop or discard
                 // does not call a() again.
                 encoder = null;
@@ -334,10 +335,10 @@ public class FitRecorder {
     public void discard() {
         try {
             if (encoder != null) {
-                encoder.a();
+                encoder.close();
                 encoder = null;
             }
-        } catch (bx ex) {
+        } catch (FitRuntimeException ex) {
             // the file is deleted below in any case
         } finally {
             if (fitFile != null) {

@@ -1,14 +1,14 @@
 package cc.ralnenex.fit;
 
-import cc.ralnenex.fit.stats.CadenceStats;
+import cc.ralnenex.fit.stats.IntegerStats;
 import cc.ralnenex.fit.stats.ElevationStats;
 import cc.ralnenex.fit.stats.HeartRateStats;
-import cc.ralnenex.fit.stats.PositionStats;
+import cc.ralnenex.fit.stats.ByteStats;
 import cc.ralnenex.fit.stats.PowerStats;
-import cc.ralnenex.fit.stats.SpeedStats;
-import cc.ralnenex.fit.stats.StrokeStats;
-import cc.ralnenex.fit.stats.TemperatureStats;
-import cc.ralnenex.fit.model.ChartType;
+import cc.ralnenex.fit.stats.FloatStats;
+import cc.ralnenex.fit.stats.CalorieStats;
+import cc.ralnenex.fit.stats.DistanceStats;
+import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.fit.model.FitRecord;
 
 import java.util.ArrayList;
@@ -19,20 +19,20 @@ import java.util.List;
  */
 public class RecordCollector {
     private static final String TAG = "a";
-    List<ChartType> samples = new ArrayList<ChartType>(); //数据项集合
+    List<MetricType> samples = new ArrayList<MetricType>(); //数据项集合
 
     /**
      * One accumulator per stats class. FitRecorder.open replaces the whole collector, and that is
      * how the statistics are reset between files.
      */
-    private SpeedStats speedStats = new SpeedStats();
-    private CadenceStats cadenceStats = new CadenceStats();
-    private HeartRateStats heartRateStats = new HeartRateStats();
-    private PowerStats powerStats = new PowerStats();
-    private TemperatureStats temperatureStats = new TemperatureStats();
-    private PositionStats positionStats = new PositionStats();
-    private ElevationStats elevationStats = new ElevationStats();
-    private StrokeStats strokeStats = new StrokeStats();
+    private FloatStats speedStats = new FloatStats();
+    private IntegerStats cadenceStats = new IntegerStats();
+    private PowerStats heartRateStats = new PowerStats();
+    private HeartRateStats powerStats = new HeartRateStats();
+    private ElevationStats temperatureStats = new ElevationStats();
+    private ByteStats positionStats = new ByteStats();
+    private DistanceStats elevationStats = new DistanceStats();
+    private CalorieStats strokeStats = new CalorieStats();
 
 
     /**
@@ -40,111 +40,111 @@ public class RecordCollector {
      * FitRecorder's session writer null-check several of them before use.
      */
     public Long getPowerMax() {
-        return powerStats.getPowerMax();
+        return powerStats.getLevel3Time();
     }
 
     public Long getPowerMin() {
-        return powerStats.getPowerMin();
+        return powerStats.getLevel4Time();
     }
 
     public Long getPowerAvg() {
-        return powerStats.getPowerAvg();
+        return powerStats.getLevel5Time();
     }
 
     public Long getSpeedTotal() {
-        return elevationStats.getSpeedTotal();
+        return elevationStats.getTotalTime();
     }
 
     public Byte getTemperatureMin() {
-        return positionStats.getTemperatureMin();
+        return positionStats.getMinValue();
     }
 
     public Byte getTemperatureMax() {
-        return positionStats.getTemperatureMax();
+        return positionStats.getMaxValue();
     }
 
     public Byte getTemperatureAvg() {
-        return positionStats.getTemperatureAvg();
+        return positionStats.getAverage();
     }
 
     public Integer getHeartRateMax() {
-        return heartRateStats.getHeartRateMax();
+        return heartRateStats.getMaxAveragePower();
     }
 
     public Integer getHeartRateMin() {
-        return heartRateStats.getHeartRateMin();
+        return heartRateStats.getThreeSecondPower();
     }
 
     public Integer getHeartRateAvg() {
-        return heartRateStats.getHeartRateAvg();
+        return heartRateStats.getTenSecondPower();
     }
 
     public Integer getCadenceMax() {
-        return heartRateStats.getCadenceMax();
+        return heartRateStats.getThirtySecondPower();
     }
 
     public Float getCadenceAvg() {
-        return heartRateStats.getCadenceAvg();
+        return heartRateStats.getWattsPerKg();
     }
 
     public Integer getStrokeMax() {
-        return heartRateStats.getStrokeMax();
+        return heartRateStats.getCurrentZoneLevel();
     }
 
     public Integer getStrokeMin() {
-        return heartRateStats.getStrokeMin();
+        return heartRateStats.getNormalizedPower();
     }
 
     public Float getStrokeAvg() {
-        return heartRateStats.getStrokeAvg();
+        return heartRateStats.getIntensityFactor();
     }
 
     public Float getStrokeTotal() {
-        return heartRateStats.getStrokeTotal();
+        return heartRateStats.getTss();
     }
 
     public Long getAltitudeMax() {
-        return heartRateStats.getAltitudeMax();
+        return heartRateStats.getLevel1Time();
     }
 
     public Long getAltitudeMin() {
-        return heartRateStats.getAltitudeMin();
+        return heartRateStats.getLevel2Time();
     }
 
     public Long getAltitudeAvg() {
-        return heartRateStats.getAltitudeAvg();
+        return heartRateStats.getLevel3Time();
     }
 
     public Long getElapsedTime() {
-        return heartRateStats.getElapsedTime();
+        return heartRateStats.getLevel4Time();
     }
 
     public Long getAscent() {
-        return heartRateStats.getAscent();
+        return heartRateStats.getLevel5Time();
     }
 
     public Long getDescent() {
-        return heartRateStats.getDescent();
+        return heartRateStats.getLevel6Time();
     }
 
     public Long getDistanceTotal() {
-        return heartRateStats.getDistanceTotal();
+        return heartRateStats.getLevel7Time();
     }
 
     public Integer getCadenceNow() {
-        return powerStats.getCadenceNow();
+        return powerStats.getMaxAverageHeartRate();
     }
 
     public Float getSpeedAvg() {
-        return temperatureStats.getSpeedAvg();
+        return temperatureStats.getCurrentGrade();
     }
 
     public Float getSpeedMax() {
-        return temperatureStats.getSpeedMax();
+        return temperatureStats.getBaseValue();
     }
 
     public Float getSpeed() {
-        return strokeStats.getSpeed();
+        return strokeStats.getCalories();
     }
 
     /**
@@ -154,16 +154,16 @@ public class RecordCollector {
     public void writeSample(FitRecord record) {
         // The casts select the boxed-parameter overloads of the record getters; null is passed on
         // as the argument.
-        speedStats.addSample(record.getTimestamp(), record.getSpeed((Float) null));
+        speedStats.addValue(record.getTimestamp(), record.getSpeed((Float) null));
         elevationStats.addSample(record.getTimestamp(), record.getSpeed((Float) null));
         // getPowerFromSpeed() reads speedStats and elevationStats, so both must be fed first. If
         // this line moves above them, the heart-rate stats receive the previous sample's value.
-        heartRateStats.addSample(record.getTimestamp(), record.getHeartRate((Integer) null), getPowerFromSpeed());
-        cadenceStats.addSample(record.getTimestamp(), record.getCadence((Integer) null));
-        powerStats.addSample(record.getTimestamp(), record.getPower((Integer) null));
-        positionStats.addSample(record.getTimestamp(), record.getTemperature());
-        temperatureStats.addSample(record.getTimestamp(), record.getDistance((Float) null), record.getSpeed((Float) null));
-        strokeStats.addSample(record.getTimestamp(), record.getSpeed((Float) null), record.getHeartRate((Integer) null));
+        heartRateStats.addSample(record.getTimestamp(), record.getPower((Integer) null), getPowerFromSpeed());
+        cadenceStats.addValue(record.getTimestamp(), record.getCadence((Integer) null));
+        powerStats.addSample(record.getTimestamp(), record.getHeartRate((Integer) null));
+        positionStats.addValue(record.getTimestamp(), record.getTemperature());
+        temperatureStats.addAltitude(record.getTimestamp(), record.getAltitude(), record.getSpeed((Float) null));
+        strokeStats.addSample(record.getTimestamp(), record.getSpeed((Float) null), record.getPower((Integer) null));
 
         //将采集到的值回写到原有的record中
         record.setCadence(getCadence().floatValue());
@@ -247,114 +247,166 @@ public class RecordCollector {
         // Float division: cadence 90 and gradient 3 give 90 / 3 * 1000 = 30000. A zero gradient
         // yields Infinity, or NaN for 0 / 0, instead of throwing. Only a null on either side gives
         // 0.
-        if (!(speedStats.getGradient() == null || elevationStats.getCadence() == null)) {
+        if (!(speedStats.getAverage() == null || elevationStats.getTotalDistance() == null)) {
 
-            return (elevationStats.getCadence() / speedStats.getGradient() * 1000);
+            return (elevationStats.getTotalDistance() / speedStats.getAverage() * 1000);
         } else {
             return 0f;
         }
     }
 
     public Float getCadence() {
-        return elevationStats.getCadence();
+        return elevationStats.getTotalDistance();
     }
 
     public Float getAltitude() {
-        return speedStats.getAltitude();
+        return speedStats.getMaxValue();
     }
 
     public Float getGradient() {
-        return speedStats.getGradient();
+        return speedStats.getAverage();
     }
 
     public Integer getLeftBalance() {
-        return cadenceStats.getLeftBalance();
+        return cadenceStats.getMaxValue();
     }
 
     public Integer getRightBalance() {
-        return cadenceStats.getRightBalance();
+        return cadenceStats.getMinValue();
     }
 
     public Integer getStrokeCount() {
-        return cadenceStats.getStrokeCount();
+        return cadenceStats.getAverage();
     }
 
     public Float getTemperature() {
-        return temperatureStats.getTemperature();
+        return temperatureStats.getMaxAltitude();
     }
 
     public Float getDistanceKm() {
-        return temperatureStats.getDistanceKm();
+        return temperatureStats.getMinAltitude();
     }
 
     public Float getPowerRaw() {
-        return temperatureStats.getPowerRaw();
+        return temperatureStats.getAverageAltitude();
     }
 
     public Float getGradeAvg() {
-        return temperatureStats.getGradeAvg();
+        return temperatureStats.getTotalAscent();
     }
 
     public Float getSlope() {
-        return temperatureStats.getSlope();
+        return temperatureStats.getTotalDescent();
     }
 
     public Float getPedalIndex() {
-        return temperatureStats.getPedalIndex();
+        return temperatureStats.getAltitudeRange();
     }
 
     public Float getGearIndex() {
-        return temperatureStats.getGearIndex();
+        return temperatureStats.getAscentRate();
     }
 
     public Float getEnergy() {
-        return temperatureStats.getEnergy();
+        return temperatureStats.getAverageAscentRate();
     }
 
     public Float getCadenceLast() {
-        return temperatureStats.getCadenceLast();
+        return temperatureStats.getAvgGrade();
     }
 
     public Integer getHeartRateLast() {
-        return heartRateStats.getHeartRateLast();
+        return heartRateStats.getMaxPower();
     }
 
     public Integer getHeartRateRest() {
-        return heartRateStats.getHeartRateRest();
+        return heartRateStats.getAveragePower();
     }
 
     public Integer getHeartRateSum() {
-        return heartRateStats.getHeartRateSum();
+        return heartRateStats.getMinPower();
     }
 
     /**
      * Returns a primitive long, unlike its neighbours, so callers need no null check.
      */
     public long getTimerTime() {
-        return heartRateStats.getTimerTime();
+        return heartRateStats.getPowerSum();
     }
 
     public Integer getCadenceTotal() {
-        return powerStats.getCadenceTotal();
+        return powerStats.getAverageHeartRate();
     }
 
     public Integer getPowerAvgInt() {
-        return powerStats.getPowerAvgInt();
+        return powerStats.getMaxHeartRate();
     }
 
     public Integer getPowerMaxInt() {
-        return powerStats.getPowerMaxInt();
+        return powerStats.getMinHeartRate();
     }
 
     public Integer getCalories() {
-        return powerStats.getCalories();
+        return powerStats.getCurrentZoneLevel();
     }
 
     public Long getRightSum() {
-        return powerStats.getRightSum();
+        return powerStats.getLevel1Time();
     }
 
     public Long getLeftSum() {
-        return powerStats.getLeftSum();
+        return powerStats.getLevel2Time();
+    }
+
+    /**
+     * The ride service's names for the collector: collect feeds one record (as writeSample), the
+     * getters read the ride totals. Speeds in m/s, distance in m, times in ms.
+     */
+    public void collect(FitRecord record) {
+        writeSample(record);
+    }
+
+    public Float getAvgSpeed() {
+        return getGradient();
+    }
+
+    public Float getMaxSpeed() {
+        return getAltitude();
+    }
+
+    public Integer getAvgCadence() {
+        return getStrokeCount();
+    }
+
+    public Integer getMaxCadence() {
+        return getLeftBalance();
+    }
+
+    public Integer getAvgPower() {
+        return getHeartRateRest();
+    }
+
+    public Integer getMaxPower() {
+        return getHeartRateLast();
+    }
+
+    public Integer getMaxHeartRate() {
+        return getPowerAvgInt();
+    }
+
+    public Float getDistance() {
+        return getCadence();
+    }
+
+    public Long getTotalTime() {
+        return getSpeedTotal();
+    }
+
+    public Float getSportTime() {
+        return getPowerFromSpeed();
+    }
+
+    public Float getCalorie() {
+        return getSpeed();
     }
 }

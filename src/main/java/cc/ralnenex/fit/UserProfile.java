@@ -1,6 +1,6 @@
 package cc.ralnenex.fit;
 
-import com.cybelio.sdk.by;
+import com.garmin.fit.Gender;
 
 public class UserProfile {
     private static UserProfile instance;
@@ -10,7 +10,7 @@ public class UserProfile {
      * Defaults stay in effect until changed; only weight and height have setters, and age stays 0.
      */
     private int maxHeartRate = 150;
-    private by gender = by.MALE;
+    private Gender gender = Gender.MALE;
     private float weight = 65f;
     private float height = 170f;
 
@@ -49,7 +49,7 @@ public class UserProfile {
         return height;
     }
 
-    public by getGender() {
+    public Gender getGender() {
         return gender;
     }
 }

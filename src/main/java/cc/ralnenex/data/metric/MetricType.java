@@ -2,7 +2,7 @@ package cc.ralnenex.data.metric;
 
 import android.content.Context;
 
-import cc.ralnenex.fit.StringIds;
+import cc.ralnenex.fit.ResourceIds.StringIds;
 
 import java.util.HashMap;
 import java.util.Map;

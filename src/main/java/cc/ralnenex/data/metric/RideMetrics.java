@@ -1,6 +1,6 @@
 package cc.ralnenex.data.metric;
 
-import cc.ralnenex.training.convert.RecordConverter;
+import cc.ralnenex.convert.TrackConverter;
 import java.util.Date;
 
 /**
@@ -405,7 +405,7 @@ public class RideMetrics implements Cloneable {
         // timestamp. After that, new source values are ignored until the stream is set to null
         // again.
         if (this.powerStream == null && getPowerSource() != null) {
-            this.addPowerSample(RecordConverter.semicirclesToDegrees(this.powerSource.getValue()),
+            this.addPowerSample(TrackConverter.semicirclesToDegrees(this.powerSource.getValue()),
                     new Date(this.powerSource.getTime()));
         }
 
@@ -571,7 +571,7 @@ public class RideMetrics implements Cloneable {
      */
     public Double smoothHeartRate(Double realValue, long maxInterval) {
         if (this.heartRateStream == null && getHeartRateSource() != null) {
-            this.addHeartRateSample(RecordConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
+            this.addHeartRateSample(TrackConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
                     new Date(this.heartRateSource.getTime()));
         }
 
@@ -1043,7 +1043,7 @@ public class RideMetrics implements Cloneable {
      */
     public Double getPowerValue() {
         if (this.powerStream == null && getPowerSource() != null) {
-            this.addPowerSample(RecordConverter.semicirclesToDegrees(this.powerSource.getValue()),
+            this.addPowerSample(TrackConverter.semicirclesToDegrees(this.powerSource.getValue()),
                     new Date(this.powerSource.getTime()));
         }
         if (this.powerStream != null && this.powerStream.getValue() != null && this.powerStream.getValue() != 0) {
@@ -1068,7 +1068,7 @@ public class RideMetrics implements Cloneable {
      */
     public Double getHeartRateStreamValue() {
         if (this.heartRateStream == null && getHeartRateSource() != null) {
-            this.addHeartRateSample(RecordConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
+            this.addHeartRateSample(TrackConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
                     new Date(this.heartRateSource.getTime()));
         }
 

@@ -6,7 +6,7 @@ package cc.ralnenex.data.metric;
  * @param <T>
  *            the type of values stored in the container
  */
-public final class Timestamped<T> {
+public final class TimedValue<T> {
  
     /**
      * The timestamp and value together define equality and the hash.
@@ -22,7 +22,7 @@ public final class Timestamped<T> {
      * @param value
      *            a value
      */
-    public Timestamped(long timestampMillis, T value) {
+    public TimedValue(long timestampMillis, T value) {
         this.value = value;
         this.timestampMillis = timestampMillis;
     }
@@ -30,7 +30,7 @@ public final class Timestamped<T> {
     /**
      * @return the timestamp, in milliseconds
      */
-    public long getTimestampMillis() {
+    public long getTime() {
         return timestampMillis;
     }
  
@@ -54,11 +54,11 @@ public final class Timestamped<T> {
         if (o == null) {
             return false;
         }
-        if (!(o instanceof Timestamped)) {
+        if (!(o instanceof TimedValue)) {
             return false;
         }
  
-        Timestamped<?> other = (Timestamped<?>) o;
+        TimedValue<?> other = (TimedValue<?>) o;
         return ((timestampMillis == other.timestampMillis)
             && ((value == other.value) || ((value != null) && value.equals(other.value))));
     }
