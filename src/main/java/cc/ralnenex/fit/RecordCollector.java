@@ -166,15 +166,15 @@ public class RecordCollector {
         strokeStats.addSample(record.getTimestamp(), record.getSpeed((Float) null), record.getPower((Integer) null));
 
         //将采集到的值回写到原有的record中
-        record.setCadence(getCadence().floatValue());
+        record.setDistance(getCadence());
         // Every write-back runs after all stats were fed above, so each value includes the current
         // sample.
         record.setPowerFromSpeed(getPowerFromSpeed());
         record.setSpeedTotal(getSpeedTotal());
         record.setCadenceNow(getCadenceNow());
-        record.setSpeed(getSpeed());
+        record.setCalorie(getSpeed());
         record.setSpeedAvg(getSpeedAvg());
-        record.setAltitude(getAltitude());
+        record.setMaxSpeed(getAltitude());
         record.setGradient(getGradient());
         //心率
         record.setHeartRateLast(getHeartRateLast());
@@ -207,7 +207,7 @@ public class RecordCollector {
         //骑行里程
         record.setDistanceKm(getDistanceKm());
         //温度
-        record.setTemperature(getTemperature());
+        record.setMaxAltitude(getTemperature());
         //原始功率
         record.setPowerRaw(getPowerRaw());
         //平均坡度

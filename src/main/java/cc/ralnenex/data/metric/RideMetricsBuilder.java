@@ -131,6 +131,18 @@ public class RideMetricsBuilder {
         return maxCadence;
     }
 
+    public Integer getAvgCadence() {
+        return avgCadence;
+    }
+
+    public Float getAvgSpeed() {
+        return avgSpeed;
+    }
+
+    public Float getMaxSpeed() {
+        return maxSpeed;
+    }
+
     /**
      * A null distance is accepted and kept as null.
      */

@@ -24,6 +24,7 @@ public class FitRecord {
     private Float torque;
     private Long timerTime;
 
+    private Float calorie, maxSpeed, maxAltitude;
     private Float powerFromSpeed, speedAvg, gradient, cadenceAvg, strokeAvg, strokeTotal;
     private Float distanceKm, powerRaw, gradeAvg, slope, pedalIndex, gearIndex, energy, cadenceLast;
     private Integer cadenceNow, heartRateLast, heartRateRest, heartRateSum, heartRateMax, heartRateMin;
@@ -201,6 +202,12 @@ public class FitRecord {
     }
 
     // Running statistics written back by RecordCollector.writeSample.
+
+    public FitRecord setCalorie(Float value) { calorie = value; return this; }
+
+    public FitRecord setMaxSpeed(Float value) { maxSpeed = value; return this; }
+
+    public FitRecord setMaxAltitude(Float value) { maxAltitude = value; return this; }
 
     public FitRecord setPowerFromSpeed(Float value) { powerFromSpeed = value; return this; }
 
