@@ -1,7 +1,7 @@
 package e.subscriptions;
 
-import reactive.Subscription;
-import reactive.exceptions.CompositeExceptions;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +44,7 @@ public final class CompositeSubscription implements Subscription {
                 es.add(e);
             }
         }
-        CompositeExceptions.throwIfAny(es);
+        Exceptions.throwIfAny(es);
     }
 
     /**

@@ -1,7 +1,7 @@
 package e.subscriptions;
 
-import reactive.Subscription;
-import reactive.internal.subscriptions.SubscriptionList;
+import rx.Subscription;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Subscription that delegates to a {@link SubscriptionList}.
@@ -9,8 +9,8 @@ import reactive.internal.subscriptions.SubscriptionList;
 public final class SubscriptionBag implements Subscription {
     final SubscriptionList composite = new SubscriptionList();
 
-    public Subscription clear() {
-        return composite.clear();
+    public void clear() {
+        composite.clear();
     }
 
     /**

@@ -1,7 +1,7 @@
 package e.subscriptions;
 
-import reactive.Subscription;
-import reactive.internal.subscriptions.SubscriptionList;
+import rx.Subscription;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Subscription that delegates to a {@link SubscriptionList}.

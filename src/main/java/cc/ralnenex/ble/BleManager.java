@@ -9,11 +9,11 @@ import android.util.SparseArray;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
 
-import cc.ralnenex.util.AdvertisementParser;
-import cc.ralnenex.util.DeviceType2;
+import com.polidea.rxandroidble.internal.util.UUIDUtil;
+import cc.ralnenex.sensor.type.SensorType;
 
-import com.h.a.ac;
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class BleManager {
      * The default is 2.146; setScaleFactor divides its argument by 1000 before storing it.
      */
     private float scaleFactor = 2.146f;
-    private static ac bleClient;
+    private static RxBleClient bleClient;
 
     private SparseArray<BleConnection> devices = new SparseArray<>();
     private BleConnection.ConnectionListener listener;
@@ -50,8 +50,8 @@ public class BleManager {
     public static void init(Context ctx) {
         appContext = ctx.getApplicationContext();
         // initialize the BLE client
-        bleClient = ac.a(ctx);
-        ac.a(3);
+        bleClient = RxBleClient.create(ctx);
+        RxBleClient.setLogLevel(3);
     }
 
     /**
@@ -90,7 +90,7 @@ public class BleManager {
      */
     public BleDevice parseScanResult(BluetoothDevice device, int rssi, byte[] scanRecord) {
         BleDevice dev = new BleDevice(device);
-        List<ParcelUuid> uuids = AdvertisementParser.parse(scanRecord).getUuids();
+        List<ParcelUuid> uuids = new UUIDUtil().parseFromBytes(scanRecord).getServiceUuids();
         if (null != uuids) {
             for (ParcelUuid uuid : uuids) {
                 dev.addServiceUuid(uuid.getUuid());
@@ -107,7 +107,7 @@ public class BleManager {
      * @param filter
      * @return
      */
-    public List<BleConnection> getDevices(DeviceType2 filter) {
+    public List<BleConnection> getDevices(SensorType filter) {
         // Builds a new list under the map lock, so connect and disconnect cannot change the map
         // while it is copied.
         synchronized (devices) {
@@ -124,7 +124,7 @@ public class BleManager {
                 }
                 // A null filter matches every device; otherwise the device type is compared with
                 // the filter's value.
-                if (null == filter || dev.getType() == filter.getValue()) {
+                if (null == filter || dev.getType() == filter.getCode()) {
                     list.add(conn);
                 }
             }
@@ -145,7 +145,7 @@ public class BleManager {
             // The listener is bound to conn even when an existing connection is reused below and
             // conn itself is not stored.
             if (null != listener) {
-                conn.bindUntilEvent(listener);
+                conn.setListener(listener);
             }
 
             BleConnection old = getDevice(conn.getAddress());
@@ -153,7 +153,7 @@ public class BleManager {
                 Log.d(LOG_TAG, "connect old device:" + old.getAddress() + " state:" + old.getState());
                 // An existing entry is reconnected only when it is DISCONNECTED; in any other
                 // state nothing more happens.
-                if (old.getState() == af.a_2.DISCONNECTED) {
+                if (old.getState() == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
                     old.connect();
                 }
             } else {
@@ -164,13 +164,13 @@ public class BleManager {
         }
     }
 
-    public boolean hasConnectedDevice(boolean di2, DeviceType2 filter) {
+    public boolean hasConnectedDevice(boolean di2, SensorType filter) {
 
         List<BleDevice> ds = getDeviceList(filter);
         for (BleDevice device : ds) {
-            af.a_2 status = getConnectionState(device.getAddress());
+            RxBleConnection.RxBleConnectionState status = getConnectionState(device.getAddress());
             // A device with no stored connection (null state) also counts as connected here.
-            if (status == null || status == af.a_2.CONNECTED) {
+            if (status == null || status == RxBleConnection.RxBleConnectionState.CONNECTED) {
                 // with di2 set, only a device with exactly one service uuid counts
                 if (di2) {
                     if (device.getServiceUuids().size() == 1) {
@@ -185,7 +185,7 @@ public class BleManager {
         return false;
     }
 
-    public ac getBleClient() {
+    public RxBleClient getBleClient() {
         return bleClient;
     }
 
@@ -193,7 +193,7 @@ public class BleManager {
     /**
      * Null means no connection is stored for this address.
      */
-    public af.a_2 getConnectionState(String address) {
+    public RxBleConnection.RxBleConnectionState getConnectionState(String address) {
         BleConnection conn = getDevice(address);
         if (null != conn) {
             return conn.getState();
@@ -202,7 +202,7 @@ public class BleManager {
     }
 
 
-    public List<BleDevice> getDeviceList(DeviceType2 filter) {
+    public List<BleDevice> getDeviceList(SensorType filter) {
 
         List<BleDevice> list = new ArrayList<BleDevice>();
 
@@ -224,7 +224,7 @@ public class BleManager {
     }
 
 
-    public BleDevice getFirstDevice(DeviceType2 filter) {
+    public BleDevice getFirstDevice(SensorType filter) {
         List<BleDevice> list = getDeviceList(filter);
         // Null when nothing matches the filter.
         if (null != list && !list.isEmpty()) {
@@ -261,20 +261,20 @@ public class BleManager {
     }
 
 
-    public BleDevice getConnectedDevice(DeviceType2 filter) {
+    public BleDevice getConnectedDevice(SensorType filter) {
         BleDevice device = getFirstDevice(filter);
         if (null == device) {
             return null;
         }
         // Only the first device of the type is checked, so a later connected device of the same
         // type is not returned.
-        if (getConnectionState(device.getAddress()) == af.a_2.CONNECTED) {
+        if (getConnectionState(device.getAddress()) == RxBleConnection.RxBleConnectionState.CONNECTED) {
             return device;
         }
         return null;
     }
 
-    public void disconnectByFilter(DeviceType2 type) {
+    public void disconnectByFilter(SensorType type) {
         Log.d(LOG_TAG, "ble disconnect device:" + type);
 
         // This local list shadows the field. Matches are all disposed first and then removed by

@@ -6,19 +6,19 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.bus.EventBus;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.event.DeviceInfo;
-import cc.ralnenex.ble.event.HealthRecord;
-import cc.ralnenex.ble.event.SportRecord;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ConnectionEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
 import cc.ralnenex.ble.util.GattErrors;
 
-import com.h.a.af;
-import com.h.a.ag;
-import com.h.a.ah;
-import com.h.a.a.k;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.RxBleDeviceServices;
+import com.polidea.rxandroidble.exceptions.BleGattException;
 
-import f.e_2;
-import f.k_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -37,7 +37,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   private static final String TAG = "b";
 
   private BleDevice device;
-  private ag bleClient;
+  private RxBleDevice bleClient;
   private ConnectionListener listener;
   private Queue<BleRequest> requests;
 
@@ -47,41 +47,41 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public BleConnection(BleDevice device, ConnectionListener connectionListener) {
     this.device = device;
-    this.bleClient = k.b().a(device.getAddress());
+    this.bleClient = BleManager.getInstance().getBleClient().getBleDevice(device.getAddress());
     // With no listener given, connection events are published on the shared EventBus buses
     // instead.
     this.listener = connectionListener == null ? new ConnectionListener() {
       @Override
       public void onConnected(BleDevice device) {
-        EventBus.sportBus.onNext(new DeviceInfo(device));
+        EventBus.sportBus.onNext(new ConnectionEvent(device));
       }
 
       @Override
       public void onStateProgress(BleDevice device, int progress) {
-        EventBus.accountBus.onNext(new ConnectEvent(device, progress));
+        EventBus.accountBus.onNext(new BleDeviceEvent(device, progress));
       }
 
       @Override
       public void onCharacteristicNotify(BleDevice device, UUID uuid, boolean isNotification, boolean isSubscribed) {
-        EventBus.deviceBus.onNext(new SportRecord(device, uuid).setNotification(isNotification).setSubscribed(isSubscribed));
+        EventBus.deviceBus.onNext(new SensorChannel(device, uuid).setNotifyEnabled(isNotification && isSubscribed).setIndicateEnabled(!isNotification && isSubscribed));
       }
 
       @Override
       public void onReadyChanged(BleDevice device, boolean ready) {
-        EventBus.userBus.onNext(new HealthRecord(device).setReady(ready));
+        EventBus.userBus.onNext(new ReadyEvent(device).setEnabled(ready));
       }
     } : connectionListener;
   }
 
-  private f.j.b_2<Void> disconnectSignal = f.j.b_2.a();
-  private e_2<Void> retrySubscription = null;
-  private k_2 retryEmitter = null;
-  private e_2<af> connection;
-  private e_2<af.a_2> stateSubscription;
+  private rx.subjects.PublishSubject<Void> disconnectSignal = rx.subjects.PublishSubject.create();
+  private Observable<Void> retrySubscription = null;
+  private Subscriber retryEmitter = null;
+  private Observable<RxBleConnection> connection;
+  private Observable<RxBleConnection.RxBleConnectionState> stateSubscription;
   private boolean autoRetry = true;
   private boolean processing;
   private BleManager settings = BleManager.getInstance();
-  private af.a_2 state = af.a_2.DISCONNECTED;
+  private RxBleConnection.RxBleConnectionState state = RxBleConnection.RxBleConnectionState.DISCONNECTED;
   private boolean ready;
   /**
    * activeFeatures is rebuilt from features on every discovery. Only these features receive
@@ -115,32 +115,32 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     }
   }
 
-  private void onStateChanged(af.a_2 state) {
+  private void onStateChanged(RxBleConnection.RxBleConnectionState state) {
     Log.i(TAG, "Ble Connection state change: " + state.toString());
     this.state = state;
 
     // Only DISCONNECTED tells features. Other non-connected states just update state and report
     // progress.
-    if (state != af.a_2.CONNECTED) {
-      if (state == af.a_2.DISCONNECTED) {
+    if (state != RxBleConnection.RxBleConnectionState.CONNECTED) {
+      if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
         notifyFeaturesDisconnected();
       }
     }
 
     if (listener != null) {
-      listener.onStateProgress(device, ConnectEvent.fromState(state));
+      listener.onStateProgress(device, BleDeviceEvent.fromConnectionState(state));
     }
   }
 
-  private e_2<byte[]> readCharacteristic(UUID uuid, af state) {
-    return state.c(uuid);
+  private Observable<byte[]> readCharacteristic(UUID uuid, RxBleConnection state) {
+    return state.readCharacteristic(uuid);
   }
 
-  private e_2<byte[]> writeCharacteristic(UUID uuid, byte[] value, af state) {
-    return state.a(uuid, value);
+  private Observable<byte[]> writeCharacteristic(UUID uuid, byte[] value, RxBleConnection state) {
+    return state.writeCharacteristic(uuid, value);
   }
 
-  private void onConnectionReceived(af connection) {
+  private void onConnectionReceived(RxBleConnection connection) {
     Log.i(TAG, "Ble Connection received: " + connection);
     discoverServices();
   }
@@ -148,8 +148,8 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   private void logGattError(String msg, Throwable err) {
     // Only errors of type k are logged here, with the status in hex, for example 133 becomes
     // "0x85". Other errors are logged only by the caller.
-    if (err instanceof k) {
-      int status = ((k) err).a();
+    if (err instanceof BleGattException) {
+      int status = ((BleGattException) err).getStatus();
       Log.e(TAG, msg + " Error (0x" + Integer.toHexString(status) + "): " + GattErrors.getMessage(status));
     }
   }
@@ -219,21 +219,21 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     }
   }
 
-  private void onIndicateSubscribed(UUID uuid, e_2<byte[]> ob) {
+  private void onIndicateSubscribed(UUID uuid, Observable<byte[]> ob) {
     onIndicateEnabled(uuid);
   }
 
-  private void onNotifySubscribed(UUID uuid, e_2<byte[]> ob) {
+  private void onNotifySubscribed(UUID uuid, Observable<byte[]> ob) {
     onNotifyEnabled(uuid);
   }
 
-  private e_2<byte[]> identityObservable(e_2<byte[]> observable) {
+  private Observable<byte[]> identityObservable(Observable<byte[]> observable) {
     return observable;
   }
 
   public void subscribeNotify(UUID uuid) {
     enableNotifyObservable(uuid)
-        .a(value -> dispatchNotify(uuid, value), e -> onNotifyFailure(uuid, e));
+        .subscribe(value -> dispatchNotify(uuid, value), e -> onNotifyFailure(uuid, e));
   }
 
   private void onNotifyFailure(UUID uuid, Throwable throwable) {
@@ -262,24 +262,24 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     }
   }
 
-  private e_2<e_2<byte[]>> readNotifyDescriptor(UUID uuid, af state) {
-    return state.a(uuid);
+  private Observable<Observable<byte[]>> readNotifyDescriptor(UUID uuid, RxBleConnection state) {
+    return state.setupNotification(uuid);
   }
 
-  public e_2<byte[]> enableNotifyObservable(UUID uuid) {
+  public Observable<byte[]> enableNotifyObservable(UUID uuid) {
     // Without a connection in CONNECTED state, e_2.f() is returned and the device is not touched.
     // The same guard appears in every observable below.
     if (connection == null || !isConnected()) {
-      return e_2.f();
+      return Observable.empty();
     }
 
     return connection
-        .c(state -> readNotifyDescriptor(uuid, state))
-        .b(ob -> onNotifySubscribed(uuid, ob))
-        .c(this::identityObservable);
+        .flatMap(state -> readNotifyDescriptor(uuid, state))
+        .doOnNext(ob -> onNotifySubscribed(uuid, ob))
+        .flatMap(this::identityObservable);
   }
 
-  private e_2<byte[]> identityObservable2(e_2<byte[]> obs) {
+  private Observable<byte[]> identityObservable2(Observable<byte[]> obs) {
     return obs;
   }
 
@@ -289,7 +289,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public void subscribeIndicate(UUID uuid) {
     enableIndicateObservable(uuid)
-        .a(value -> dispatchIndicate(uuid, value), e -> onIndicateFailure(uuid, e));
+        .subscribe(value -> dispatchIndicate(uuid, value), e -> onIndicateFailure(uuid, e));
   }
 
   public void onIndicateError(UUID uuid, Throwable throwable) {
@@ -314,19 +314,19 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     }
   }
 
-  private e_2<e_2<byte[]>> setIndicationsEnabled(UUID uuid, af state) {
-    return state.b(uuid);
+  private Observable<Observable<byte[]>> setIndicationsEnabled(UUID uuid, RxBleConnection state) {
+    return state.setupIndication(uuid);
   }
 
-  public e_2<byte[]> enableIndicateObservable(UUID uuid) {
+  public Observable<byte[]> enableIndicateObservable(UUID uuid) {
     if (connection == null || !isConnected()) {
-      return e_2.f();
+      return Observable.empty();
     }
 
     return connection
-        .c(state -> setIndicationsEnabled(uuid, state))
-        .b(ob -> onIndicateSubscribed(uuid, ob))
-        .c(this::identityObservable2);
+        .flatMap(state -> setIndicationsEnabled(uuid, state))
+        .doOnNext(ob -> onIndicateSubscribed(uuid, ob))
+        .flatMap(this::identityObservable2);
   }
 
   private void dispatchRead(UUID characteristicUuid, byte[] value) {
@@ -335,7 +335,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public void read(UUID characteristicUuid) {
     Log.i(TAG, "Ble do read");
-    readObservable(characteristicUuid).a(value -> dispatchRead(characteristicUuid, value), this::onReadError);
+    readObservable(characteristicUuid).subscribe(value -> dispatchRead(characteristicUuid, value), this::onReadError);
   }
 
   public void onReadSuccess(UUID uuid, byte[] value) {
@@ -351,12 +351,12 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     logGattError("Error on reading characteristic", throwable);
   }
 
-  public e_2<byte[]> readObservable(UUID characteristicUuid) {
+  public Observable<byte[]> readObservable(UUID characteristicUuid) {
     if (connection == null || !isConnected()) {
-      return e_2.f();
+      return Observable.empty();
     }
 
-    return connection.c(state -> readCharacteristic(characteristicUuid, state));
+    return connection.flatMap(state -> readCharacteristic(characteristicUuid, state));
   }
 
   private void dispatchWrite(UUID characteristicUuid, byte[] value) {
@@ -370,7 +370,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public void write(UUID characteristicUuid, byte[] value) {
     Log.i(TAG, "Ble do write");
-    writeObservable(characteristicUuid, value).a(bytes -> dispatchWrite(characteristicUuid, bytes), this::onWriteError);
+    writeObservable(characteristicUuid, value).subscribe(bytes -> dispatchWrite(characteristicUuid, bytes), this::onWriteError);
   }
 
   public void onWriteSuccess(UUID uuid, byte[] value) {
@@ -381,12 +381,12 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     processNextRequest();
   }
 
-  public e_2<byte[]> writeObservable(UUID characteristicUuid, byte[] value) {
+  public Observable<byte[]> writeObservable(UUID characteristicUuid, byte[] value) {
     if (connection == null || !isConnected()) {
-      return e_2.f();
+      return Observable.empty();
     }
 
-    return connection.c(state -> writeCharacteristic(characteristicUuid, value, state));
+    return connection.flatMap(state -> writeCharacteristic(characteristicUuid, value, state));
   }
 
   private void dispatchNotify(UUID characteristicUuid, byte[] value) {
@@ -448,12 +448,12 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public void discoverServices() {
     Log.i(TAG, "Ble do ServiceDiscovery");
-    discoveryObservable().a(this::onServiceDiscovered, this::onDiscoveryError);
+    discoveryObservable().subscribe(this::onServiceDiscovered, this::onDiscoveryError);
   }
 
-  public void onServiceDiscovered(ah discovery) {
+  public void onServiceDiscovered(RxBleDeviceServices discovery) {
     Log.i(TAG, "Ble on service discovered");
-    List<BluetoothGattService> services = discovery.a();
+    List<BluetoothGattService> services = discovery.getBluetoothGattServices();
     boolean available = onServicesDiscovered(services);
 
     // When no feature matches, the listener's onConnected is called and the link is dropped.
@@ -480,12 +480,12 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     emitRetry();
   }
 
-  public e_2<ah> discoveryObservable() {
+  public Observable<RxBleDeviceServices> discoveryObservable() {
     if (connection == null || !isConnected()) {
-      return e_2.f();
+      return Observable.empty();
     }
 
-    return connection.c(state -> state.a()).l();
+    return connection.flatMap(state -> state.discoverServices()).first();
   }
 
   private void clearConnectionSubscription() {
@@ -494,7 +494,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     connection = null;
   }
 
-  public af.a_2 getState() {
+  public RxBleConnection.RxBleConnectionState getState() {
     return state;
   }
 
@@ -522,15 +522,15 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   }
 
   public String getAddress() {
-    return bleClient.c();
+    return bleClient.getMacAddress();
   }
 
   public boolean isConnected() {
-    return state == af.a_2.CONNECTED;
+    return state == RxBleConnection.RxBleConnectionState.CONNECTED;
   }
 
   public boolean isConnecting() {
-    return state == af.a_2.CONNECTING;
+    return state == RxBleConnection.RxBleConnectionState.CONNECTING;
   }
 
   public void connect() {
@@ -549,30 +549,30 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     // The retry and state streams are created once and kept across reconnects, bound to DESTROY.
     // Only the connection below is rebuilt, and it is bound to PAUSE.
     if (retrySubscription == null) {
-      retrySubscription = e_2.<Void>a(emitter -> {
+      retrySubscription = Observable.<Void>create(emitter -> {
         Log.i(TAG, "Ble init retry");
         // retryEmitter is only set when this lambda runs. emitRetry uses it.
         retryEmitter = emitter;
-      }).e(4L, TimeUnit.SECONDS).a(bindUntilEvent(LifecycleEvent.DESTROY));
-      retrySubscription.c(this::onRetry);
+      }).delay(4L, TimeUnit.SECONDS).compose(bindUntilEvent(LifecycleEvent.DESTROY));
+      retrySubscription.subscribe(this::onRetry);
     }
 
     if (stateSubscription == null) {
       Log.i(TAG, "Ble do connect state");
-      stateSubscription = bleClient.a()
-          .a(bindUntilEvent(LifecycleEvent.DESTROY));
-      stateSubscription.a(this::onStateChanged, this::onConnectionError);
+      stateSubscription = bleClient.observeConnectionStateChanges()
+          .compose(bindUntilEvent(LifecycleEvent.DESTROY));
+      stateSubscription.subscribe(this::onStateChanged, this::onConnectionError);
     }
 
     if (connection == null) {
       Log.i(TAG, "Ble do connection");
-      connection = bleClient.a(false)
-          .g(disconnectSignal)
-          .a(bindUntilEvent(LifecycleEvent.PAUSE))
-          .c(this::clearConnectionSubscription)
-          .a(new com.h.a.d.a_2());
+      connection = bleClient.establishConnection(false)
+          .takeUntil(disconnectSignal)
+          .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+          .doOnUnsubscribe(this::clearConnectionSubscription)
+          .compose(new com.polidea.rxandroidble.utils.ConnectionSharingAdapter());
 
-      connection.a(this::onConnectionReceived, this::onConnectionError);
+      connection.subscribe(this::onConnectionReceived, this::onConnectionError);
     }
   }
 

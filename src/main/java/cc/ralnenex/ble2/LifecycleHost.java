@@ -9,10 +9,10 @@ public abstract class LifecycleHost<E extends BleTarget> {
     CREATE, START, RESUME, PAUSE, STOP, DESTROY
   }
 
-  private final f.j.a_2<LifecycleEvent> lifecycleSubject = f.j.a_2.a();
+  private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
-  public final <T> com.trello.rxlifecycle.b_2<T> bindUntilEvent(LifecycleEvent event) {
-    return com.trello.rxlifecycle.d_2.a(lifecycleSubject, event);
+  public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilEvent(LifecycleEvent event) {
+    return com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   public void onPause() {

@@ -1,14 +1,14 @@
 package cc.ralnenex.bus;
 
-import cc.ralnenex.core.model.ConnectEvent;
-import cc.ralnenex.core.model.DeviceInfo;
-import cc.ralnenex.core.model.HealthRecord;
-import cc.ralnenex.core.model.SportRecord;
-import cc.ralnenex.core.ble.BleCommand;
-import cc.ralnenex.core.ble.BleConnectState;
-import cc.ralnenex.core.ble.BleEvent;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ConnectionEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.TimeEvent;
+import cc.ralnenex.ble.device.DataPage;
 
-import f.j.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * One shared bus per event stream, each created once when the class loads. A bus carries the type
@@ -16,20 +16,20 @@ import f.j.b_2;
  * carries DeviceInfo.
  */
 public class EventBus {
-    public final static b_2<ConnectEvent> accountBus = b_2.a();
-    public final static b_2<SportRecord> deviceBus = b_2.a();
-    public final static b_2<HealthRecord> userBus = b_2.a();
-    public final static b_2<DeviceInfo> sportBus = b_2.a();
+    public final static PublishSubject<BleDeviceEvent> accountBus = PublishSubject.create();
+    public final static PublishSubject<SensorChannel> deviceBus = PublishSubject.create();
+    public final static PublishSubject<ReadyEvent> userBus = PublishSubject.create();
+    public final static PublishSubject<ConnectionEvent> sportBus = PublishSubject.create();
 
-    public final static b_2<BleEvent> syncBus = b_2.a();
-    public final static b_2<BleEvent> heartRateBus = b_2.a();
-    public final static b_2<BleEvent> goalBus = b_2.a();
-    public final static b_2<BleEvent> statusBus = b_2.a();
-    public final static b_2<BleCommand> notifyBus = b_2.a();
+    public final static PublishSubject<DataPage> syncBus = PublishSubject.create();
+    public final static PublishSubject<DataPage> heartRateBus = PublishSubject.create();
+    public final static PublishSubject<DataPage> goalBus = PublishSubject.create();
+    public final static PublishSubject<DataPage> statusBus = PublishSubject.create();
+    public final static PublishSubject<DataField> notifyBus = PublishSubject.create();
 
-    public final static b_2<Object> connectBus = b_2.a();
-    public final static b_2<Object> scanBus = b_2.a();
-    public final static b_2<BleConnectState> taskBus = b_2.a();
-    public final static b_2<Object> bleBus = b_2.a();
-    public final static b_2<Object> otaBus = b_2.a();
+    public final static PublishSubject<Object> connectBus = PublishSubject.create();
+    public final static PublishSubject<Object> scanBus = PublishSubject.create();
+    public final static PublishSubject<TimeEvent> taskBus = PublishSubject.create();
+    public final static PublishSubject<Object> bleBus = PublishSubject.create();
+    public final static PublishSubject<Object> otaBus = PublishSubject.create();
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.connection;
 import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.ble.device.DeviceDataBase;
 
-import com.j.a.ab;
+import com.polidea.rxandroidble.RxBleConnection.RxBleConnectionState;
 
 /**
  * Device connection status.
@@ -20,16 +20,16 @@ public class BleDeviceEvent extends DeviceDataBase {
     }
 
     /**
-     * Any other ab.a_2 value maps to 0, the same code as disconnected.
+     * Any other RxBleConnectionState value maps to 0, the same code as disconnected.
      */
-    public static int fromConnectionState(ab.a_2 state) {
-        if (state.equals(ab.a_2.CONNECTED))
+    public static int fromConnectionState(RxBleConnectionState state) {
+        if (state.equals(RxBleConnectionState.CONNECTED))
             return 2;
-        else if (state.equals(ab.a_2.CONNECTING))
+        else if (state.equals(RxBleConnectionState.CONNECTING))
             return 1;
-        else if (state.equals(ab.a_2.DISCONNECTED))
+        else if (state.equals(RxBleConnectionState.DISCONNECTED))
             return 0;
-        else if (state.equals(ab.a_2.DISCONNECTING))
+        else if (state.equals(RxBleConnectionState.DISCONNECTING))
             return 3;
         return 0;
     }

@@ -2,8 +2,8 @@ package cc.ralnenex.countdown;
 
 import cc.ralnenex.megear.ui.novice.cadence.trigger.TriggerListener;
 
-import f.e_2;
-import f.l;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ public class TimedCountdown extends BaseCountdown {
      * The default delay is 15 s. A new value applies only from the next start().
      */
     private long delayMillis = 15 * 1000;
-    private l subscription;
+    private Subscription subscription;
 
     public final void setDelayMillis(long delayMillis) {
         this.delayMillis = delayMillis;
@@ -30,8 +30,8 @@ public class TimedCountdown extends BaseCountdown {
         // A second start() drops the pending callback first, so the delay restarts and onReset
         // fires at most once per start.
         cancelSubscription();
-        subscription = e_2.b(delayMillis, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a()).c(aLong -> {
+        subscription = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     // The listener is read when the callback runs, not at start(), so it may have
                     // changed or been cleared since.
                     TriggerListener listener = getListener();

@@ -7,7 +7,7 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble2.BleFeature;
-import cc.ralnenex.ble.util.GattDumper;
+import cc.ralnenex.ble.parser.CharacteristicFormatter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class CyclingPowerProfile extends BleFeature<CyclingPowerListener> {
         // byte offsets.
         if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(characteristic)) {
             measurementCharacteristic.setValue(value);
-            Log.d(TAG, GattDumper.dump(measurementCharacteristic));
+            Log.d(TAG, CharacteristicFormatter.describe(measurementCharacteristic));
             parseValue(measurementCharacteristic);
         }
     }

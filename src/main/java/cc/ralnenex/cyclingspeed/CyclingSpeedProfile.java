@@ -7,7 +7,7 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble2.BleFeature;
-import cc.ralnenex.ble.util.GattHexFormatter;
+import cc.ralnenex.ble.util.GattFormatter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class CyclingSpeedProfile extends BleFeature<CyclingSpeedListener> {
     public void onNotify(UUID characteristic, byte[] value) {
         if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(characteristic)) {
             measurementCharacteristic.setValue(value);
-            Log.d(TAG, GattHexFormatter.format(measurementCharacteristic));
+            Log.d(TAG, GattFormatter.format(measurementCharacteristic));
             parseValue(measurementCharacteristic);
         }
     }

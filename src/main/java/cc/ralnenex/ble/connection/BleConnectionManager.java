@@ -5,19 +5,20 @@ import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.event.BleDeviceEvent;
-import cc.ralnenex.ble.event.ConnectionEvent;
-import cc.ralnenex.ble.event.ReadyEvent;
-import cc.ralnenex.ble.event.SensorChannel;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ConnectionEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
 import cc.ralnenex.sensor.keys.SensorKeys;
-import cc.ralnenex.sensor.type.BleErrors;
+import cc.ralnenex.ble.util.GattErrors;
 
-import com.j.a.a.k;
-import com.j.a.ad;
+import com.polidea.rxandroidble.exceptions.BleGattException;
+import com.polidea.rxandroidble.RxBleDeviceServices;
+import com.polidea.rxandroidble.RxBleConnection;
 
-import e.c.g;
-import e.e_2;
-import e.k_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -34,10 +35,10 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
     private static final String TAG = "b";
 
     //disconnect subject
-    private e.j.b_2<Void> disconnectSubject = e.j.b_2.a();
+    private rx.subjects.PublishSubject<Void> disconnectSubject = rx.subjects.PublishSubject.create();
     //handles the auto reconnection
-    private e_2<Void> retrySubscription = null;
-    private k_2 retrySubject = null;
+    private Observable<Void> retrySubscription = null;
+    private Subscriber retrySubject = null;
     /**
      * Defaults to true, so connection and discovery errors schedule a reconnect unless turned off.
      */
@@ -46,12 +47,12 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
     private BleManager settings = BleManager.getInstance();
     //current device in handling
     private BleDevice device;
-    private com.j.a.ab.a_2 connectionState = com.j.a.ab.a_2.DISCONNECTED;
-    private e_2<com.j.a.ab.a_2> stateSubscription;
+    private RxBleConnection.RxBleConnectionState connectionState = RxBleConnection.RxBleConnectionState.DISCONNECTED;
+    private Observable<RxBleConnection.RxBleConnectionState> stateSubscription;
     //ble device client
-    private com.j.a.ac client;
+    private com.polidea.rxandroidble.RxBleDevice client;
     //active connection
-    private e_2<com.j.a.ab> connection;
+    private Observable<RxBleConnection> connection;
     private Queue<BleRequest> requestQueue;
     // handlers matched to the discovered services
     private List<GattServiceHandler> activeHandlers = new ArrayList<>();
@@ -76,7 +77,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
 
     public BleConnectionManager(BleDevice device, ConnectionListener listener) {
         this.device = device;
-        this.client = k.b().a(device.getMacAddress());
+        this.client = BleManager.getInstance().getBleClient().getBleDevice(device.getAddress());
         // With no listener given, events go to the shared SensorKeys streams so nobody has to
         // register one.
         this.listener = listener == null ? new ConnectionListener() {
@@ -92,12 +93,12 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
 
             @Override
             public void onSubscriptionEvent(BleDevice device, UUID characteristic, boolean isNotification, boolean isEnabled) {
-                SensorKeys.pageKey.onNext(new SensorChannel(device, characteristic).setNotification(isNotification).setEnabled(isEnabled));
+                SensorKeys.pageKey.onNext(new SensorChannel(device, characteristic).setNotifyEnabled(isNotification && isEnabled).setIndicateEnabled(!isNotification && isEnabled));
             }
 
             @Override
             public void onReadyChanged(BleDevice device, boolean isReady) {
-                SensorKeys.messageKey.onNext(new ReadyEvent(device).setReady(isReady));
+                SensorKeys.messageKey.onNext(new ReadyEvent(device).setEnabled(isReady));
             }
         } : listener;
     }
@@ -105,30 +106,30 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
     private void logError(String msg, Throwable throwable) {
         // Only this library error type carries a GATT status code; other throwables are logged by
         // the caller only.
-        if (throwable instanceof k) {
-            final k writeError = (k) throwable;
-            final int status = writeError.c();
-            Log.e(TAG, msg + " Error (0x" + Integer.toHexString(status) + "): " + BleErrors.describe(status));
+        if (throwable instanceof BleGattException) {
+            final BleGattException writeError = (BleGattException) throwable;
+            final int status = writeError.getStatus();
+            Log.e(TAG, msg + " Error (0x" + Integer.toHexString(status) + "): " + GattErrors.getMessage(status));
         }
     }
 
-    private void onConnectionStateChange(com.j.a.ab.a_2 s) {
+    private void onConnectionStateChange(RxBleConnection.RxBleConnectionState s) {
         Log.i(TAG,"Ble Connection state change: "+s.toString());
         connectionState = s;
         // CONNECTING and DISCONNECTING send progress only; handlers are told just on DISCONNECTED.
-        if (s != com.j.a.ab.a_2.CONNECTED) {
-            if (s == com.j.a.ab.a_2.DISCONNECTED) {
+        if (s != RxBleConnection.RxBleConnectionState.CONNECTED) {
+            if (s == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
                 notifyDisconnected();
             }
         }
 
         if (listener != null) {
-            int progress = BleDeviceEvent.toProgress(s);
+            int progress = BleDeviceEvent.fromConnectionState(s);
             listener.onProgress(device, progress);
         }
     }
 
-    private void onConnectionReceived(com.j.a.ab connection) {
+    private void onConnectionReceived(RxBleConnection connection) {
         Log.i(TAG,"Ble Connection received: "+connection);
         discoverServices();
     }
@@ -217,7 +218,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     public void addHandler(GattServiceHandler handler) {
         // The name is overwritten with the MAC address so handlers for one device share it.
-        handler.setName(device.getMacAddress());
+        handler.setName(device.getAddress());
         handlers.add(handler);
     }
 
@@ -234,9 +235,9 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * On ble services discoverd.
      * @param services The discoverd services.
      */
-    public void onServicesDiscovered(ad services) {
+    public void onServicesDiscovered(RxBleDeviceServices services) {
         Log.i(TAG,"Ble on service discovered");
-        final List<BluetoothGattService> discoverdServices = services.a();
+        final List<BluetoothGattService> discoverdServices = services.getBluetoothGattServices();
 
         // init the appopriate handlers
         final boolean primary = matchHandlers(discoverdServices);
@@ -279,7 +280,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     public void enableNotifications(final UUID notifyCharacteristic) {
         setupNotifications(notifyCharacteristic)
-                .a(
+                .subscribe(
                         bytes -> onNotifyChange(notifyCharacteristic, bytes),
                         throwable -> onNotifyError(notifyCharacteristic, throwable));
     }
@@ -302,7 +303,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
         Log.i(TAG,"Ble do write");
         // Writes go through connection.c, which depends on connection and the connected state;
         // with neither, the empty stream sends no success and the queue stops here.
-        writeValue(writeCharacteristic,data).a(s -> onWriteSuccess(writeCharacteristic, s), this::onWriteError);
+        writeValue(writeCharacteristic,data).subscribe(s -> onWriteSuccess(writeCharacteristic, s), this::onWriteError);
     }
 
 
@@ -331,14 +332,14 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @param writeCharacteristic The characteristic uuid of the characteristic to write.
      * @return The observable for writing value to the characteristic.
      */
-    public e_2<byte[]> writeValue(UUID writeCharacteristic, byte[] bytes) {
+    public Observable<byte[]> writeValue(UUID writeCharacteristic, byte[] bytes) {
         // With no live connection an empty stream is returned, so neither success nor error fires.
         if (connection != null && isConnected()) {
-            return connection.c(conn -> {
-                return conn.a(writeCharacteristic, bytes);
+            return connection.flatMap(conn -> {
+                return conn.writeCharacteristic(writeCharacteristic, bytes);
             });
         } else {
-            return e_2.f();
+            return Observable.empty();
         }
     }
 
@@ -347,7 +348,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @return the mac address of the current device.
      */
     public String getAddress() {
-        return client.b();
+        return client.getMacAddress();
     }
 
     /**
@@ -366,7 +367,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     public void enableIndications(final UUID indicateCharacteristic) {
         setupIndications(indicateCharacteristic)
-                .a(
+                .subscribe(
                         bytes -> onIndicateChange(indicateCharacteristic, bytes),
                         throwable -> onIndicateError(indicateCharacteristic, throwable));
     }
@@ -404,7 +405,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * Gets current Ble device connection state.
      * @return Ble device connection state.
      */
-    public com.j.a.ab.a_2 getConnectionState() {
+    public RxBleConnection.RxBleConnectionState getConnectionState() {
         return connectionState;
     }
 
@@ -423,7 +424,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     public void readCharacteristic(UUID readAddress) {
         Log.i(TAG,"Ble do read");
-        readValue(readAddress).a(s -> onReadSuccess(readAddress, s), this::onReadError);
+        readValue(readAddress).subscribe(s -> onReadSuccess(readAddress, s), this::onReadError);
     }
 
     /**
@@ -445,13 +446,13 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @param readAddress The characteristic uuid.
      * @return The observable for reading data.
      */
-    public e_2<byte[]> readValue(UUID readAddress) {
+    public Observable<byte[]> readValue(UUID readAddress) {
         if (connection != null && isConnected()) {
-            return connection.c(conn -> {
-                return conn.c(readAddress);
+            return connection.flatMap(conn -> {
+                return conn.readCharacteristic(readAddress);
             });
         } else {
-            return e_2.f();
+            return Observable.empty();
         }
     }
 
@@ -474,18 +475,18 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
         if (retrySubscription == null) {
             // Built once per manager; retrySubject keeps the subscriber so triggerRetry can push a
             // retry later.
-            retrySubscription = e_2.a(new e_2.a_2<Void>() {
+            retrySubscription = Observable.create(new Observable.OnSubscribe<Void>() {
                 @Override
-                public void call(k_2<? super Void> singleSubscriber) {
+                public void call(Subscriber<? super Void> singleSubscriber) {
                     Log.i(TAG,"Ble init retry");
-                    retrySubject = (k_2) singleSubscriber;
+                    retrySubject = (Subscriber) singleSubscriber;
                 }
             })
-                    .e(4L, TimeUnit.SECONDS)
-                    .a(bindLifecycle(LifecycleEvent.DESTROY));
+                    .delay(4L, TimeUnit.SECONDS)
+                    .compose(bindLifecycle(LifecycleEvent.DESTROY));
             // Disconnect first so the old connection ends and connection is null before connect()
             // makes a new one.
-            retrySubscription.c(aVoid -> {
+            retrySubscription.subscribe(aVoid -> {
                 Log.i(TAG,"Ble do retry");
                 // auto retry if initial connection failed
                 disconnect();
@@ -497,8 +498,8 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
         if (stateSubscription == null) {
             Log.i(TAG,"Ble do connect state");
             // Bound to DESTROY, not PAUSE, so state keeps being tracked across pauses.
-            stateSubscription = client.a().a(bindLifecycle(LifecycleEvent.DESTROY));
-            stateSubscription.a(this::onConnectionStateChange, this::onConnectionError);
+            stateSubscription = client.observeConnectionStateChanges().compose(bindLifecycle(LifecycleEvent.DESTROY));
+            stateSubscription.subscribe(this::onConnectionStateChange, this::onConnectionError);
         }
 
         // A new connection is not enabled if one already exists
@@ -506,14 +507,14 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
             Log.i(TAG,"Ble do connection");
             // Runs through the disconnect subject so triggerDisconnect can end it, and through the
             // PAUSE binding; on end the field is cleared so a later connect() opens a new one.
-            connection = client.a(false)
+            connection = client.establishConnection(false)
                     // enable the ability to cancel the connection
-                    .g(disconnectSubject)
-                    .a(bindLifecycle(LifecycleEvent.PAUSE))
-                    .c(this::clearConnectionSub)
-                    .a(new com.j.a.e.a_2());
+                    .takeUntil(disconnectSubject)
+                    .compose(bindLifecycle(LifecycleEvent.PAUSE))
+                    .doOnUnsubscribe(this::clearConnectionSub)
+                    .compose(new com.polidea.rxandroidble.utils.ConnectionSharingAdapter());
             // Discovery starts from onConnectionReceived, not from the CONNECTED state event.
-            connection.a(this::onConnectionReceived, this::onConnectionError);
+            connection.subscribe(this::onConnectionReceived, this::onConnectionError);
         }
     }
 
@@ -542,15 +543,15 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @param characteristicUuid The characteristic to enable.
      * @return The observable for bytes changes.
      */
-    public e_2<byte[]> setupNotifications(UUID characteristicUuid) {
+    public Observable<byte[]> setupNotifications(UUID characteristicUuid) {
         if (connection != null && isConnected()) {
-            return connection.c(conn -> {
-                        return conn.a(characteristicUuid);
+            return connection.flatMap(conn -> {
+                        return conn.setupNotification(characteristicUuid);
                     })
-                    .b((e.c.b_2<e_2<byte[]>>) single -> onNotificationsEnabled(characteristicUuid))
-                    .c(single -> single);
+                    .doOnNext((rx.functions.Action1<Observable<byte[]>>) single -> onNotificationsEnabled(characteristicUuid))
+                    .flatMap(single -> single);
         } else {
-            return e_2.f();
+            return Observable.empty();
         }
     }
 
@@ -596,15 +597,15 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @param characteristicUuid The characteristic to enable.
      * @return The observable for bytes changes.
      */
-    public e_2<byte[]> setupIndications(final UUID characteristicUuid) {
+    public Observable<byte[]> setupIndications(final UUID characteristicUuid) {
         if (connection != null && isConnected()) {
-            return connection.c(conn -> {
-                        return conn.b(characteristicUuid);
+            return connection.flatMap(conn -> {
+                        return conn.setupIndication(characteristicUuid);
                     })
-                    .b((e.c.b_2<e_2<byte[]>>) single -> onIndicationsEnabled(characteristicUuid))
-                    .c(single -> single);
+                    .doOnNext((rx.functions.Action1<Observable<byte[]>>) single -> onIndicationsEnabled(characteristicUuid))
+                    .flatMap(single -> single);
         } else {
-            return e_2.f();
+            return Observable.empty();
         }
     }
 
@@ -614,7 +615,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
     public void discoverServices() {
         Log.i(TAG,"Ble do ServiceDiscovery");
         observeServices()
-                .a(this::onServicesDiscovered, this::onDiscoveryError);
+                .subscribe(this::onServicesDiscovered, this::onDiscoveryError);
     }
 
     /**
@@ -633,12 +634,12 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * Observes the services for the current device.
      * @return The observable for the ble services observing.
      */
-    public e_2<ad> observeServices() {
+    public Observable<RxBleDeviceServices> observeServices() {
         if (connection != null && isConnected()) {
             // k() ends the stream after the first service list, so discovery runs once per call.
-            return connection.c((g<com.j.a.ab, e_2<ad>>) com.j.a.ab::a).k();
+            return connection.flatMap((Func1<RxBleConnection, Observable<RxBleDeviceServices>>) RxBleConnection::discoverServices).first();
         } else {
-            return e_2.f();
+            return Observable.empty();
         }
     }
 
@@ -680,7 +681,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @return {@code true} if device is connected.<br> {@code false} if device is not connected.
      */
     public boolean isConnected() {
-        return connectionState == com.j.a.ab.a_2.CONNECTED;
+        return connectionState == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
     /**
@@ -688,7 +689,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * @return {@code true} if device is connecting.<br> {@code false} if device is not in connecting process.
      */
     public boolean isConnecting() {
-        return connectionState == com.j.a.ab.a_2.CONNECTING;
+        return connectionState == RxBleConnection.RxBleConnectionState.CONNECTING;
     }
 
     protected Queue<BleRequest> buildRequestQueue() {

@@ -1,6 +1,6 @@
 package cc.ralnenex.ble.connection;
 
-import com.trello.rxlifecycle.d_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 /**
  * Subject based lifecycle component
@@ -11,10 +11,10 @@ public abstract class LifecycleComponent<E extends BleOperations> {
      * One subject per component; every bound stream watches it and ends when the chosen event is
      * emitted.
      */
-    private final e.j.a_2<LifecycleEvent> lifecycleSubject = e.j.a_2.a();
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
-    public final <T> com.trello.rxlifecycle.b_2<T> bindLifecycle(LifecycleEvent untilEvent) {
-        return d_2.a(lifecycleSubject, untilEvent);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindLifecycle(LifecycleEvent untilEvent) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, untilEvent);
     }
 
     /**

@@ -91,7 +91,7 @@ public class BleDevice implements Parcelable
         return res;
     }
 
-    public int getMaxDeviceType()
+    public int getType()
     {
         // Sorts codes in descending order, so this returns the highest sensor code found.
         return getDeviceType((left, right) -> right - left);
@@ -101,7 +101,7 @@ public class BleDevice implements Parcelable
     {
         if(mTypeValue == SensorType.UNKNOWN.getCode())
         {
-            List<Integer> types = getDeviceTypes();
+            List<Integer> types = getTypes();
             // This sorts the fresh list from getDeviceTypes, so the device's own state is not
             // reordered.
             Collections.sort(types, comparator);
@@ -115,34 +115,34 @@ public class BleDevice implements Parcelable
         return mTypeValue;
     }
 
-    public void setTypeValue(int typeValue)
+    public void setType(int typeValue)
     {
         this.mTypeValue = typeValue;
     }
 
-    public void setAlias(String alias)
+    public void setDisplayName(String alias)
     {
         this.mAlias = alias;
     }
 
-    public void setLastConnected(Date date)
+    public void setLastTime(Date date)
     {
         this.mLastConnected = date;
     }
 
-    public void addUuid(UUID uuid)
+    public void addServiceUuid(UUID uuid)
     {
         // Adds without checking for duplicates.
         this.mUuids.add(uuid);
     }
 
 
-    public void setEnabled(boolean enabled)
+    public void setEnable(boolean enabled)
     {
         this.mEnabled = enabled;
     }
 
-    public List<Integer> getDeviceTypes()
+    public List<Integer> getTypes()
     {
 
         List<Integer> types = new ArrayList<>();
@@ -186,19 +186,24 @@ public class BleDevice implements Parcelable
         }
         return types;
     }
-    public void setMajorClass(int data)
+    public void setMajorDevice(int data)
     {
         mMajorClass = data;
     }
 
-    public void setSerialNumber(String serialNumber)
+    public void setVin(String serialNumber)
     {
         mSerialNumber = serialNumber;
     }
 
-    public List<UUID> getUuids()
+    public List<UUID> getServiceUuids()
     {
         return mUuids;
+    }
+
+    public String getName()
+    {
+        return mName;
     }
 
     public String getDisplayName()
@@ -242,7 +247,7 @@ public class BleDevice implements Parcelable
 
     }
 
-    public String getSerialNumber()
+    public String getVin()
     {
         return mSerialNumber;
     }
@@ -251,7 +256,7 @@ public class BleDevice implements Parcelable
     {
         return mAddress;
     }
-    public int getMajorClass()
+    public int getMajorDevice()
     {
         return mMajorClass;
     }
@@ -262,11 +267,11 @@ public class BleDevice implements Parcelable
         return getAddress().hashCode();
     }
 
-    public boolean isEnabled()
+    public boolean isEnable()
     {
         return mEnabled;
     }
-    public Date getLastConnected()
+    public Date getLastTime()
     {
         return mLastConnected;
     }

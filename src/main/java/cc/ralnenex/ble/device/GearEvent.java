@@ -1,6 +1,6 @@
 package cc.ralnenex.ble.device;
 
-import cc.ralnenex.ble.profile.gear.GearProtocol;
+import cc.ralnenex.remote.GearCallback;
 
 public class GearEvent extends DeviceDataBase
 {
@@ -17,9 +17,9 @@ public class GearEvent extends DeviceDataBase
     /**
      * Package access, so only code in this package reads the info directly.
      */
-    GearProtocol.GearInfo info;
+    GearCallback.GearInfo info;
 
-    public GearEvent setInfo(GearProtocol.GearInfo info)
+    public GearEvent setInfo(GearCallback.GearInfo info)
     {
         this.info = info;
         return this;

@@ -45,7 +45,7 @@ public class CharacteristicFormatter
             }
         }
 
-        BleManager.getInstance().getScale();
+        BleManager.getInstance().getScaleFactor();
 
         int wheelRevCount = 0;
         int wheelEventTime = 0;

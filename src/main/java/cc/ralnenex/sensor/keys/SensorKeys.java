@@ -1,18 +1,18 @@
 package cc.ralnenex.sensor.keys;
 
-import cc.ralnenex.sensor.device.BleDeviceEvent;
-import cc.ralnenex.sensor.device.ConnectionEvent;
-import cc.ralnenex.sensor.device.ReadyEvent;
-import cc.ralnenex.sensor.device.SensorChannel;
-import cc.ralnenex.sensor.data.CadenceEvent;
-import cc.ralnenex.sensor.data.DataField;
-import cc.ralnenex.sensor.data.DataMessage;
-import cc.ralnenex.sensor.data.DataPage;
-import cc.ralnenex.sensor.data.GearEvent;
-import cc.ralnenex.sensor.data.PowerEvent;
-import cc.ralnenex.sensor.data.TimeEvent;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ConnectionEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
+import cc.ralnenex.ble.device.CadenceEvent;
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.DataMessage;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.ble.device.GearEvent;
+import cc.ralnenex.ble.device.PowerEvent;
+import cc.ralnenex.ble.device.TimeEvent;
 
-import common.typed.TypedKey;
+import rx.subjects.PublishSubject;
 
 /**
  * Typed lookup keys for sensor data. The type parameter of each key fixes the value type stored
@@ -20,27 +20,27 @@ import common.typed.TypedKey;
  * kind of value.
  */
 public class SensorKeys {
-    public static final TypedKey<BleDeviceEvent> sensorSessionKey = TypedKey.create();
-    public static final TypedKey<SensorChannel> pageKey = TypedKey.create();
-    public static final TypedKey<ReadyEvent> messageKey = TypedKey.create();
-    public static final TypedKey<ConnectionEvent> eventKey = TypedKey.create();
+    public static final PublishSubject<BleDeviceEvent> sensorSessionKey = PublishSubject.create();
+    public static final PublishSubject<SensorChannel> pageKey = PublishSubject.create();
+    public static final PublishSubject<ReadyEvent> messageKey = PublishSubject.create();
+    public static final PublishSubject<ConnectionEvent> eventKey = PublishSubject.create();
     /**
      * These four keys share the DataPage value type but are separate fields. Swapping one for
      * another still compiles, so pick them by field, not by type.
      */
-    public static final TypedKey<DataPage> dataFieldKey = TypedKey.create();
-    public static final TypedKey<DataPage> dataPageKey = TypedKey.create();
-    public static final TypedKey<DataPage> pageDecoderKey = TypedKey.create();
-    public static final TypedKey<DataPage> valueParserKey = TypedKey.create();
-    public static final TypedKey<DataField> configKey = TypedKey.create();
-    public static final TypedKey<GearEvent> statusKey = TypedKey.create();
-    public static final TypedKey<DataMessage> channelKey = TypedKey.create();
+    public static final PublishSubject<DataPage> dataFieldKey = PublishSubject.create();
+    public static final PublishSubject<DataPage> dataPageKey = PublishSubject.create();
+    public static final PublishSubject<DataPage> pageDecoderKey = PublishSubject.create();
+    public static final PublishSubject<DataPage> valueParserKey = PublishSubject.create();
+    public static final PublishSubject<DataField> configKey = PublishSubject.create();
+    public static final PublishSubject<GearEvent> statusKey = PublishSubject.create();
+    public static final PublishSubject<DataMessage> channelKey = PublishSubject.create();
 
     /**
      * Retrieving with one of these keys yields the type in its declaration, whatever the name
      * suggests.
      */
-    public static final TypedKey<TimeEvent> listenerKey = TypedKey.create();
-    public static final TypedKey<CadenceEvent> deviceKey = TypedKey.create();
-    public static final TypedKey<PowerEvent> profileKey = TypedKey.create();
+    public static final PublishSubject<TimeEvent> listenerKey = PublishSubject.create();
+    public static final PublishSubject<CadenceEvent> deviceKey = PublishSubject.create();
+    public static final PublishSubject<PowerEvent> profileKey = PublishSubject.create();
 }

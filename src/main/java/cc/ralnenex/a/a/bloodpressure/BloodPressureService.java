@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
-import cc.ralnenex.ble.util.HexFormatter;
+import cc.ralnenex.ble.util.GattFormatter;
 import cc.ralnenex.ble.connection.BleConnectionManager.BleRequest;
 import cc.ralnenex.ble.connection.GattServiceHandler;
 
@@ -112,7 +112,7 @@ public class BloodPressureService extends GattServiceHandler<BloodPressureListen
     protected void onNotify(UUID uuid, byte[] value) {
         if (featureCharacteristic != null && featureCharacteristic.getUuid().equals(uuid)) {
             featureCharacteristic.setValue(value);
-            Log.d(TAG, HexFormatter.format(featureCharacteristic));
+            Log.d(TAG, GattFormatter.format(featureCharacteristic));
             parseMeasurement(featureCharacteristic);
         }
     }

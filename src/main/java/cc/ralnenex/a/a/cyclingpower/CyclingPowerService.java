@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.util.CharacteristicFormatter;
+import cc.ralnenex.ble.parser.CharacteristicFormatter;
 import cc.ralnenex.ble.connection.BleConnectionManager.BleRequest;
 import cc.ralnenex.ble.connection.GattServiceHandler;
 
@@ -67,7 +67,7 @@ public class CyclingPowerService extends GattServiceHandler<CyclingPowerListener
         // the torque value is read but not used
         if (torque && characteristic.getValue().length >= offset + 2) { measurementCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset); offset += 2; }
 
-        float scale = BleManager.getInstance().getScale();
+        float scale = BleManager.getInstance().getScaleFactor();
 
         // A length check keeps a short value from being read past its end. Wheel data needs 6
         // bytes and crank data needs 4.
@@ -137,7 +137,7 @@ public class CyclingPowerService extends GattServiceHandler<CyclingPowerListener
     protected void onNotify(UUID uuid, byte[] value) {
         if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(uuid)) {
             measurementCharacteristic.setValue(value);
-            Log.d(TAG, CharacteristicFormatter.format(measurementCharacteristic));
+            Log.d(TAG, CharacteristicFormatter.describe(measurementCharacteristic));
             parseMeasurement(measurementCharacteristic);
         }
     }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.util.ValueFormatter;
+import cc.ralnenex.ble.util.GattFormatter;
 import cc.ralnenex.ble.connection.BleConnectionManager.BleRequest;
 import cc.ralnenex.ble.connection.GattServiceHandler;
 
@@ -44,7 +44,7 @@ public class CyclingSpeedService extends GattServiceHandler<CyclingSpeedListener
         boolean crankRevolution = (flags & 0x02) > 0;
 
         int offset = 1;
-        float scale = BleManager.getInstance().getScale();
+        float scale = BleManager.getInstance().getScaleFactor();
 
         if (wheelRevolution) {
             // Wheel data is a four byte cumulative count followed by a two byte event time.
@@ -105,7 +105,7 @@ public class CyclingSpeedService extends GattServiceHandler<CyclingSpeedListener
     public void onNotify(UUID uuid, byte[] value) {
         if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(uuid)) {
             measurementCharacteristic.setValue(value);
-            Log.d(TAG, ValueFormatter.format(measurementCharacteristic));
+            Log.d(TAG, GattFormatter.format(measurementCharacteristic));
             parseMeasurement(measurementCharacteristic);
         }
     }
