@@ -2,7 +2,7 @@ package com.pelmelix.mage.basic.module;
 
 import android.content.Context;
 
-import com.pelmelix.mage.basic.AppResources;
+import com.pelmelix.mage.basic.R;
 
 /**
  * 运动类型
@@ -56,16 +56,16 @@ public enum SportType {
         int stringId = 0;
         switch (mode) {
             case fast:
-                stringId = AppResources.StringIds.config_type_fast;
+                stringId = R.string.config_type_fast;
                 break;
             case target:
-                stringId = AppResources.StringIds.config_type_target;
+                stringId = R.string.config_type_target;
                 break;
             case course:
-                stringId = AppResources.StringIds.config_type_course;
+                stringId = R.string.config_type_course;
                 break;
             case heartRate:
-                stringId = AppResources.StringIds.config_type_heart_rate;
+                stringId = R.string.config_type_heart_rate;
                 break;
         }
         return stringId!=0?context.getString(stringId):"";

@@ -2,7 +2,7 @@ package com.pelmelix.mage.basic.module;
 
 import android.content.Context;
 
-import com.pelmelix.mage.basic.AppResources;
+import com.pelmelix.mage.basic.R;
 
 public enum TargetType{
 	target_time(1,"时间目标"),
@@ -43,7 +43,7 @@ public enum TargetType{
 			case target_time:
 			case target_calories:
 			case target_distance:
-				return context.getString(AppResources.StringIds.config_type_target);
+				return context.getString(R.string.config_type_target);
 			default:
 		}
 		return "";

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import cc.ralnenex.fit.chart.ChartType;
 import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.basic.module.TargetType;
-import com.raizlabs.android.dbflow.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Layout row stored through ConfigLayout_Table and passed between components as a Parcelable.
  */
-public class ConfigLayout extends b_2 implements Parcelable {
+public class ConfigLayout extends BaseModel implements Parcelable {
 
     public static final Creator<ConfigLayout> CREATOR = new Creator<ConfigLayout>() {
         @Override

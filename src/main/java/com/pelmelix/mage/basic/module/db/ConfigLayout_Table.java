@@ -2,54 +2,54 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.o;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.g.d.c_2;
-import com.raizlabs.android.dbflow.i.b.g;
-import com.raizlabs.android.dbflow.i.b.i;
-import com.raizlabs.android.dbflow.i.b.j;
-import com.raizlabs.android.dbflow.i.h;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps ConfigLayout to the config_layout table. Column order in the creation, insert and update
  * queries must match the bind indexes below.
  */
-public final class ConfigLayout_Table extends h<ConfigLayout> {
+public final class ConfigLayout_Table extends ModelAdapter<ConfigLayout> {
 
 
     /**
      * Primary Key
      */
-    public static final b_2<Long> id =
-            new b_2<Long>((Class<?>) ConfigLayout.class, "id");
+    public static final Property<Long> id =
+            new Property<Long>((Class<?>) ConfigLayout.class, "id");
 
-    public static final b_2<Integer> sportType =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "sportType");
+    public static final Property<Integer> sportType =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "sportType");
 
-    public static final b_2<Integer> targetType =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "targetType");
+    public static final Property<Integer> targetType =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "targetType");
 
-    public static final b_2<Integer> dataType =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "dataType");
+    public static final Property<Integer> dataType =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "dataType");
 
-    public static final b_2<Integer> columnSize =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "columnSize");
+    public static final Property<Integer> columnSize =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "columnSize");
 
-    public static final b_2<Integer> rowSize =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "rowSize");
+    public static final Property<Integer> rowSize =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "rowSize");
 
-    public static final b_2<Integer> sort =
-            new b_2<Integer>((Class<?>) ConfigLayout.class, "sort");
+    public static final Property<Integer> sort =
+            new Property<Integer>((Class<?>) ConfigLayout.class, "sort");
 
     /**
      * Same order as the columns in getCreationQuery.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, sportType, targetType, dataType, columnSize, rowSize, sort};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, sportType, targetType, dataType, columnSize, rowSize, sort};
 
-    public ConfigLayout_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public ConfigLayout_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -78,7 +78,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
      * these take 2-7.
      */
     @Override
-    public final void bindToInsertStatement(g statement, ConfigLayout model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, ConfigLayout model, int start) {
         statement.a(1 + start, model.getSportType());
         statement.a(2 + start, model.getTargetType());
         statement.a(3 + start, model.getDataType());
@@ -101,7 +101,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
      * Fills the seven placeholders of getCompiledStatementQuery, with id first.
      */
     @Override
-    public final void bindToStatement(g statement, ConfigLayout model) {
+    public final void bindToStatement(DatabaseStatement statement, ConfigLayout model) {
         statement.a(1, model.getId());
         bindToInsertStatement(statement, model, 1);
     }
@@ -111,7 +111,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
      * so the same id is bound twice.
      */
     @Override
-    public final void bindToUpdateStatement(g statement, ConfigLayout model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, ConfigLayout model) {
         statement.a(1, model.getId());
         statement.a(2, model.getSportType());
         statement.a(3, model.getTargetType());
@@ -123,7 +123,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, ConfigLayout model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, ConfigLayout model) {
         statement.a(1, model.getId());
     }
 
@@ -132,8 +132,8 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
      * query is skipped and false is returned.
      */
     @Override
-    public final boolean exists(ConfigLayout model, i wrapper) {
-        return model.getId() > 0 && r.b().a(ConfigLayout.class).a(new q[]{getPrimaryConditionClause(model)}).c(wrapper);
+    public final boolean exists(ConfigLayout model, DatabaseWrapper wrapper) {
+        return model.getId() > 0 && SQLite.b().a(ConfigLayout.class).a(new SQLOperator[]{getPrimaryConditionClause(model)}).c(wrapper);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
     }
 
     @Override
-    public final void loadFromCursor(j cursor, ConfigLayout model) {
+    public final void loadFromCursor(FlowCursor cursor, ConfigLayout model) {
         model.setId(cursor.e("id"));
         model.setSportType(cursor.b("sportType"));
         model.setTargetType(cursor.b("targetType"));
@@ -172,13 +172,13 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
     }
 
     @Override
-    public final c_2<ConfigLayout> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.g.d.a_2<ConfigLayout>();
+    public final ModelSaver<ConfigLayout> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<ConfigLayout>();
     }
 
     @Override
-    public final o getPrimaryConditionClause(ConfigLayout model) {
-        o clause = o.i();
+    public final OperatorGroup getPrimaryConditionClause(ConfigLayout model) {
+        OperatorGroup clause = OperatorGroup.i();
         clause.b(id.b(Long.valueOf(model.getId())));
         return clause;
     }
@@ -188,8 +188,8 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
      * columns throws IllegalArgumentException.
      */
     @Override
-    public final b_2 getProperty(String columnName) {
-        columnName = com.raizlabs.android.dbflow.g.c_2.c(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.c(columnName);
         switch (columnName) {
             case "`id`": {
                 return id;
@@ -220,7 +220,7 @@ public final class ConfigLayout_Table extends h<ConfigLayout> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 

@@ -1,15 +1,15 @@
 package com.pelmelix.mage.basic.module.db;
 
-import com.raizlabs.android.dbflow.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
 /**
  * ANT+ device record, keyed by deviceNumber in DbAntPlusDevice_Table.
  */
-public final class DbAntPlusDevice extends b_2 {
+public final class DbAntPlusDevice extends BaseModel {
 
     private int deviceNumber;
 
@@ -83,7 +83,7 @@ public final class DbAntPlusDevice extends b_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("deviceNumber").append("=").append(this.deviceNumber).append(":").append("name").append("=").append(this.name);
         String result = sb.toString();
-        Intrinsics.a(result, "sb.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "sb.toString()");
         return result;
     }
 }

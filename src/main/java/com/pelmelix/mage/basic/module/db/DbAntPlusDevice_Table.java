@@ -2,18 +2,18 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.b.f_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.a.c_2;
-import com.raizlabs.android.dbflow.g.a.o;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.i.b.g;
-import com.raizlabs.android.dbflow.i.b.i;
-import com.raizlabs.android.dbflow.i.b.j;
-import com.raizlabs.android.dbflow.i.h;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -21,38 +21,38 @@ import java.util.Date;
  * Maps DbAntPlusDevice to ant_plus_device. deviceNumber is the key and is set by the caller, not
  * generated, so there is no auto-increment handling here.
  */
-public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
-    public static final b_2<Integer> deviceNumber = new b_2<>((Class) DbAntPlusDevice.class, "deviceNumber");
+public final class DbAntPlusDevice_Table extends ModelAdapter<DbAntPlusDevice> {
+    public static final Property<Integer> deviceNumber = new Property<>((Class) DbAntPlusDevice.class, "deviceNumber");
 
-    public static final b_2<String> name = new b_2<>((Class) DbAntPlusDevice.class, "name");
+    public static final Property<String> name = new Property<>((Class) DbAntPlusDevice.class, "name");
 
-    public static final b_2<String> displayName = new b_2<>((Class) DbAntPlusDevice.class, "displayName");
+    public static final Property<String> displayName = new Property<>((Class) DbAntPlusDevice.class, "displayName");
 
-    public static final b_2<Integer> deviceType = new b_2<>((Class) DbAntPlusDevice.class, "deviceType");
+    public static final Property<Integer> deviceType = new Property<>((Class) DbAntPlusDevice.class, "deviceType");
 
     /**
      * lastTime is a Date in the model and a Long in SQL. The converter is an instance field set in
      * the constructor, so this static property reaches it through the table instance that
      * FlowManager returns for the class.
      */
-    public static final c_2<Long, Date> lastTime = new c_2<>((Class) DbAntPlusDevice.class, "lastTime", true, new c_2.a_2() {
+    public static final TypeConvertedProperty<Long, Date> lastTime = new TypeConvertedProperty<>((Class) DbAntPlusDevice.class, "lastTime", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override // com.raizlabs.android.dbflow.g.a.a.c_2.a_2
-        public com.raizlabs.android.dbflow.b.h getTypeConverter(Class<?> cls) {
+        public com.raizlabs.android.dbflow.converter.TypeConverter getTypeConverter(Class<?> cls) {
             return ((DbAntPlusDevice_Table) FlowManager.f(cls)).global_typeConverterDateConverter;
         }
     });
 
-    public static final b_2<Boolean> isEnable = new b_2<>((Class) DbAntPlusDevice.class, "isEnable");
+    public static final Property<Boolean> isEnable = new Property<>((Class) DbAntPlusDevice.class, "isEnable");
 
-    private final f_2 global_typeConverterDateConverter;
+    private final DateConverter global_typeConverterDateConverter;
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {deviceNumber, name, displayName, deviceType, lastTime, isEnable};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {deviceNumber, name, displayName, deviceType, lastTime, isEnable};
 
-    public DbAntPlusDevice_Table(com.raizlabs.android.dbflow.config.c_2 databaseHolder, com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public DbAntPlusDevice_Table(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder, com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // Fetches the Date converter registered with the database holder; every lastTime read and
         // write goes through it.
-        this.global_typeConverterDateConverter = (f_2) databaseHolder.getTypeConverterForClass(Date.class);
+        this.global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
@@ -70,7 +70,7 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
      * calling the converter, and isEnable is stored as 1 or 0.
      */
     @Override // com.raizlabs.android.dbflow.i.h
-    public final void bindToInsertStatement(g obj, DbAntPlusDevice dbAntPlusDevice, int i) {
+    public final void bindToInsertStatement(DatabaseStatement obj, DbAntPlusDevice dbAntPlusDevice, int i) {
         obj.a(1 + i, dbAntPlusDevice.getDeviceNumber());
         obj.b(2 + i, dbAntPlusDevice.getName());
         obj.b(3 + i, dbAntPlusDevice.getDisplayName());
@@ -99,7 +99,7 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
      * Seven placeholders: six SET values, then deviceNumber again for the WHERE clause.
      */
     @Override // com.raizlabs.android.dbflow.i.h
-    public final void bindToUpdateStatement(g obj, DbAntPlusDevice dbAntPlusDevice) {
+    public final void bindToUpdateStatement(DatabaseStatement obj, DbAntPlusDevice dbAntPlusDevice) {
         obj.a(1, dbAntPlusDevice.getDeviceNumber());
         obj.b(2, dbAntPlusDevice.getName());
         obj.b(3, dbAntPlusDevice.getDisplayName());
@@ -111,7 +111,7 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
-    public final void bindToDeleteStatement(g obj, DbAntPlusDevice dbAntPlusDevice) {
+    public final void bindToDeleteStatement(DatabaseStatement obj, DbAntPlusDevice dbAntPlusDevice) {
         obj.a(1, dbAntPlusDevice.getDeviceNumber());
     }
 
@@ -120,8 +120,8 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
      * always runs.
      */
     @Override // com.raizlabs.android.dbflow.i.h
-    public final boolean exists(DbAntPlusDevice dbAntPlusDevice, i iVar) {
-        return r.b().a(DbAntPlusDevice.class).a(new q[]{getPrimaryConditionClause(dbAntPlusDevice)}).c(iVar);
+    public final boolean exists(DbAntPlusDevice dbAntPlusDevice, DatabaseWrapper iVar) {
+        return SQLite.b().a(DbAntPlusDevice.class).a(new SQLOperator[]{getPrimaryConditionClause(dbAntPlusDevice)}).c(iVar);
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
@@ -132,7 +132,7 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
-    public final void loadFromCursor(j cursor, DbAntPlusDevice dbAntPlusDevice) {
+    public final void loadFromCursor(FlowCursor cursor, DbAntPlusDevice dbAntPlusDevice) {
         dbAntPlusDevice.setDeviceNumber(cursor.b("deviceNumber"));
         dbAntPlusDevice.setName(cursor.a("name"));
         dbAntPlusDevice.setDisplayName(cursor.a("displayName"));
@@ -147,15 +147,15 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
-    public final o getPrimaryConditionClause(DbAntPlusDevice dbAntPlusDevice) {
-        o clause = o.i();
+    public final OperatorGroup getPrimaryConditionClause(DbAntPlusDevice dbAntPlusDevice) {
+        OperatorGroup clause = OperatorGroup.i();
         clause.b(deviceNumber.b(Integer.valueOf(dbAntPlusDevice.getDeviceNumber())));
         return clause;
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
-    public final b_2 getProperty(String str) {
-        switch (com.raizlabs.android.dbflow.g.c_2.c(str)) {
+    public final Property getProperty(String str) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.c(str)) {
             case "`deviceNumber`":
                 return deviceNumber;
             case "`name`":
@@ -174,7 +174,7 @@ public final class DbAntPlusDevice_Table extends h<DbAntPlusDevice> {
     }
 
     @Override // com.raizlabs.android.dbflow.i.h
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 

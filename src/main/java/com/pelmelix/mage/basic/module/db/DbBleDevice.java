@@ -1,8 +1,8 @@
 package com.pelmelix.mage.basic.module.db;
 
-import com.raizlabs.android.dbflow.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Bluetooth LE device record. Unlike DbAntPlusDevice it carries an address string instead of a
  * device number, and it adds majorDevice and vin.
  */
-public final class DbBleDevice extends b_2 {
+public final class DbBleDevice extends BaseModel {
 
     private String address;
 
@@ -103,7 +103,7 @@ public final class DbBleDevice extends b_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("address").append("=").append(this.address).append(":").append("name").append("=").append(this.name);
         String result = sb.toString();
-        Intrinsics.a(result, "sb.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "sb.toString()");
         return result;
     }
 }

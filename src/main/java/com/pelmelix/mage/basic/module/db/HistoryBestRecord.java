@@ -1,13 +1,13 @@
 package com.pelmelix.mage.basic.module.db;
 
-import com.raizlabs.android.dbflow.i.c_2;
+import com.raizlabs.android.dbflow.structure.BaseQueryModel;
 
 /**
  * Every field is filled by column name in HistoryBestRecord_QueryTable.loadFromCursor. Renaming a
  * field or changing its type means changing the matching column string and the cursor call there
  * too.
  */
-public class HistoryBestRecord extends c_2 {
+public class HistoryBestRecord extends BaseQueryModel {
 
     private float maxDistance;
 

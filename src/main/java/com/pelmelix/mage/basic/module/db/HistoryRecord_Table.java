@@ -2,56 +2,56 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.b.f_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.a.c_2;
-import com.raizlabs.android.dbflow.g.a.o;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.i.b.g;
-import com.raizlabs.android.dbflow.i.b.i;
-import com.raizlabs.android.dbflow.i.b.j;
-import com.raizlabs.android.dbflow.i.h;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-public final class HistoryRecord_Table extends h<HistoryRecord> {
+public final class HistoryRecord_Table extends ModelAdapter<HistoryRecord> {
 
-    public static final b_2<Long> id = new b_2<>(HistoryRecord.class, "id");
+    public static final Property<Long> id = new Property<>(HistoryRecord.class, "id");
 
-    public static final b_2<Long> history_id = new b_2<>(HistoryRecord.class, "history_id");
+    public static final Property<Long> history_id = new Property<>(HistoryRecord.class, "history_id");
 
-    public static final b_2<Float> speed = new b_2<>(HistoryRecord.class, "speed");
+    public static final Property<Float> speed = new Property<>(HistoryRecord.class, "speed");
 
-    public static final b_2<Integer> power = new b_2<>(HistoryRecord.class, "power");
+    public static final Property<Integer> power = new Property<>(HistoryRecord.class, "power");
 
-    public static final b_2<Integer> cadence = new b_2<>(HistoryRecord.class, "cadence");
+    public static final Property<Integer> cadence = new Property<>(HistoryRecord.class, "cadence");
 
-    public static final b_2<Integer> heartRate = new b_2<>(HistoryRecord.class, "heartRate");
+    public static final Property<Integer> heartRate = new Property<>(HistoryRecord.class, "heartRate");
 
-    public static final b_2<Float> distance = new b_2<>(HistoryRecord.class, "distance");
+    public static final Property<Float> distance = new Property<>(HistoryRecord.class, "distance");
 
-    public static final b_2<Float> altitude = new b_2<>(HistoryRecord.class, "altitude");
+    public static final Property<Float> altitude = new Property<>(HistoryRecord.class, "altitude");
 
-    public static final b_2<Double> longitude = new b_2<>(HistoryRecord.class, "longitude");
+    public static final Property<Double> longitude = new Property<>(HistoryRecord.class, "longitude");
 
-    public static final b_2<Double> latitude = new b_2<>(HistoryRecord.class, "latitude");
+    public static final Property<Double> latitude = new Property<>(HistoryRecord.class, "latitude");
 
-    public static final b_2<Float> temperature = new b_2<>(HistoryRecord.class, "temperature");
+    public static final Property<Float> temperature = new Property<>(HistoryRecord.class, "temperature");
 
-    public static final b_2<Integer> gear = new b_2<>(HistoryRecord.class, "gear");
+    public static final Property<Integer> gear = new Property<>(HistoryRecord.class, "gear");
 
     /**
      * The column is stored as a Long but exposed as a Date. A static field cannot reach an
      * instance field, so the converter is taken from the registered table instance each time it is
      * asked for.
      */
-    public static final c_2<Long, Date> time = new c_2<Long, Date>(HistoryRecord.class, "time", true,
-    new c_2.a_2() {
+    public static final TypeConvertedProperty<Long, Date> time = new TypeConvertedProperty<Long, Date>(HistoryRecord.class, "time", true,
+    new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public com.raizlabs.android.dbflow.b.h getTypeConverter(
+        public com.raizlabs.android.dbflow.converter.TypeConverter getTypeConverter(
         Class<?> modelClass) {
             return ((HistoryRecord_Table) FlowManager.f(modelClass))
             .dateConverter;
@@ -63,13 +63,13 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
      * Same order as the columns in getCreationQuery and getCompiledStatementQuery. Keep all three
      * in step when adding or moving a column.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, history_id, speed, power, cadence, heartRate, distance, altitude, longitude, latitude, temperature, gear, time};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, history_id, speed, power, cadence, heartRate, distance, altitude, longitude, latitude, temperature, gear, time};
 
-    private final f_2 dateConverter;
+    private final DateConverter dateConverter;
 
     @Override
-    public final com.raizlabs.android.dbflow.g.d.c_2<HistoryRecord> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.g.d.a_2<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<HistoryRecord> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -78,19 +78,19 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
     }
 
     @Override
-    public final o getPrimaryConditionClause(HistoryRecord model) {
+    public final OperatorGroup getPrimaryConditionClause(HistoryRecord model) {
         // Rows are identified by id alone, so every update, delete and exists check depends on the
         // model's id being set.
-        o clause = o.i();
+        OperatorGroup clause = OperatorGroup.i();
         clause.b(id.b(Long.valueOf(model.getId())));
         return clause;
     }
 
     @Override
-    public final b_2 getProperty(String name) {
+    public final Property getProperty(String name) {
         // Every case is backtick-quoted, so the name has to come out of this call in that form.
         // Any name that matches no case throws.
-        name = com.raizlabs.android.dbflow.g.c_2.c(name);
+        name = com.raizlabs.android.dbflow.sql.QueryBuilder.c(name);
         switch (name) {
             case "`id`": {
                 return id;
@@ -137,15 +137,15 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
         }
     }
 
-    public HistoryRecord_Table(com.raizlabs.android.dbflow.config.c_2 holder, com.raizlabs.android.dbflow.config.b_2 database) {
+    public HistoryRecord_Table(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
         super(database);
         // Uses whatever converter the holder registered for Date. The cast fails at construction
         // if that converter is not an f_2.
-        dateConverter = (f_2) holder.getTypeConverterForClass(Date.class);
+        dateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -167,7 +167,7 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
      * land at 2 to 13 after id at 1.
      */
     @Override
-    public final void bindToInsertStatement(g statement, HistoryRecord model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, HistoryRecord model, int start) {
         // Only the History's id is stored; a missing History is bound as SQL NULL.
         if (model.getHistory() != null) {
             statement.a(start + 1, model.getHistory().getId());
@@ -217,13 +217,13 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
     }
 
     @Override
-    public final void bindToStatement(g statement, HistoryRecord model) {
+    public final void bindToStatement(DatabaseStatement statement, HistoryRecord model) {
         statement.a(1, model.getId());
         bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, HistoryRecord model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, HistoryRecord model) {
         // There are 14 parameters. Positions 1 to 13 are the SET values in column order, and 14 is
         // the WHERE id. Both take the model's current id, so the row keeps its id.
         statement.a(1, model.getId());
@@ -267,12 +267,12 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
     }
 
     @Override
-    public final boolean exists(HistoryRecord model, i wrapper) {
+    public final boolean exists(HistoryRecord model, DatabaseWrapper wrapper) {
         long id = model.getId();
         // An id of 0 or below counts as never saved, and the query is skipped, because
         // AUTOINCREMENT ids start at 1.
         return 0 < id &&
-        r.b().a(HistoryRecord.class).a(new q[]{getPrimaryConditionClause(model)}).c(wrapper);
+        SQLite.b().a(HistoryRecord.class).a(new SQLOperator[]{getPrimaryConditionClause(model)}).c(wrapper);
     }
 
     @Override
@@ -298,13 +298,13 @@ public final class HistoryRecord_Table extends h<HistoryRecord> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement,
+    public final void bindToDeleteStatement(DatabaseStatement statement,
     HistoryRecord model) {
         statement.a(1, model.getId());
     }
 
     @Override
-    public final void loadFromCursor(j cursor, HistoryRecord model) {
+    public final void loadFromCursor(FlowCursor cursor, HistoryRecord model) {
         model.setId(cursor.e("id"));
         // A missing column or a NULL value gives a null History. Otherwise the History carries
         // only its id, and its other fields keep their defaults.

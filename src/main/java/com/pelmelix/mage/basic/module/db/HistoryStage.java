@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.text.TextUtils;
 
-import com.raizlabs.android.dbflow.i.c_2;
+import com.raizlabs.android.dbflow.structure.BaseQueryModel;
 
 /**
  * year, month and day are held as text, with int setter overloads. The getters turn them back into
  * numbers.
  */
-public class HistoryStage extends c_2 {
+public class HistoryStage extends BaseQueryModel {
 
     private String year;
 

@@ -2,18 +2,18 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.b.f_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.a.c_2;
-import com.raizlabs.android.dbflow.g.a.o;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.i.b.g;
-import com.raizlabs.android.dbflow.i.b.i;
-import com.raizlabs.android.dbflow.i.b.j;
-import com.raizlabs.android.dbflow.i.h;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -22,83 +22,83 @@ import java.util.Date;
  * and the SQL strings all list the columns in the same order. Changing one of them means changing
  * all of them to match.
  */
-public final class History_Table extends h<History> {
-  public static final b_2<Long> id = new b_2<Long>(History.class, "id");
+public final class History_Table extends ModelAdapter<History> {
+  public static final Property<Long> id = new Property<Long>(History.class, "id");
 
-  public static final b_2<Long> workId = new b_2<Long>(History.class, "workId");
+  public static final Property<Long> workId = new Property<Long>(History.class, "workId");
 
-  public static final b_2<Float> calorie = new b_2<Float>(History.class, "calorie");
+  public static final Property<Float> calorie = new Property<Float>(History.class, "calorie");
 
-  public static final b_2<Integer> distance = new b_2<Integer>(History.class, "distance");
+  public static final Property<Integer> distance = new Property<Integer>(History.class, "distance");
 
-  public static final b_2<Long> sportTime = new b_2<Long>(History.class, "sportTime");
+  public static final Property<Long> sportTime = new Property<Long>(History.class, "sportTime");
 
-  public static final b_2<Long> totalTime = new b_2<Long>(History.class, "totalTime");
+  public static final Property<Long> totalTime = new Property<Long>(History.class, "totalTime");
 
-  public static final b_2<Float> avgSpeed = new b_2<Float>(History.class, "avgSpeed");
+  public static final Property<Float> avgSpeed = new Property<Float>(History.class, "avgSpeed");
 
-  public static final b_2<Float> maxSpeed = new b_2<Float>(History.class, "maxSpeed");
+  public static final Property<Float> maxSpeed = new Property<Float>(History.class, "maxSpeed");
 
-  public static final b_2<Integer> avgCadence = new b_2<Integer>(History.class, "avgCadence");
+  public static final Property<Integer> avgCadence = new Property<Integer>(History.class, "avgCadence");
 
-  public static final b_2<Integer> maxCadence = new b_2<Integer>(History.class, "maxCadence");
+  public static final Property<Integer> maxCadence = new Property<Integer>(History.class, "maxCadence");
 
-  public static final b_2<Integer> avgPower = new b_2<Integer>(History.class, "avgPower");
+  public static final Property<Integer> avgPower = new Property<Integer>(History.class, "avgPower");
 
-  public static final b_2<Integer> maxPower = new b_2<Integer>(History.class, "maxPower");
+  public static final Property<Integer> maxPower = new Property<Integer>(History.class, "maxPower");
 
-  public static final b_2<String> courseId = new b_2<String>(History.class, "courseId");
+  public static final Property<String> courseId = new Property<String>(History.class, "courseId");
 
-  public static final b_2<Integer> sportType = new b_2<Integer>(History.class, "sportType");
+  public static final Property<Integer> sportType = new Property<Integer>(History.class, "sportType");
 
-  public static final b_2<Integer> displayType = new b_2<Integer>(History.class, "displayType");
+  public static final Property<Integer> displayType = new Property<Integer>(History.class, "displayType");
 
-  public static final b_2<Integer> maxHeartRate = new b_2<Integer>(History.class, "maxHeartRate");
+  public static final Property<Integer> maxHeartRate = new Property<Integer>(History.class, "maxHeartRate");
 
-  public static final b_2<Integer> targetType = new b_2<Integer>(History.class, "targetType");
+  public static final Property<Integer> targetType = new Property<Integer>(History.class, "targetType");
 
-  public static final b_2<Integer> targetValue = new b_2<Integer>(History.class, "targetValue");
+  public static final Property<Integer> targetValue = new Property<Integer>(History.class, "targetValue");
 
-  public static final b_2<Integer> evaluation = new b_2<Integer>(History.class, "evaluation");
+  public static final Property<Integer> evaluation = new Property<Integer>(History.class, "evaluation");
 
-  public static final b_2<String> title = new b_2<String>(History.class, "title");
+  public static final Property<String> title = new Property<String>(History.class, "title");
 
-  public static final b_2<Integer> status = new b_2<Integer>(History.class, "status");
+  public static final Property<Integer> status = new Property<Integer>(History.class, "status");
 
-  public static final b_2<String> fitFile = new b_2<String>(History.class, "fitFile");
+  public static final Property<String> fitFile = new Property<String>(History.class, "fitFile");
 
-  public static final b_2<String> vin = new b_2<String>(History.class, "vin");
+  public static final Property<String> vin = new Property<String>(History.class, "vin");
 
-  public static final b_2<Long> userId = new b_2<Long>(History.class, "userId");
+  public static final Property<Long> userId = new Property<Long>(History.class, "userId");
 
   /**
    * startDate is stored as a Long in the database and held as a Date on the model. The converter
    * comes from the table instance registered for the model class, which is the same one the
    * constructor fills in.
    */
-  public static final c_2<Long, Date> startDate = new c_2<Long, Date>(History.class, "startDate", true,
-      new c_2.a_2() {
+  public static final TypeConvertedProperty<Long, Date> startDate = new TypeConvertedProperty<Long, Date>(History.class, "startDate", true,
+      new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public com.raizlabs.android.dbflow.b.h getTypeConverter(
+    public com.raizlabs.android.dbflow.converter.TypeConverter getTypeConverter(
         Class<?> modelClass) {
       return ((History_Table) FlowManager.f(modelClass)).dateConverter;
     }
   });
 
-  public static final b_2<Integer> finish = new b_2<Integer>(History.class, "finish");
+  public static final Property<Integer> finish = new Property<Integer>(History.class, "finish");
 
   /**
    * Same order as the CREATE TABLE columns: 26 entries, with id first and finish last.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, workId, calorie, distance, sportTime, totalTime, avgSpeed, maxSpeed, avgCadence, maxCadence, avgPower, maxPower, courseId, sportType, displayType, maxHeartRate, targetType, targetValue, evaluation, title, status, fitFile, vin, userId, startDate, finish};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, workId, calorie, distance, sportTime, totalTime, avgSpeed, maxSpeed, avgCadence, maxCadence, avgPower, maxPower, courseId, sportType, displayType, maxHeartRate, targetType, targetValue, evaluation, title, status, fitFile, vin, userId, startDate, finish};
 
-  private final f_2 dateConverter;
+  private final DateConverter dateConverter;
 
-  public History_Table(com.raizlabs.android.dbflow.config.c_2 databaseHolder,
-      com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+  public History_Table(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder,
+      com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The cast fails at construction if the converter registered for Date is not of this type.
-    dateConverter = (f_2) databaseHolder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -117,12 +117,12 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.g.d.c_2<History> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.g.d.a_2<>();
+  public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<History> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -132,7 +132,7 @@ public final class History_Table extends h<History> {
    * 26, after id.
    */
   @Override
-  public final void bindToInsertStatement(g statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       History model, int start) {
     statement.a(start + 1, model.getWorkId());
     statement.a(start + 2, model.getCalorie());
@@ -204,7 +204,7 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final void bindToStatement(g statement,
+  public final void bindToStatement(DatabaseStatement statement,
       History model) {
     // Position 1 is id in getCompiledStatementQuery, so every other column shifts up by one.
     statement.a(1, model.getId());
@@ -216,7 +216,7 @@ public final class History_Table extends h<History> {
    * WHERE id. id is bound twice, so the row keeps its own key.
    */
   @Override
-  public final void bindToUpdateStatement(g statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       History model) {
     statement.a(1, model.getId());
     statement.a(2, model.getWorkId());
@@ -248,7 +248,7 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       History model) {
     statement.a(1, model.getId());
   }
@@ -270,10 +270,10 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // The cases below are backtick-quoted. A name that matches none of them after this step throws
     // IllegalArgumentException rather than returning null.
-    columnName = com.raizlabs.android.dbflow.g.c_2.c(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.c(columnName);
     switch(columnName) {
       case "`id`": {
         return id;
@@ -359,7 +359,7 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final void loadFromCursor(j cursor, History model) {
+  public final void loadFromCursor(FlowCursor cursor, History model) {
     model.setId(cursor.e("id"));
     model.setWorkId(cursor.e("workId"));
     model.setCalorie(cursor.d("calorie"));
@@ -397,16 +397,16 @@ public final class History_Table extends h<History> {
   }
 
   @Override
-  public final boolean exists(History model, i wrapper) {
+  public final boolean exists(History model, DatabaseWrapper wrapper) {
     long id = model.getId();
     // An id of zero or below returns false without running a query. SQLite autoincrement keys
     // start at 1, so such a model is treated as not yet stored.
-    return id > 0 && r.b().a(History.class).a(new q[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return id > 0 && SQLite.b().a(History.class).a(new SQLOperator[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
   @Override
-  public final o getPrimaryConditionClause(History model) {
-    o clause = o.i();
+  public final OperatorGroup getPrimaryConditionClause(History model) {
+    OperatorGroup clause = OperatorGroup.i();
     clause.b(id.b(model.getId()));
     return clause;
   }

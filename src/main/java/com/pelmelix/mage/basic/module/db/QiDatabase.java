@@ -1,9 +1,9 @@
 package com.pelmelix.mage.basic.module.db;
 
-import com.raizlabs.android.dbflow.g.b.a_2;
-import com.raizlabs.android.dbflow.g.b.b_2;
-import com.raizlabs.android.dbflow.g.d_2;
-import com.raizlabs.android.dbflow.i.b.i;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public class QiDatabase {
 
@@ -12,10 +12,10 @@ public class QiDatabase {
   public static final int VERSION = 4;
 
   // Migration that performs no work
-  public static class MigrationInit extends b_2 {
+  public static class MigrationInit extends BaseMigration {
 
     @Override
-    public void migrate(i database) {
+    public void migrate(DatabaseWrapper database) {
     }
   }
 
@@ -23,7 +23,7 @@ public class QiDatabase {
    * Adds the finish column to an existing history table; fresh tables already get it from
    * History_Table's CREATE TABLE.
    */
-  public static class MigrationInit2 extends a_2<History> {
+  public static class MigrationInit2 extends AlterTableMigration<History> {
 
     public MigrationInit2(Class<History> table) {
       super(table);
@@ -31,14 +31,14 @@ public class QiDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(d_2.INTEGER, "finish");
+      addColumn(SQLiteType.INTEGER, "finish");
     }
   }
 
   /**
    * Does the same for displayType.
    */
-  public static class MigrationInit4 extends a_2<History> {
+  public static class MigrationInit4 extends AlterTableMigration<History> {
 
     public MigrationInit4(Class<History> table) {
       super(table);
@@ -46,7 +46,7 @@ public class QiDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(d_2.INTEGER, "displayType");
+      addColumn(SQLiteType.INTEGER, "displayType");
     }
   }
 

@@ -2,12 +2,12 @@ package com.pelmelix.mage.basic.module.db;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelmelix.mage.basic.di.module.SkipField;
-import com.raizlabs.android.dbflow.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * 排行
  */
-public final class Rank extends b_2 {
+public final class Rank extends BaseModel {
 
   @SerializedName(value = "user_name")
   private String name;

@@ -2,51 +2,51 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.o;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.g.d.c_2;
-import com.raizlabs.android.dbflow.i.b.g;
-import com.raizlabs.android.dbflow.i.b.i;
-import com.raizlabs.android.dbflow.i.b.j;
-import com.raizlabs.android.dbflow.i.h;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Parameter positions in the bind methods must follow the column order in the SQL strings below,
  * so change both together.
  */
-public final class Rank_Table extends h<Rank> {
-    public static final b_2<Long> id = new b_2(Rank.class, "id");
+public final class Rank_Table extends ModelAdapter<Rank> {
+    public static final Property<Long> id = new Property(Rank.class, "id");
 
-    public static final b_2<Integer> sportTime = new b_2(Rank.class, "sportTime");
+    public static final Property<Integer> sportTime = new Property(Rank.class, "sportTime");
 
-    public static final b_2<Double> avgSpeed = new b_2(Rank.class, "avgSpeed");
+    public static final Property<Double> avgSpeed = new Property(Rank.class, "avgSpeed");
 
-    public static final b_2<String> name = new b_2(Rank.class, "name");
+    public static final Property<String> name = new Property(Rank.class, "name");
 
-    public static final b_2<String> avatar = new b_2(Rank.class, "avatar");
+    public static final Property<String> avatar = new Property(Rank.class, "avatar");
 
-    public static final b_2<Long> workId = new b_2(Rank.class, "workId");
+    public static final Property<Long> workId = new Property(Rank.class, "workId");
 
-    public static final b_2<Integer> userId = new b_2(Rank.class, "userId");
+    public static final Property<Integer> userId = new Property(Rank.class, "userId");
 
-    public static final b_2<Long> historyId = new b_2(Rank.class, "historyId");
+    public static final Property<Long> historyId = new Property(Rank.class, "historyId");
 
     /**
      * Same order as the columns in getCreationQuery. getAllColumnProperties returns this shared
      * array, so callers must not modify it.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,sportTime,avgSpeed,name,avatar,workId,userId,historyId};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,sportTime,avgSpeed,name,avatar,workId,userId,historyId};
 
-    public Rank_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public Rank_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final c_2<Rank> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.g.d.a_2<Rank>();
+    public final ModelSaver<Rank> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<Rank>();
     }
 
     /**
@@ -68,13 +68,13 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
-        columnName = com.raizlabs.android.dbflow.g.c_2.c(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.c(columnName);
         // Only backquoted column names match here; any other name throws IllegalArgumentException.
         switch (columnName) {
             case "`id`":
@@ -99,7 +99,7 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final void bindToStatement(g statement, Rank model) {
+    public final void bindToStatement(DatabaseStatement statement, Rank model) {
         // Position 1 takes id, so the insert fields land on positions 2 to 8. That matches the
         // eight placeholders of getCompiledStatementQuery.
         statement.a(1, model.getId());
@@ -107,7 +107,7 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, Rank model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Rank model, int start) {
         // Offsets run from start+1 to start+7. With start 0 they would fill the seven placeholders
         // of getInsertStatementQuery, which leaves id out.
         statement.a(start + 1, model.getSportTime());
@@ -138,7 +138,7 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, Rank model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Rank model) {
         // id is bound twice: at 1 for SET `id`=? and at 9 for the WHERE clause, following
         // getUpdateStatementQuery.
         statement.a(1, model.getId());
@@ -153,7 +153,7 @@ public final class Rank_Table extends h<Rank> {
     }
 
 	@Override
-    public final void bindToDeleteStatement(g statement, Rank model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Rank model) {
         statement.a(1, model.getId());
 	}
 
@@ -174,7 +174,7 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final void loadFromCursor(j cursor, Rank model) {
+    public final void loadFromCursor(FlowCursor cursor, Rank model) {
         model.setId(cursor.e("id"));
         model.setSportTime(cursor.a("sportTime", (Integer) null));
         model.setAvgSpeed(cursor.a("avgSpeed", (Double) null));
@@ -186,19 +186,19 @@ public final class Rank_Table extends h<Rank> {
     }
 
     @Override
-    public final boolean exists(Rank model, i databaseWrapper) {
+    public final boolean exists(Rank model, DatabaseWrapper databaseWrapper) {
         long id = model.getId();
         // SQLite AUTOINCREMENT keys start at 1, so an id of 0 or less is reported as absent
         // without querying the database.
         return id > 0
-        && r.b().a(Rank.class)
-        .a(new q[]{getPrimaryConditionClause(model)})
+        && SQLite.b().a(Rank.class)
+        .a(new SQLOperator[]{getPrimaryConditionClause(model)})
         .c(databaseWrapper);
     }
 
     @Override
-    public final o getPrimaryConditionClause(Rank model) {
-        o clause = o.i();
+    public final OperatorGroup getPrimaryConditionClause(Rank model) {
+        OperatorGroup clause = OperatorGroup.i();
         clause.b(id.b(model.getId()));
         return clause;
     }

@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.module.db;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.h.b_2;
-import com.raizlabs.android.dbflow.i.b.f_2;
+import com.raizlabs.android.dbflow.sqlcipher.SQLCipherOpenHelper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseHelperListener;
 
-public class SQLCipherHelperImpl extends b_2{
+public class SQLCipherHelperImpl extends SQLCipherOpenHelper{
 
 
-    public SQLCipherHelperImpl(Context context, com.raizlabs.android.dbflow.config.b_2 db, f_2 helperListener) {
+    public SQLCipherHelperImpl(Context context, com.raizlabs.android.dbflow.config.DatabaseDefinition db, DatabaseHelperListener helperListener) {
         super(db, helperListener);
         // A failure to encrypt is only printed, so the helper is still built. The passphrase
         // matches getCipherSecret.

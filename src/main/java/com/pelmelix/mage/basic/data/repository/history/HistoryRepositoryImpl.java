@@ -16,13 +16,13 @@ import com.pelmelix.mage.basic.module.db.Rank;
 import com.pelmelix.mage.basic.module.db.Rank_Table;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.f.a.c_2;
-import com.raizlabs.android.dbflow.g.a.a.a_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.l;
-import com.raizlabs.android.dbflow.g.a.m;
-import com.raizlabs.android.dbflow.g.a.r;
-import com.raizlabs.android.dbflow.i.b.i;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import f.e_2;
 
@@ -41,14 +41,14 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * These name the aliases that DateParts gives its columns, so they only resolve in a query
      * that also selects the matching DateParts column.
      */
-    public static final b_2 MONTH = new SqlExpression("month");
-    public static final b_2 YEAR = new SqlExpression("year");
-    public static final b_2 DAY = new SqlExpression("day");
-    public static final b_2 DATE = new SqlExpression("date");
+    public static final Property MONTH = new SqlExpression("month");
+    public static final Property YEAR = new SqlExpression("year");
+    public static final Property DAY = new SqlExpression("day");
+    public static final Property DATE = new SqlExpression("date");
 
-    public static final b_2 NOW_YEAR = new SqlExpression("strftime('%Y', 'now')");
-    public static final b_2 NOW_MONTH = new SqlExpression("strftime('%m', 'now')");
-    public static final b_2 NOW_DAY = new SqlExpression("strftime('%d', 'now')");
+    public static final Property NOW_YEAR = new SqlExpression("strftime('%Y', 'now')");
+    public static final Property NOW_MONTH = new SqlExpression("strftime('%m', 'now')");
+    public static final Property NOW_DAY = new SqlExpression("strftime('%d', 'now')");
 
     public static class DateParts {
         String column = "date";
@@ -72,9 +72,9 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         }
     }
 
-    public static class SqlExpression extends b_2 {
+    public static class SqlExpression extends Property {
         public SqlExpression(String sqlExpression) {
-            super(null, new m.a_2(sqlExpression).a());
+            super(null, new NameAlias.Builder(sqlExpression).a());
         }
 
         @Override
@@ -93,7 +93,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
             history.update();
         } else {
             if (history.getWorkId() > 0) {
-                History history1 = r.a().a(History.class).a(History_Table.workId.b(history.getWorkId())).e();
+                History history1 = SQLite.a().a(History.class).a(History_Table.workId.b(history.getWorkId())).e();
                 // A stored row that already has a fit file wins: the incoming history is dropped
                 // and its rankers are not stored.
                 if (history1 != null && !TextUtils.isEmpty(history1.getFitFile())) {
@@ -115,7 +115,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public e_2<History> getLatestHistory() {
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a().a(History.class)
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.status.b(HistoryStatus.START.getIntValue()))
                         .b(History_Table.status.b(HistoryStatus.PAUSE.getIntValue()))
                         .b(History_Table.status.b(HistoryStatus.RESUME.getIntValue()))
@@ -136,7 +136,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
         Date dateFrom = calendar.getTime();
         Date dateTo = new Date();
-        return c_2.a(r.a().a(History.class)
+        return RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.startDate.e(dateFrom).a(dateTo))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
@@ -167,7 +167,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
         Date dateFrom = calendar.getTime(); // 本月第一天
         Date dateTo = new Date();// 现在
-        return c_2.a(r.a().a(History.class)
+        return RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.startDate.e(dateFrom).a(dateTo))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
@@ -189,7 +189,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     @Override
     public e_2<List<History>> getHistoriesInRange(long userId, int year, int month, int day) {
         DateParts dateParts = new DateParts("startDate");
-        return c_2.a(r.a(b_2.a, dateParts.year(), dateParts.month(), dateParts.day()).a(History.class)
+        return RXSQLite.a(SQLite.a(Property.a, dateParts.year(), dateParts.month(), dateParts.day()).a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(YEAR.b("" + year))
                         .a(MONTH.b(String.format("%02d", month)))
@@ -203,7 +203,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     @Override
     public e_2<List<History>> getHistoriesBetween(long userId, Date dateFrom, Date dateTo) {
         DateParts dateParts = new DateParts("startDate");
-        return c_2.a(r.a(b_2.a, dateParts.year(), dateParts.month()).a(History.class)
+        return RXSQLite.a(SQLite.a(Property.a, dateParts.year(), dateParts.month()).a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.startDate.c(dateFrom))
                         .a(History_Table.startDate.d(dateTo))
@@ -222,7 +222,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public void setStatus(long historyId, HistoryStatus status) {
-        r.a(History.class)
+        SQLite.a(History.class)
                 .a(History_Table.status.a(status.getIntValue()))
                 .a(History_Table.id.a(historyId))
                 .f()
@@ -249,24 +249,24 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * Seven fixed columns come first: the id count and six aggregates under their aliases. Extra
      * columns follow in the order given, so passing year, month and day gives ten columns.
      */
-    public a_2[] buildSelectColumns(a_2... selectColumns) {
-        List<a_2> cs = new ArrayList<>();
-        cs.add(l.a(History_Table.id).a("count"));
-        cs.add(l.c(History_Table.distance).a("distance"));
-        cs.add(l.c(History_Table.sportTime).a("sportTime"));
-        cs.add(l.c(History_Table.totalTime).a("totalTime"));
-        cs.add(l.c(History_Table.calorie).a("calorie"));
-        cs.add(l.b(History_Table.maxHeartRate).a("maxHeartRate"));
-        cs.add(l.b(History_Table.maxSpeed).a("maxSpeed"));
+    public IProperty[] buildSelectColumns(a_2... selectColumns) {
+        List<IProperty> cs = new ArrayList<>();
+        cs.add(Method.a(History_Table.id).a("count"));
+        cs.add(Method.c(History_Table.distance).a("distance"));
+        cs.add(Method.c(History_Table.sportTime).a("sportTime"));
+        cs.add(Method.c(History_Table.totalTime).a("totalTime"));
+        cs.add(Method.c(History_Table.calorie).a("calorie"));
+        cs.add(Method.b(History_Table.maxHeartRate).a("maxHeartRate"));
+        cs.add(Method.b(History_Table.maxSpeed).a("maxSpeed"));
         for (a_2 selectColumn : selectColumns) {
             cs.add(selectColumn);
         }
-        return cs.toArray(new a_2[cs.size()]);
+        return cs.toArray(new IProperty[cs.size()]);
     }
 
     @Override
     public e_2<List<History>> getHistories2() {
-        return c_2.a(r.a()
+        return RXSQLite.a(SQLite.a()
                         .a(History.class)
                         .a(History_Table.status.b(HistoryStatus.END.getIntValue()))
                         .a(History_Table.startDate, false))
@@ -277,7 +277,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public e_2<History> getHistoryWithFile(long id) {
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a().a(History.class)
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.id.b(id)))
                 .b().a()
                 .b(HistoryRepositoryImpl::isAvailable)
@@ -289,7 +289,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     private static void attachRankers(long id, History history) {
-        List<Rank> rankers = r.a().a(Rank.class)
+        List<Rank> rankers = SQLite.a().a(Rank.class)
                 .a(Rank_Table.historyId.b(id))
                 .a(Rank_Table.sportTime, true)
                 .d();
@@ -298,7 +298,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public e_2<Boolean> checkSynced(long worksId, int isSync) {
-        r.a(History.class)
+        SQLite.a(History.class)
                 .a(History_Table.evaluation.a(isSync))
                 .a(History_Table.workId.a(worksId))
                 .f()
@@ -329,7 +329,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      */
     @Override
     public e_2<History> getHistoryById(long workId) {
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a().a(History.class)
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.workId.b(workId)))
                 .b().a()
                 .b(HistoryRepositoryImpl::isSet);
@@ -340,7 +340,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
         DateParts dateParts = new DateParts("startDate");
 
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a(buildSelectColumns(dateParts.year(), dateParts.month(), dateParts.day())).a(History.class)
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(buildSelectColumns(dateParts.year(), dateParts.month(), dateParts.day())).a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.startDate.c(start))
                         .a(History_Table.startDate.d(end))
@@ -369,10 +369,10 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         }
     }
 
-    private static void saveRankers(History history, List<Rank> rankers, i wrapper) {
+    private static void saveRankers(History history, List<Rank> rankers, DatabaseWrapper wrapper) {
         // All Rank rows of this history are deleted before inserting, so running this again with
         // the same list leaves no duplicates.
-        r.a().a(Rank.class)
+        SQLite.a().a(Rank.class)
                 .a(Rank_Table.historyId.b(history.getId()))
                 .i();
         for (Rank ranker : rankers) {
@@ -408,7 +408,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         DateParts dateParts = new DateParts("startDate");
         // Rows are limited to this user, the startDate bounds and the END or SYNC statuses, and
         // are read into one HistoryStage.
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a(buildSelectColumns(dateParts.year(), dateParts.month(), dateParts.day())).a(History.class)
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(buildSelectColumns(dateParts.year(), dateParts.month(), dateParts.day())).a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.startDate.c(start))
                         .a(History_Table.startDate.d(end))
@@ -419,17 +419,17 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public void deleteHistory(long historyId) {
-        r.b(HistoryRecord.class) // history records
+        SQLite.b(HistoryRecord.class) // history records
                 .a(HistoryRecord_Table.history_id.a(historyId))
                 .f().b();
-        r.b(History.class) // history summary
+        SQLite.b(History.class) // history summary
                 .a(History_Table.id.a(historyId))
                 .f().b();
     }
 
     @Override
     public e_2<List<HistoryRecord>> getRecords(long historyId) {
-        return c_2.a(r.a().a(HistoryRecord.class)
+        return RXSQLite.a(SQLite.a().a(HistoryRecord.class)
                         .a(HistoryRecord_Table.history_id.a(historyId))
                         .a(HistoryRecord_Table.time, true))
                 .a()
@@ -438,7 +438,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public void deleteRecords(long historyId) {
-        r.b(HistoryRecord.class) // history records
+        SQLite.b(HistoryRecord.class) // history records
                 .a(HistoryRecord_Table.history_id.a(historyId))
                 .f().b();
     }
@@ -446,12 +446,12 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override
     public e_2<HistoryBestRecord> getBestRecord(long historyId) {
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a(
-                l.b(History_Table.calorie).a("maxCalorie"),
-                l.b(History_Table.distance).a("maxDistance"),
-                l.b(History_Table.sportTime).a("maxSportTime"),
-                l.b(History_Table.maxHeartRate).a("maxHeartRate"),
-                l.b(History_Table.maxSpeed).a("maxmaxSpeed")
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(
+                Method.b(History_Table.calorie).a("maxCalorie"),
+                Method.b(History_Table.distance).a("maxDistance"),
+                Method.b(History_Table.sportTime).a("maxSportTime"),
+                Method.b(History_Table.maxHeartRate).a("maxHeartRate"),
+                Method.b(History_Table.maxSpeed).a("maxmaxSpeed")
         ).a(History.class)
                 .a(History_Table.id.b(historyId))
                 .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
@@ -469,7 +469,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
 
         // With no date columns appended, the totals cover every END or SYNC history of the user.
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a(buildSelectColumns())
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(buildSelectColumns())
                         .a(History.class)
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))

@@ -4,8 +4,8 @@ import com.pelmelix.mage.basic.module.User;
 import com.pelmelix.mage.basic.module.db.DbUser;
 import com.pelmelix.mage.basic.module.db.DbUser_Table;
 import com.pelmelix.mage.basic.module.mapper.DbUserDataMapper;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import f.e_2;
 
@@ -21,9 +21,9 @@ public class UserDbRepository {
     public e_2<User> queryUser(long id, boolean local) {
         // Queries DbUser rows whose id equals the argument, limited to one row. isPresent treats a
         // null row as absent, and toUser maps a row to a User.
-        return com.raizlabs.android.dbflow.f.a.c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0])
+        return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
                 .a(DbUser.class)
-                .a(new q[]{DbUser_Table.id.b(Long.valueOf(id))})
+                .a(new SQLOperator[]{DbUser_Table.id.b(Long.valueOf(id))})
                 .a(1))
                 .b()
                 .a()

@@ -6,10 +6,10 @@ import com.pelmelix.mage.basic.data.repository.device.LocalRecordStore;
 import com.pelmelix.mage.basic.module.db.DbBleDevice;
 import com.pelmelix.mage.basic.module.db.DbBleDevice_Table;
 import com.pelmelix.mage.basic.module.mapper.DbDeviceDataMapper;
-import com.raizlabs.android.dbflow.f.a.c_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.n;
-import com.raizlabs.android.dbflow.g.a.r;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import f.e_2;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class BleDeviceLocalSource implements LocalRecordStore{
     @Override
     public e_2<List<BleDevice>> getAll() {
-        return c_2.a(r.
+        return RXSQLite.a(r.
                 a().
                 a(DbBleDevice.class)).a()
                 .a(BleDeviceLocalSource::toObservable)
@@ -33,7 +33,7 @@ public class BleDeviceLocalSource implements LocalRecordStore{
 
     @Override
     public e_2<BleDevice> getById(String id) {
-        return  c_2.a(r.a().
+        return  RXSQLite.a(SQLite.a().
                 a(DbBleDevice.class).
                 a(DbBleDevice_Table.address.b(id)).a(1)).b()
                 .a()
@@ -63,16 +63,16 @@ public class BleDeviceLocalSource implements LocalRecordStore{
     @Override
     public void setSynced(String address,boolean isSync) {
 
-        r.a(DbBleDevice.class)
+        SQLite.a(DbBleDevice.class)
         .a(DbBleDevice_Table.isEnable.a(isSync),DbBleDevice_Table.lastTime.a(new Date()))
-                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) address)).f().b();
+                .a((Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) address)).f().b();
     }
 
     @Override
     public void updateLastTime(BleDevice device) {
-        r.a(DbBleDevice.class)
+        SQLite.a(DbBleDevice.class)
                 .a(DbBleDevice_Table.lastTime.a(new Date()))
-                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) device.getAddress())).
+                .a((Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) device.getAddress())).
                 f()
                 .b();
     }
@@ -82,8 +82,8 @@ public class BleDeviceLocalSource implements LocalRecordStore{
      */
     @Override
     public void deleteById(String id) {
-        r.b(DbBleDevice.class)
-                .a((n<String>) ((b_2) DbBleDevice_Table.address).a((Object) id))
+        SQLite.b(DbBleDevice.class)
+                .a((Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) id))
                 .f().b();
     }
 

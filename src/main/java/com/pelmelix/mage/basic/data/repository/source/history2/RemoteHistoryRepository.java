@@ -19,8 +19,8 @@ import com.pelmelix.mage.basic.module.dto.HistoryDto;
 import com.pelmelix.mage.basic.module.dto.HistoryListDto;
 import com.pelmelix.mage.basic.module.dto.HistoryUploadDto;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.raizlabs.android.dbflow.f.a.c_2;
-import com.raizlabs.android.dbflow.g.a.r;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -195,7 +195,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
 
   @Override public Observable<BaseResponse> getTrack(long id) {
     // Loads the local history with this id and uploads it when it exists.
-    return c_2.a(r.a().a(History.class)
+    return RXSQLite.a(SQLite.a().a(History.class)
         .a(History_Table.id.b(id))).b().a()
         .b(RemoteHistoryRepository::isNotNull)
         .c(this::uploadHistory2);
