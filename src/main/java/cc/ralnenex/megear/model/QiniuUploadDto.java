@@ -2,13 +2,13 @@ package cc.ralnenex.megear.model;
 
 import cc.ralnenex.megear.model.dto.BaseDto;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "data" object of the response. Fields other than data come from BaseDto.
  */
 public final class QiniuUploadDto extends BaseDto {
-    @c_2(a = "data")
+    @SerializedName("data")
     private UploadResult data;
 
     public final UploadResult getData() {
@@ -25,7 +25,7 @@ public final class QiniuUploadDto extends BaseDto {
      */
     public final class UploadResult {
         private String key;
-        @c_2(a = "token")
+        @SerializedName("token")
         private String token;
         private String url;
 

@@ -2,6 +2,8 @@ package cc.ralnenex.megear.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.pelmelix.mage.basic.module.CourseInfo;
+
 import java.util.List;
 
 /**

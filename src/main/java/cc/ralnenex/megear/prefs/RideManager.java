@@ -8,8 +8,8 @@ import cc.ralnenex.sensor.device.BleDevice;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.SportType;
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.SportType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.sensor.type.SensorType;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceType;

@@ -29,8 +29,7 @@ import cc.ralnenex.megear.repository.store.SyncRecordStoreFactory;
 import cc.ralnenex.megear.repository.di.DecoratedUserRepository;
 import cc.ralnenex.megear.repository.di.DecoratedUserRepository_Factory;
 import cc.ralnenex.megear.repository.di.RepositoryModule_ProvideUserRepositoryFactory;
-import cc.ralnenex.megear.repository.di.TrainingRepository;
-import cc.ralnenex.megear.repository.di.TrainingRepositoryModule;
+import cc.ralnenex.megear.repository.di.SportRepository;
 import cc.ralnenex.megear.repository.device.CompositeDeviceSource;
 import cc.ralnenex.megear.repository.device.CompositeDeviceSourceFactory;
 import cc.ralnenex.megear.repository.device.DeviceContextFactory;
@@ -43,7 +42,6 @@ import cc.ralnenex.megear.repository.team.TeamRepository;
 import cc.ralnenex.megear.repository.team.TeamRepositoryFactory;
 import cc.ralnenex.megear.repository.team.TeamRepositoryModule;
 import cc.ralnenex.megear.repository.history.HistoryRepository;
-import cc.ralnenex.megear.repository.history.HistoryRepositoryModule;
 import cc.ralnenex.megear.repository.history.LocalHistoryRepositoryFactory;
 import cc.ralnenex.megear.repository.history.RemoteHistoryRepositoryFactory;
 import cc.ralnenex.megear.repository.history.SyncHistoryRepository;
@@ -126,7 +124,7 @@ public final class DaggerRepositoryComponent implements RepositoryGraph {
 
   private Provider<Retrofit> apiRetrofitProvider;
 
-  private Provider<TrainingRepository> trainingApiProvider;
+  private Provider<SportRepository> trainingApiProvider;
 
   private Provider<DecoratedUserRepository> trainingRepositoryProvider;
 
@@ -389,9 +387,9 @@ public final class DaggerRepositoryComponent implements RepositoryGraph {
 
     private RecordStoreModule deviceRepositoryModule;
 
-    private HistoryRepositoryModule historyRepositoryModule;
+    private cc.ralnenex.megear.repository.history.RepositoryModule historyRepositoryModule;
 
-    private TrainingRepositoryModule trainingRepositoryModule;
+    private cc.ralnenex.megear.repository.di.RepositoryModule trainingRepositoryModule;
 
     private LocalStoreModule sportRepositoryModule;
 
@@ -436,11 +434,11 @@ public final class DaggerRepositoryComponent implements RepositoryGraph {
       }
       if (historyRepositoryModule == null) {
         this.historyRepositoryModule =
-            new HistoryRepositoryModule();
+            new cc.ralnenex.megear.repository.history.RepositoryModule();
       }
       if (trainingRepositoryModule == null) {
         this.trainingRepositoryModule =
-            new TrainingRepositoryModule();
+            new cc.ralnenex.megear.repository.di.RepositoryModule();
       }
       if (sportRepositoryModule == null) {
         this.sportRepositoryModule = new LocalStoreModule();

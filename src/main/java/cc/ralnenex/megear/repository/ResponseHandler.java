@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelmelix.mage.R;
 
-import rx.Single;
+import rx.Observable;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -22,19 +22,19 @@ public class ResponseHandler {
      * code, an HTTP error or any other failure ends as a plain Throwable carrying a message the
      * user can read.
      */
-    public static <T extends BaseDto> Single<T> handleResponse(Single<T> observable) {
+    public static <T extends BaseDto> Observable<T> handleResponse(Observable<T> observable) {
         // Errors thrown in this step reach the handler below, so API errors are rewrapped there
         // too.
         return observable.flatMap(o -> {
             Throwable t = null;
             if (o == null) {
                 t = new RequestException();
-                return Single.error(t);
+                return Observable.error(t);
             } else if (o.getApiCode() == 0) {
-                return Single.just(o);
+                return Observable.just(o);
             } else {
                 t = ApiException.fromDto(o);
-                return Single.error((Throwable) t);
+                return Observable.error((Throwable) t);
             }
         }).onErrorResumeNext(throwable -> {
             // The original exception is logged here because the error passed on keeps only its
@@ -52,7 +52,7 @@ public class ResponseHandler {
             }
             // Callers receive a bare Throwable, so they cannot test for ApiException or
             // HttpException downstream.
-            return Single.error(new Throwable(errMsg));
+            return Observable.error(new Throwable(errMsg));
         });
     }
 

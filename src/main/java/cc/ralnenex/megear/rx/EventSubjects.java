@@ -5,10 +5,10 @@ import android.location.Location;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.megear.model.ConfigLayout;
+import com.pelmelix.mage.basic.module.db.ConfigLayout;
 import cc.ralnenex.megear.model.RealData;
-import cc.ralnenex.megear.model.User;
-import cc.ralnenex.megear.model.ValidateInfo;
+import com.pelmelix.mage.basic.module.User;
+import com.pelmelix.mage.basic.module.ValidateInfo;
 
 /**
  * Process-wide event channels held in static fields; every subscriber in the app shares the same
@@ -19,149 +19,149 @@ public class EventSubjects {
     /**
      * 退出登录广播
      */
-    public static final e.j.b_2<Void> logoutSignal = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Void> logoutSignal = rx.subjects.PublishSubject.create();
     /**
      * Each field is set once when the class loads and is never replaced, so a subscription lasts
      * while the process does.
      */
-    public static final e.j.b_2<Boolean> connectedSignal = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Boolean> connectedSignal = rx.subjects.PublishSubject.create();
 
     /**
      * 骑行蓝牙数据
      */
-    public static final e.j.b_2<BleDevice> ridingDataSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<BleDevice> ridingDataSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 运动蓝牙数据
      */
-    public static final e.j.b_2<BleDevice> sportDataSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<BleDevice> sportDataSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 运动控制
      */
-    public static final e.j.b_2<SportAction> sportActionSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<SportAction> sportActionSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 骑行控制
      */
-    public static final e.j.b_2<RidingAction> ridingActionSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<RidingAction> ridingActionSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 关闭当前页面通知
      */
-    public static final e.j.b_2<Void> finishSignal = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Void> finishSignal = rx.subjects.PublishSubject.create();
 
     /**
      * 历史记录选择 subject;
      */
-    public static final e.j.b_2<com.prolificinteractive.materialcalendarview.b_2> selectedDateSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<com.prolificinteractive.materialcalendarview.CalendarDay> selectedDateSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 刷新数据
      */
-    public static final e.j.b_2<Void> refreshSignal = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Void> refreshSignal = rx.subjects.PublishSubject.create();
 
     /**
      * 用户
      */
-    public static final e.j.b_2<User> userSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<User> userSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 当前速度
      */
-    public static final e.j.b_2<Float> speedSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Float> speedSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 平均速度
      */
-    public static final e.j.b_2<Float> avgSpeedSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Float> avgSpeedSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 最大速度
      */
-    public static final e.j.b_2<Float> maxSpeedSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Float> maxSpeedSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 踏频
      */
-    public static final e.j.b_2<Integer> cadenceSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Integer> cadenceSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 心率
      */
-    public static final e.j.b_2<Integer> heartRateSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Integer> heartRateSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 里程
      */
-    public static final e.j.b_2<Double> distanceSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Double> distanceSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 海拔
      */
-    public static final e.j.b_2<Double> altitudeSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Double> altitudeSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 卡路里
      */
-    public static final e.j.b_2<Double> calorieSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Double> calorieSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 气温
      */
-    public static final e.j.b_2<Float> temperatureSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Float> temperatureSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 气压
      */
-    public static final e.j.b_2<Float> pressureSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Float> pressureSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 步频
      */
-    public static final e.j.b_2<Integer> stepSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Integer> stepSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 当前位置
      */
-    public static final e.j.b_2<Location> locationSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Location> locationSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 当前地址
      */
-    public static final e.j.b_2<Address> addressSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Address> addressSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 布局更新
      */
-    public static final e.j.b_2<ConfigLayout> configLayoutSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<ConfigLayout> configLayoutSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 数据有效性
      */
-    public static final e.j.b_2<ValidateInfo> validateInfoSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<ValidateInfo> validateInfoSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 自动暂停
      */
-    public static final e.j.b_2<Boolean> autoPauseSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Boolean> autoPauseSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 自动分段
      */
-    public static final e.j.b_2<Boolean> autoLapSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Boolean> autoLapSubject = rx.subjects.PublishSubject.create();
 
     /**
      * ant传感器
      */
-    public static final e.j.b_2<DeviceInfo> antDeviceSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<DeviceInfo> antDeviceSubject = rx.subjects.PublishSubject.create();
 
-    public static final e.j.b_2<RealData> realDataSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<RealData> realDataSubject = rx.subjects.PublishSubject.create();
 
     /**
      * 消息
      */
-    public static final e.j.b_2<String> messageSubject = e.j.b_2.a();
+    public static final rx.subjects.PublishSubject<String> messageSubject = rx.subjects.PublishSubject.create();
 
     /**
      * Actions are sent through sportActionSubject.

@@ -42,7 +42,7 @@ import com.pelmelix.mage.basic.store.CacheManager;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.util.ResourceUtil;
 import com.pelmelix.mage.pad.ui.PadMainActivity;
-import com.pelmelix.mage.sport.model.PublishEvent;
+import com.pelmelix.mage.sport.model.SportEventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -222,14 +222,14 @@ public final class DataService extends Service {
                         cacheManager.updateRecord(realTimeRecord);
                     }
                 })
-                .b(new Func1<Long, Boolean>() {
+                .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long param) {
                         return Boolean.valueOf(cacheManager.isRiding());
                     }
                 })
-                .a(Schedulers.newThread());
-        addSubscription(f.e.a.a_2.a(ob
+                .observeOn(Schedulers.newThread());
+        addSubscription(rx.lang.kotlin.SubscribersKt.subscribeBy(ob
                 , (Function1) new Function1() {
                     @Override
                     public Object invoke(Object param) {
@@ -250,17 +250,17 @@ public final class DataService extends Service {
                 (Function0) RealtimeCompleteAction.INSTANCE
                 ));
 
-        Observable observable = PublishEvent.SPORT_ACTION;
-        addSubscription(f.e.a.a_2.a(observable
+        Observable observable = SportEventBus.sportEventBus;
+        addSubscription(rx.lang.kotlin.SubscribersKt.subscribeBy(observable
                 , (Function1) new Function1() {
                     @Override
                     public Object invoke(Object param) {
-                        PublishEvent.SportEvent p1 = (PublishEvent.SportEvent) param;
+                        SportEventBus.SportEvent p1 = (SportEventBus.SportEvent) param;
                         this.a(p1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void a(PublishEvent.SportEvent it) {
+                    public final void a(SportEventBus.SportEvent it) {
                         // A null event throws a NullPointerException here.
                         if (it == null) {
                             Intrinsics.throwNpe();
@@ -363,7 +363,7 @@ public final class DataService extends Service {
                 Intrinsics.throwNpe();
             }
 
-            subscription.a();
+            subscription.unsubscribe();
             this.subscriptions = (CompositeSubscription) null;
 
         }
@@ -505,7 +505,7 @@ public final class DataService extends Service {
         this.cacheManager.startSport();
         createHistory();
         this.devicePresenter.setPaused(false);
-        PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingStart);
+        SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingStart);
     }
 
     public final void pauseRide() {
@@ -514,7 +514,7 @@ public final class DataService extends Service {
         this.cacheManager.pauseSport();
         pauseHistory();
         this.devicePresenter.setPaused(true);
-        PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingPause);
+        SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingPause);
     }
 
     public final void resumeRide() {
@@ -523,7 +523,7 @@ public final class DataService extends Service {
         this.cacheManager.resumeSport();
         resumeHistory();
         this.devicePresenter.setPaused(false);
-        PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingResume);
+        SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingResume);
     }
 
     /**
@@ -649,7 +649,7 @@ public final class DataService extends Service {
         Observable ob = ddd;
         // The emitted file is ignored. On completion, ridingStop is published and the
         // finished-history screen opens for the id.
-        f.e.a.a_2.a(ob, (Function1) FileConsumer.INSTANCE, (Function1) StopErrorAction.INSTANCE, (Function0) new Function0() {
+        rx.lang.kotlin.SubscribersKt.subscribeBy(ob, (Function1) FileConsumer.INSTANCE, (Function1) StopErrorAction.INSTANCE, (Function0) new Function0() {
 
             @Override
             public Object invoke() {
@@ -658,7 +658,7 @@ public final class DataService extends Service {
             }
 
             public final void onStopComplete() {
-                PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingStop);
+                SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingStop);
                 Navigator.openFinishedHistoryDetail((Context) DataService.this.getApplicationContext(), id);
             }
         });
@@ -676,9 +676,9 @@ public final class DataService extends Service {
         Observable optResource = preTemp.uploadHistory(historyId);
         Scheduler ddd = Schedulers.newThread();
 
-        Observable optTasks = optResource.b(ddd);
+        Observable optTasks = optResource.subscribeOn(ddd);
         Function1 first = (Function1) UploadSuccessAction.INSTANCE;
-        addSubscription(f.e.a.a_2.a(optTasks, first, (Function1) UploadErrorAction.INSTANCE, (Function0) UploadCompleteAction.INSTANCE));
+        addSubscription(rx.lang.kotlin.SubscribersKt.subscribeBy(optTasks, first, (Function1) UploadErrorAction.INSTANCE, (Function0) UploadCompleteAction.INSTANCE));
 
     }
 
@@ -695,7 +695,7 @@ public final class DataService extends Service {
         cacheManager.stopSport();
         realTimeRecord = cacheManager.getCurrentRecord();
         deleteHistory();
-        PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingDiscard);
+        SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingDiscard);
         if (!showTip && sportStats.getTotalTime() < 60 * 1000) {
             Subjects.stringSubject.onNext(getString(R.string.history_time_too_short));
         }
@@ -738,7 +738,7 @@ public final class DataService extends Service {
      */
     public final void uploadUnfinished() {
 
-        Observable observable = historyRepository.getLatestHistory().b(Schedulers.d())
+        Observable observable = historyRepository.getLatestHistory().subscribeOn(Schedulers.io())
 
                 .doOnNext(new Action1<History>() {
                     @Override
@@ -748,7 +748,7 @@ public final class DataService extends Service {
                     }
 
 
-                }).c((Func1) (new Func1() {
+                }).flatMap((Func1) (new Func1() {
                     @Override
                     public Object call(Object param) {
                         return this.loadRecords((History) param);
@@ -758,7 +758,7 @@ public final class DataService extends Service {
                         return getHistoryRepository().getRecords(sports.getId());
                     }
                 }))
-                .c((Func1) RecordListFlattener.INSTANCE)
+                .flatMap((Func1) RecordListFlattener.INSTANCE)
                 .doOnNext(new Action1<HistoryRecord>() {
                     @Override
                     public void call(HistoryRecord it) {
@@ -772,7 +772,7 @@ public final class DataService extends Service {
                     }
                 })
                 .toList();
-        addSubscription(f.e.a.a_2.a(observable, (Function1) (new Function1() {
+        addSubscription(rx.lang.kotlin.SubscribersKt.subscribeBy(observable, (Function1) (new Function1() {
             @Override
             public Object invoke(Object param) {
                 List p1 = (List) param;

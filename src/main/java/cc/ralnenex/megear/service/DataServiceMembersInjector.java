@@ -5,17 +5,17 @@ import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.calbenor.myblelibrary.service.DevicePresenter;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class DataServiceMembersInjector implements MembersInjector<DataService> {
-  private final a_2<HistoryRepositoryImpl> dataRepositoryProvider;
-  private final a_2<HistoryInteractor> userRepositoryProvider;
-  private final a_2<DevicePresenter> bleServiceProvider;
+  private final Provider<HistoryRepositoryImpl> dataRepositoryProvider;
+  private final Provider<HistoryInteractor> userRepositoryProvider;
+  private final Provider<DevicePresenter> bleServiceProvider;
 
   public DataServiceMembersInjector(
-      a_2<HistoryRepositoryImpl> dataRepositoryProvider,
-      a_2<HistoryInteractor> userRepositoryProvider,
-      a_2<DevicePresenter> bleServiceProvider) {  
+      Provider<HistoryRepositoryImpl> dataRepositoryProvider,
+      Provider<HistoryInteractor> userRepositoryProvider,
+      Provider<DevicePresenter> bleServiceProvider) {  
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails on the first injectMembers call.
     assert dataRepositoryProvider != null;
@@ -27,9 +27,9 @@ public final class DataServiceMembersInjector implements MembersInjector<DataSer
   }
 
   public static MembersInjector<DataService> create(
-      a_2<HistoryRepositoryImpl> dataRepositoryProvider,
-      a_2<HistoryInteractor> userRepositoryProvider,
-      a_2<DevicePresenter> bleServiceProvider) {  
+      Provider<HistoryRepositoryImpl> dataRepositoryProvider,
+      Provider<HistoryInteractor> userRepositoryProvider,
+      Provider<DevicePresenter> bleServiceProvider) {  
     return new DataServiceMembersInjector(dataRepositoryProvider, userRepositoryProvider, bleServiceProvider);
   }
 
@@ -40,8 +40,8 @@ public final class DataServiceMembersInjector implements MembersInjector<DataSer
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Every injection asks all three providers again, always in this order.
-    instance.historyRepository = dataRepositoryProvider.b();
-    instance.historyPresenter = userRepositoryProvider.b();
-    instance.devicePresenter = bleServiceProvider.b();
+    instance.historyRepository = dataRepositoryProvider.get();
+    instance.historyPresenter = userRepositoryProvider.get();
+    instance.devicePresenter = bleServiceProvider.get();
   }
 }

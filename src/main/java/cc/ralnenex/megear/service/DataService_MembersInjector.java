@@ -6,25 +6,25 @@ import cc.ralnenex.megear.ui.device.DevicePresenter;
 import cc.ralnenex.megear.ui.history.HistoryUseCase;
 import cc.ralnenex.megear.ui.team.TeamPresenter;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects DataService's five fields from their providers; a fresh value is requested from each
  * provider per injection.
  */
-public final class DataService_MembersInjector implements b_2<DataService> {
+public final class DataService_MembersInjector implements MembersInjector<DataService> {
     private static final boolean assertionsDisabled;
-    private final a_2<SyncHistoryRepository> historyRepositoryProvider;
+    private final Provider<SyncHistoryRepository> historyRepositoryProvider;
 
-    private final a_2<HistoryUseCase> historyPresenterProvider;
+    private final Provider<HistoryUseCase> historyPresenterProvider;
 
-    private final a_2<DecoratedUserRepository> sportRepositoryProvider;
+    private final Provider<DecoratedUserRepository> sportRepositoryProvider;
 
-    private final a_2<DevicePresenter> devicePresenterProvider;
+    private final Provider<DevicePresenter> devicePresenterProvider;
 
-    private final a_2<TeamPresenter> teamPresenterProvider;
+    private final Provider<TeamPresenter> teamPresenterProvider;
 
     static {
         // Always true, so the constructor's null checks never throw and null providers are
@@ -32,7 +32,7 @@ public final class DataService_MembersInjector implements b_2<DataService> {
         assertionsDisabled = true;
     }
 
-    public DataService_MembersInjector(a_2<SyncHistoryRepository> historyRepositoryProvider, a_2<HistoryUseCase> historyPresenterProvider, a_2<DecoratedUserRepository> sportRepositoryProvider, a_2<DevicePresenter> devicePresenterProvider, a_2<TeamPresenter> teamPresenterProvider) {
+    public DataService_MembersInjector(Provider<SyncHistoryRepository> historyRepositoryProvider, Provider<HistoryUseCase> historyPresenterProvider, Provider<DecoratedUserRepository> sportRepositoryProvider, Provider<DevicePresenter> devicePresenterProvider, Provider<TeamPresenter> teamPresenterProvider) {
         // Each check only runs with assertions enabled; the providers are stored in constructor
         // order.
         if (!(assertionsDisabled || historyRepositoryProvider != null)) {
@@ -63,22 +63,22 @@ public final class DataService_MembersInjector implements b_2<DataService> {
     }
 
     @Override
-    public void a(DataService instance) {
+    public void injectMembers(DataService instance) {
         // A null instance always throws, regardless of the assertion flag.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Fields are assigned directly, so they must be visible to this class in the same
             // package.
-            instance.historyRepository = this.historyRepositoryProvider.b();
-            instance.historyPresenter = this.historyPresenterProvider.b();
-            instance.sportRepository = this.sportRepositoryProvider.b();
-            instance.devicePresenter = this.devicePresenterProvider.b();
-            instance.teamPresenter = this.teamPresenterProvider.b();
+            instance.historyRepository = this.historyRepositoryProvider.get();
+            instance.historyPresenter = this.historyPresenterProvider.get();
+            instance.sportRepository = this.sportRepositoryProvider.get();
+            instance.devicePresenter = this.devicePresenterProvider.get();
+            instance.teamPresenter = this.teamPresenterProvider.get();
         }
     }
 
-    public static b_2<DataService> create(a_2<SyncHistoryRepository> historyRepositoryProvider, a_2<HistoryUseCase> historyPresenterProvider, a_2<DecoratedUserRepository> sportRepositoryProvider, a_2<DevicePresenter> devicePresenterProvider, a_2<TeamPresenter> teamPresenterProvider) {
+    public static MembersInjector<DataService> create(Provider<SyncHistoryRepository> historyRepositoryProvider, Provider<HistoryUseCase> historyPresenterProvider, Provider<DecoratedUserRepository> sportRepositoryProvider, Provider<DevicePresenter> devicePresenterProvider, Provider<TeamPresenter> teamPresenterProvider) {
         return new DataService_MembersInjector(historyRepositoryProvider, historyPresenterProvider, sportRepositoryProvider, devicePresenterProvider, teamPresenterProvider);
     }
 }

@@ -28,10 +28,10 @@ import cc.ralnenex.megear.ui.device.DevicePresenter;
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceType;
 import com.j.a.ab;
 
-import e.e_2;
-import e.i.a_2;
-import e.k.b_2;
-import e.l;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class DeviceService extends Service {
     CompositeUserRepository userRepository;
     DevicePresenter deviceManager;
 
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private final BroadcastReceiver bluetoothStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -74,7 +74,7 @@ public class DeviceService extends Service {
 
     private void injectDependencies() {
         // Must run before startTracking, which uses the injected repository and presenter.
-        MyApplication.getInstance().getRepository().inject(this);
+        MyApplication.getInstance().getRepository().injectDeviceService(this);
     }
 
     public void startTracking() {
@@ -82,15 +82,15 @@ public class DeviceService extends Service {
         startScanning();
         // Checks stored records every second; a device seen disconnected for over 10 000 ms, e.g.
         // updated at 0 and now 10 001, is dropped.
-        addSubscription(e_2.a(1, TimeUnit.SECONDS)
-                .c(t -> {
+        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                .flatMap(t -> {
                     return deviceRepository.listRecords();
                 })
-                .c(list -> {
-                    return e_2.a(list);
+                .flatMap(list -> {
+                    return Observable.from(list);
                 })
-                .a(a_2.b())
-                .c(device -> {
+                .observeOn(Schedulers.newThread())
+                .subscribe(device -> {
                     // drop devices that stayed disconnected for more than ten seconds
                     ab.a_2 state = deviceManager.getConnectionState(device.getAddress());
                     // A null state means the presenter does not know the device, so it is left
@@ -105,12 +105,12 @@ public class DeviceService extends Service {
                     }
                 }));
         // Connection events are ignored while Bluetooth is off.
-        addSubscription(SensorKeys.sensorSessionKey.j()
-                .b(connectState -> {
+        addSubscription(SensorKeys.sensorSessionKey.asObservable()
+                .filter(connectState -> {
                     return BluetoothUtils.isBluetoothEnabled();
                 })
-                .a(a_2.b())
-                .c(connectState -> {
+                .observeOn(Schedulers.newThread())
+                .subscribe(connectState -> {
                     Log.d(TAG, "device connect state:" + connectState.state);
                     if (connectState.isConnected()) {
                         deviceRepository.saveRecord(connectState.device);
@@ -129,9 +129,9 @@ public class DeviceService extends Service {
                     }
                 }));
 
-        addSubscription(SensorKeys.messageKey.j()
-                .a(a_2.b())
-                .c(sensorMessage -> {
+        addSubscription(SensorKeys.messageKey.asObservable()
+                .observeOn(Schedulers.newThread())
+                .subscribe(sensorMessage -> {
                     if (sensorMessage.success) {
                         BleDevice device = sensorMessage.device;
                         deviceRepository.saveRecord(device);
@@ -145,9 +145,9 @@ public class DeviceService extends Service {
         );
 
         addSubscription(
-                Subjects.stateSubject.j()
-                        .a(a_2.b())
-                        .c(event -> {
+                Subjects.stateSubject.asObservable()
+                        .observeOn(Schedulers.newThread())
+                        .subscribe(event -> {
                             switch (event.state) {
                                 case SEARCHING:
                                     settings.addDevice(event.device);
@@ -165,8 +165,8 @@ public class DeviceService extends Service {
         );
 
         addSubscription(EventSubjects.connectedSignal
-                .a(a_2.b())
-                .c(btOn -> {
+                .observeOn(Schedulers.newThread())
+                .subscribe(btOn -> {
                     // Turning Bluetooth off disconnects every device; turning it on scans again.
                     if (btOn) startScanning();
                     else stopScanning();
@@ -179,12 +179,12 @@ public class DeviceService extends Service {
         deviceManager.connectDevice(bleDevice, true);
     }
 
-    public void addSubscription(l subscription) {
+    public void addSubscription(Subscription subscription) {
         // Created lazily because stopTracking sets it to null, allowing a later restart.
         if (subscriptions == null) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void disconnectDevice(String address) {
@@ -195,7 +195,7 @@ public class DeviceService extends Service {
         deviceManager.stop();
         if (subscriptions != null) {
             // Unsubscribes everything, including the scan subscriptions added by startScanning.
-            subscriptions.a();
+            subscriptions.unsubscribe();
             subscriptions = null;
         }
     }
@@ -204,16 +204,16 @@ public class DeviceService extends Service {
         // Each call adds another subscription; repeated Bluetooth on events stack scans until
         // stopTracking.
         addSubscription(deviceManager.observeDevices()
-                .c(list -> {
-                    return e_2.a(list);
+                .flatMap(list -> {
+                    return Observable.from(list);
                 })
-                .b(device -> {
+                .filter(device -> {
                     return device.isAutoConnect();
                 })
-                .b(device -> {
+                .filter(device -> {
                     return BluetoothUtils.isBluetoothEnabled();
                 })
-                .a(device -> {
+                .subscribe(device -> {
                     onDeviceConnected(device);
                 }, error -> {
                 }, () -> {

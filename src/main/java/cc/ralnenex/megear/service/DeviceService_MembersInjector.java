@@ -4,28 +4,28 @@ import cc.ralnenex.megear.repository.store.SyncRecordStore;
 import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects DeviceService's repository, user repository and presenter; onCreate relies on these
  * being set.
  */
-public final class DeviceService_MembersInjector implements b_2<DeviceService> {
+public final class DeviceService_MembersInjector implements MembersInjector<DeviceService> {
     private static final boolean assertionsDisabled;
-    private final a_2<SyncRecordStore> deviceRepositoryProvider;
+    private final Provider<SyncRecordStore> deviceRepositoryProvider;
 
-    private final a_2<CompositeUserRepository> userRepositoryProvider;
+    private final Provider<CompositeUserRepository> userRepositoryProvider;
 
-    private final a_2<DevicePresenter> devicePresenterProvider;
+    private final Provider<DevicePresenter> devicePresenterProvider;
 
     static {
         // Always true, so none of the provider null checks below can throw.
         assertionsDisabled = true;
     }
 
-    public DeviceService_MembersInjector(a_2<SyncRecordStore> deviceRepositoryProvider, a_2<CompositeUserRepository> userRepositoryProvider, a_2<DevicePresenter> devicePresenterProvider) {
+    public DeviceService_MembersInjector(Provider<SyncRecordStore> deviceRepositoryProvider, Provider<CompositeUserRepository> userRepositoryProvider, Provider<DevicePresenter> devicePresenterProvider) {
         if (!(assertionsDisabled || deviceRepositoryProvider != null)) {
             throw new AssertionError();
         } else {
@@ -44,19 +44,19 @@ public final class DeviceService_MembersInjector implements b_2<DeviceService> {
     }
 
     @Override
-    public void a(DeviceService instance) {
+    public void injectMembers(DeviceService instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Field names differ from the provider names: the DevicePresenter becomes
             // deviceManager.
-            instance.deviceRepository = this.deviceRepositoryProvider.b();
-            instance.userRepository = this.userRepositoryProvider.b();
-            instance.deviceManager = this.devicePresenterProvider.b();
+            instance.deviceRepository = this.deviceRepositoryProvider.get();
+            instance.userRepository = this.userRepositoryProvider.get();
+            instance.deviceManager = this.devicePresenterProvider.get();
         }
     }
 
-    public static b_2<DeviceService> create(a_2<SyncRecordStore> deviceRepositoryProvider, a_2<CompositeUserRepository> userRepositoryProvider, a_2<DevicePresenter> devicePresenterProvider) {
+    public static MembersInjector<DeviceService> create(Provider<SyncRecordStore> deviceRepositoryProvider, Provider<CompositeUserRepository> userRepositoryProvider, Provider<DevicePresenter> devicePresenterProvider) {
         return new DeviceService_MembersInjector(deviceRepositoryProvider, userRepositoryProvider, devicePresenterProvider);
     }
 }

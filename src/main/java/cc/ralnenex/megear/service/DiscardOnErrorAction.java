@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import cc.ralnenex.megear.rx.PublishEvent;
+import cc.ralnenex.megear.rx.EventSubjects;
 
 /**
  * Error handler for finishing a history. It publishes ridingDiscard, so listeners treat a failed
@@ -21,7 +21,7 @@ final class DiscardOnErrorAction extends Lambda implements Function1 {
 
     public final void discardOnError(Throwable it) {
         it.printStackTrace();
-        PublishEvent.RIDING_ACTION.onNext(PublishEvent.RidingAction.ridingDiscard);
+        EventSubjects.ridingActionSubject.onNext(EventSubjects.RidingAction.ridingDiscard);
     }
 
     static {

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.service;
 
-import cc.ralnenex.megear.model.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -19,7 +19,7 @@ final class PublishCompleteAction extends Lambda implements Function0 {
     }
 
     public final void logComplete() {
-        Log.d(DataService.LogTag.getTag(DataService.companion), "publish realtime is complete");
+        Log.d(DataService.getTag(), "publish realtime is complete");
     }
 
     static {

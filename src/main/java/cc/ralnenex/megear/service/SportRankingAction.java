@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.SportRanking;
 
 import java.util.List;
 

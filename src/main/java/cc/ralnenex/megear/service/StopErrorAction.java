@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.service;
 
-import com.pelmelix.mage.sport.model.PublishEvent;
+import com.pelmelix.mage.sport.model.SportEventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +28,6 @@ final class StopErrorAction extends Lambda implements Function1 {
    public final void stopOnError(Throwable it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       it.printStackTrace();
-      PublishEvent.ridingEventBus.onNext(PublishEvent.RidingEvent.ridingDiscard);
+      SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingDiscard);
    }
 }

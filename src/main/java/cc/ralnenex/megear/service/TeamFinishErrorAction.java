@@ -20,7 +20,7 @@ final class TeamFinishErrorAction extends Lambda implements Function1 {
     }
 
     public final void logTeamFinishError(Throwable it) {
-        Log.e(DataService.LogTag.getTag(DataService.companion), "send finish error", it);
+        Log.e(DataService.getTag(), "send finish error", it);
     }
 
     static {

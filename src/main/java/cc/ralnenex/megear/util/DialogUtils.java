@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.view.ActionSheet;
 import cc.ralnenex.megear.view.dialog.BluetoothDialog;

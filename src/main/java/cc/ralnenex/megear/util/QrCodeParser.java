@@ -3,7 +3,7 @@ package cc.ralnenex.megear.util;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import cc.ralnenex.megear.model.VinInfo;
+import com.pelmelix.mage.basic.module.VinInfo;
 import cc.ralnenex.sensor.type.ByteUtils;
 
 public class QrCodeParser {

@@ -7,21 +7,21 @@ import cc.ralnenex.megear.view.target.SportTargetDialog;
 import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.ble.RideSession;
 
-import f.k_2;
+import rx.Subscriber;
 
 public class TargetDialog {
 
     /**
      * Emits a single null item once the user has picked a sport target.
      */
-    public static f.e_2<Void> createTargetDialog(final Context context) {
+    public static rx.Observable<Void> createTargetDialog(final Context context) {
 
         // Emits only after a target is picked. Dismissing the dialog without a pick emits nothing
         // and never completes, because onDismiss does nothing.
-        return f.e_2.a((f.e_2.a_2<Void>) subscriber -> showDialog(context, subscriber));
+        return rx.Observable.a((rx.Observable.a_2<Void>) subscriber -> showDialog(context, subscriber));
     }
 
-    private static void showDialog(Context context,final k_2 subscriber){
+    private static void showDialog(Context context,final Subscriber subscriber){
         // If the subscriber has already gone, no dialog is shown.
         if (subscriber.isUnsubscribed()) {
             return;

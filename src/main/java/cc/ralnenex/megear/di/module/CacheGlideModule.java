@@ -29,9 +29,9 @@ public class CacheGlideModule extends AppGlideModule {
         int MAX_DISK_CACHE_SIZE = 104857600;
 
         //设置内存缓存
-        builder.a(new com.bumptech.glide.c.b.b.h(20971520));
+        builder.setMemoryCache(new com.bumptech.glide.load.engine.cache.LruResourceCache(20971520));
         //设置磁盘缓存大小
-        builder.a(new com.bumptech.glide.c.b.b.f(context, "imgCache", MAX_DISK_CACHE_SIZE));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, "imgCache", MAX_DISK_CACHE_SIZE));
 
 
         // The 100 MiB limit applies whichever branch runs. Only the location changes, external
@@ -41,9 +41,9 @@ public class CacheGlideModule extends AppGlideModule {
             String diskCacheDir;
             // For example, the path becomes "<external storage root>/imgCache".
             diskCacheDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName;
-            builder.a(new com.bumptech.glide.c.b.b.d_2(diskCacheDir, MAX_DISK_CACHE_SIZE));
+            builder.setDiskCache(new com.bumptech.glide.load.engine.cache.DiskLruCacheFactory(diskCacheDir, MAX_DISK_CACHE_SIZE));
         } else {   // 不存在sdcard
-            builder.a(new com.bumptech.glide.c.b.b.f(context, "imgCache", MAX_DISK_CACHE_SIZE));
+            builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, "imgCache", MAX_DISK_CACHE_SIZE));
         }
     }
 }

@@ -12,7 +12,7 @@ public final class GlideApp {
   /**
    * The cast holds only if Glide builds its managers as GlideRequests.
    */
-  public static GlideRequests with(android.support.v4.app.i fragment) {
+  public static GlideRequests with(android.support.v4.app.FragmentActivity fragment) {
     return (GlideRequests) Glide.with(fragment);
   }
 

@@ -21,12 +21,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * fresh GlideOptions through apply, then stores the result back into b.
      */
     public GlideRequest<TranscodeType> centerCrop() {
-        b = (this.e() instanceof GlideOptions ? (GlideOptions)this.e() : (new GlideOptions()).apply(b)).fitCenter();
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).fitCenter();
         return this;
     }
 
     public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
-        b = (this.e() instanceof GlideOptions ? (GlideOptions)this.e() : (new GlideOptions()).apply(b)).placeholder(drawable);
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).placeholder(drawable);
         return this;
     }
 
@@ -35,25 +35,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * instance.
      */
     public GlideRequest<TranscodeType> load(Object bitmap) {
-        return (GlideRequest)super.b(bitmap);
+        return (GlideRequest)super.load(bitmap);
     }
 
     public GlideRequest<TranscodeType> apply(RequestOptions options) {
-        return (GlideRequest)super.b(options);
+        return (GlideRequest)super.apply(options);
     }
 
-    public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.c.b.h strategy) {
-        b = (this.e() instanceof GlideOptions ? (GlideOptions)this.e() : (new GlideOptions()).apply(b)).diskCacheStrategy(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).diskCacheStrategy(strategy);
         return this;
     }
 
     public GlideRequest<TranscodeType> fitCenter() {
-        b = (this.e() instanceof GlideOptions ? (GlideOptions)this.e() : (new GlideOptions()).apply(b)).circleCrop();
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).circleCrop();
         return this;
     }
 
     public GlideRequest<TranscodeType> error(Drawable drawable) {
-        b = (this.e() instanceof GlideOptions ? (GlideOptions)this.e() : (new GlideOptions()).apply(b)).fallback(drawable);
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).fallback(drawable);
         return this;
     }
 
@@ -61,12 +61,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * These overrides send the inherited calls to the typed methods so that callers get
      * GlideRequest back.
      */
-    @Override
     public RequestBuilder b(RequestOptions options) {
         return apply(options);
     }
 
-    @Override
     public RequestBuilder b(Object bitmap) {
         return load(bitmap);
     }
@@ -75,15 +73,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * The copy keeps the GlideRequest type and the same transcode class.
      */
     public GlideRequest<TranscodeType> cloneRequest() {
-        return (GlideRequest)super.d();
+        return (GlideRequest)super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequest<TranscodeType> clone() {
         return this.cloneRequest();
     }
 
-    @Override
     public RequestBuilder d() {
         return cloneRequest();
     }

@@ -20,20 +20,20 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    protected void a(RequestOptions options) {
-        super.a(!(options instanceof GlideOptions) ? new GlideOptions().apply(options) : options);
+    protected void setRequestOptions(RequestOptions options) {
+        super.setRequestOptions(!(options instanceof GlideOptions) ? new GlideOptions().apply(options) : options);
     }
 
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest)super.d();
+        return (GlideRequest)super.asBitmap();
     }
 
     public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest)super.c();
+        return (GlideRequest)super.asDrawable();
     }
 
     public GlideRequest<Drawable> load(Object bitmap) {
-        return (GlideRequest)super.b(bitmap);
+        return (GlideRequest)super.load(bitmap);
     }
 
     /**
@@ -41,29 +41,25 @@ public class GlideRequests extends RequestManager {
      * owner.
      */
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
      * These overrides route the inherited factory methods to the typed versions, so the results
      * are GlideRequest.
      */
-    @Override
     public RequestBuilder b(Class resourceClass) {
         return as(resourceClass);
     }
 
-    @Override
     public RequestBuilder b(Object bitmap) {
         return load(bitmap);
     }
 
-    @Override
     public RequestBuilder c() {
         return asDrawable();
     }
 
-    @Override
     public RequestBuilder d() {
         return asBitmap();
     }

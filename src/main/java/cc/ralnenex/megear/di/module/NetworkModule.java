@@ -40,9 +40,9 @@ public class NetworkModule {
      */
     Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a(exclusionStrategy);//Gson排除字段
+        gsonBuilder.setExclusionStrategies(exclusionStrategy);//Gson排除字段
         // For example, the field userName maps to the JSON key user_name.
-        gsonBuilder.a(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);//Gson 字段名转为小写下划线形式
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);//Gson 字段名转为小写下划线形式
         return gsonBuilder.create();
     }
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.CourseCate;
+import com.pelmelix.mage.basic.module.CourseCate;
 
 import com.google.gson.annotations.SerializedName;
 

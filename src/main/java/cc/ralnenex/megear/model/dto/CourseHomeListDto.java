@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.CourseTagItems;
+import com.pelmelix.mage.basic.module.CourseTagItems;
 
 import com.google.gson.annotations.SerializedName;
 

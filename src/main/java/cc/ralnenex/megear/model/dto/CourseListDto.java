@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseInfo;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.SportRanking;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.PassportSms;
+import com.pelmelix.mage.basic.module.PassportSms;
 
 import com.google.gson.annotations.SerializedName;
 

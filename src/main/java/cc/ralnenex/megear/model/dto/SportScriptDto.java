@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.SportScript;
+import com.pelmelix.mage.basic.module.SportScript;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.GroupInfo;
+import com.pelmelix.mage.basic.module.GroupInfo;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.PassportTicket;
+import com.pelmelix.mage.basic.module.PassportTicket;
 
 import com.google.gson.annotations.SerializedName;
 

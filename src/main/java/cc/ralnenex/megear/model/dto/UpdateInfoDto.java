@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.UpdateInfo;
+import com.pelmelix.mage.basic.module.UpdateInfo;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.model.dto;
 
-import cc.ralnenex.megear.model.ValidateInfo;
+import com.pelmelix.mage.basic.module.ValidateInfo;
 
 import com.google.gson.annotations.SerializedName;
 

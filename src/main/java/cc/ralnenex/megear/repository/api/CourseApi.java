@@ -6,7 +6,7 @@ import cc.ralnenex.megear.model.dto.CourseHomeListDto;
 import cc.ralnenex.megear.model.dto.CourseListDto;
 import cc.ralnenex.megear.model.dto.SportScriptDto;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,14 +22,14 @@ public interface CourseApi {
 
 
     @GET("api/course/categorys")
-    e_2<CourseCateListDto> categorys(@Path("display_type") int display_type);
+    Observable<CourseCateListDto> categorys(@Path("display_type") int display_type);
 
 
     /**
      * list course
      */
     @GET("api/course")
-    e_2<CourseListDto> list(@Query("page") int page,
+    Observable<CourseListDto> list(@Query("page") int page,
                             @Query("limit") int limit,
                             @QueryMap Map<String, String> map);
 
@@ -37,20 +37,20 @@ public interface CourseApi {
      * cls_id is substituted into the path and URL-encoded by Retrofit.
      */
     @GET("api/course/{cls_id}")
-    e_2<CourseDto> introduce(@Path("cls_id") String cls_id);
+    Observable<CourseDto> introduce(@Path("cls_id") String cls_id);
 
     /**
      * 首页课程推荐
      */
     @GET("api/classes/recommendation")
-    e_2<CourseListDto> recommend(@Query("number") int number);
+    Observable<CourseListDto> recommend(@Query("number") int number);
 
 
     /**
      * Entries in map become extra query parameters after page, number and sort.
      */
     @GET("api/classes/home_list")
-    e_2<CourseHomeListDto> homeList(@Query("page") int page,
+    Observable<CourseHomeListDto> homeList(@Query("page") int page,
                                     @Query("number") int number,
                                     @Query("sort") String sort,
                                     @QueryMap Map<String, String> map);
@@ -60,7 +60,7 @@ public interface CourseApi {
      * Fetches the workout script for one course, using the same cls_id as introduce().
      */
     @GET("api/course/{cls_id}/script")
-    e_2<SportScriptDto> script(@Path("cls_id") String cls_id);
+    Observable<SportScriptDto> script(@Path("cls_id") String cls_id);
 
 
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.repository.api;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.HistoryListDto;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface DeviceApi {
      */
     @POST("api/users/devices")
     @FormUrlEncoded
-    e_2<BaseDto> uploadDevice(@Field("device_serial") String device_serial,
+    Observable<BaseDto> uploadDevice(@Field("device_serial") String device_serial,
                               @Field("device_type") int device_type,
                               @Field("device_mac") String device_mac);
 
@@ -29,7 +29,7 @@ public interface DeviceApi {
      * The device list is parsed into HistoryListDto, the same type that history sync uses.
      */
     @GET("api/users/devices")
-    e_2<HistoryListDto> getDevices();
+    Observable<HistoryListDto> getDevices();
 
 
 }

@@ -5,7 +5,7 @@ import cc.ralnenex.megear.model.dto.HistoryDto;
 import cc.ralnenex.megear.model.dto.HistoryListDto;
 import cc.ralnenex.megear.model.dto.HistoryUploadDto;
 
-import e.e_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -31,7 +31,7 @@ public interface HistoryApi {
      * None
      */
     @POST("api/activity")
-    e_2<HistoryUploadDto> uploadHistory(@Body RequestBody body);
+    Observable<HistoryUploadDto> uploadHistory(@Body RequestBody body);
 
 
     /**
@@ -48,7 +48,7 @@ public interface HistoryApi {
      */
     @Streaming
     @GET("api/activity/{work_id}/fit")
-    e_2<ResponseBody> getFitFile(@Path("work_id") String work_id);
+    Observable<ResponseBody> getFitFile(@Path("work_id") String work_id);
 
 
 
@@ -65,7 +65,7 @@ public interface HistoryApi {
      * None
      */
     @GET("api/activity/synchronize")
-    e_2<HistoryListDto> getHistories(@Query("limit_date") String limit_date);
+    Observable<HistoryListDto> getHistories(@Query("limit_date") String limit_date);
 
 
 
@@ -81,7 +81,7 @@ public interface HistoryApi {
      * None
      */
     @GET("api/activity/{work_id}")
-    e_2<HistoryDto>  getHistory(@Path("work_id") String work_id);
+    Observable<HistoryDto>  getHistory(@Path("work_id") String work_id);
 
 
 
@@ -95,5 +95,5 @@ public interface HistoryApi {
      * Required: work_id, evaluation=[integer]
      */
     @PATCH("api/activity/{work_id}")
-    e_2<BaseDto> updateEvaluation(@Path("work_id") String work_id, @Query("evaluation") int evaluation);
+    Observable<BaseDto> updateEvaluation(@Path("work_id") String work_id, @Query("evaluation") int evaluation);
 }

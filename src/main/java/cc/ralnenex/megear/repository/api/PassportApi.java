@@ -2,11 +2,10 @@ package cc.ralnenex.megear.repository.api;
 
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
-import cc.ralnenex.megear.model.dto.TicketCommonDto;
 import cc.ralnenex.megear.model.dto.TicketDto;
 import cc.ralnenex.megear.model.dto.ValidateDto;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -34,7 +33,7 @@ public interface PassportApi {
      */
     @FormUrlEncoded
     @POST("api/login")
-    e_2<TicketDto> login(@Field("account") String mobile,
+    Observable<TicketDto> login(@Field("account") String mobile,
                          @Field("password") String pwd);
 
     /**
@@ -55,7 +54,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("send_sms")
-    e_2<SmsDto> sendSms(@Field("telephone") String phone,
+    Observable<SmsDto> sendSms(@Field("telephone") String phone,
                         @Field("validate_key") String validate_key,
                         @Field("validate_value") String validate_value,
                         @Field("is_reset_password") int is_reset_password);
@@ -75,7 +74,7 @@ public interface PassportApi {
      */
     @POST("sms/valid")
     @FormUrlEncoded
-    e_2<ValidateDto> smsValid(@Field("telephone") String phone,
+    Observable<ValidateDto> smsValid(@Field("telephone") String phone,
                               @Field("code") String code);
 
 
@@ -96,7 +95,7 @@ public interface PassportApi {
      */
     @FormUrlEncoded
     @POST("password_reset")
-    e_2<BaseDto> passwordReset(@Field("telephone") String phone,
+    Observable<BaseDto> passwordReset(@Field("telephone") String phone,
                                @Field("password") String password,
                                @Field("validate_key") String validate_key,
                                @Field("validate_value") String validate_value);
@@ -117,7 +116,7 @@ public interface PassportApi {
 
     @POST("/api/check_phone")
     @FormUrlEncoded
-    e_2<BaseDto> checkPhone(@Field("telephone") String phone);
+    Observable<BaseDto> checkPhone(@Field("telephone") String phone);
 
 
     /**
@@ -137,7 +136,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("telephone/bind")
-    e_2<TicketDto> bindPhone(@Field("telephone") String phone,
+    Observable<TicketDto> bindPhone(@Field("telephone") String phone,
                              @Field("validate_key") String validate_key,
                              @Field("validate_value") String validate_value);
 
@@ -156,7 +155,7 @@ public interface PassportApi {
      */
     @POST("api/nickname/valid")
     @FormUrlEncoded
-    e_2<BaseDto> validNickname(@Field("name") String name);
+    Observable<BaseDto> validNickname(@Field("name") String name);
 
     /**
      * 检查手机是否可以注册（昵称/手机号）
@@ -174,7 +173,7 @@ public interface PassportApi {
 
     @POST("user/verify/register_info")
     @FormUrlEncoded
-    e_2<BaseDto> validPhone(@Field("telephone") String telephone,
+    Observable<BaseDto> validPhone(@Field("telephone") String telephone,
                             @Field("name") String name);
 
     /**
@@ -193,7 +192,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("register/phone")
-    e_2<TicketDto> registerPhone(@Field("telephone") String phone,
+    Observable<TicketDto> registerPhone(@Field("telephone") String phone,
                                  @Field("code") String code);
 
 
@@ -223,7 +222,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("api/email")
-    e_2<TicketCommonDto> registerEmail(@Field("email") String email,
+    Observable<TicketDto> registerEmail(@Field("email") String email,
                                        @Field("code") String code,
                                        @Field("password") String password,
                                        @Field("name") String name,
@@ -253,7 +252,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("api/email_code/valid")
-    e_2<BaseDto> validEmailCode(@Field("email") String email,
+    Observable<BaseDto> validEmailCode(@Field("email") String email,
                                 @Field("code") String code);
 
     /**
@@ -272,7 +271,7 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("api/send_email_code")
-    e_2<BaseDto> sendEmailCode(@Field("email") String email,
+    Observable<BaseDto> sendEmailCode(@Field("email") String email,
                                @Field("type") String type);
 
     /**
@@ -291,5 +290,5 @@ public interface PassportApi {
 
     @FormUrlEncoded
     @POST("login/phone")
-    e_2<TicketDto> loginPhone(@Field("telephone") String phone, @Field("code") String code);
+    Observable<TicketDto> loginPhone(@Field("telephone") String phone, @Field("code") String code);
 }

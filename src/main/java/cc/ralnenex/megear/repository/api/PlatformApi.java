@@ -2,7 +2,7 @@ package cc.ralnenex.megear.repository.api;
 
 import cc.ralnenex.megear.model.dto.UpdateInfoDto;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -26,7 +26,7 @@ public interface PlatformApi {
      */
 
     @GET("api/core/latest_version")
-    e_2<UpdateInfoDto> checkUpdate(@Query("platform") int platform,
+    Observable<UpdateInfoDto> checkUpdate(@Query("platform") int platform,
                                    @Query("version_type") int version_type);
 
 

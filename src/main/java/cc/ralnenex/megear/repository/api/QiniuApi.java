@@ -2,7 +2,7 @@ package cc.ralnenex.megear.repository.api;
 
 import cc.ralnenex.megear.model.QiniuUploadDto;
 
-import e.e_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -39,5 +39,5 @@ public interface QiniuApi {
 
     @FormUrlEncoded
     @POST("api/core/upload_token")
-    e_2<QiniuUploadDto> uploadToken(@Field("filename") String filename);
+    Observable<QiniuUploadDto> uploadToken(@Field("filename") String filename);
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.repository.api;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.UserDto;
 
-import e.e_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -26,20 +26,20 @@ public interface QjUserApi {
      * The caller builds the body, including its content type.
      */
     @PUT("api/user/info")
-    e_2<BaseDto> updateUserInfo(@Body RequestBody body);
+    Observable<BaseDto> updateUserInfo(@Body RequestBody body);
 
     /**
      * 获取用户信息
      */
     @GET("api/user/info")
-    e_2<UserDto> getUserInfo(@Query("user_id") String user_id);
+    Observable<UserDto> getUserInfo(@Query("user_id") String user_id);
 
     /**
      * 通过 id 和 ticket 获取用户信息
      */
     @POST("api/login/ticket")
     @FormUrlEncoded
-    e_2<UserDto> getUserInfo(@Field("id") String id,
+    Observable<UserDto> getUserInfo(@Field("id") String id,
                              @Field("ticket") String ticket);
 
 

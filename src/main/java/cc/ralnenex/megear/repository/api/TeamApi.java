@@ -5,7 +5,7 @@ import cc.ralnenex.megear.model.dto.RankingDto;
 import cc.ralnenex.megear.model.dto.TeamCreateDto;
 import cc.ralnenex.megear.model.dto.TeamInfoDto;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface TeamApi {
      */
     @POST("api/teams/")
     @FormUrlEncoded
-    e_2<TeamCreateDto> createTeam(@Field("cls_id") String cls_id,
+    Observable<TeamCreateDto> createTeam(@Field("cls_id") String cls_id,
                                   @Field("type") int type);
 
 
@@ -39,46 +39,46 @@ public interface TeamApi {
      */
     @PUT("api/teams/")
     @FormUrlEncoded
-    e_2<TeamInfoDto> joinTeam(@Field("invite_code") String invite_code);
+    Observable<TeamInfoDto> joinTeam(@Field("invite_code") String invite_code);
 
     /**
      * Leaving takes no invite code, so the server has to resolve the team from the session.
      */
     @DELETE("api/teams/")
-    e_2<BaseDto> exitTeam();
+    Observable<BaseDto> exitTeam();
 
     /**
      * Looks up a team by invite code, before or after joining.
      */
     @GET("api/teams/")
-    e_2<TeamInfoDto> teamInfo(@Query("invite_code") String invite_code);
+    Observable<TeamInfoDto> teamInfo(@Query("invite_code") String invite_code);
 
     /**
      * Starts the match for the team named by invite_code.
      */
     @POST("api/teams/matches/")
     @FormUrlEncoded
-    e_2<BaseDto> start(@Field("invite_code") String invite_code);
+    Observable<BaseDto> start(@Field("invite_code") String invite_code);
 
     /**
      * Every map entry is sent as one form field. An empty map sends no fields.
      */
     @PUT("api/teams/matches/")
     @FormUrlEncoded
-    e_2<BaseDto> dataUpload(@FieldMap Map<String, String> map);
+    Observable<BaseDto> dataUpload(@FieldMap Map<String, String> map);
 
     /**
      * Live ranking during a match.
      */
     @GET("api/teams/matches/ranking/")
-    e_2<RankingDto> rank(@Query("invite_code") String invite_code);
+    Observable<RankingDto> rank(@Query("invite_code") String invite_code);
 
     /**
      * workout_finished is sent as an integer flag, together with the session id.
      */
     @FormUrlEncoded
     @POST("api/teams/results/")
-    e_2<RankingDto> finish(@Field("workout_finished") int workout_finished,
+    Observable<RankingDto> finish(@Field("workout_finished") int workout_finished,
                            @Field("session_id") String session_id);
 
 

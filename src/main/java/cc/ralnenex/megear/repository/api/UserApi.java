@@ -4,7 +4,7 @@ import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.LoginDto;
 import cc.ralnenex.megear.model.dto.UserDto;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public interface UserApi {
     */
 
     @GET("api/me")
-    e_2<UserDto> getUserInfo();
+    Observable<UserDto> getUserInfo();
 
     /**
      * 更新用户信息
@@ -52,7 +52,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @PUT("api/update_my_info")
-    e_2<BaseDto> updateUserInfo(@FieldMap Map<String, String> map);
+    Observable<BaseDto> updateUserInfo(@FieldMap Map<String, String> map);
 
 
     /**
@@ -69,13 +69,13 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/qj_login")
-    e_2<LoginDto> qjLogin(@Field("id") String id, @Field("ticket") String ticket);
+    Observable<LoginDto> qjLogin(@Field("id") String id, @Field("ticket") String ticket);
 
     /**
      * POST with no body and no form encoding.
      */
     @POST("api/logout")
-    e_2<LoginDto> logout();
+    Observable<LoginDto> logout();
 
 
 }

@@ -1,8 +1,8 @@
 package cc.ralnenex.megear.repository.api;
 
-import cc.ralnenex.megear.model.FDSResult;
+import com.pelmelix.mage.basic.module.FDSResult;
 
-import e.e_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -31,7 +31,7 @@ public interface XiaomiFDSApi {
      * @return upload result
      */
     @PUT("{bucket}/{objectName}")
-    e_2<FDSResult> putFile(@Path("bucket") String bucket,
+    Observable<FDSResult> putFile(@Path("bucket") String bucket,
                            @Path("objectName") String objectPath,
                            @Body RequestBody file);
 
@@ -46,7 +46,7 @@ public interface XiaomiFDSApi {
      * @return upload result
      */
     @PUT("{bucket}/{objectName}/{fileName}")
-    e_2<FDSResult> putFile(@Path("bucket") String bucket,
+    Observable<FDSResult> putFile(@Path("bucket") String bucket,
                            @Path("objectName") String objectPath,
                            @Path("fileName") String fileName,
                            @Body RequestBody file);
@@ -60,7 +60,7 @@ public interface XiaomiFDSApi {
      */
 
     @GET("{bucket}/{objectName}")
-    e_2<ResponseBody> downloadFile(@Path("bucket") String bucket,
+    Observable<ResponseBody> downloadFile(@Path("bucket") String bucket,
                                    @Path("objectName") String objectPath);
 
     /**
@@ -70,7 +70,7 @@ public interface XiaomiFDSApi {
      * @return response body
      */
     @PUT("{bucket}")
-    e_2<ResponseBody> createBucket(@Path("bucket") String bucket);
+    Observable<ResponseBody> createBucket(@Path("bucket") String bucket);
 
 
     /**
@@ -81,7 +81,7 @@ public interface XiaomiFDSApi {
      * @return response body
      */
     @GET("{bucket}")
-    e_2<ResponseBody> listBucket(@Path("bucket") String bucket, @Query("prefix") String prefix);
+    Observable<ResponseBody> listBucket(@Path("bucket") String bucket, @Query("prefix") String prefix);
 
 
     /**
@@ -92,7 +92,7 @@ public interface XiaomiFDSApi {
      * @return response with headers
      */
     @GET("{bucket}/{objectName}?metadata")
-    e_2<Response<Void>> getObjectMetadata(@Path("bucket") String bucket,
+    Observable<Response<Void>> getObjectMetadata(@Path("bucket") String bucket,
                                           @Path("objectName") String objectPath);
 
 
@@ -104,6 +104,6 @@ public interface XiaomiFDSApi {
      * @return upload result
      */
     @POST("{bucket}/")
-    e_2<FDSResult> postFile(@Path("bucket") String bucket, @Body RequestBody file);
+    Observable<FDSResult> postFile(@Path("bucket") String bucket, @Body RequestBody file);
 
 }

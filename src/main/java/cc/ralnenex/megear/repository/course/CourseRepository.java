@@ -1,9 +1,9 @@
 package cc.ralnenex.megear.repository.course;
 
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.CourseTagItems;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -13,11 +13,11 @@ import java.util.Map;
  * and no method blocks.
  */
 public interface CourseRepository {
-    e_2<List<CourseInfo>> listCourses();
+    Observable<List<CourseInfo>> listCourses();
 
-    e_2<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params);
+    Observable<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params);
 
-    e_2<CourseInfo> introduceCourse(String code);
+    Observable<CourseInfo> introduceCourse(String code);
 
-    e_2<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params);
+    Observable<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params);
 }

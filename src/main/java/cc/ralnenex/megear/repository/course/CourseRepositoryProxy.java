@@ -1,9 +1,9 @@
 package cc.ralnenex.megear.repository.course;
 
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.CourseTagItems;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,22 +27,22 @@ public class CourseRepositoryProxy implements CourseRepository {
     }
 
     @Override
-    public e_2<List<CourseInfo>> listCourses() {
+    public Observable<List<CourseInfo>> listCourses() {
         return primary.listCourses();
     }
 
     @Override
-    public e_2<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
+    public Observable<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
         return primary.listCoursesPage(page, params);
     }
 
     @Override
-    public e_2<CourseInfo> introduceCourse(String code) {
+    public Observable<CourseInfo> introduceCourse(String code) {
         return primary.introduceCourse(code);
     }
 
     @Override
-    public e_2<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
+    public Observable<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
         return primary.listCourseTags(page, params);
     }
 }

@@ -2,11 +2,11 @@ package cc.ralnenex.megear.repository.database;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.megear.model.db.DbAntPlusDevice;
-import cc.ralnenex.megear.model.db.DbAntPlusDevice_Table;
-import cc.ralnenex.megear.model.db.DbBleDevice;
-import cc.ralnenex.megear.model.db.DbBleDevice_Table;
-import cc.ralnenex.megear.model.mapper.DbDeviceDataMapper;
+import com.pelmelix.mage.basic.module.db.DbAntPlusDevice;
+import com.pelmelix.mage.basic.module.db.DbAntPlusDevice_Table;
+import com.pelmelix.mage.basic.module.db.DbBleDevice;
+import com.pelmelix.mage.basic.module.db.DbBleDevice_Table;
+import com.pelmelix.mage.basic.module.mapper.DbDeviceDataMapper;
 import cc.ralnenex.megear.repository.store.RecordStore;
 
 import com.raizlabs.android.dbflow.f.a.c_2;
@@ -15,7 +15,7 @@ import com.raizlabs.android.dbflow.g.a.n;
 import com.raizlabs.android.dbflow.g.a.q;
 import com.raizlabs.android.dbflow.g.a.r;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -25,17 +25,17 @@ import java.util.List;
  * callers can order devices by recent use.
  */
 public class DbDeviceRepository implements RecordStore {
-    @Override public e_2<List<BleDevice>> a() {
+    @Override public Observable<List<BleDevice>> a() {
         return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbBleDevice.class))
                 .a()
-                .a(bleDevices -> e_2.a(bleDevices)).e(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice)).q();
+                .a(bleDevices -> Observable.a(bleDevices)).e(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice)).q();
     }
 
     /**
      * Emits at most one mapped device; the non-null filter leaves the stream empty when no row
      * matches the device number.
      */
-    @Override public e_2<DeviceInfo> a(int deviceNumber) {
+    @Override public Observable<DeviceInfo> a(int deviceNumber) {
         return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbAntPlusDevice.class)
                 .a(new q[]{DbAntPlusDevice_Table.deviceNumber.b(deviceNumber)}).a(1))
                 .b()
@@ -46,7 +46,7 @@ public class DbDeviceRepository implements RecordStore {
      * Looks a BLE device up by address, limited to one row; emits nothing when the address is not
      * stored.
      */
-    @Override public e_2<BleDevice> a(String address) {
+    @Override public Observable<BleDevice> a(String address) {
         return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbBleDevice.class)
                 .a(new q[]{DbBleDevice_Table.address.b(address)}).a(1))
                 .b()
@@ -97,10 +97,10 @@ public class DbDeviceRepository implements RecordStore {
          .b();
     }
 
-    @Override public e_2<List<DeviceInfo>> b() {
+    @Override public Observable<List<DeviceInfo>> b() {
         return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbAntPlusDevice.class))
                 .a()
-                .a(deviceInfos -> e_2.a(deviceInfos))
+                .a(deviceInfos -> Observable.a(deviceInfos))
                 .e(dbAntPlusDevice -> DbDeviceDataMapper.transform(dbAntPlusDevice))
                 .q();
     }

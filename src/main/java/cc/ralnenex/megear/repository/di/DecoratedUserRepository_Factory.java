@@ -1,21 +1,21 @@
 package cc.ralnenex.megear.repository.di;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory creating a new DecoratedUserRepository around a freshly provided delegate each time.
  */
-public final class DecoratedUserRepository_Factory implements c_2<DecoratedUserRepository> {
+public final class DecoratedUserRepository_Factory implements Factory<DecoratedUserRepository> {
     private static final boolean assertionsDisabled;
-    private final a_2<SportRepository> delegateProvider;
+    private final Provider<SportRepository> delegateProvider;
 
     static {
         assertionsDisabled = true;
     }
 
-    public DecoratedUserRepository_Factory(a_2<SportRepository> delegateProvider) {
+    public DecoratedUserRepository_Factory(Provider<SportRepository> delegateProvider) {
         // With assertions disabled, the provider is stored even when null and fails only on first
         // use.
         if (!(!assertionsDisabled && delegateProvider == null)) {
@@ -26,15 +26,15 @@ public final class DecoratedUserRepository_Factory implements c_2<DecoratedUserR
     }
 
     public DecoratedUserRepository newInstance() {
-        return new DecoratedUserRepository(this.delegateProvider.b());
+        return new DecoratedUserRepository(this.delegateProvider.get());
     }
 
-    public static c_2<DecoratedUserRepository> create(a_2<SportRepository> delegateProvider) {
+    public static Factory<DecoratedUserRepository> create(Provider<SportRepository> delegateProvider) {
         return new DecoratedUserRepository_Factory(delegateProvider);
     }
 
     @Override
-    public DecoratedUserRepository b() {
+    public DecoratedUserRepository get() {
         return this.newInstance();
     }
 }

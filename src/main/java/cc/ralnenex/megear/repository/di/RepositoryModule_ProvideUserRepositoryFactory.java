@@ -1,27 +1,27 @@
 package cc.ralnenex.megear.repository.di;
 
-import dagger.a.c_2;
-import dagger.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Factory that builds the repository from the module and a Retrofit provider on each request.
  */
-public final class RepositoryModule_ProvideUserRepositoryFactory implements c_2<SportRepository> {
+public final class RepositoryModule_ProvideUserRepositoryFactory implements Factory<SportRepository> {
     private static final boolean assertionsDisabled;
     private final RepositoryModule module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     static {
         // Fixed to true, so the null checks in the constructor never run.
         assertionsDisabled = true;
     }
 
-    public RepositoryModule_ProvideUserRepositoryFactory(RepositoryModule module, a_2<Retrofit> retrofitProvider) {
+    public RepositoryModule_ProvideUserRepositoryFactory(RepositoryModule module, Provider<Retrofit> retrofitProvider) {
         if (!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -36,15 +36,15 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements c_2<
 
     public SportRepository provideUserRepository() {
         // Null results are rejected with this message rather than passed to dependents.
-        return e_2.a(this.module.provideApiUserRepository(this.retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideApiUserRepository(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<SportRepository> create(RepositoryModule module, a_2<Retrofit> retrofitProvider) {
+    public static Factory<SportRepository> create(RepositoryModule module, Provider<Retrofit> retrofitProvider) {
         return new RepositoryModule_ProvideUserRepositoryFactory(module, retrofitProvider);
     }
 
     @Override
-    public SportRepository b() {
+    public SportRepository get() {
         return this.provideUserRepository();
     }
 }

@@ -2,21 +2,21 @@ package cc.ralnenex.megear.repository.history;
 
 import android.content.Context;
 
-import dagger.a.c_2;
-import dagger.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the local history repository from the module, rejecting a null result.
  */
-public final class LocalHistoryRepositoryFactory implements c_2<HistoryRepository> {
+public final class LocalHistoryRepositoryFactory implements Factory<HistoryRepository> {
   private final RepositoryModule repositoryModule;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public LocalHistoryRepositoryFactory(
-      RepositoryModule repositoryModule, a_2<Context> contextProvider) {
+      RepositoryModule repositoryModule, Provider<Context> contextProvider) {
     // Assertions run only when enabled, so they do not guard against null in normal builds.
     assert repositoryModule != null;
     this.repositoryModule = repositoryModule;
@@ -25,15 +25,15 @@ public final class LocalHistoryRepositoryFactory implements c_2<HistoryRepositor
   }
 
   @Override
-  public HistoryRepository b() {
+  public HistoryRepository get() {
     // Fails fast with this message if the module returns null.
-    return e_2.a(
-        repositoryModule.createLocalRepository(contextProvider.b()),
+    return Preconditions.checkNotNull(
+        repositoryModule.createLocalRepository(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<HistoryRepository> create(
-      RepositoryModule repositoryModule, a_2<Context> contextProvider) {
+  public static Factory<HistoryRepository> create(
+      RepositoryModule repositoryModule, Provider<Context> contextProvider) {
     return new LocalHistoryRepositoryFactory(repositoryModule, contextProvider);
   }
 }

@@ -1,22 +1,22 @@
 package cc.ralnenex.megear.repository.history;
 
-import dagger.a.c_2;
-import dagger.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Provides the remote history repository built around the Retrofit instance from its provider.
  */
-public final class RemoteHistoryRepositoryFactory implements c_2<HistoryRepository> {
+public final class RemoteHistoryRepositoryFactory implements Factory<HistoryRepository> {
   private final RepositoryModule repositoryModule;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RemoteHistoryRepositoryFactory(
-      RepositoryModule repositoryModule, a_2<Retrofit> retrofitProvider) {
+      RepositoryModule repositoryModule, Provider<Retrofit> retrofitProvider) {
     assert repositoryModule != null;
     this.repositoryModule = repositoryModule;
     assert retrofitProvider != null;
@@ -24,15 +24,15 @@ public final class RemoteHistoryRepositoryFactory implements c_2<HistoryReposito
   }
 
   @Override
-  public HistoryRepository b() {
+  public HistoryRepository get() {
     // Fails fast with this message if the module returns null.
-    return e_2.a(
-        repositoryModule.createRemoteRepository(retrofitProvider.b()),
+    return Preconditions.checkNotNull(
+        repositoryModule.createRemoteRepository(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<HistoryRepository> create(
-      RepositoryModule repositoryModule, a_2<Retrofit> retrofitProvider) {
+  public static Factory<HistoryRepository> create(
+      RepositoryModule repositoryModule, Provider<Retrofit> retrofitProvider) {
     return new RemoteHistoryRepositoryFactory(repositoryModule, retrofitProvider);
   }
 }

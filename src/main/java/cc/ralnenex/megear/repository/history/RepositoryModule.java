@@ -11,11 +11,11 @@ import retrofit2.Retrofit;
 public class RepositoryModule {
 
     HistoryRepository createLocalRepository(Context ctx) {
-        return new cc.ralnenex.megear.repository.history.local.HistoryRepositoryImpl();
+        return new cc.ralnenex.megear.repository.history2.HistoryRepositoryImpl();
     }
 
     HistoryRepository createRemoteRepository(Retrofit retrofit) {
-        return new cc.ralnenex.megear.repository.history.remote.HistoryRepositoryImpl(retrofit);
+        return new cc.ralnenex.megear.repository.history3.HistoryRepositoryImpl(retrofit);
     }
 
 }

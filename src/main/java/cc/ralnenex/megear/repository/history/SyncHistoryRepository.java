@@ -2,17 +2,17 @@ package cc.ralnenex.megear.repository.history;
 
 import android.text.TextUtils;
 
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.HistoryBestRecord;
-import cc.ralnenex.megear.model.HistoryRecord;
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.model.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryBestRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.pelmelix.mage.basic.module.HistoryStatus;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.prefs.UserPrefs;
 
-import com.prolificinteractive.materialcalendarview.b_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import e.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Calendar;
@@ -37,23 +37,23 @@ public class SyncHistoryRepository implements HistoryRepository {
         return localRepository.saveHistory(history);
     }
 
-    @Override public e_2<History> getLatestHistory() {
+    @Override public Observable<History> getLatestHistory() {
         return localRepository.getLatestHistory();
     }
 
-    @Override public e_2<List<b_2>> loadCalendarDays(long userId) {
+    @Override public Observable<List<CalendarDay>> loadCalendarDays(long userId) {
         return localRepository.loadCalendarDays(userId);
     }
 
-    @Override public e_2<List<b_2>> loadCalendarDaysByMonth(long userId, int month) {
+    @Override public Observable<List<CalendarDay>> loadCalendarDaysByMonth(long userId, int month) {
         return localRepository.loadCalendarDaysByMonth(userId, month);
     }
 
-    @Override public e_2<List<History>> loadHistoriesByPage(long userId, int page, int size, int status) {
+    @Override public Observable<List<History>> loadHistoriesByPage(long userId, int page, int size, int status) {
         return localRepository.loadHistoriesByPage(userId, page, size, status);
     }
 
-    @Override public e_2<List<History>> loadHistoriesBetween(long userId, Date start, Date end) {
+    @Override public Observable<List<History>> loadHistoriesBetween(long userId, Date start, Date end) {
         return localRepository.loadHistoriesBetween(userId, start, end);
     }
 
@@ -61,7 +61,7 @@ public class SyncHistoryRepository implements HistoryRepository {
      * Start falls back to the last sync time, then to one year ago, so a first sync pulls at most
      * a year of history.
      */
-    @Override public e_2<List<History>> loadHistoriesFromServer(Date start) {
+    @Override public Observable<List<History>> loadHistoriesFromServer(Date start) {
         if (start == null) {
             start = UserPrefs.getLastHistorySync();
             if (start == null) {
@@ -71,7 +71,7 @@ public class SyncHistoryRepository implements HistoryRepository {
             }
         }
         return remoteRepository.loadHistoriesFromServer(start)
-                .c(histories -> e_2.a(histories))
+                .c(histories -> Observable.a(histories))
                 .e(history -> {
                     // Each downloaded history is marked as synced and assigned to the current user
                     // before it is stored locally.
@@ -95,11 +95,11 @@ public class SyncHistoryRepository implements HistoryRepository {
         localRepository.saveHistoryRecord(historyRecord);
     }
 
-    @Override public e_2<List<History>> loadHistories() {
+    @Override public Observable<List<History>> loadHistories() {
         return localRepository.loadHistories();
     }
 
-    @Override public e_2<History> loadHistoryDetail(long historyId) {
+    @Override public Observable<History> loadHistoryDetail(long historyId) {
         return localRepository.loadHistoryDetail(historyId).c(history -> {
             // Without a stored FIT file, fetch the full record and its file from the server first
             if (TextUtils.isEmpty(history.getFitFile())) {
@@ -114,11 +114,11 @@ public class SyncHistoryRepository implements HistoryRepository {
                         }).c(histories -> loadFitFile(history.getWorkId()))
                         .c(file -> localRepository.loadHistoryDetail(historyId));
             }
-            return e_2.b(history);
+            return Observable.b(history);
         });
     }
 
-    @Override public e_2<Boolean> deleteHistory(long historyId, int userId) {
+    @Override public Observable<Boolean> deleteHistory(long historyId, int userId) {
         return getHistoryById(historyId).c(history -> {
             // Synced histories are deleted on the server first; the local copy is removed only if
             // that succeeds.
@@ -130,15 +130,15 @@ public class SyncHistoryRepository implements HistoryRepository {
         });
     }
 
-    @Override public e_2<List<HistoryStage>> loadHistoryStages(long historyId, Date from, Date to) {
+    @Override public Observable<List<HistoryStage>> loadHistoryStages(long historyId, Date from, Date to) {
         return localRepository.loadHistoryStages(historyId, from, to);
     }
 
-    @Override public e_2<History> getHistoryById(long historyId) {
+    @Override public Observable<History> getHistoryById(long historyId) {
         return localRepository.getHistoryById(historyId);
     }
 
-    @Override public e_2<HistoryStage> loadHistoryStage(long historyId, Date from, Date to) {
+    @Override public Observable<HistoryStage> loadHistoryStage(long historyId, Date from, Date to) {
         return localRepository.loadHistoryStage(historyId, from, to);
     }
 
@@ -146,7 +146,7 @@ public class SyncHistoryRepository implements HistoryRepository {
         localRepository.removeHistory(historyId);
     }
 
-    @Override public e_2<List<HistoryRecord>> loadHistoryRecords(long historyId) {
+    @Override public Observable<List<HistoryRecord>> loadHistoryRecords(long historyId) {
         return localRepository.loadHistoryRecords(historyId);
     }
 
@@ -154,22 +154,22 @@ public class SyncHistoryRepository implements HistoryRepository {
         localRepository.deleteHistoryRecords(historyId);
     }
 
-    @Override public e_2<HistoryBestRecord> loadBestRecord(long historyId) {
+    @Override public Observable<HistoryBestRecord> loadBestRecord(long historyId) {
         return localRepository.loadBestRecord(historyId);
     }
 
-    @Override public e_2<HistoryStage> loadStage(long historyId) {
+    @Override public Observable<HistoryStage> loadStage(long historyId) {
         return localRepository.loadStage(historyId);
     }
 
-    @Override public e_2<BaseDto> getHistoryDto(long historyId) {
+    @Override public Observable<BaseDto> getHistoryDto(long historyId) {
         return remoteRepository.getHistoryDto(historyId);
     }
 
-    @Override public e_2<File> loadFitFile(long historyId) {
+    @Override public Observable<File> loadFitFile(long historyId) {
         // Tries the local file first and only falls back to downloading; the first file emitted
         // wins.
-        return e_2.a(localRepository.loadFitFile(historyId), remoteRepository.loadFitFile(historyId).c(file -> {
+        return Observable.a(localRepository.loadFitFile(historyId), remoteRepository.loadFitFile(historyId).c(file -> {
             return localRepository.getHistoryById(historyId).b((e.c.b_2<History>) history -> {
                 // 更新历史本地Fit文件信息
                 history.setFitFile(file.getAbsolutePath());

@@ -1,20 +1,20 @@
 package cc.ralnenex.megear.repository.history;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new sync repository from the remote and local providers each time it is asked.
  */
-public final class SyncHistoryRepositoryFactory implements c_2<SyncHistoryRepository> {
-  private final a_2<HistoryRepository> remoteRepositoryProvider;
+public final class SyncHistoryRepositoryFactory implements Factory<SyncHistoryRepository> {
+  private final Provider<HistoryRepository> remoteRepositoryProvider;
 
-  private final a_2<HistoryRepository> localRepositoryProvider;
+  private final Provider<HistoryRepository> localRepositoryProvider;
 
   public SyncHistoryRepositoryFactory(
-      a_2<HistoryRepository> remoteRepositoryProvider,
-      a_2<HistoryRepository> localRepositoryProvider) {
+      Provider<HistoryRepository> remoteRepositoryProvider,
+      Provider<HistoryRepository> localRepositoryProvider) {
     assert remoteRepositoryProvider != null;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     assert localRepositoryProvider != null;
@@ -22,14 +22,14 @@ public final class SyncHistoryRepositoryFactory implements c_2<SyncHistoryReposi
   }
 
   @Override
-  public SyncHistoryRepository b() {
+  public SyncHistoryRepository get() {
     // Argument order matters: remote first, then local, matching the constructor.
-    return new SyncHistoryRepository(remoteRepositoryProvider.b(), localRepositoryProvider.b());
+    return new SyncHistoryRepository(remoteRepositoryProvider.get(), localRepositoryProvider.get());
   }
 
-  public static c_2<SyncHistoryRepository> create(
-      a_2<HistoryRepository> remoteRepositoryProvider,
-      a_2<HistoryRepository> localRepositoryProvider) {
+  public static Factory<SyncHistoryRepository> create(
+      Provider<HistoryRepository> remoteRepositoryProvider,
+      Provider<HistoryRepository> localRepositoryProvider) {
     return new SyncHistoryRepositoryFactory(remoteRepositoryProvider, localRepositoryProvider);
   }
 }

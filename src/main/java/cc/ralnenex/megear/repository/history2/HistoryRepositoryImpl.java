@@ -3,13 +3,13 @@ package cc.ralnenex.megear.repository.history2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.HistoryBestRecord;
-import cc.ralnenex.megear.model.HistoryRecord;
-import cc.ralnenex.megear.model.HistoryRecord_Table;
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.model.HistoryStatus;
-import cc.ralnenex.megear.model.History_Table;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryBestRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord_Table;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History_Table;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.repository.history.HistoryRepository;
 
@@ -21,7 +21,7 @@ import com.raizlabs.android.dbflow.g.a.SQLite;
 import com.raizlabs.android.dbflow.g.a.a.IProperty;
 import com.raizlabs.android.dbflow.g.a.a.Property;
 
-import e.Observable;
+import rx.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

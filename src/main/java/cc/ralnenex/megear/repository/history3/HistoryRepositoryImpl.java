@@ -2,13 +2,13 @@ package cc.ralnenex.megear.repository.history3;
 
 import android.text.TextUtils;
 
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.HistoryBestRecord;
-import cc.ralnenex.megear.model.HistoryRecord;
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.model.HistoryStatus;
-import cc.ralnenex.megear.model.History_Table;
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryBestRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History_Table;
+import com.pelmelix.mage.basic.module.SportType;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.HistoryUploadDto;
 import cc.ralnenex.megear.repository.api.HistoryApi;

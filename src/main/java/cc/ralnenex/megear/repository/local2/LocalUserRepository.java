@@ -1,19 +1,19 @@
 package cc.ralnenex.megear.repository.local2;
 
-import cc.ralnenex.megear.model.User;
-import cc.ralnenex.megear.model.db.DbUser;
-import cc.ralnenex.megear.model.db.DbUser_Table;
+import com.pelmelix.mage.basic.module.User;
+import com.pelmelix.mage.basic.module.db.DbUser;
+import com.pelmelix.mage.basic.module.db.DbUser_Table;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.model.dto.ValidateDto;
-import cc.ralnenex.megear.model.mapper.DbUserDataMapper;
+import com.pelmelix.mage.basic.module.mapper.DbUserDataMapper;
 import cc.ralnenex.megear.repository.user.UserRepository;
 
 import com.raizlabs.android.dbflow.f.a.c_2;
 import com.raizlabs.android.dbflow.g.a.q;
 import com.raizlabs.android.dbflow.g.a.r;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class LocalUserRepository implements UserRepository {
     @Override
-    public e_2<User> fetchUser(long userId, boolean force) {
+    public Observable<User> fetchUser(long userId, boolean force) {
         // Selects at most one row by id; a missing row is filtered out, so the stream emits
         // nothing instead of a null user.
         return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbUser.class)
@@ -45,44 +45,44 @@ public class LocalUserRepository implements UserRepository {
      */
 
     @Override
-    public e_2<BaseDto> verifyToken(String email) {
+    public Observable<BaseDto> verifyToken(String email) {
         // Callers must not route network operations here; each of these throws before any stream
         // is built.
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<User> login2(String email, String password) {
+    public Observable<User> login2(String email, String password) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<BaseDto> register(String username, String password, String password2, String inviteCode) {
+    public Observable<BaseDto> register(String username, String password, String password2, String inviteCode) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<SmsDto> sendSms2(String phoneNo, String type, String nationCode, boolean useVoice) {
+    public Observable<SmsDto> sendSms2(String phoneNo, String type, String nationCode, boolean useVoice) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<User> oauthLogin(Map<String, String> body) {
+    public Observable<User> oauthLogin(Map<String, String> body) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<BaseDto> changePassword(String phone) {
+    public Observable<BaseDto> changePassword(String phone) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<User> loginWithPhone(String phone, String code) {
+    public Observable<User> loginWithPhone(String phone, String code) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public e_2<ValidateDto> validateCode(String phone, String code) {
+    public Observable<ValidateDto> validateCode(String phone, String code) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

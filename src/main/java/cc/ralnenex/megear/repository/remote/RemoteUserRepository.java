@@ -3,8 +3,8 @@ package cc.ralnenex.megear.repository.remote;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cc.ralnenex.megear.model.PassportTicket;
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.PassportTicket;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.LoginDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
@@ -22,10 +22,10 @@ import cc.ralnenex.megear.repository.user.UserRepository;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
-import e.c.g;
-import e.e_2;
-import e.i.a_2;
-import e.k_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,34 +47,34 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public e_2<User> fetchUser(long userId, boolean force) {
+    public Observable<User> fetchUser(long userId, boolean force) {
         // Takes no user id; the user api answers for the session stored in UserPrefs, so userId
         // and force are unused.
         UserApi api = userRetrofit.create(UserApi.class);
-        e_2<User> buildSingle = ResponseHandler.handleResponse(api.getUserInfo())
+        Observable<User> buildSingle = ResponseHandler.handleResponse(api.getUserInfo())
                 .e(UserDto::getUser);
         return buildSingle;
     }
 
     @Override
-    public e_2<BaseDto> verifyToken(String token) {
+    public Observable<BaseDto> verifyToken(String token) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         // The token is sent as the email-code target with the fixed purpose "reset".
         return ResponseHandler.handleResponse(api.sendEmailCode(token, "reset"));
     }
 
     @Override
-    public e_2<User> login2(String email, String password) {
+    public Observable<User> login2(String email, String password) {
         // Both the passport profile and the user api login derive from loginSingle, so the
         // passport login request is subscribed twice.
         PassportApi api = passportRetrofit.create(PassportApi.class);
-        e_2<TicketDto> loginResponse = api.login(email, password);
+        Observable<TicketDto> loginResponse = api.login(email, password);
 
         // 1.try to get an authenticated ticket by passport api
-        e_2<TicketDto> loginSingle = ResponseHandler.handleResponse(loginResponse);
+        Observable<TicketDto> loginSingle = ResponseHandler.handleResponse(loginResponse);
 
         // 2.fetch the passport user info with the ticket
-        e_2<User> qjUserInfo = loginSingle.e(TicketDto::getTicket)
+        Observable<User> qjUserInfo = loginSingle.e(TicketDto::getTicket)
                 .c(loginTicket -> {
                     QjUserApi qjUserApi = passportRetrofit.create(QjUserApi.class);
                     return ResponseHandler.handleResponse(qjUserApi.getUserInfo(loginTicket.getId(), loginTicket.getTicket()));
@@ -82,7 +82,7 @@ public class RemoteUserRepository implements UserRepository {
                 .e(dto -> dto.getUser());
 
         // 3.log in to the user api with the same ticket
-        e_2<LoginDto.LoginResult> qjLoginSingle = loginSingle.e(TicketDto::getTicket)
+        Observable<LoginDto.LoginResult> qjLoginSingle = loginSingle.e(TicketDto::getTicket)
                 .c(loginTicket -> {
                     UserApi userApi = userRetrofit.create(UserApi.class);
                     return ResponseHandler.handleResponse(userApi.qjLogin(loginTicket.getId(), loginTicket.getTicket()));
@@ -90,7 +90,7 @@ public class RemoteUserRepository implements UserRepository {
                 .e(dto -> dto.getData());
 
         // 4.store the session and fetch the user info of the user api
-        e_2<User> cachedUserInfo = qjLoginSingle.b(loginResult -> {
+        Observable<User> cachedUserInfo = qjLoginSingle.b(loginResult -> {
             // The session must be stored before the follow-up getUserInfo call, which relies on it
             // to identify the user.
             UserPrefs.setNeedUpdate(loginResult.getNeedUpdateInfo() == 1);
@@ -102,7 +102,7 @@ public class RemoteUserRepository implements UserRepository {
         }).e(UserDto::getUser);
 
         // when an update is needed, the passport profile is copied over and uploaded
-        return e_2.b(qjUserInfo, cachedUserInfo, (u1, u2) -> {
+        return Observable.b(qjUserInfo, cachedUserInfo, (u1, u2) -> {
             // NeedUpdate was just written by the session step of this same login, so it reflects
             // the latest server answer.
             if (UserPrefs.getNeedUpdate()) {
@@ -137,31 +137,31 @@ public class RemoteUserRepository implements UserRepository {
                     UserPrefs.setNeedUpdate(false);
                 });
             } else {
-                return e_2.b(u3);
+                return Observable.b(u3);
             }
         });
     }
 
     @Override
-    public e_2<BaseDto> register(String email, String password, String password2, String inviteCode) {
+    public Observable<BaseDto> register(String email, String password, String password2, String inviteCode) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         // The register arguments are passed to the passport password reset endpoint unchanged.
         return ResponseHandler.handleResponse(api.passwordReset(email, password, password2, inviteCode));
     }
 
     @Override
-    public e_2<SmsDto> sendSms2(String phoneNo, String type, String nationCode, boolean useVoice) {
+    public Observable<SmsDto> sendSms2(String phoneNo, String type, String nationCode, boolean useVoice) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         // The voice flag is sent as 1 or 0.
         return ResponseHandler.handleResponse(api.sendSms(phoneNo, type, nationCode, useVoice ? 1 : 0));
     }
 
     @Override
-    public e_2<User> oauthLogin(Map<String, String> body) {
-        e_2<BaseDto> single;
+    public Observable<User> oauthLogin(Map<String, String> body) {
+        Observable<BaseDto> single;
         // Every branch finishes by fetching the user again, so the returned user is the server
         // copy after the update.
-        g<BaseDto, e_2<User>> transform = (g<BaseDto, e_2<User>>) response -> ResponseHandler.handleResponse(userRetrofit.create(UserApi.class).getUserInfo())
+        Func1<BaseDto, Observable<User>> transform = (Func1<BaseDto, Observable<User>>) response -> ResponseHandler.handleResponse(userRetrofit.create(UserApi.class).getUserInfo())
                 .e(UserDto::getUser);
 
         // A non-empty avatarPath is a local file; it is removed from the body so the server only
@@ -176,9 +176,9 @@ public class RemoteUserRepository implements UserRepository {
                     .c(qiniutoken -> {
                         // Wraps the callback-based upload; exactly one of onNext plus onCompleted
                         // or onError is sent per upload.
-                        return e_2.a(new e_2.a_2<String>() {
+                        return Observable.a(new Observable.a_2<String>() {
                             @Override
-                            public void call(final k_2<? super String> subscriber) {
+                            public void call(final Subscriber<? super String> subscriber) {
                                 new UploadManager().put(avatarFile, qiniutoken.getKey(), qiniutoken.getToken(), (key, info, response) -> {
                                     if(info.isOK())
                                     {
@@ -193,7 +193,7 @@ public class RemoteUserRepository implements UserRepository {
                             }
                         });
                     })
-                    .a((a_2.d()))
+                    .a((Schedulers.d()))
                     .c(url -> {
                         // The caller's map is modified in place: avatarPath removed and avatar
                         // added.
@@ -212,23 +212,23 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public e_2<BaseDto> changePassword(String phone) {
+    public Observable<BaseDto> changePassword(String phone) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         return ResponseHandler.handleResponse(api.checkPhone(phone));
     }
 
     @Override
-    public e_2<User> loginWithPhone(String phone, String code) {
+    public Observable<User> loginWithPhone(String phone, String code) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         // Phone login uses the passport ticket to open a user api session, stores it, then fetches
         // that user.
         return ResponseHandler.handleResponse(api.registerPhone(phone, code))
                 .e(dto -> dto.getTicket())
-                .c(new g<PassportTicket, e_2<User>>() {
+                .c(new Func1<PassportTicket, Observable<User>>() {
                     @Override
-                    public e_2<User> call(PassportTicket loginTicket) {
+                    public Observable<User> call(PassportTicket loginTicket) {
                         UserApi userApi = userRetrofit.create(UserApi.class);
-                        e_2<LoginDto.LoginResult> singleResult =
+                        Observable<LoginDto.LoginResult> singleResult =
                                 ResponseHandler.handleResponse(userApi.qjLogin(loginTicket.getId(), loginTicket.getTicket()))
                                 .e(dto -> dto.getData())
                                 .b(loginResult -> {
@@ -251,7 +251,7 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public e_2<ValidateDto> validateCode(String phone, String code) {
+    public Observable<ValidateDto> validateCode(String phone, String code) {
         PassportApi api = passportRetrofit.create(PassportApi.class);
         return ResponseHandler.handleResponse(api.smsValid(phone, code));
     }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.repository.store;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.model.BleDevice;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface RecordStore {
 
-    e_2<List<BleDevice>> listRecords();
+    Observable<List<BleDevice>> listRecords();
 
-    e_2<DeviceInfo> getDeviceById(int deviceId);
+    Observable<DeviceInfo> getDeviceById(int deviceId);
 
-    e_2<BleDevice> getRecordByName(String name);
+    Observable<BleDevice> getRecordByName(String name);
 
     void saveRecord(BleDevice device);
 
@@ -25,7 +25,7 @@ public interface RecordStore {
 
     void setSynced(String name, boolean synced);
 
-    e_2<List<DeviceInfo>> listDevices();
+    Observable<List<DeviceInfo>> listDevices();
 
     void removeDeviceById(int deviceId);
 

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.repository.store;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.model.BleDevice;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public class SyncRecordStore implements RecordStore {
     }
 
     @Override
-    public e_2<List<BleDevice>> listRecords() {
+    public Observable<List<BleDevice>> listRecords() {
         return secondary.listRecords();
     }
 
     @Override
-    public e_2<DeviceInfo> getDeviceById(int deviceId) {
+    public Observable<DeviceInfo> getDeviceById(int deviceId) {
         return secondary.getDeviceById(deviceId);
     }
 
     @Override
-    public e_2<BleDevice> getRecordByName(String name) {
+    public Observable<BleDevice> getRecordByName(String name) {
         return secondary.getRecordByName(name);
     }
 
@@ -78,7 +78,7 @@ public class SyncRecordStore implements RecordStore {
     }
 
     @Override
-    public e_2<List<DeviceInfo>> listDevices() {
+    public Observable<List<DeviceInfo>> listDevices() {
         return secondary.listDevices();
     }
 

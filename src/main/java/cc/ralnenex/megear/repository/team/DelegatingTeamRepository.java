@@ -1,12 +1,12 @@
 package cc.ralnenex.megear.repository.team;
 
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.GroupInfo;
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.GroupInfo;
+import com.pelmelix.mage.basic.module.SportRanking;
 import cc.ralnenex.megear.model.TeamInfo;
 import cc.ralnenex.megear.model.dto.BaseDto;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,36 +24,36 @@ public class DelegatingTeamRepository implements TeamRepository {
     this.delegate = repository;
   }
 
-  @Override public e_2<BaseDto> exitTeam2() {
+  @Override public Observable<BaseDto> exitTeam2() {
     return delegate.exitTeam2();
   }
 
-  @Override public e_2<BaseDto> uploadData(RideMetrics metrics, int interval) {
+  @Override public Observable<BaseDto> uploadData(RideMetrics metrics, int interval) {
     return delegate.uploadData(metrics, interval);
   }
 
-  @Override public e_2<TeamInfo> fetchTeam(String teamId) {
+  @Override public Observable<TeamInfo> fetchTeam(String teamId) {
     return delegate.fetchTeam(teamId);
   }
 
-  @Override public e_2<GroupInfo> createTeam2(String teamName, int teamSize) {
+  @Override public Observable<GroupInfo> createTeam2(String teamName, int teamSize) {
     return delegate.createTeam2(teamName, teamSize);
   }
 
   @Override
-  public e_2<List<SportRanking>> finishTeam(boolean experience, String routeId) {
+  public Observable<List<SportRanking>> finishTeam(boolean experience, String routeId) {
     return delegate.finishTeam(experience, routeId);
   }
 
-  @Override public e_2<TeamInfo> joinTeam2(String teamId) {
+  @Override public Observable<TeamInfo> joinTeam2(String teamId) {
     return delegate.joinTeam2(teamId);
   }
 
-  @Override public e_2<BaseDto> startTeam(String test) {
+  @Override public Observable<BaseDto> startTeam(String test) {
     return delegate.startTeam(test);
   }
 
-  @Override public e_2<List<SportRanking>> fetchRanking(String routeId) {
+  @Override public Observable<List<SportRanking>> fetchRanking(String routeId) {
     return delegate.fetchRanking(routeId);
   }
 }

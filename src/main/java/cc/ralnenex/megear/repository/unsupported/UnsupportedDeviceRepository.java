@@ -4,7 +4,7 @@ import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.model.BleDevice;
 import cc.ralnenex.megear.repository.store.RecordStore;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ public class UnsupportedDeviceRepository implements RecordStore {
 
     private static final String UNAVAILABLE_OPERATION = "Operation is not available!!!";
 
-    @Override public e_2<List<BleDevice>> a() {
+    @Override public Observable<List<BleDevice>> a() {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
     /**
      * Returns null rather than throwing, so a caller must check for null before subscribing.
      */
-    @Override public e_2<DeviceInfo> a(int deviceNumber) {
+    @Override public Observable<DeviceInfo> a(int deviceNumber) {
         return null;
     }
 
-    @Override public e_2<BleDevice> a(String address) {
+    @Override public Observable<BleDevice> a(String address) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
@@ -39,7 +39,7 @@ public class UnsupportedDeviceRepository implements RecordStore {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public e_2<List<DeviceInfo>> b() {
+    @Override public Observable<List<DeviceInfo>> b() {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 

@@ -1,12 +1,12 @@
 package cc.ralnenex.megear.repository.user;
 
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.model.dto.ValidateDto;
 import cc.ralnenex.megear.prefs.UserPrefs;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -27,18 +27,18 @@ public class CompositeUserRepository implements UserRepository {
     this.local = local;
   }
 
-  @Override public e_2<User> fetchUser(long uid, boolean fetchServer) {
+  @Override public Observable<User> fetchUser(long uid, boolean fetchServer) {
     // A user fetched from the server is saved locally as it passes through. A local read is not
     // written back.
     return fetchServer ? remote.fetchUser(uid, fetchServer).b((e.c.b_2<User>) this::saveUser)
         : local.fetchUser(uid, fetchServer);
   }
 
-  @Override public e_2<BaseDto> verifyToken(String token) {
+  @Override public Observable<BaseDto> verifyToken(String token) {
     return remote.verifyToken(token);
   }
 
-  @Override public e_2<User> login2(String username, String password) {
+  @Override public Observable<User> login2(String username, String password) {
     // On login the uid and token are stored in UserPrefs before the user is saved, so they are set
     // even if saving fails.
     return remote.login2(username, password).b((e.c.b_2<User>) user -> {
@@ -49,17 +49,17 @@ public class CompositeUserRepository implements UserRepository {
   }
 
   @Override
-  public e_2<BaseDto> register(String username, String password, String code,
+  public Observable<BaseDto> register(String username, String password, String code,
       String source) {
     return remote.register(username, password, code, source);
   }
 
   @Override
-  public e_2<SmsDto> sendSms2(String phoneNumber, String code, String label, boolean b) {
+  public Observable<SmsDto> sendSms2(String phoneNumber, String code, String label, boolean b) {
     return remote.sendSms2(phoneNumber, code, label, b);
   }
 
-  @Override public e_2<User> oauthLogin(Map<String, String> params) {
+  @Override public Observable<User> oauthLogin(Map<String, String> params) {
     // Unlike the password and phone logins, this does not update UserPrefs uid or token.
     return remote.oauthLogin(params).b((e.c.b_2<User>) this::saveUser);
   }
@@ -68,11 +68,11 @@ public class CompositeUserRepository implements UserRepository {
     local.saveUser(user);
   }
 
-  @Override public e_2<BaseDto> changePassword(String password) {
+  @Override public Observable<BaseDto> changePassword(String password) {
     return remote.changePassword(password);
   }
 
-  @Override public e_2<User> loginWithPhone(String phoneNumber, String verificationCode) {
+  @Override public Observable<User> loginWithPhone(String phoneNumber, String verificationCode) {
     // Same side effects as login2: uid, token and the local copy are updated.
     return remote.loginWithPhone(phoneNumber, verificationCode).b((e.c.b_2<User>) user -> {
       UserPrefs.setUid(user.getId());
@@ -82,7 +82,7 @@ public class CompositeUserRepository implements UserRepository {
   }
 
   @Override
-  public e_2<ValidateDto> validateCode(String phoneNumber, String verificationCode) {
+  public Observable<ValidateDto> validateCode(String phoneNumber, String verificationCode) {
     return remote.validateCode(phoneNumber, verificationCode);
   }
 }

@@ -4,18 +4,18 @@ import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the DataService injector, without the device presenter.
  */
 public final class SportServiceMembersInjector implements MembersInjector<SportService> {
-  private final a_2<HistoryRepositoryImpl> dataRepositoryProvider;
-  private final a_2<HistoryInteractor> userRepositoryProvider;
+  private final Provider<HistoryRepositoryImpl> dataRepositoryProvider;
+  private final Provider<HistoryInteractor> userRepositoryProvider;
 
   public SportServiceMembersInjector(
-      a_2<HistoryRepositoryImpl> dataRepositoryProvider,
-      a_2<HistoryInteractor> userRepositoryProvider) {  
+      Provider<HistoryRepositoryImpl> dataRepositoryProvider,
+      Provider<HistoryInteractor> userRepositoryProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider surfaces later, during
     // injection.
     assert dataRepositoryProvider != null;
@@ -25,8 +25,8 @@ public final class SportServiceMembersInjector implements MembersInjector<SportS
   }
 
   public static MembersInjector<SportService> create(
-      a_2<HistoryRepositoryImpl> dataRepositoryProvider,
-      a_2<HistoryInteractor> userRepositoryProvider) {  
+      Provider<HistoryRepositoryImpl> dataRepositoryProvider,
+      Provider<HistoryInteractor> userRepositoryProvider) {  
     return new SportServiceMembersInjector(dataRepositoryProvider, userRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SportServiceMembersInjector implements MembersInjector<SportS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.historyRepository = dataRepositoryProvider.b();
-    instance.historyPresenter = userRepositoryProvider.b();
+    instance.historyRepository = dataRepositoryProvider.get();
+    instance.historyPresenter = userRepositoryProvider.get();
   }
 }

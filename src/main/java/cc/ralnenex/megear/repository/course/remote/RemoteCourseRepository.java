@@ -1,14 +1,14 @@
 package cc.ralnenex.megear.repository.course.remote;
 
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.CourseTagItems;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
 import cc.ralnenex.megear.model.dto.CourseDto;
 import cc.ralnenex.megear.model.dto.CourseListDto;
 import cc.ralnenex.megear.repository.api.CourseApi;
 import cc.ralnenex.megear.repository.ResponseHandler;
 import cc.ralnenex.megear.repository.course.CourseRepository;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,13 +28,13 @@ public class RemoteCourseRepository implements CourseRepository {
     }
 
     @Override
-    public e_2<List<CourseInfo>> listCourses() {
+    public Observable<List<CourseInfo>> listCourses() {
         // The first page uses an empty filter map. Pages start at 1 here.
         return listCoursesPage(1, new HashMap<>());
     }
 
     @Override
-    public e_2<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
+    public Observable<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
         // The page size is fixed at 10, so page 3 asks for items 21 to 30. The data list is
         // unwrapped from the DTO.
         return ResponseHandler.handleResponse(retrofit.create(CourseApi.class).list(page, 10, params))
@@ -42,14 +42,14 @@ public class RemoteCourseRepository implements CourseRepository {
     }
 
     @Override
-    public e_2<CourseInfo> introduceCourse(String code) {
+    public Observable<CourseInfo> introduceCourse(String code) {
         // The CourseInfo is unwrapped from CourseDto after the response is handled.
         return ResponseHandler.handleResponse(retrofit.create(CourseApi.class).introduce(code)).e(CourseDto::getData);
     }
 
     @Override
-    public e_2<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
+    public Observable<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
         // Tags are not requested from the API. This returns e_2.f().
-        return e_2.f();
+        return Observable.f();
     }
 }

@@ -1,15 +1,15 @@
 package cc.ralnenex.megear.repository.team.remote;
 
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.GroupInfo;
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.GroupInfo;
+import com.pelmelix.mage.basic.module.SportRanking;
 import cc.ralnenex.megear.model.TeamInfo;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.repository.ResponseHandler;
 import cc.ralnenex.megear.repository.api.TeamApi;
 import cc.ralnenex.megear.repository.team.TeamRepository;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class RemoteTeamRepository implements TeamRepository {
   /**
    * A new TeamApi proxy is made on every call; nothing is cached.
    */
-  @Override public e_2<BaseDto> exitTeam2() {
+  @Override public Observable<BaseDto> exitTeam2() {
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).exitTeam());
   }
 
@@ -39,7 +39,7 @@ public class RemoteTeamRepository implements TeamRepository {
    * Sends one metrics sample as string form fields. Missing gear, calories or distance are sent as
    * "0".
    */
-  @Override public e_2<BaseDto> uploadData(RideMetrics metrics, int interval) {
+  @Override public Observable<BaseDto> uploadData(RideMetrics metrics, int interval) {
     final Map<String, String> map = new HashMap<>();
     map.put("gear", metrics.getGear() == null ? "0" : metrics.getGear().toString());
     // %.1f uses the default locale, so the decimal separator may be a comma, for example 12,5
@@ -59,38 +59,38 @@ public class RemoteTeamRepository implements TeamRepository {
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).dataUpload(map));
   }
 
-  @Override public e_2<TeamInfo> fetchTeam(String teamId) {
+  @Override public Observable<TeamInfo> fetchTeam(String teamId) {
     // Takes the data payload out of the response envelope.
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).teamInfo(teamId))
-        .c(dto -> e_2.b(dto.getData()));
+        .c(dto -> Observable.b(dto.getData()));
   }
 
-  @Override public e_2<GroupInfo> createTeam2(String teamName, int teamSize) {
+  @Override public Observable<GroupInfo> createTeam2(String teamName, int teamSize) {
     return ResponseHandler.handleResponse(
         retrofit.create(TeamApi.class).createTeam(teamName, teamSize))
-        .c(dto -> e_2.b(dto.getData()));
+        .c(dto -> Observable.b(dto.getData()));
   }
 
   @Override
-  public e_2<List<SportRanking>> finishTeam(boolean experience, String routeId) {
+  public Observable<List<SportRanking>> finishTeam(boolean experience, String routeId) {
     // The flag is sent as 1 or 0. Only the member list of the result is passed on.
     return ResponseHandler.handleResponse(
         retrofit.create(TeamApi.class).finish(experience ? 1 : 0, routeId))
-        .c(dto -> e_2.b(dto.getData().getMembers()));
+        .c(dto -> Observable.b(dto.getData().getMembers()));
   }
 
-  @Override public e_2<TeamInfo> joinTeam2(String teamId) {
+  @Override public Observable<TeamInfo> joinTeam2(String teamId) {
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).joinTeam(teamId))
-        .c(dto -> e_2.b(dto.getData()));
+        .c(dto -> Observable.b(dto.getData()));
   }
 
-  @Override public e_2<BaseDto> startTeam(String test) {
+  @Override public Observable<BaseDto> startTeam(String test) {
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).start(test));
   }
 
-  @Override public e_2<List<SportRanking>> fetchRanking(String routeId) {
+  @Override public Observable<List<SportRanking>> fetchRanking(String routeId) {
     // Returns only the member list; a null data field would throw inside the mapper.
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).rank(routeId))
-        .c(dto -> e_2.b(dto.getData().getMembers()));
+        .c(dto -> Observable.b(dto.getData().getMembers()));
   }
 }
