@@ -1,5 +1,8 @@
 package android.a;
 
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.pelmelix.mage.R;
@@ -8,7 +11,7 @@ import com.pelmelix.mage.R;
  * Keep every tag handled in the string lookup paired with a case in the view-binding switch below;
  * a tag that resolves to an id the switch does not list yields a null binding.
  */
-class c_2 {
+public class c_2 extends DataBinderMapper {
     static final int a;
 
     static {
@@ -18,7 +21,7 @@ class c_2 {
     public c_2() {}
 
     // Resolves a layout tag such as "layout/item_menu_0" to its layout resource id, or 0 if unknown.
-    int a(String tag) {
+    public int getLayoutId(String tag) {
         // Checking for null first is required because tag.hashCode() below would throw on null.
         if (tag == null) {
             return 0;
@@ -774,7 +777,7 @@ class c_2 {
         return 0;
     }
 
-    public m a(d_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                 int layoutId) {
         // Case labels must be compile-time constants. This switch compiles only while the R.layout
         // fields are final, as they are in an application module's R class.
@@ -1156,7 +1159,7 @@ class c_2 {
         return null;
     }
 
-    m a(d_2 bindingComponent, View[] view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
             int layoutId) {
         return null;
     }
