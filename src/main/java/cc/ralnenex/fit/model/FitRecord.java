@@ -8,7 +8,7 @@ import java.util.Date;
  * record so calls can be chained; numeric setters take any Number and store it in the field's
  * type, null staying null.
  */
-public class FitRecord {
+public class FitRecord implements Cloneable {
     private Date timestamp;
     private Float speed;
     private Integer cadence;
@@ -57,6 +57,15 @@ public class FitRecord {
 
     public FitRecord setTime(Date time) {
         return setTimestamp(time);
+    }
+
+    public Date getTime() {
+        return timestamp;
+    }
+
+    /** A shallow copy: the timestamp Date is shared. */
+    public FitRecord copy() throws CloneNotSupportedException {
+        return (FitRecord) super.clone();
     }
 
     public Float getSpeed() {
@@ -161,6 +170,10 @@ public class FitRecord {
         return this;
     }
 
+    public Integer getGear() {
+        return gear;
+    }
+
     public FitRecord setGear(Number gear) {
         this.gear = toInteger(gear);
         return this;
@@ -191,6 +204,36 @@ public class FitRecord {
     /** The speed in whole units (the fraction dropped), for the FIT record. */
     public Short getSpeedShort() {
         return speed == null ? null : speed.shortValue();
+    }
+
+    // The ride service's names for the getters with a fallback.
+
+    public Float getValidSpeed(Float defaultValue) {
+        return getSpeed(defaultValue);
+    }
+
+    public Float getValidAltitude(Float defaultValue) {
+        return altitude != null ? altitude : defaultValue;
+    }
+
+    public Double getValidLatitude(Double defaultValue) {
+        return latitude != null ? latitude : defaultValue;
+    }
+
+    public Double getValidLongitude(Double defaultValue) {
+        return longitude != null ? longitude : defaultValue;
+    }
+
+    public Integer getValidCadence(Integer defaultValue) {
+        return getCadence(defaultValue);
+    }
+
+    public Integer getValidHeartRate(Integer defaultValue) {
+        return getHeartRate(defaultValue);
+    }
+
+    public Integer getValidPower(Integer defaultValue) {
+        return getPower(defaultValue);
     }
 
     public Short getCadenceShort() {
