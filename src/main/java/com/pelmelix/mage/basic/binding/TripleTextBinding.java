@@ -1,5 +1,6 @@
 package com.pelmelix.mage.basic.binding;
 
+import com.pelmelix.mage.basic.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;

@@ -60,7 +60,7 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
     this.footnoteView.setTag(null);
     this.statusView.setTag(null);
     this.descriptionView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
         // executeBindings run.
         mDirtyFlags = 0x200L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -130,24 +130,24 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(BR.name);
-    super.i();
+    notifyPropertyChanged(BR.name);
+    super.requestRebind();
   }
   public void setDescription(String description) {
     this.description = description;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(BR.description);
-    super.i();
+    notifyPropertyChanged(BR.description);
+    super.requestRebind();
   }
   public void setUnit(String unit) {
     this.unit = unit;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(BR.unit);
-    super.i();
+    notifyPropertyChanged(BR.unit);
+    super.requestRebind();
   }
   public void setHint(String hint) {
     this.hint = hint;
@@ -155,32 +155,32 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
         mDirtyFlags |= 0x8L;
     }
     // Reports the change under the title id, the same id setVariable maps to setHint.
-    a(BR.title);
-    super.i();
+    notifyPropertyChanged(BR.title);
+    super.requestRebind();
   }
   public void setActive(boolean active) {
     this.active = active;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    a(BR.active);
-    super.i();
+    notifyPropertyChanged(BR.active);
+    super.requestRebind();
   }
   public void setDetail(String detail) {
     this.detail = detail;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    a(BR.detail);
-    super.i();
+    notifyPropertyChanged(BR.detail);
+    super.requestRebind();
   }
   public void setStatus(String status) {
     this.status = status;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    a(BR.status);
-    super.i();
+    notifyPropertyChanged(BR.status);
+    super.requestRebind();
   }
   public void setNote(String Note) {
     this.note = Note;
@@ -230,11 +230,11 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
 
     if ((dirtyFlags & 0x208L) != 0) {
 
-      TextViewBindingAdapter.a(this.hintView, hint);
+      TextViewBindingAdapter.setText(this.hintView, hint);
     }
     if ((dirtyFlags & 0x201L) != 0) {
 
-      TextViewBindingAdapter.a(this.nameView, name);
+      TextViewBindingAdapter.setText(this.nameView, name);
     }
     if ((dirtyFlags & 0x210L) != 0) {
 
@@ -248,19 +248,19 @@ public class ChartSummaryBinding extends ChartLayoutBinding {
     }
     if ((dirtyFlags & 0x204L) != 0) {
 
-      TextViewBindingAdapter.a(this.unitView, unit);
+      TextViewBindingAdapter.setText(this.unitView, unit);
     }
     if ((dirtyFlags & 0x220L) != 0) {
 
-      TextViewBindingAdapter.a(this.detailView, detail);
+      TextViewBindingAdapter.setText(this.detailView, detail);
     }
     if ((dirtyFlags & 0x240L) != 0) {
 
-      TextViewBindingAdapter.a(this.statusView, status);
+      TextViewBindingAdapter.setText(this.statusView, status);
     }
     if ((dirtyFlags & 0x202L) != 0) {
 
-      TextViewBindingAdapter.a(this.descriptionView, description);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.pelmelix.mage.course.binding;
 
+import com.pelmelix.mage.course.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.Guideline;

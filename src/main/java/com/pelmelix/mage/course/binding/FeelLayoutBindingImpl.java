@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.pelmelix.mage.basic.util.ViewUtils;
 import com.pelmelix.mage.course.BR;
-import com.pelmelix.mage.course.ResourceIds;
+import com.pelmelix.mage.course.R;
 
 /**
  * Dirty bits: 0x1 iconResource, 0x2 highlighted, 0x4 value, 0x8 title, 0x10 subtitle, 0x20
@@ -23,8 +23,8 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Views found by id fill slots 8 and 9 of the bindings array. Slots 0 to 7 come from tagged
     // views.
-    sViewsWithIds.put(ResourceIds.ViewIds.clHead, 8);
-    sViewsWithIds.put(ResourceIds.ViewIds.feel_title, 9);
+    sViewsWithIds.put(R.id.clHead, 8);
+    sViewsWithIds.put(R.id.feel_title, 9);
   }
   /**
    * Starts with every bit set. invalidateAll in the constructor replaces this with the full-rebind
@@ -58,7 +58,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     this.iconImage.setTag(null);
     this.animBar.setTag(null);
     this.valueView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
         // needed, because 0x40 already runs every update.
         mDirtyFlags = 0x40L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -119,48 +119,48 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    a(BR.subtitle);
-    super.i();
+    notifyPropertyChanged(BR.subtitle);
+    super.requestRebind();
   }
   public void setHighlighted(boolean highlighted) {
     this.highlighted = highlighted;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(BR.highlighted);
-    super.i();
+    notifyPropertyChanged(BR.highlighted);
+    super.requestRebind();
   }
   public void setTitle(String title) {
     this.title = title;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    a(BR.title);
-    super.i();
+    notifyPropertyChanged(BR.title);
+    super.requestRebind();
   }
   public void setIconResource(int iconResource) {
     this.iconResource = iconResource;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(BR.iconResource);
-    super.i();
+    notifyPropertyChanged(BR.iconResource);
+    super.requestRebind();
   }
   public void setProgress(int progress) {
     this.progress = progress;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    a(BR.progress);
-    super.i();
+    notifyPropertyChanged(BR.progress);
+    super.requestRebind();
   }
   public void setValue(int value) {
     this.value = value;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(BR.value);
-    super.i();
+    notifyPropertyChanged(BR.value);
+    super.requestRebind();
   }
 
   @Override
@@ -215,12 +215,12 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     }
     if ((dirtyFlags & 0x50L) != 0) {
 
-      TextViewBindingAdapter.a(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
-      TextViewBindingAdapter.a(this.titleView, title);
-      TextViewBindingAdapter.a(this.valueView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.valueView, title);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 

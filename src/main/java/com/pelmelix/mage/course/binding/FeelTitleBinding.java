@@ -214,12 +214,12 @@ public class FeelTitleBinding extends FeelBaseBinding {
                 this.titleView.setVisibility(ifTrueShowErrColor);
         }
         if ((dirtyFlagsAndsubtitle) != 0) {
-                android.databinding.a.d_2.a(this.subtitleView, subtitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlagsAndname) != 0) {
                 // The name goes to both nameView and titleView, so the two always match.
-                android.databinding.a.d_2.a(this.nameView, name);
-                android.databinding.a.d_2.a(this.titleView, name);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
         }
         // Driven by setIconResId (bit 0x1) through the color field.
         if ((dirtyFlagsAndiconResId) != 0) {

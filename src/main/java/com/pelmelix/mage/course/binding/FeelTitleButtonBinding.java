@@ -227,12 +227,12 @@ public class FeelTitleButtonBinding extends FeelBaseBinding {
                 this.titleView.setVisibility(ifTrueShowErrColor);
         }
         if ((dirtyFlagsAndsubtitle) != 0) {
-                android.databinding.a.d_2.a(this.subtitleView, subtitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlagsAndname) != 0) {
                 // The name is written to both nameView and titleView.
-                android.databinding.a.d_2.a(this.nameView, name);
-                android.databinding.a.d_2.a(this.titleView, name);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
         }
         if ((dirtyFlagsAndiconResId) != 0) {
                 ViewUtils.setImageOrClear(this.iconView, color);

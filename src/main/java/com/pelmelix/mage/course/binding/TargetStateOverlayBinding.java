@@ -249,31 +249,31 @@ public class TargetStateOverlayBinding extends TargetStateOverlayBaseBinding {
         long dirtyFlagsAndfooterText = dirtyFlags & 0x280L;
         long dirtyFlagsAndextraText = dirtyFlags & 0x300L;
         if ((dirtyFlagsAndstateText) != 0) {
-                android.databinding.a.d_2.a(this.stateView, stateText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.stateView, stateText);
         }
         if ((dirtyFlagsAnddetailText) != 0) {
-                android.databinding.a.d_2.a(this.detailView, detailText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         if ((dirtyFlagsAndvalueText) != 0) {
-                android.databinding.a.d_2.a(this.valueView, valueText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueText);
         }
         if ((dirtyFlagsAndiconResId) != 0) {
             ViewUtils.setImageOrClear(this.iconView, iconResId);
         }
         if ((dirtyFlagsAndtitleText) != 0) {
-                android.databinding.a.d_2.a(this.titleView, titleText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlagsAndsubtitleText) != 0) {
-                android.databinding.a.d_2.a(this.subtitleView, subtitleText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlagsAndcaptionText) != 0) {
-                android.databinding.a.d_2.a(this.captionView, captionText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, captionText);
         }
         if ((dirtyFlagsAndfooterText) != 0) {
-                android.databinding.a.d_2.a(this.footerView, footerText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, footerText);
         }
         if ((dirtyFlagsAndextraText) != 0) {
-                android.databinding.a.d_2.a(this.extraView, extraText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, extraText);
         }
     }
 }

@@ -54,15 +54,15 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
         this.container.setTag(null);
         this.maxHeartText = (TouchableTextView) bindings[2];
         this.maxHeartText.setTag(null);
-        a(root);
+        setRootTag(root);
 
         clickListener = new PositionClickListener(this, 1);
         // invalidate all
-        f();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return a((MaxHeartRateViewModel) object, fieldId);
@@ -107,24 +107,24 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(BR.handler);
-        super.i();
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(MaxHeartRateViewModel viewModel) {
         // 绑定MaxHeartRateViewModel
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
             setHandler((MaxHeartRateHandler) variable);
@@ -137,7 +137,7 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // vars
 
         long dirtyFlags;
@@ -178,16 +178,16 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         // 0x10 alone satisfies every mask in e(); the assignment discards other pending bits.
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -59,11 +59,11 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
         this.rootLayout.setTag(null);
         this.submitButton.setTag(null);
         this.inputLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
         // 刷新数据
-        f();
+        invalidateAll();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      * other slot reports no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return a((ResetAccountViewModel) object, fieldId);
@@ -135,8 +135,8 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(BR.handler);
-        super.i();
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     /**
@@ -147,13 +147,13 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
     @Override
     public void setViewModel(ResetAccountViewModel viewModel) {
         // 绑定ResetAccountViewModel
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -161,7 +161,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      * throws ClassCastException; null is accepted.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
             setHandler((ResetInputHandler) variable);
@@ -174,7 +174,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change flagged while views are being
         // updated keeps its bit for the next pass instead of being lost.
@@ -266,18 +266,18 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      * satisfies every mask in e().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the all-set initial value before f() runs.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -289,7 +289,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      */
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // inverse binding
             java.lang.String s = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // 更新ResetAccountViewModel的数据

@@ -53,15 +53,15 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
         this.passwordEdit = (TextInputEditText) bindings[1];
         this.passwordEdit.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
         // invalidate all
-        f();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return a((ResetPwdViewModel) object, fieldId);
@@ -117,8 +117,8 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(BR.handler);
-        super.i();
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     /**
@@ -129,17 +129,17 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     @Override
     public void setViewModel(ResetPwdViewModel viewModel) {
         // 绑定ResetPwdViewModel
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
             setHandler((ResetPwdHandler) variable);
@@ -152,7 +152,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // vars
 
         long dirtyFlags;
@@ -196,16 +196,16 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         // 0x10 alone satisfies every mask in e(); the assignment drops any other pending bits.
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -217,7 +217,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
      */
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // inverse binding
             java.lang.String s = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // 更新ResetPwdViewModel的数据

@@ -12,7 +12,7 @@ public abstract class CourseVideoBaseBinding extends ViewDataBinding {
 
     public final CourseVideoPlayer detailPlayer;
 
-    protected CourseVideoBaseBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+    protected CourseVideoBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , CourseVideoPlayer detailPlayer
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -73,11 +73,11 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public FragmentSportCourseDataLargeBinding(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentSportCourseDataLargeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSportCourseDataLargeBinding(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSportCourseDataLargeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional: each index must match a slot in the map above or an
         // expression view. A cast to the wrong view type fails at construction.
         super(bindingComponent, root, 1
@@ -146,12 +146,12 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         this.rootLayout.setTag(null);
         this.powerText.setTag(null);
         this.hintText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model. This matches the count of 1 passed to the super
         // constructor.
         switch (localFieldId) {
@@ -247,17 +247,17 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
 
     @Override
     public void setNoviceViewModel(NoviceSportViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setNoviceViewModel((NoviceSportViewModel) variable);
@@ -268,7 +268,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // then sets bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -409,19 +409,19 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             this.targetView.setCurrentValue(viewModelCurrentValue);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            android.databinding.a.d_2.a(this.paceText, viewModelPaceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, viewModelPaceText);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
-            android.databinding.a.d_2.a(this.altitudeText, viewModelAltitudeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.altitudeText, viewModelAltitudeText);
         }
         // The text and its visibility are written together, so a title that becomes empty is also
         // hidden.
         if ((dirtyFlags & 0xc001L) != 0) {
-            android.databinding.a.d_2.a(this.titleText, viewModelTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
             this.titleText.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            android.databinding.a.d_2.a(this.subtitleText, viewModelSubtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
@@ -430,18 +430,18 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             this.levelBar.setCurrentTime(viewModelCurrentTime);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            android.databinding.a.d_2.a(this.gearText, viewModelGearText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.gearText, viewModelGearText);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
-            android.databinding.a.d_2.a(this.heartRateText, viewModelHeartRateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heartRateText, viewModelHeartRateText);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
-            android.databinding.a.d_2.a(this.quaternaryText, viewModelQuaternaryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quaternaryText, viewModelQuaternaryText);
         }
         if ((dirtyFlags & 0x8001L) != 0) {
-            android.databinding.a.d_2.a(this.labelText, viewModelLabelText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabelText);
             this.labelText.setVisibility(labelTextVisibility);
-            android.databinding.a.d_2.a(this.tertiaryText, viewModelTertiaryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, viewModelTertiaryText);
             this.tertiaryText.setVisibility(tertiaryTextVisibility);
         }
         // f() sets this bit and the clearing in e() removes it, so the gradient is not reapplied
@@ -454,25 +454,25 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             this.matchView.setProgress(viewModelMatchProgress);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            android.databinding.a.d_2.a(this.powerText, viewModelPowerText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.powerText, viewModelPowerText);
         }
         if ((dirtyFlags & 0x8003L) != 0) {
-            android.databinding.a.d_2.a(this.hintText, viewModelHintText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHintText);
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits rather than adding to them. Every mask includes
             // 0x8000, so the next pass recomputes every expression.
             mDirtyFlags = 0x8000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit, including a pending first pass, is still set.
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -23,36 +23,36 @@ public class FragmentSportCourseVideoBinding extends CourseVideoBaseBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public FragmentSportCourseVideoBinding(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentSportCourseVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSportCourseVideoBinding(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSportCourseVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so the callback below has no cases and always returns false.
         super(bindingComponent, root, 0
                 , (CourseVideoPlayer) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Clears the pending flags. This layout binds no expressions, so there are no views to
         // update.
         long dirtyFlags = 0;
@@ -63,16 +63,16 @@ public class FragmentSportCourseVideoBinding extends CourseVideoBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the pending first pass. g() reports true until e() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -134,7 +134,7 @@ public class SportBindingImpl extends TargetSportViewBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SportBindingImpl extends TargetSportViewBinding  {
                 // covers every view.
                 dirtyFlags = 0x2000L;
         }
-        i();
+        requestRebind();
     }
     /**
      * Maps each property-change id to its own bit. True means a rebind is needed; false means the

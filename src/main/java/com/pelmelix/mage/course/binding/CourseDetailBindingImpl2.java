@@ -16,7 +16,7 @@ import com.pelmelix.mage.course.R;
  * Binds eight values held in the parent's fields onto one ConstraintLayout row. Each setter sets
  * its own dirty bit, and executeBindings writes only the views whose bit is set.
  */
-public class CourseDetailBindingImpl extends StageSummaryBinding {
+public class CourseDetailBindingImpl2 extends StageSummaryBinding {
 
     // Included layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,13 +37,13 @@ public class CourseDetailBindingImpl extends StageSummaryBinding {
     private long mDirtyFlags = -1L;
     private final android.support.constraint.ConstraintLayout mRootLayout;
 
-    public CourseDetailBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    public CourseDetailBindingImpl2(DataBindingComponent _bindingComponent, View _root) {
         // Nine slots: slot 0 is the root, slots 1 to 7 come from binding tags, and slot 8 comes
         // from sViewsWithIds.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CourseDetailBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private CourseDetailBindingImpl2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (ImageView) _bindings[1]
                 , (TextView) _bindings[2]

@@ -1,0 +1,85 @@
+package com.pelmelix.mage.sport;
+
+/**
+ * The ids of the bindable variables and properties (what the data binding compiler generates as BR).
+ * Every BR class of the app numbers a name alike: _all is 0, then the names in alphabetical order.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int D = 1;
+    public static final int G = 2;
+    public static final int Q = 3;
+    public static final int altitudeText = 9;
+    public static final int averageSpeed = 14;
+    public static final int b = 16;
+    public static final int bgView = 17;
+    public static final int bottomLayoutVisible = 20;
+    public static final int bpm = 21;
+    public static final int cadence = 23;
+    public static final int calorie = 24;
+    public static final int calories = 26;
+    public static final int centerValue = 29;
+    public static final int continuousText = 36;
+    public static final int continuousVisibility = 37;
+    public static final int controllerListener = 38;
+    public static final int countdown = 40;
+    public static final int courseDetailText = 41;
+    public static final int currentTime = 42;
+    public static final int currentValue = 43;
+    public static final int data = 44;
+    public static final int distance = 61;
+    public static final int enabled = 68;
+    public static final int g = 81;
+    public static final int gear = 82;
+    public static final int gearText = 83;
+    public static final int heartRate = 85;
+    public static final int heartRateText = 86;
+    public static final int heartRateValue = 87;
+    public static final int hintText = 93;
+    public static final int interacting = 100;
+    public static final int label = 102;
+    public static final int levelHint = 107;
+    public static final int levelVisibility = 110;
+    public static final int locked = 113;
+    public static final int m = 114;
+    public static final int matchProgress = 115;
+    public static final int paceText = 121;
+    public static final int pause = 123;
+    public static final int paused = 124;
+    public static final int percent = 125;
+    public static final int playerState = 128;
+    public static final int playerViewModel = 129;
+    public static final int power = 131;
+    public static final int powerText = 132;
+    public static final int progress = 135;
+    public static final int quaternaryText = 136;
+    public static final int rpm = 142;
+    public static final int rpmDiff = 143;
+    public static final int rpmRange = 144;
+    public static final int showBottomLayout = 150;
+    public static final int speed = 154;
+    public static final int speedValue = 155;
+    public static final int splitText = 156;
+    public static final int sportModel = 157;
+    public static final int sportViewModel = 159;
+    public static final int startTime = 162;
+    public static final int stepCountText = 168;
+    public static final int stepProgress = 169;
+    public static final int subtitle = 171;
+    public static final int subtitleText = 172;
+    public static final int targetProgress = 175;
+    public static final int targetProgressVisible = 176;
+    public static final int tick = 184;
+    public static final int timeText = 185;
+    public static final int titleAverageSpeed = 188;
+    public static final int titleBpm = 189;
+    public static final int titleCalorie = 190;
+    public static final int titleDistance = 192;
+    public static final int titleSpeed = 193;
+    public static final int titleText = 194;
+    public static final int totalDistance = 195;
+    public static final int value = 201;
+    public static final int view = 204;
+    public static final int viewModel = 205;
+    public static final int visible = 206;
+}
