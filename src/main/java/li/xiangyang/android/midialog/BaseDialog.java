@@ -126,6 +126,14 @@ abstract class BaseDialog {
         if (null != title) titleView.setText(title);
     }
 
+    /**
+     * Keeps the flag read by the back-key listener and the Dialog's own flag in step.
+     */
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        dialog.setCancelable(cancelable);
+    }
+
     public void setButtonPanelVisible(boolean visible) {
         if (buttonPanel != null) {
             buttonPanel.setVisibility(visible ? View.VISIBLE : View.GONE);

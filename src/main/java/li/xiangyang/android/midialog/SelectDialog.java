@@ -69,7 +69,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
         firstList.setOnChangeListener(changeListener);
         secondList.setOnChangeListener(changeListener);
         thirdList.setOnChangeListener(changeListener);
-        setTitleText(title);
+        setTitle(title);
         bindButtons();
     }
 
@@ -100,11 +100,11 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
                         SelectDialog.this.listener.onConfirm(firstIndex, secondIndex, thirdIndex);
                 }
                 // The dialog is dismissed after either button, after the callback has run.
-                dismissDialog();
+                dismiss();
             }
         };
-        setLeftButtonListener(listener);
-        setRightButtonListener(listener);
+        setLeftClickListener(listener);
+        setRightClickListener(listener);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
         for (int i = 0, n = 2; i < n; i++) items.add(0, "");
         /* 下边空白N项 */
         for (int i = 0, n = 2; i < n; i++) items.add("");
-        firstAdapter = new SelectAdapter<>(getDialogContext(), items, null, R.layout.midialog_item_select, 0, this);
+        firstAdapter = new SelectAdapter<>(getContext(), items, null, R.layout.midialog_item_select, 0, this);
         firstList.setVisibility(View.VISIBLE);
         // The bounce logic in BouncingListView compares the row offset with half this height. It
         // must match the real row height of midialog_item_select.
@@ -192,7 +192,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
         for (int i = 0, n = 2; i < n; i++) items.add(0, "");
         /* 下边空白N项 */
         for (int i = 0, n = 2; i < n; i++) items.add("");
-        secondAdapter = new SelectAdapter<>(getDialogContext(), items, null, R.layout.midialog_item_select, 0, this);
+        secondAdapter = new SelectAdapter<>(getContext(), items, null, R.layout.midialog_item_select, 0, this);
         secondList.setVisibility(View.VISIBLE);
         secondList.setItemHeight(dpToPx(40));
         secondList.setAdapter(secondAdapter);
@@ -226,7 +226,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
         for (int i = 0, n = 2; i < n; i++) items.add(0, "");
         /* 下边空白N项 */
         for (int i = 0, n = 2; i < n; i++) items.add("");
-        thirdAdapter = new SelectAdapter<>(getDialogContext(), items, null, R.layout.midialog_item_select, 0, this);
+        thirdAdapter = new SelectAdapter<>(getContext(), items, null, R.layout.midialog_item_select, 0, this);
         thirdList.setVisibility(View.VISIBLE);
         thirdList.setItemHeight(dpToPx(40));
         thirdList.setAdapter(thirdAdapter);
@@ -234,7 +234,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
     }
 
     @Override
-    public void bindItemView(SelectAdapter<String> adapter, String item, View view, int position, boolean isScrolling) {
+    public void bind(SelectAdapter<String> adapter, String item, View view, int position, boolean isScrolling) {
         int index = 0;
         // The adapter identity tells which column is being bound. Any other adapter leaves index
         // at 0.
@@ -248,7 +248,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
             view.setTag(holder);
         }
         holder.textView.setText(item);
-        Resources r = getDialogContext().getResources();
+        Resources r = getContext().getResources();
         /* 之所以加2，原因和上边空2项有关 */
         if (position == index + 2) {
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 
