@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MainActivity$$ARouter$$Autowired implements ISyringe {
+public class MainActivity2$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
