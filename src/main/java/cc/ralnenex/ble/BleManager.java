@@ -8,6 +8,16 @@ import android.util.SparseArray;
 
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.a.a.battery.BatteryService;
+import cc.ralnenex.a.a.cyclingpower.CyclingPowerService;
+import cc.ralnenex.a.a.cyclingspeed.CyclingSpeedService;
+import cc.ralnenex.ble.connection.BleConnectionManager;
+import cc.ralnenex.heartrate.TimeListener;
+import cc.ralnenex.remote.GearListener;
+import cc.ralnenex.rsc.CadenceListener;
+import cc.ralnenex.sensor.keys.SensorKeys;
+import cc.ralnenex.sensor.keys.SensorPublisher;
+import cc.ralnenex.thermometer.PowerListener;
 
 import com.polidea.rxandroidble.internal.util.UUIDUtil;
 import cc.ralnenex.sensor.type.SensorType;
@@ -35,6 +45,10 @@ public class BleManager {
 
     private SparseArray<BleConnection> devices = new SparseArray<>();
     private BleConnection.ConnectionListener listener;
+    /**
+     * Connections made by createConnection, keyed like devices.
+     */
+    private SparseArray<BleConnectionManager> managers = new SparseArray<>();
 
     public static BleManager getInstance() {
         if (null == instance) {
@@ -81,6 +95,56 @@ public class BleManager {
 
     public BleConnection getDevice(String address) {
         return devices.get(hashKey(address));
+    }
+
+    /**
+     * A connection to the device with a handler for each standard profile, each reporting through a
+     * SensorPublisher to the SensorKeys streams once it finds its service. The caller adds its own
+     * handlers and passes it to connect.
+     */
+    public static BleConnectionManager createConnection(BleDevice device) {
+        BleConnectionManager connection = new BleConnectionManager(device);
+        SensorPublisher speed = new SensorPublisher(device, SensorKeys.dataFieldKey, SensorKeys.dataPageKey);
+        SensorPublisher power = new SensorPublisher(device, SensorKeys.pageDecoderKey, SensorKeys.valueParserKey);
+        connection.addHandler(new TimeListener().setConfig(speed));
+        connection.addHandler(new CyclingSpeedService().setConfig(speed));
+        connection.addHandler(new CyclingPowerService().setConfig(power));
+        connection.addHandler(new CadenceListener().setConfig(speed));
+        connection.addHandler(new PowerListener().setConfig(speed));
+        connection.addHandler(new BatteryService().setConfig(speed));
+        connection.addHandler(new GearListener().setConfig(speed));
+        return connection;
+    }
+
+    public BleConnectionManager findConnection(String address) {
+        return managers.get(hashKey(address));
+    }
+
+    /**
+     * Same rule as connect(BleConnection): a stored connection to the address is reconnected only
+     * when DISCONNECTED, otherwise the new one is connected and stored.
+     */
+    public void connect(BleConnectionManager conn) {
+        synchronized (devices) {
+            BleConnectionManager old = findConnection(conn.getAddress());
+            if (null != old) {
+                if (old.getConnectionState() == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
+                    old.connect();
+                }
+            } else {
+                conn.connect();
+                managers.put(hashKey(conn.getAddress()), conn);
+            }
+        }
+    }
+
+    private void disposeManager(BleConnectionManager conn) {
+        if (null == conn) {
+            return;
+        }
+        conn.onPause();
+        conn.onDestroy();
+        conn.disconnect();
     }
 
 
@@ -198,6 +262,10 @@ public class BleManager {
         if (null != conn) {
             return conn.getState();
         }
+        BleConnectionManager manager = findConnection(address);
+        if (null != manager) {
+            return manager.getConnectionState();
+        }
         return null;
     }
 
@@ -208,6 +276,14 @@ public class BleManager {
 
         for (BleConnection conn : getDevices(filter)) {
             list.add(conn.getDevice());
+        }
+        synchronized (devices) {
+            for (int i = 0; i < managers.size(); i++) {
+                BleDevice dev = managers.valueAt(i).getDevice();
+                if (null == filter || dev.getType() == filter.getCode()) {
+                    list.add(dev);
+                }
+            }
         }
 
         return list;
@@ -246,6 +322,8 @@ public class BleManager {
             BleConnection conn = getDevice(address);
             disposeDevice(conn);
             devices.remove(hashKey(address));
+            disposeManager(findConnection(address));
+            managers.remove(hashKey(address));
         }
     }
 
@@ -257,6 +335,10 @@ public class BleManager {
                 disposeDevice(conn);
             }
             devices.clear();
+            for (int i = 0; i < managers.size(); i++) {
+                disposeManager(managers.valueAt(i));
+            }
+            managers.clear();
         }
     }
 
@@ -286,6 +368,15 @@ public class BleManager {
         }
         for (BleConnection conn : devices) {
             this.devices.delete(keyOf(conn));
+        }
+        synchronized (this.devices) {
+            for (int i = managers.size() - 1; i >= 0; i--) {
+                BleConnectionManager manager = managers.valueAt(i);
+                if (null == type || manager.getDevice().getType() == type.getCode()) {
+                    disposeManager(manager);
+                    managers.removeAt(i);
+                }
+            }
         }
     }
 }

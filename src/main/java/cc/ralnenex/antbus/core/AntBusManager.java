@@ -1,8 +1,11 @@
 package cc.ralnenex.antbus.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.SparseArray;
 
+import cc.ralnenex.antbus.ant.ChannelManager;
+import cc.ralnenex.antbus.ant.ChannelService;
 import cc.ralnenex.antbus.core.device.DeviceStateTracker;
 
 /**
@@ -34,6 +37,9 @@ public class AntBusManager {
      */
     public static void init(Context context) {
         appContext = context.getApplicationContext();
+        // the channel service binds the ANT radio service and tracks which channels are free
+        ChannelManager.setAppContext(appContext);
+        appContext.startService(new Intent(appContext, ChannelService.class));
 
     }
 

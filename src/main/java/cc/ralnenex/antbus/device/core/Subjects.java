@@ -3,33 +3,33 @@ package cc.ralnenex.antbus.device.core;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.antbus.model.StatefulDeviceHolder;
 
-import reactive.subjects.EventSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Process-wide event channels shared by all components; being static, they live as long as the
  * process.
  */
 public class Subjects {
-    public static final EventSubject<Object> channelSubject = EventSubject.create();
-    public static final EventSubject<Object> searchSubject = EventSubject.create();
-    public static final EventSubject<Object> scanSubject = EventSubject.create();
-    public static final EventSubject<Object> pairSubject = EventSubject.create();
-    public static final EventSubject<Object> resetSubject = EventSubject.create();
-    public static final EventSubject<Object> updateSubject = EventSubject.create();
+    public static final PublishSubject<Object> channelSubject = PublishSubject.create();
+    public static final PublishSubject<Object> searchSubject = PublishSubject.create();
+    public static final PublishSubject<Object> scanSubject = PublishSubject.create();
+    public static final PublishSubject<Object> pairSubject = PublishSubject.create();
+    public static final PublishSubject<Object> resetSubject = PublishSubject.create();
+    public static final PublishSubject<Object> updateSubject = PublishSubject.create();
     /**
      * Carries device plus state together.
      */
-    public static final EventSubject<StatefulDeviceHolder> stateSubject = EventSubject.create();
-    public static final EventSubject<Object> tickSubject = EventSubject.create();
+    public static final PublishSubject<StatefulDeviceHolder> stateSubject = PublishSubject.create();
+    public static final PublishSubject<Object> tickSubject = PublishSubject.create();
     /**
      * Boolean events, so subscribers receive true or false values.
      */
-    public static final EventSubject<Boolean> enabledSubject = EventSubject.create();
+    public static final PublishSubject<Boolean> enabledSubject = PublishSubject.create();
     /**
      * Publishes DeviceInfo objects directly.
      */
-    public static final EventSubject<DeviceInfo> deviceSubject = EventSubject.create();
+    public static final PublishSubject<DeviceInfo> deviceSubject = PublishSubject.create();
 
-    public static final EventSubject<Boolean> activeSubject = EventSubject.create();
-    public static final EventSubject<Object> clearSubject = EventSubject.create();
+    public static final PublishSubject<Boolean> activeSubject = PublishSubject.create();
+    public static final PublishSubject<Object> clearSubject = PublishSubject.create();
 }
