@@ -20,7 +20,8 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 # 1. AARs
 aar_res=()
 packages=(com.pelmelix.mage.basic com.pelmelix.mage.course com.pelmelix.mage.sport com.pelmelix.mage.moduleuser
-          cc.ralnenex.sdk.pldroidplayer li.xiangyang.android.midialog cc.ralnenex.share com.yalantis.ucrop)
+          cc.ralnenex.sdk.pldroidplayer li.xiangyang.android.midialog cc.ralnenex.share com.yalantis.ucrop
+          com.calbenor.myblelibrary cc.ralnenex.irble)
 for aar in "$target"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir=${aar%.aar}
