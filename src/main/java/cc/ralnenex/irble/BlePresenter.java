@@ -14,8 +14,8 @@ import cc.ralnenex.irble.gear.GearCallback;
 import cc.ralnenex.irble.listener.GearListener;
 import cc.ralnenex.irble.model.DeviceData;
 
-import com.h.a.ac;
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class BlePresenter implements DevicePresenter {
     /**
      * Taken once from the singleton, and getConnection returns this same instance.
      */
-    private ac client = bleManager.getBleClient();
+    private RxBleClient client = bleManager.getBleClient();
 
     private MegearAutoAgent connector;
 
@@ -47,7 +47,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public ac getConnection() {
+    public RxBleClient getConnection() {
         return client;
     }
 
@@ -74,36 +74,36 @@ public class BlePresenter implements DevicePresenter {
         BleConnection<BleDevice> connection = new BleConnection<>(device);
         connection.setAutoRetry(isAuto);
         connector = new MegearAutoAgent(connection);
-        connector.setCallback(new GearCallback() {
+        connector.setHost(new GearCallback() {
             @Override
-            public void onDataUpdate(int gear, int level) {
+            public void onGearUpdated(int gear, int level) {
                 // Gear and level are passed on in the same order.
                 listener.onLevelChanged(gear, level);
             }
 
             // Motion and message events are not forwarded.
             @Override
-            public void onMotion(float v, float v1) {
+            public void onDistanceUpdated(float v, float v1) {
             }
 
             @Override
-            public void onMessage(String message) {
+            public void onVinReceived(String message) {
             }
 
             @Override
-            public void onStateChanged(boolean b) {
+            public void onBrakeChanged(boolean b) {
                 listener.onLightChanged(b);
             }
 
             @Override
-            public void onStatusUpdate(DeviceData data) {
+            public void onDataReceived(DeviceData data) {
                 listener.onDataReceived(data);
             }
 
         });
 
 
-        connection.bindUntilEvent(connector);
+        connection.addFeature(connector);
         bleManager.connect(connection);
 
     }
@@ -131,7 +131,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public af.a_2 findService(String address) {
+    public RxBleConnection.RxBleConnectionState findService(String address) {
         return bleManager.getConnectionState(address);
     }
 

@@ -12,15 +12,15 @@ import cc.ralnenex.irble.core.DevicePresenter;
 import cc.ralnenex.irble.mega.MegaCallback;
 import cc.ralnenex.irble.mega.MegaDevice;
 import cc.ralnenex.irble.listener.GearListener;
-import cc.ralnenex.irble.listener.ScanListener;
+import cc.ralnenex.irble.listener.ConnectionListener;
 import cc.ralnenex.irble.model.DeviceData;
 
-import com.h.a.ac;
-import com.h.a.af;
-import com.h.a.c.d_2;
-import com.h.a.c.e_2;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.scan.ScanResult;
+import com.polidea.rxandroidble.scan.ScanSettings;
 
-import f.l;
+import rx.Subscription;
 
 import java.util.List;
 import java.util.UUID;
@@ -32,11 +32,11 @@ import java.util.UUID;
 public class RxBlePresenter implements DevicePresenter {
 
     private BleManager bleManager = BleManager.getInstance();
-    private ac client = bleManager.getBleClient();
+    private RxBleClient client = bleManager.getBleClient();
     /**
      * Only the latest scan's subscription is kept, so cancelScan stops only that scan.
      */
-    private l subscription;
+    private Subscription subscription;
 
     private MegaDevice connector;
 
@@ -45,14 +45,14 @@ public class RxBlePresenter implements DevicePresenter {
     /**
      * The result is used in the log line, so a null from parseScanResult throws here.
      */
-    private BleDevice parseScanResult(d_2 scanResult) {
-        BluetoothDevice device = scanResult.a().d();
-        BleDevice result = bleManager.parseScanResult(device, scanResult.b(), scanResult.c().d());
+    private BleDevice parseScanResult(ScanResult scanResult) {
+        BluetoothDevice device = scanResult.getBleDevice().getBluetoothDevice();
+        BleDevice result = bleManager.parseScanResult(device, scanResult.getRssi(), scanResult.getScanRecord().getBytes());
         Log.i("MegaDevice", "onDeviceFound-ble--" + device.getName() + "  address: " + device.getAddress() + " type:" + result.getType());
         return result;
     }
 
-    private static void pushDevice(ScanListener listener, BleDevice it) {
+    private static void pushDevice(ConnectionListener listener, BleDevice it) {
         listener.onMessage(it.getTitle());
     }
 
@@ -60,8 +60,8 @@ public class RxBlePresenter implements DevicePresenter {
     /**
      * Calling equals on the literal means a null a().b() gives false instead of throwing.
      */
-    private static Boolean isMegaDevice(d_2 scanResult) {
-        return "MG03".equals(scanResult.a().b());
+    private static Boolean isMegaDevice(ScanResult scanResult) {
+        return "MG03".equals(scanResult.getBleDevice().getName());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     @Override
-    public ac getConnection() {
+    public RxBleClient getConnection() {
         return client;
     }
 
@@ -89,16 +89,16 @@ public class RxBlePresenter implements DevicePresenter {
      * The listener must be non-null, because its method references are evaluated when the chain is
      * built. Each matching device's title is passed to onMessage.
      */
-    public void scan(ScanListener listener) {
-        subscription = client.a(
-                new e_2.a_2().a(), new com.h.a.c.b_2[0])
-                .b(RxBlePresenter::isMegaDevice)
-                .a((f.c.a_2) listener::onScanStart)
-                .c(listener::onScanFinish)
-                .e(this::parseScanResult)
-                .k()
-                .a(f.a.b.a_2.a())
-                .a(it -> pushDevice(listener, it), listener::onScanError, listener::onScanFinish);
+    public void scan(ConnectionListener listener) {
+        subscription = client.scanBleDevices(
+                new ScanSettings.Builder().build(), new com.polidea.rxandroidble.scan.ScanFilter[0])
+                .filter(RxBlePresenter::isMegaDevice)
+                .doOnSubscribe(listener::onConnected)
+                .doOnUnsubscribe(listener::onDisconnected)
+                .map(this::parseScanResult)
+                .onBackpressureBuffer()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> pushDevice(listener, it), listener::onFailure, listener::onDisconnected);
     }
 
     /**
@@ -132,21 +132,21 @@ public class RxBlePresenter implements DevicePresenter {
 
         // Only state updates are forwarded, and they go to onTemperatureChanged. The other
         // connection events are ignored.
-        connection.setConnectionListener(new BleConnection.ConnectionListener() {
+        connection.setListener(new BleConnection.ConnectionListener() {
             @Override
-            public void onConnecting(BleDevice target) {
+            public void onConnected(BleDevice target) {
             }
 
             @Override
-            public void onConnectionChanged(BleDevice target, boolean connected) {
+            public void onReadyChanged(BleDevice target, boolean connected) {
             }
 
             @Override
-            public void onNotify(BleDevice target, UUID serviceId, boolean hasIndications, boolean hasNotifications) {
+            public void onCharacteristicNotify(BleDevice target, UUID serviceId, boolean hasIndications, boolean hasNotifications) {
             }
 
             @Override
-            public void onStateUpdate(BleDevice target, int newState) {
+            public void onStateProgress(BleDevice target, int newState) {
                 listener.onTemperatureChanged(newState);
             }
         });
@@ -154,16 +154,16 @@ public class RxBlePresenter implements DevicePresenter {
         // Each call replaces the connector, so control calls go to the most recently connected
         // device.
         connector = new MegaDevice(connection);
-        connector.setCallback(new MegaCallback() {
+        connector.setHost(new MegaCallback() {
 
             @Override
-            public void onDataUpdate(int level, int gear) {
+            public void onStatus(int level, int gear) {
                 listener.onLevelChanged(level, gear);
             }
 
 
             @Override
-            public void onRideData(int gear, int power, float speed, int status, int temperature, int cadence, float distance, float calories, float leftElapsedTime, float rightBalance, boolean heartRate, boolean speedFormat, boolean brake, boolean leftBalance) {
+            public void onMotorUpdated(int gear, int power, float speed, int status, int temperature, int cadence, float distance, float calories, float leftElapsedTime, float rightBalance, boolean heartRate, boolean speedFormat, boolean brake, boolean leftBalance) {
                 DeviceData data = new DeviceData();
                 data.setGear(gear);
                 data.setPower(power);
@@ -188,13 +188,13 @@ public class RxBlePresenter implements DevicePresenter {
             }
         });
 
-        connection.bindUntilEvent(connector);
+        connection.addFeature(connector);
 
         bleManager.connect(connection);
     }
 
     @Override
-    public af.a_2 findService(String address) {
+    public RxBleConnection.RxBleConnectionState findService(String address) {
         return bleManager.getConnectionState(address);
     }
 

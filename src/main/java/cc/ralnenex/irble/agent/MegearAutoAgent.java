@@ -104,15 +104,15 @@ public class MegearAutoAgent extends BleFeature<GearCallback> {
         else if(findService(services, GattConstants.serviceUuid) != null) {
             Log.i(TAG, "Megear2:------------ " );
             agent = new MegaDevice(host2);
-            ((MegaDevice)agent).setDecodeListener(new MegaCallback() {
+            ((MegaDevice)agent).setHost(new MegaCallback() {
                 // Relays the Mega status pair to host as level values.
                 @Override
                 public void onStatus(int state, int substate) {
-                    host.onLevelChanged(state, substate);
+                    host.onGearUpdated(state, substate);
                 }
 
                 @Override
-                public void onDataChanged(int gear, int speedUnit, float speed, int cadence, int heartRate,
+                public void onMotorUpdated(int gear, int speedUnit, float speed, int cadence, int heartRate,
                                           int temperature, float battery, float power, float wheel, float limit,
                                           boolean started, boolean standby, boolean pedal, boolean limiting) {
                     // Builds a new DeviceData for every update. The mapping below is positional,

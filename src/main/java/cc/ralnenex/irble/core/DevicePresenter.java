@@ -1,4 +1,4 @@
-package cc.ralnenex.irble.device;
+package cc.ralnenex.irble.core;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -7,8 +7,8 @@ import cc.ralnenex.ble.device.BleDeviceInfo;
 import cc.ralnenex.util.DeviceType2;
 import cc.ralnenex.irble.listener.GearListener;
 
-import com.h.a.ac;
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
  * Device-level operations: per-type requests and their responses, lookup of connections and
  * services by address, connect and disconnect, and mode, brake and version setters.
  */
-public interface BleDevice {
+public interface DevicePresenter {
     void dispatchResult(BleDeviceInfo device, GearListener listener);
 
     BleDeviceInfo sendRequest(DeviceType2 type);
 
     void cancelRequest(DeviceType2 type);
 
-    ac getConnection();
+    RxBleClient getConnection();
 
     /**
      * Takes the values an Android scan result provides: the device, its signal strength and the
@@ -37,7 +37,7 @@ public interface BleDevice {
 
     BleConnection getDevice(String address);
 
-    af.a_2 findService(String address);
+    RxBleConnection.RxBleConnectionState findService(String address);
 
     BleDeviceInfo buildRequest(DeviceType2 type);
 

@@ -154,7 +154,7 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
         if (body[0] != -127) return;
         byte gear = body[1];
         byte totalGear = body[2];
-        if (client != null) client.onGearUpdated(gear, totalGear);
+        if (host != null) host.onGearUpdated(gear, totalGear);
         Log.d(TAG, "device gear:" + gear + " total:" + totalGear);
     }
 
@@ -180,7 +180,7 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
     public void handleBrakeData(byte[] body) {
         if (body[0] != -126) return;
         boolean brakeOn = (body[1] & 1) == 1;
-        if (client != null) client.onBrakeChanged(brakeOn);
+        if (host != null) host.onBrakeChanged(brakeOn);
         Log.d(TAG, "刹车状态变更:" + "device brakeOn:" + brakeOn);
     }
 
@@ -192,7 +192,7 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
         if (body[0] != -127) return;
         int distance = HexUtils.readIntLE(body, 1);
         int duration = HexUtils.readIntLE(body, 5);
-        if (client != null) client.onDistanceUpdated(distance * 0.1f, duration);
+        if (host != null) host.onDistanceUpdated(distance * 0.1f, duration);
         Log.d(TAG, "device distance:" + distance + " time:" + duration);
     }
 
@@ -203,7 +203,7 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
     public void handleVinData(byte[] body) {
         if (body[0] != -126) return;
         String vin = DeviceParser.hexToString(HexUtils.toHexString(HexUtils.copyOfRange(body, 1, body.length)));
-        if (client != null) client.onVinReceived(vin);
+        if (host != null) host.onVinReceived(vin);
         Log.d(TAG, "device vin:" + vin);
     }
 
@@ -265,6 +265,6 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
         data.setCharging(isCharging);
         data.setTemperature(heartRate);
 
-        if (client != null) client.onDataReceived(data);
+        if (host != null) host.onDataReceived(data);
     }
 }

@@ -154,9 +154,9 @@ public class MegaDevice extends BleFeature<MegaCallback> implements BleAgent {
                         }
                         case "13": {
                             MotorComponent motor = new MotorComponent(valueList);
-                            if (client != null) {
-                                this.client.onStatus(motor.gear, 0);
-                                this.client.onMotorUpdated(motor.gear, motor.steppingFrequency, motor.speed, motor.power, 0, 0, motor.torque, motor.distance, motor.electricCurrent, motor.voltage, motor.forward, motor.reverse, motor.brake, motor.locked);
+                            if (host != null) {
+                                this.host.onStatus(motor.gear, 0);
+                                this.host.onMotorUpdated(motor.gear, motor.steppingFrequency, motor.speed, motor.power, 0, 0, motor.torque, motor.distance, motor.electricCurrent, motor.voltage, motor.forward, motor.reverse, motor.brake, motor.locked);
                             }
                             break;
                         }
@@ -246,7 +246,7 @@ public class MegaDevice extends BleFeature<MegaCallback> implements BleAgent {
 
     @Override
     public boolean onServicesDiscovered(List<BluetoothGattService> _services) {
-        BluetoothGattService service = findService(_services, GattConstants.SERVICE_UUID);
+        BluetoothGattService service = findService(_services, GattConstants.serviceUuid);
         if (service != null) {
             notifyCharacteristic = service.getCharacteristic(GattConstants.readCharUuid);
         }

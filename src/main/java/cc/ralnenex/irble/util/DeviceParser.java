@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import cc.ralnenex.util.HexUtils;
 import cc.ralnenex.irble.model.DeviceInfo;
 
-import com.h.a.c.c_2;
+import com.polidea.rxandroidble.scan.ScanRecord;
 
 public class DeviceParser {
 
@@ -14,8 +14,8 @@ public class DeviceParser {
      * Reads only the first entry. SparseArray keeps keys ascending, so that is the smallest key.
      * An empty array gives null.
      */
-    public static DeviceInfo parseScanResult(c_2 result) {
-        SparseArray array = result.b();
+    public static DeviceInfo parseScanResult(ScanRecord result) {
+        SparseArray array = result.getManufacturerSpecificData();
 
         if (array.size() > 0) {
             return parseDeviceInfo(bytesToString((byte[]) array.get(array.keyAt(0))));
