@@ -22,7 +22,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 
     public DeviceRowBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root at slot 0 and the four views at slots 1 to 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private DeviceRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +38,12 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
         this.rootLayout = ((android.widget.RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.deviceState == variableId) {
             // Unboxing a null Integer here throws NullPointerException; unknown ids return false.
@@ -73,44 +73,44 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.deviceState);
-        super.i();
+        notifyPropertyChanged(BR.deviceState);
+        super.requestRebind();
     }
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(BR.title);
-        super.i();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
     public void setSignalLevel(int signalLevel) {
         this.signalLevel = signalLevel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(BR.signalLevel);
-        super.i();
+        notifyPropertyChanged(BR.signalLevel);
+        super.requestRebind();
     }
     public void setDeviceAddress(String deviceAddress) {
         this.deviceAddress = deviceAddress;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(BR.deviceAddress);
-        super.i();
+        notifyPropertyChanged(BR.deviceAddress);
+        super.requestRebind();
     }
     public void setConnected(Boolean connected) {
         this.connected = connected;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(BR.connected);
-        super.i();
+        notifyPropertyChanged(BR.connected);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,7 +118,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
      * Executes pending data binding and update the UI
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a setter that runs during e() marks its bit again
         // for the next pass.
         long dirtyFlags = 0;
@@ -162,7 +162,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // read ViewDataBinding.a(connected)
-                connectedUnboxed = ViewDataBinding.a(connectedLocal);
+                connectedUnboxed = ViewDataBinding.safeUnbox(connectedLocal);
             if((dirtyFlags & 0x30L) != 0) {
                 if(connectedUnboxed) {
                         dirtyFlags |= 0x80L;
@@ -186,11 +186,11 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            android.databinding.a.d_2.a(this.addressText, deviceAddressLocal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, deviceAddressLocal);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            android.databinding.a.d_2.a(this.nameText, deviceNameLocal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, deviceNameLocal);
         }
         // deviceState goes straight to setTextColor, so it is a color int, and both texts share
         // it.
@@ -211,12 +211,12 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
      * Marks every binding as dirty and requests a rebind.
      */
     @Override
-    public void f(){
+    public void invalidateAll(){
         synchronized(this){
             // Only 0x20; every mask in e() contains it, so the first pass writes all views.
             this.dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -224,7 +224,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
      * @return Whether GUI has pending data binding
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             if (this.dirtyFlags != 0) {
                 return true;

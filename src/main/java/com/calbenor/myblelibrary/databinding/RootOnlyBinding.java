@@ -20,25 +20,25 @@ public class RootOnlyBinding extends BindingBase {
     private long dirtyFlags = -1L;
 
     public RootOnlyBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
     private RootOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = ((android.support.constraint.ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -46,7 +46,7 @@ public class RootOnlyBinding extends BindingBase {
      * Executes pending data binding and update the UI
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are only read and cleared here; no view depends on them.
         synchronized(this){
@@ -61,11 +61,11 @@ public class RootOnlyBinding extends BindingBase {
      * Marks every binding as dirty and requests a rebind.
      */
     @Override
-    public void f(){
+    public void invalidateAll(){
         synchronized(this){
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -73,7 +73,7 @@ public class RootOnlyBinding extends BindingBase {
      * @return Whether GUI has pending data binding
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             if (this.dirtyFlags != 0) {
                 return true;

@@ -31,7 +31,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
 
     public ScanFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 matches the slots 0 to 6 that the private constructor reads.
-        this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
     private ScanFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -51,13 +51,13 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
 
         // Built once and attached in e() only when bit 0x400 is set.
         this.scanButtonListener = new com.calbenor.myblelibrary.binding.callback.IndexedClickListener(this, 1);
-        a(root);
+        setRootTag(root);
         // Called after every field is assigned; replaces the initial -1 with 0x400.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException.
         if (BR.clickHandler == variableId) {
@@ -80,20 +80,20 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
             // field directly at click time.
             dirtyFlags |= 0x2L;
         }
-        a(BR.clickHandler);
-        super.i();
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
     }
     @Override
     public void setDeviceModel(com.calbenor.myblelibrary.ui.DeviceViewModel deviceModel) {
         // 0 is the local field id that a(int, Object, int) maps to onDeviceModelChanged; the super
         // constructor was given a count of 1 for this one field.
-        a(0, deviceModel);
+        updateRegistration(0, deviceModel);
         this.deviceModel = deviceModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.deviceModel);
-        super.i();
+        notifyPropertyChanged(BR.deviceModel);
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onDeviceModelChanged((com.calbenor.myblelibrary.ui.DeviceViewModel) object, fieldId);
@@ -181,7 +181,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
      * Executes pending data binding and update the UI
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A setter running during e() sets its bit
         // again afterwards, so its change gets another pass.
@@ -344,20 +344,20 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
                 }
             }
                 // read connectedOrBusy ? @drawable/bg_btn_normal_stroke : @drawable/slt_bg_btn
-                scanButtonBackground = b(scanButton, (connectedOrBusy) ? (com.calbenor.myblelibrary.AppResources.DrawableRes.bg_btn_normal_stroke) : (com.calbenor.myblelibrary.AppResources.DrawableRes.slt_bg_btn));
+                scanButtonBackground = getDrawableFromResource(scanButton, (connectedOrBusy) ? (com.calbenor.myblelibrary.AppResources.DrawableRes.bg_btn_normal_stroke) : (com.calbenor.myblelibrary.AppResources.DrawableRes.slt_bg_btn));
                 // read connectedOrBusy ? @color/base_color_3 : @color/btn_txt_normal
-                scanButtonTextColor = a(scanButton, (connectedOrBusy) ? (com.calbenor.myblelibrary.AppResources.ColorRes.base_color_3) : (com.calbenor.myblelibrary.AppResources.ColorRes.btn_txt_normal));
+                scanButtonTextColor = getColorFromResource(scanButton, (connectedOrBusy) ? (com.calbenor.myblelibrary.AppResources.ColorRes.base_color_3) : (com.calbenor.myblelibrary.AppResources.ColorRes.btn_txt_normal));
                 tipTextVisibility = ((hideTipText) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x441 = 0x400 | 0x40 | 0x1; the tip text shows the device label.
         if ((dirtyFlags & 0x441L) != 0) {
 
-            android.databinding.a.d_2.a(this.tipText, deviceLabelDeviceModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, deviceLabelDeviceModel);
         }
         if ((dirtyFlags & 0x485L) != 0) {
 
             this.tipText.setVisibility(tipTextVisibility);
-            android.databinding.a.e_2.a(this.scanButton, scanButtonBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.scanButton, scanButtonBackground);
             this.scanButton.setTextColor(scanButtonTextColor);
         }
         if ((dirtyFlags & 0x409L) != 0) {
@@ -366,7 +366,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
             ViewUtils.setHeight(this.deviceIcon, deviceIconHeight);
         }
         // setAlpha needs API 11
-        if ((dirtyFlags & 0x411L) != 0 && b() >= 11) {
+        if ((dirtyFlags & 0x411L) != 0 && getBuildSdkInt() >= 11) {
             this.deviceIcon.setAlpha(deviceIconAlpha);
         }
         if ((dirtyFlags & 0x421L) != 0) {
@@ -386,7 +386,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            android.databinding.a.d_2.a(this.scanButton, statusTextDeviceModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scanButton, statusTextDeviceModel);
         }
         // The button is disabled when bluetoothEnabled is false or deviceModel is null.
         if ((dirtyFlags & 0x601L) != 0) {
@@ -399,13 +399,13 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
      * Marks every binding as dirty and requests a rebind.
      */
     @Override
-    public void f(){
+    public void invalidateAll(){
         // Sets only 0x400. Every mask in e() contains that bit, so the next e() writes every bound
         // view, while 0x2 stays off.
         synchronized(this){
             this.dirtyFlags = 0x400L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -413,7 +413,7 @@ public class ScanFragmentBinding extends ScanFragmentBaseBinding implements com.
      * @return Whether GUI has pending data binding
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             if (this.dirtyFlags != 0) {
                 return true;

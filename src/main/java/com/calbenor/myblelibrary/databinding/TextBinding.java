@@ -20,7 +20,7 @@ public class TextBinding extends TextBaseBinding {
 
     public TextBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers the root at slot 0 and titleText at slot 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
     private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,12 +30,12 @@ public class TextBinding extends TextBaseBinding {
         this.rootLayout = ((android.widget.RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value that is not a String throws ClassCastException.
         if (BR.title == variableId) {
@@ -55,12 +55,12 @@ public class TextBinding extends TextBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.title);
-        super.i();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class TextBinding extends TextBaseBinding {
      * Executes pending data binding and update the UI
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this){
             dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public class TextBinding extends TextBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d_2.a(this.titleText, titleLocal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLocal);
         }
     }
 
@@ -88,13 +88,13 @@ public class TextBinding extends TextBaseBinding {
      * Marks every binding as dirty and requests a rebind.
      */
     @Override
-    public void f(){
+    public void invalidateAll(){
         synchronized(this){
             // Only 0x2, which the 0x3 mask in e() contains, so the first pass writes the title
             // even if setTitle was never called.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -102,7 +102,7 @@ public class TextBinding extends TextBaseBinding {
      * @return Whether GUI has pending data binding
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             if (this.dirtyFlags != 0) {
                 return true;

@@ -21,19 +21,19 @@ public class ViewVariableBinding extends ViewHolderBinding {
     private long dirtyFlags = -1L;
 
     public ViewVariableBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
     private ViewVariableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = ((android.support.constraint.ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any id other than BR.view returns false; a value that is not a View throws
         // ClassCastException.
@@ -54,7 +54,7 @@ public class ViewVariableBinding extends ViewHolderBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class ViewVariableBinding extends ViewHolderBinding {
      * Executes pending data binding and update the UI
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this){
             dirtyFlags = this.dirtyFlags;
@@ -76,11 +76,11 @@ public class ViewVariableBinding extends ViewHolderBinding {
      * Marks every binding as dirty and requests a rebind.
      */
     @Override
-    public void f(){
+    public void invalidateAll(){
         synchronized(this){
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -88,7 +88,7 @@ public class ViewVariableBinding extends ViewHolderBinding {
      * @return Whether GUI has pending data binding
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             if (this.dirtyFlags != 0) {
                 return true;

@@ -23,8 +23,11 @@ import cc.ralnenex.util.DeviceType2;
 import cc.ralnenex.irble.model.DeviceInfo;
 import cc.ralnenex.irble.util.DeviceParser;
 
-import f.e_2;
-import f.l;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +50,7 @@ public class ConnectService extends Service implements IBleService {
     /**
      * 链接等待 定时器
      */
-    private l timeoutSubscription;
+    private Subscription timeoutSubscription;
 
     /**
      * 是否在寻找设备的标志位
@@ -67,7 +70,7 @@ public class ConnectService extends Service implements IBleService {
     }
 
     @Override
-    public void attachContext(Context c) {
+    public void init(Context c) {
         this.context = c;
     }
 
@@ -151,7 +154,7 @@ public class ConnectService extends Service implements IBleService {
 
     @Override
     public void setGearState(GearState gearState) {
-        if (GearState.hasValues(gearState)) {
+        if (GearState.advance(gearState)) {
             sendToService(gearState);
         }
     }
@@ -170,21 +173,21 @@ public class ConnectService extends Service implements IBleService {
      * code 300.
      */
     protected void openDeviceScan(GearState gearState) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/device/scan/activity")
-                .a("service_param", gearState)
-                .a("device_type", gearState.deviceType.getIntValue())
-                .a(Intent.FLAG_ACTIVITY_NEW_TASK).j();
+        ARouter.getInstance()
+                .build("/device/scan/activity")
+                .withSerializable("service_param", gearState)
+                .withInt("device_type", gearState.deviceType.getIntValue())
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
     }
 
     /**
      * 跳转二维码扫描界面
      */
     protected void openQrScan(GearState gearState) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/qrscan/activity")
-                .a("service_param", gearState)
-                .a(Intent.FLAG_ACTIVITY_NEW_TASK).j();
+        ARouter.getInstance()
+                .build("/qrscan/activity")
+                .withSerializable("service_param", gearState)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
     }
 
     protected void startConnectDialog(GearState gearState) {
@@ -216,11 +219,11 @@ public class ConnectService extends Service implements IBleService {
         postResponse("response_msg_search_start");
         bleManager.setCurrentType(DeviceType2.QI_MGGE_CYCLE);
         bleManager.scanForType(DeviceType2.QI_MGGE_CYCLE)
-                .b(device -> matchesDevice(vin, device))
-                .e(1)
-                .g(e_2.b(10L, TimeUnit.SECONDS))
-                .a(f.a.b.a_2.a())
-                .a(device -> ConnectService.this.onSearchSuccess(device),
+                .filter(device -> matchesDevice(vin, device))
+                .take(1)
+                .takeUntil(Observable.timer(10L, TimeUnit.SECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(device -> ConnectService.this.onSearchSuccess(device),
                         throwable -> onSearchError(throwable),
                         () -> onSearchComplete());
 
@@ -320,9 +323,9 @@ public class ConnectService extends Service implements IBleService {
     }
 
     private void startConnectTimeout() {
-        timeoutSubscription = e_2.b(15L, TimeUnit.SECONDS)
-                .a(f.a.b.a_2.a())
-                .c(this::onConnectTimeout);
+        timeoutSubscription = Observable.timer(15L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConnectTimeout);
     }
 
     /**

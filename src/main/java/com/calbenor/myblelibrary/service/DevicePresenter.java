@@ -6,10 +6,10 @@ import android.location.LocationManager;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import com.h.a.ac;
-import com.h.a.af;
-import com.h.a.c.b_2;
-import com.h.a.c.d_2;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.scan.ScanFilter;
+import com.polidea.rxandroidble.scan.ScanResult;
 
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.AppConstants;
@@ -24,13 +24,12 @@ import cc.ralnenex.core.event.ConnectEvent;
 import cc.ralnenex.core.type.DeviceType;
 import cc.ralnenex.irble.BlePresenter;
 import cc.ralnenex.irble.listener.GearListener;
-import cc.ralnenex.irble.manager.BleManager;
 import cc.ralnenex.irble.model.DeviceData;
 import cc.ralnenex.irble.model.DeviceInfo;
 import cc.ralnenex.irble.util.DeviceParser;
 
-import f.c.g;
-import f.e_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,9 +45,9 @@ public class DevicePresenter extends BasePresenter {
      */
     private static DevicePresenter instance;
     LocalRecordStoreImpl repository;
-    private ac scanner;
+    private RxBleClient scanner;
 
-    private BleManager bleManager;
+    private cc.ralnenex.irble.core.DevicePresenter bleManager;
 
     private int level = 0;
     private boolean scanning;
@@ -71,7 +70,7 @@ public class DevicePresenter extends BasePresenter {
         return instance;
     }
 
-    public e_2<List<BleDevice>> getDevices() {
+    public Observable<List<BleDevice>> getDevices() {
         return repository.getAll();
     }
 
@@ -79,26 +78,26 @@ public class DevicePresenter extends BasePresenter {
      * A null type and any type other than HEARTRATE or QI_MGGE_CYCLE take the default path, so no
      * scan is started for them.
      */
-    public e_2<Object> scanForType(DeviceType type) {
-        e_2<BleDevice> observable;
-        g<BleDevice, Object> func;
+    public Observable<Object> scanForType(DeviceType type) {
+        Observable<BleDevice> observable;
+        Func1<BleDevice, Object> func;
         if (type == null) {
-            return e_2.f();
+            return Observable.empty();
         }
         switch (type) {
             case HEARTRATE:
                 // Advertising the heart-rate service is not enough; the resolved device type must
                 // also equal HEARTRATE.
-                observable = scanByUuids(BleUuids.HEART_RATE_SERVICE).b(device -> matchesType(type, device));
+                observable = scanByUuids(BleUuids.HEART_RATE_SERVICE).filter(device -> matchesType(type, device));
                 func = (d) -> toDeviceObject(d);
-                return observable.e(func);
+                return observable.map(func);
             case QI_MGGE_CYCLE:
                 Log.e("DevicePresenter", "扫描示例单车");
-                observable = scanCycles().b(device -> matchesTypeDefault(type, device));
+                observable = scanCycles().filter(device -> matchesTypeDefault(type, device));
                 func = (d) -> toDeviceObjectCopy(d);
-                return observable.e(func);
+                return observable.map(func);
             default:
-                return e_2.f();
+                return Observable.empty();
         }
     }
 
@@ -106,20 +105,20 @@ public class DevicePresenter extends BasePresenter {
         return b.getType() == a.getType();
     }
 
-    public e_2<BleDevice> scanByUuids(UUID... serviceUuids) {
+    public Observable<BleDevice> scanByUuids(UUID... serviceUuids) {
         // Emitting STOP first ends any scan still bound through bindUntilStop, so an earlier
         // heart-rate or cycle scan is cut off before this one starts.
         onStop();
         // One filter per UUID, in the order given; with no UUIDs the filter array is empty.
-        b_2[] scanFilters = new b_2[serviceUuids.length];
+        ScanFilter[] scanFilters = new ScanFilter[serviceUuids.length];
         for (int i = 0; i < serviceUuids.length; i++) {
             UUID uuid = serviceUuids[i];
-            scanFilters[i] = new b_2.a_2().a(new ParcelUuid(uuid)).a();
+            scanFilters[i] = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build();
             Log.e("DevicePresenter", "> scan uuid:" + uuid);
         }
 
-        return scanner.a(new com.h.a.c.e_2.a_2().a(), scanFilters).e(result -> buildScannedDevice(result))
-                .a(bindUntilStop()).k().a(() -> beginScan()).c(() -> endScanLocal());
+        return scanner.scanBleDevices(new com.polidea.rxandroidble.scan.ScanSettings.Builder().build(), scanFilters).map(result -> buildScannedDevice(result))
+                .compose(bindUntilStop()).onBackpressureBuffer().doOnSubscribe(() -> beginScan()).doOnUnsubscribe(() -> endScanLocal());
     }
 
     /**
@@ -192,7 +191,7 @@ public class DevicePresenter extends BasePresenter {
     }
 
     public void connectIfNeeded(Context context, BleDevice device) {
-        af.a_2 connectStatus = af.a_2.CONNECTED;
+        RxBleConnection.RxBleConnectionState connectStatus = RxBleConnection.RxBleConnectionState.CONNECTED;
         if (bleManager.findService(device.getAddress()) == null) {
             connectAutomatically(device);
             return;
@@ -224,7 +223,7 @@ public class DevicePresenter extends BasePresenter {
         bleManager.setMode(level);
     }
 
-    public af.a_2 getStateOf(String address) {
+    public RxBleConnection.RxBleConnectionState getStateOf(String address) {
         return bleManager.findService(address);
     }
 
@@ -245,11 +244,11 @@ public class DevicePresenter extends BasePresenter {
         }
 
         getDevices()
-                .c(DevicePresenter::toObservable)
-                .b(b -> hasSameType(device, b))
-                .b(b -> isDifferentAddress(device, b))
-                .a(f.i.a_2.d())
-                .c(this::disconnectDevice);
+                .flatMap(DevicePresenter::toObservable)
+                .filter(b -> hasSameType(device, b))
+                .filter(b -> isDifferentAddress(device, b))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(this::disconnectDevice);
     }
 
     /**
@@ -259,8 +258,8 @@ public class DevicePresenter extends BasePresenter {
         return !b.getAddress().equals(a.getAddress());
     }
 
-    private static e_2 toObservable(List list) {
-        return e_2.a(list);
+    private static Observable toObservable(List list) {
+        return Observable.from(list);
     }
 
     private void disconnectDevice(BleDevice device) {
@@ -271,10 +270,10 @@ public class DevicePresenter extends BasePresenter {
         return scanning;
     }
 
-    private BleDevice buildScannedDevice(d_2 result) {
-        BluetoothDevice device = result.a().d();
-        BleDevice newDevice = bleManager.connectDevice(device, result.b(), result.c().d());
-        DeviceInfo deviceInfo = DeviceParser.parseScanResult(result.c());
+    private BleDevice buildScannedDevice(ScanResult result) {
+        BluetoothDevice device = result.getBleDevice().getBluetoothDevice();
+        BleDevice newDevice = bleManager.connectDevice(device, result.getRssi(), result.getScanRecord().getBytes());
+        DeviceInfo deviceInfo = DeviceParser.parseScanResult(result.getScanRecord());
         if (deviceInfo != null) {
             Log.d("DevicePresenter", "scan vin:" + deviceInfo.toString());
             newDevice.setVin(deviceInfo.toString());
@@ -316,14 +315,14 @@ public class DevicePresenter extends BasePresenter {
         return data;
     }
 
-    public e_2<BleDevice> scanCycles() {
+    public Observable<BleDevice> scanCycles() {
         onStop();
         // No filters are passed, so every advertisement reaches isMg01 and only matching results
         // are built.
-        return scanner.a(new com.h.a.c.e_2.a_2().a(), new b_2[0])
-                .b(result -> isMg01(result))
-                .e(result -> buildDefaultScannedDevice(result))
-                .a(bindUntilStop()).k().a(() -> beginScanAlt()).c(() -> endScanAfterCycle());
+        return scanner.scanBleDevices(new com.polidea.rxandroidble.scan.ScanSettings.Builder().build(), new ScanFilter[0])
+                .filter(result -> isMg01(result))
+                .map(result -> buildDefaultScannedDevice(result))
+                .compose(bindUntilStop()).onBackpressureBuffer().doOnSubscribe(() -> beginScanAlt()).doOnUnsubscribe(() -> endScanAfterCycle());
     }
 
     public void removeDevice(String address) {
@@ -335,14 +334,14 @@ public class DevicePresenter extends BasePresenter {
         onStart();
     }
 
-    private static Boolean isMg01(d_2 res) {
+    private static Boolean isMg01(ScanResult res) {
         // Calling equals on the constant gives false for a null value instead of throwing.
-        return "MG01".equals(res.a().b());
+        return "MG01".equals(res.getBleDevice().getName());
     }
 
-    private BleDevice buildDefaultScannedDevice(d_2 result) {
-        BluetoothDevice device = result.a().d();
-        BleDevice newDevice = bleManager.connectDevice(device, result.b(), result.c().d());
+    private BleDevice buildDefaultScannedDevice(ScanResult result) {
+        BluetoothDevice device = result.getBleDevice().getBluetoothDevice();
+        BleDevice newDevice = bleManager.connectDevice(device, result.getRssi(), result.getScanRecord().getBytes());
         // devices found by name get fixed device info and are treated as cycles
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setName("12345");

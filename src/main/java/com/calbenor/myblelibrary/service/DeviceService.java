@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.DeviceType;
@@ -79,7 +79,7 @@ public class DeviceService extends Service {
     public static BleComponent buildConnectComponent(MageApplication app) {
         if (ConnectService.component == null) {
             ConnectService.component = DaggerBleComponent.builder()
-                    .initialize(app.getComponent())
+                    .basicComponent(app.getComponent())
                     .build();
         }
         return ConnectService.component;
@@ -89,13 +89,13 @@ public class DeviceService extends Service {
      * The tick value is ignored; each interval tick fetches the device list again.
      */
     private Observable<List<BleDevice>> getDeviceList(Long aLong) {
-        return bleManager.deviceUseCase.getDevices();
+        return bleManager.getDevices();
     }
 
     private void onConnectStateChanged(ConnectEvent e) {
         Log.d(TAG, "device connect state:" + e.connectState);
         if (e.isConnected()) {
-            bleManager.deviceUseCase.addConnectedDevice(e.device);
+            bleManager.saveDevice(e.device);
 
         } else {
             e.notifyDisconnected();
@@ -121,7 +121,7 @@ public class DeviceService extends Service {
         if (evt.connected) {
             BleDevice device = evt.device;
             //notify usecase first, then instruct device
-            bleManager.deviceUseCase.addConnectedDevice(device);
+            bleManager.saveDevice(device);
             if (device.getType() == DeviceType2.QI_MGGE_CYCLE.getValue()) {
                 GearCommands.setSecureReport(deviceManager.getDeviceByAddress(device.getAddress()), true);
             }
@@ -143,7 +143,7 @@ public class DeviceService extends Service {
 
     public void subscribe() {
         Log.d(TAG, "subscribe");
-        bleManager.startMonitoring();
+        bleManager.onStart();
         connectBleDevices();
 
         // Polls once per second and checks only cycle devices for connection timeout.
@@ -204,7 +204,7 @@ public class DeviceService extends Service {
 
     public void unsubscribe() {
         Log.d(TAG, "unSubscribe");
-        bleManager.stopMonitoring();
+        bleManager.onStop();
         if (subscriptions != null) {
             subscriptions.unsubscribe();
             subscriptions = null;
@@ -265,7 +265,7 @@ public class DeviceService extends Service {
      * 25 s old is removed and 5 s old is retried. With a session active, it always retries.
      */
     private void checkTimeout(BleDevice device) {
-        af.a_2 deviceState = bleManager.getStateOf(device.getAddress());
+        RxBleConnection.RxBleConnectionState deviceState = bleManager.getStateOf(device.getAddress());
         if (deviceState != null) {
             switch (deviceState) {
                 case DISCONNECTED:

@@ -2,15 +2,15 @@ package com.calbenor.myblelibrary.service;
 
 import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class DeviceService_MembersInjector implements MembersInjector<DeviceService> {
-    private final a_2<DevicePresenter> presenterProvider;
+    private final Provider<DevicePresenter> presenterProvider;
 
     // assertions are off, so the null check in the constructor never runs
     private static final boolean assertionsOff = true;
 
-    public DeviceService_MembersInjector(a_2<DevicePresenter> presenterProvider) {
+    public DeviceService_MembersInjector(Provider<DevicePresenter> presenterProvider) {
         // Because assertionsOff is true, a null provider is stored without complaint.
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
@@ -18,7 +18,7 @@ public final class DeviceService_MembersInjector implements MembersInjector<Devi
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<DeviceService> create(a_2<DevicePresenter> presenterProvider) {
+    public static MembersInjector<DeviceService> create(Provider<DevicePresenter> presenterProvider) {
         return new DeviceService_MembersInjector(presenterProvider);
     }
 
@@ -31,6 +31,6 @@ public final class DeviceService_MembersInjector implements MembersInjector<Devi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.bleManager = presenterProvider.b();
+        instance.bleManager = presenterProvider.get();
     }
 }

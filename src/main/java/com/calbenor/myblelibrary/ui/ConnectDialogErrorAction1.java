@@ -1,11 +1,11 @@
 package com.calbenor.myblelibrary.ui;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance; the argument must be a Throwable or the cast fails.
  */
-public final class ConnectDialogErrorAction1 implements b_2 {
+public final class ConnectDialogErrorAction1 implements Action1 {
     private ConnectDialogErrorAction1() {}
 
     public static final ConnectDialogErrorAction1 INSTANCE = new ConnectDialogErrorAction1();

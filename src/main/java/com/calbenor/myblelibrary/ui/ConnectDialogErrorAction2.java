@@ -1,11 +1,11 @@
 package com.calbenor.myblelibrary.ui;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance; the argument must be a Throwable or the cast fails.
  */
-public final class ConnectDialogErrorAction2 implements b_2 {
+public final class ConnectDialogErrorAction2 implements Action1 {
     private ConnectDialogErrorAction2() {}
 
     public static final ConnectDialogErrorAction2 INSTANCE = new ConnectDialogErrorAction2();
@@ -13,6 +13,6 @@ public final class ConnectDialogErrorAction2 implements b_2 {
     
     @Override 
     public final void call(Object obj) {
-        ConnectDialogFragment.onDisconnectError((Throwable)obj);
+        ConnectDialogFragment.onResponseError((Throwable)obj);
     }
 }

@@ -34,14 +34,14 @@ public class ConnectDialogFragment extends BaseFragment {
     @Override
     public void onViewCreatedHook() {
         EventBus.accountBus
-                .a(bindToLifecycle())
-                .k()
-                .a(f.a.b.a_2.a())
-                .a(this::onConnectEvent, ConnectDialogFragment::onConnectError);
+                .compose(bindToLifecycle())
+                .onBackpressureBuffer()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onConnectEvent, ConnectDialogFragment::onConnectError);
 
-        EventSubjects.responseSubject.a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .a(this::onResponse, ConnectDialogFragment::onResponseError);
+        EventSubjects.responseSubject.compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onResponse, ConnectDialogFragment::onResponseError);
     }
 
 
@@ -80,9 +80,9 @@ public class ConnectDialogFragment extends BaseFragment {
     /**
      * Errors are dropped with no change to the UI.
      */
-    private static void onResponseError(Throwable t) {
+    static void onResponseError(Throwable t) {
     }
 
-    private static void onConnectError(Throwable t) {
+    static void onConnectError(Throwable t) {
     }
 }

@@ -3,7 +3,7 @@ package com.calbenor.myblelibrary.ui;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.ui.BaseStickyFastAdapterFragment;
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
 import com.calbenor.myblelibrary.AppResources;
@@ -18,7 +18,7 @@ import java.util.Comparator;
  * the scan list, and header lookups take priority.
  */
 public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
-        implements com.g.a.b_2.c_2 {
+        implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
     private static final String TAG = "DeviceListFragment";
 
     public String historyTitle;
@@ -30,7 +30,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
      * An item the adapter already holds is selected instead of being added a second time.
      */
     @Override
-    public <Item extends i> void addItem(com.g.a.a.c_2<Item> adapter, Item item) {
+    public <Item extends IItem> void addItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> adapter, Item item) {
         // Select an item the adapter already holds instead of adding it again
         if(containsItem(adapter,item)){
             selectItem(adapter,item);
@@ -43,12 +43,12 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
      * The item is added to the header before it is removed from the scan list. If the header
      * already holds it, it is only selected there.
      */
-    public void addToHeader(i item){
+    public void addToHeader(IItem item){
         addItem(headerAdapter,item);
         removeFromItems(item);
     }
 
-    public void updateDevice(i item) {
+    public void updateDevice(IItem item) {
         // Leave items that are already in the header untouched
         if(containsItem(headerAdapter,item)){
             return;
@@ -66,24 +66,24 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
     /**
      * This relies on findItemPosition returning a negative position when the item is absent.
      */
-    public boolean containsItem(com.g.a.a.c_2 adapter, i item){
+    public boolean containsItem(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, IItem item){
         return findItemPosition(adapter,item) >= 0;
     }
 
-    public void removeFromItems(i item) {
+    public void removeFromItems(IItem item) {
         removeItem(itemAdapter, item);
     }
 
-    public void selectInItems(i item){
+    public void selectInItems(IItem item){
         selectItem(itemAdapter, item);
     }
 
-    public void selectInHeader(i item){
+    public void selectInHeader(IItem item){
         selectItem(headerAdapter, item);
     }
 
     @Override
-    public void f(i item) {
+    public void f(IItem item) {
         // Select the item in whichever adapter holds it, header first
         if (containsItem(headerAdapter,item)) {
             selectInHeader(item);
@@ -94,13 +94,13 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
     }
 
     @Override
-    public com.g.a.a_2 createAdapter() {
-        com.g.a.a_2 footerAdapter = super.createAdapter();
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
+        com.mikepenz.fastadapter.AbstractAdapter footerAdapter = super.createAdapter();
 
         headerAdapter = new BaseFastAdapterFragment.SizedAdapter<>(1);
-        headerAdapter.a(new WeightComparator(), false);
+        headerAdapter.withComparator(new WeightComparator(), false);
 
-        return headerAdapter.a(footerAdapter);
+        return headerAdapter.wrap(footerAdapter);
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
     }
 
     @Override
-    public com.g.a.a.c_2 createItemAdapter() {
+    public com.mikepenz.fastadapter.adapters.ItemAdapter createItemAdapter() {
         return new BaseFastAdapterFragment.SizedAdapter<>(2);
     }
 
@@ -120,7 +120,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
      */
     private class WeightComparator implements Serializable, Comparator {
 
-        public int weightOf(i item) {
+        public int weightOf(IItem item) {
             if (item instanceof DeviceAdapter) {
                 return 1;
             } else if (item instanceof DeviceLabelAdapter) {
@@ -130,7 +130,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
             }
         }
 
-        public int compareWeights(i f1, i f2) {
+        public int compareWeights(IItem f1, IItem f2) {
             final int lhsWeight = weightOf(f1);
             final int rhsWeight = weightOf(f2);
             Log.e(TAG, "lhsWeight:" + lhsWeight + " rhsWeight:" + rhsWeight);
@@ -140,7 +140,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
 
         @Override
         public int compare(Object lhs, Object rhs) {
-            return compareWeights((i) lhs, (i) rhs);
+            return compareWeights((IItem) lhs, (IItem) rhs);
         }
 
 

@@ -23,9 +23,9 @@ import cc.ralnenex.ble.event.ConnectEvent;
 import cc.ralnenex.ble.event.HealthRecord;
 import cc.ralnenex.ble.model.BleDevice;
 import cc.ralnenex.ble.util.DeviceType;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.h.a.a.m;
+import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
@@ -54,7 +54,7 @@ public class DeviceScanFragment extends DeviceListFragment {
     /**
      * Shared by all instances. createLogger builds one only when none exists yet.
      */
-    public static android.support.e.a.a.a_2 logger = createLogger();
+    public static android.support.test.espresso.idling.CountingIdlingResource logger = createLogger();
     DevicePresenter scanner;
     private ScanFragmentBaseBinding binding;
     private DeviceViewModel deviceAdapter;
@@ -119,23 +119,23 @@ public class DeviceScanFragment extends DeviceListFragment {
      * Runs after the delay set in showBluetoothError. The argument is only the timer tick.
      * Bluetooth is turned on again unless it has already come up.
      */
-    private static void enableBluetoothIfOff(Long res) {
+    static void enableBluetoothIfOff(Long res) {
         final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter.getState() == BluetoothAdapter.STATE_OFF) {
             BluetoothUtils.enableBluetooth();
         }
     }
 
-    private void openPermissionSettings(com.afollestad.materialdialogs.b_2 dialog) {
+    private void openPermissionSettings(com.afollestad.materialdialogs.DialogAction dialog) {
         SettingsHelper.openAppSettings(getActivity());
     }
 
-    private void openLocationSettings(com.afollestad.materialdialogs.b_2 dialog) {
+    private void openLocationSettings(com.afollestad.materialdialogs.DialogAction dialog) {
         BleHelper.openLocationSettings(getActivity());
     }
 
-    private void handleScanError(m exception) {
-        int reason = exception.a();
+    private void handleScanError(BleScanException exception) {
+        int reason = exception.getReason();
         // Codes 1 to 4 each open their own prompt, 6 cycles Bluetooth, and any other code only
         // shows a toast.
         if (reason != 6) {
@@ -173,8 +173,8 @@ public class DeviceScanFragment extends DeviceListFragment {
             DeviceScanAdapter adapter = new DeviceScanAdapter();
             adapter.setDevice(device);
             updateDevice(adapter);
-            if (!logger.a()) {
-                logger.c();
+            if (!logger.isIdleNow()) {
+                logger.decrement();
             }
 
         }
@@ -182,8 +182,8 @@ public class DeviceScanFragment extends DeviceListFragment {
 
     private void onScanError(Throwable t) {
         Log.e(TAG, "onBleScanFailure", t);
-        if (t instanceof m) {
-            handleScanError((m) t);
+        if (t instanceof BleScanException) {
+            handleScanError((BleScanException) t);
         } else if (t instanceof TimeoutException) {
             if (getItemCount() == 0) {
                 showEmpty();
@@ -200,9 +200,9 @@ public class DeviceScanFragment extends DeviceListFragment {
         startSearching();
     }
 
-    public static android.support.e.a.a.a_2 createLogger() {
+    public static android.support.test.espresso.idling.CountingIdlingResource createLogger() {
         if (logger == null) {
-            logger = new android.support.e.a.a.a_2("DeviceScan");
+            logger = new android.support.test.espresso.idling.CountingIdlingResource("DeviceScan");
         }
         return logger;
     }
@@ -248,7 +248,7 @@ public class DeviceScanFragment extends DeviceListFragment {
      * once. Returns false so the click is not marked as handled.
      */
     @Override
-    public boolean a(View view, com.g.a.c_2 adapter, i item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
 
         stopScan();
         if (item instanceof DeviceScanAdapter) {
@@ -275,17 +275,17 @@ public class DeviceScanFragment extends DeviceListFragment {
     public void onViewCreatedHook() {
         // attach pairs with detach in onDestroyViewHook, and receiver registration pairs with
         // unregistration there.
-        scanner.attach();
+        scanner.onAttach();
         EventBus.accountBus
-                .k()
-                .a(f.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(this::onConnectEvent);
+                .onBackpressureBuffer()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::onConnectEvent);
 
         EventBus.userBus
-                .a(f.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(this::onHealthRecord);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::onHealthRecord);
 
         registerStateReceiver();
     }
@@ -293,7 +293,7 @@ public class DeviceScanFragment extends DeviceListFragment {
     @Override
     public void onDestroyViewHook() {
         super.onDestroyViewHook();
-        scanner.detach();
+        scanner.onDetach();
         // Unregistering a receiver that was never registered throws, so this call must stay paired
         // with registerStateReceiver in onViewCreatedHook.
         unregisterStateReceiver();
@@ -308,7 +308,7 @@ public class DeviceScanFragment extends DeviceListFragment {
     public void stopScan() {
         // Guarded so that calling stopScan while idle does nothing.
         if (scanner.isScanning()) {
-            scanner.stopScanning();
+            scanner.onStop();
         }
     }
 
@@ -389,15 +389,15 @@ public class DeviceScanFragment extends DeviceListFragment {
             return;
         }
 
-        logger.b();
+        logger.increment();
 
         // Scanning is bounded by a 60-second timer.
         scanner.scanForType(DeviceType.type(deviceType))
-                .g(f.e_2.b(60L, TimeUnit.SECONDS))
-                .a(this::restartScan)
-                .a(f.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .a(this::onScanResult, this::onScanFailure, this::onScanComplete);
+                .takeUntil(rx.Observable.timer(60L, TimeUnit.SECONDS))
+                .doOnSubscribe(this::restartScan)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::onScanResult, this::onScanFailure, this::onScanComplete);
     }
 
 
@@ -421,10 +421,10 @@ public class DeviceScanFragment extends DeviceListFragment {
         Log.d(TAG, "bluetooth is error");
         showMessageRes(AppResources.StringRes.bluetooth_not_open);
         BluetoothUtils.disableBluetooth();
-        f.e_2.b(500L, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(DeviceScanFragment::enableBluetoothIfOff);
+        rx.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(DeviceScanFragment::enableBluetoothIfOff);
     }
 
     public void showBluetoothNotSupported() {
@@ -438,9 +438,9 @@ public class DeviceScanFragment extends DeviceListFragment {
 
         DialogHelper.showConfirm(getActivity(), "",
                 getString(AppResources.StringRes.permission_not_granted_location))
-                .a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .c(this::openPermissionSettings);
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::openPermissionSettings);
     }
 
     public void showLocationDisabled() {
@@ -448,9 +448,9 @@ public class DeviceScanFragment extends DeviceListFragment {
 
         DialogHelper.showConfirm(getActivity(), "",
                 getString(AppResources.StringRes.permission_location_service))
-                .a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .c(this::openLocationSettings);
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::openLocationSettings);
     }
 
     /**

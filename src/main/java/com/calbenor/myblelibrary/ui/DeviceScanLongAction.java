@@ -1,11 +1,11 @@
 package com.calbenor.myblelibrary.ui;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance; the argument must be a Long or the cast fails.
  */
-public final class DeviceScanLongAction implements b_2 {
+public final class DeviceScanLongAction implements Action1 {
     private DeviceScanLongAction() {}
 
     public static final DeviceScanLongAction INSTANCE = new DeviceScanLongAction();
@@ -13,6 +13,6 @@ public final class DeviceScanLongAction implements b_2 {
     
     @Override 
     public final void call(Object obj) {
-        DeviceScanFragment.onTimerTick((Long)obj);
+        DeviceScanFragment.enableBluetoothIfOff((Long)obj);
     }
 }

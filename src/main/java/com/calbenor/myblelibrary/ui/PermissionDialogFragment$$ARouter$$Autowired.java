@@ -13,8 +13,8 @@ public class PermissionDialogFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.c.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     PermissionDialogFragment substitute = (PermissionDialogFragment)target;
-    substitute.bleService = (IBleService) com.alibaba.android.arouter.c.a_2.a().a("/bleservice/service").j();
+    substitute.bleService = (IBleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bleservice/service").navigation();
   }
 }

@@ -55,7 +55,7 @@ public class PermissionDialogFragment extends BaseFragment implements EasyPermis
         super.onViewCreated(view, savedInstanceState);
         // ARouter injection fills bleService. It must run before checkPermissions, which can reach
         // enableService.
-        com.alibaba.android.arouter.c.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Reads service_param from the arguments. Without it, the default new GearState is kept.
         onShareSuccess();
 

@@ -12,7 +12,8 @@ import com.calbenor.myblelibrary.ui.DeviceScanFragment;
 import com.calbenor.myblelibrary.ui.DeviceScanFragmentInjector;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,7 +42,7 @@ public final class DaggerBleComponent implements BleComponent {
   private void initialize(final Builder builder) {
     // The provider is created first because each members injector below captures it.
     this.bleServiceProvider =
-        dagger.a.a_2.a(BleServiceFactory.create(builder.bleModule));
+        DoubleCheck.provider(BleServiceFactory.create(builder.bleModule));
     this.connectServiceMembersInjector = ConnectServiceMembersInjector.create(bleServiceProvider);
     this.scanFragmentMembersInjector =
         DeviceScanFragmentInjector.create(bleServiceProvider);
@@ -89,7 +90,7 @@ public final class DaggerBleComponent implements BleComponent {
     }
 
     public Builder basicComponent(AppComponent basicComponent) {
-      this.basicComponent = d_2.a(basicComponent);
+      this.basicComponent = Preconditions.checkNotNull(basicComponent);
       return this;
     }
   }

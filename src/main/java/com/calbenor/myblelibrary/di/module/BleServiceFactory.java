@@ -2,12 +2,13 @@ package com.calbenor.myblelibrary.di.module;
 
 import com.calbenor.myblelibrary.service.DevicePresenter;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance of its own: every get() calls the module's provideBleService again.
  */
-public final class BleServiceFactory implements dagger.a.b_2<DevicePresenter> {
+public final class BleServiceFactory implements Factory<DevicePresenter> {
   private final BleModule module;
 
   public BleServiceFactory(BleModule module) {
@@ -15,12 +16,12 @@ public final class BleServiceFactory implements dagger.a.b_2<DevicePresenter> {
     this.module = module;
   }
 
-  public static dagger.a.b_2<DevicePresenter> create(BleModule module) {
+  public static Factory<DevicePresenter> create(BleModule module) {
     return new BleServiceFactory(module);
   }
 
   @Override
   public DevicePresenter get() {
-    return d_2.a(module.provideBleService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBleService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

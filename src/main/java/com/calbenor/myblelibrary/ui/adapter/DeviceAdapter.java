@@ -2,7 +2,7 @@ package com.calbenor.myblelibrary.ui.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +12,7 @@ import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.util.DeviceType2;
 
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderItem;
 import com.calbenor.myblelibrary.AppResources;
@@ -24,7 +24,7 @@ import java.util.List;
  * List item for one BLE device, grouped under a sticky header taken from the custom label or the
  * device type.
  */
-public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<DeviceAdapter>{
+public class DeviceAdapter extends com.mikepenz.fastadapter.items.AbstractItem implements StickyHeaderItem<DeviceAdapter>{
     
     public BleDevice device;
     public BleManager deviceManager = BleManager.getInstance();
@@ -35,19 +35,19 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
      * the two item kinds stay distinct.
      */
     @Override
-    public int a()
+    public int getType()
     {
         return DeviceAdapter.class.hashCode();
     }
 
     @Override
-    public int b()
+    public int getLayoutRes()
     {
         return AppResources.Layout.item_device;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView)
+    public RecyclerView.ViewHolder getViewHolder(View itemView)
     {
         return createViewHolder(itemView);
     }
@@ -63,12 +63,12 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
      */
     public DeviceAdapter setDevice(BleDevice device){
         this.device = device;
-        b(this.device.getAddress().hashCode());
+        withIdentifier(this.device.getAddress().hashCode());
         return this;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder itemHolder, List payloads)
+    public void bindView(RecyclerView.ViewHolder itemHolder, List payloads)
     {
         DeviceViewHolder holder = (DeviceViewHolder)itemHolder;
         bindDevice(holder, payloads);
@@ -79,7 +79,7 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
      * the status stays empty and the colour stays normal.
      */
     public void bindDevice(DeviceViewHolder holder,  List payloads){
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
         String name =  device.getName();
         int color =context.getResources().getColor(AppResources.ColorRes.device_normal);
@@ -88,20 +88,20 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
         if(deviceBt!=null){
             // Only CONNECTED changes the colour. A state matching none of the branches leaves the
             // status empty.
-            af.a_2 state =deviceBt.getConnectionState();
-            if (state.equals(af.a_2.DISCONNECTED)){
+            RxBleConnection.RxBleConnectionState state =deviceBt.getState();
+            if (state.equals(RxBleConnection.RxBleConnectionState.DISCONNECTED)){
                 connectStatus = context.getString(AppResources.StringRes.device_state_disconnected);
 
-            }else if (state.equals(af.a_2.CONNECTED)){
+            }else if (state.equals(RxBleConnection.RxBleConnectionState.CONNECTED)){
                 // A connected device shows "ready" once isReady() is true, else "connected".
                 connectStatus = context.getString(deviceBt.isReady()?AppResources.StringRes.device_state_ready : AppResources.StringRes.device_state_connected);
                 color = context.getResources().getColor(AppResources.ColorRes.device_connected);
             }
 
-            else if (state.equals(af.a_2.CONNECTING)){
+            else if (state.equals(RxBleConnection.RxBleConnectionState.CONNECTING)){
                 connectStatus = context.getString(AppResources.StringRes.device_state_connecting);
 
-            }else if (state.equals(af.a_2.DISCONNECTING)){
+            }else if (state.equals(RxBleConnection.RxBleConnectionState.DISCONNECTING)){
                 connectStatus = context.getString(AppResources.StringRes.device_state_disconnecting);
 
             }
@@ -113,7 +113,7 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
         holder.binding.setVariable(BR.statusColor, color);
         // Always -1 here; the position is not taken from the holder.
         holder.binding.setVariable(BR.position, -1);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     /**
@@ -154,7 +154,7 @@ public class DeviceAdapter extends com.g.a.c.a_2 implements StickyHeaderItem<Dev
         public DeviceViewHolder(View itemView)
         {
             super(itemView);
-            this.binding = e_2.a(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 

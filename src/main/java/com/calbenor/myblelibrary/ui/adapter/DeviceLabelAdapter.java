@@ -1,6 +1,6 @@
 package com.calbenor.myblelibrary.ui.adapter;
 
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * List item that shows one text label, such as a group title.
  */
-public class DeviceLabelAdapter extends com.g.a.c.a_2
+public class DeviceLabelAdapter extends com.mikepenz.fastadapter.items.AbstractItem
 {
 
     /**
@@ -22,19 +22,19 @@ public class DeviceLabelAdapter extends com.g.a.c.a_2
     public String label;
 
     @Override
-    public int a()
+    public int getType()
     {
         return DeviceLabelAdapter.class.hashCode();
     }
 
     @Override
-    public int b()
+    public int getLayoutRes()
     {
         return AppResources.Layout.item_device_label;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView)
+    public RecyclerView.ViewHolder getViewHolder(View itemView)
     {
         return createViewHolder(itemView);
     }
@@ -45,7 +45,7 @@ public class DeviceLabelAdapter extends com.g.a.c.a_2
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder itemHolder, List payloads)
+    public void bindView(RecyclerView.ViewHolder itemHolder, List payloads)
     {
         LabelViewHolder holder = (LabelViewHolder)itemHolder;
         bindLabel(holder, payloads);
@@ -53,10 +53,10 @@ public class DeviceLabelAdapter extends com.g.a.c.a_2
 
     public void bindLabel(LabelViewHolder holder, List payloads)
     {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         holder.itemView.getContext();
         holder.binding.setVariable(BR.name, label);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     protected static class LabelViewHolder extends RecyclerView.ViewHolder
@@ -68,7 +68,7 @@ public class DeviceLabelAdapter extends com.g.a.c.a_2
             super(itemView);
             // The cast needs item_device_label to produce a TextBaseBinding. Any other binding
             // type throws ClassCastException.
-            this.binding = (TextBaseBinding)e_2.a(itemView);
+            this.binding = (TextBaseBinding)DataBindingUtil.bind(itemView);
         }
     }
 

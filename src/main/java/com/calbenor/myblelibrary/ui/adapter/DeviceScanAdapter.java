@@ -11,13 +11,13 @@ public class DeviceScanAdapter extends DeviceAdapter
     
 
     @Override
-    public int a()
+    public int getType()
     {
         return DeviceScanAdapter.class.hashCode();
     }
 
     @Override
-    public int b()
+    public int getLayoutRes()
     {
         return AppResources.Layout.item_device_scan;
     }
