@@ -7,7 +7,7 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.type.DeviceType;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.core.DevicePresenter;
 import cc.ralnenex.irble.agent.MegearAutoAgent;
 import cc.ralnenex.irble.gear.GearCallback;
@@ -42,7 +42,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public BleDevice sendRequest(DeviceType type) {
+    public BleDevice sendRequest(SensorType type) {
         return bleManager.getFirstDevice(type);
     }
 
@@ -71,7 +71,7 @@ public class BlePresenter implements DevicePresenter {
      */
     public void connectWithAuto(BleDevice device, GearListener listener, boolean isAuto) {
         Log.d("MegaDevice", "DevicePresenter ------> 连接蓝牙 MegearAutoAgent");
-        BleConnection<BleDevice> connection = new BleConnection<>(device);
+        BleConnection connection = new BleConnection(device);
         connection.setAutoRetry(isAuto);
         connector = new MegearAutoAgent(connection);
         connector.setHost(new GearCallback() {
@@ -126,7 +126,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public BleDevice buildRequest(DeviceType type) {
+    public BleDevice buildRequest(SensorType type) {
         return bleManager.getConnectedDevice(type);
     }
 
@@ -146,7 +146,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public void cancelRequest(DeviceType type) {
+    public void cancelRequest(SensorType type) {
         bleManager.disconnectByFilter(type);
     }
 
@@ -156,7 +156,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public List<BleDevice> listResponses(DeviceType type) {
+    public List<BleDevice> listResponses(SensorType type) {
         return bleManager.getDeviceList(type);
     }
 }

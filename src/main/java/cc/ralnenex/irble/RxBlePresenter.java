@@ -7,7 +7,7 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.type.DeviceType;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.core.DevicePresenter;
 import cc.ralnenex.irble.mega.MegaCallback;
 import cc.ralnenex.irble.mega.MegaDevice;
@@ -53,7 +53,7 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     private static void pushDevice(ConnectionListener listener, BleDevice it) {
-        listener.onMessage(it.getTitle());
+        listener.onMessage(it.getAddress());
     }
 
 
@@ -70,7 +70,7 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     @Override
-    public BleDevice sendRequest(DeviceType type) {
+    public BleDevice sendRequest(SensorType type) {
         return bleManager.getFirstDevice(type);
     }
 
@@ -127,7 +127,7 @@ public class RxBlePresenter implements DevicePresenter {
 
     public void connectWithAuto(BleDevice device, GearListener listener, boolean isAuto) {
 
-        BleConnection<BleDevice> connection = new BleConnection<>(device);
+        BleConnection connection = new BleConnection(device);
         connection.setAutoRetry(isAuto);
 
         // Only state updates are forwarded, and they go to onTemperatureChanged. The other
@@ -218,7 +218,7 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     @Override
-    public void cancelRequest(DeviceType type) {
+    public void cancelRequest(SensorType type) {
         bleManager.disconnectByFilter(type);
     }
 
@@ -228,12 +228,12 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     @Override
-    public List<BleDevice> listResponses(DeviceType type) {
+    public List<BleDevice> listResponses(SensorType type) {
         return bleManager.getDeviceList(type);
     }
 
     @Override
-    public BleDevice buildRequest(DeviceType type) {
+    public BleDevice buildRequest(SensorType type) {
         return bleManager.getConnectedDevice(type);
     }
 }

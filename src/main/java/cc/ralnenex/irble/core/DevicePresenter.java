@@ -3,8 +3,8 @@ package cc.ralnenex.irble.core;
 import android.bluetooth.BluetoothDevice;
 
 import cc.ralnenex.ble2.BleConnection;
-import cc.ralnenex.ble.device.BleDeviceInfo;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.listener.GearListener;
 
 import com.polidea.rxandroidble.RxBleClient;
@@ -17,11 +17,11 @@ import java.util.List;
  * services by address, connect and disconnect, and mode, brake and version setters.
  */
 public interface DevicePresenter {
-    void dispatchResult(BleDeviceInfo device, GearListener listener);
+    void dispatchResult(BleDevice device, GearListener listener);
 
-    BleDeviceInfo sendRequest(DeviceType2 type);
+    BleDevice sendRequest(SensorType type);
 
-    void cancelRequest(DeviceType2 type);
+    void cancelRequest(SensorType type);
 
     RxBleClient getConnection();
 
@@ -29,7 +29,7 @@ public interface DevicePresenter {
      * Takes the values an Android scan result provides: the device, its signal strength and the
      * raw advertisement bytes.
      */
-    BleDeviceInfo connectDevice(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord);
+    BleDevice connectDevice(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord);
 
     void disconnect();
 
@@ -39,9 +39,9 @@ public interface DevicePresenter {
 
     RxBleConnection.RxBleConnectionState findService(String address);
 
-    BleDeviceInfo buildRequest(DeviceType2 type);
+    BleDevice buildRequest(SensorType type);
 
-    List<BleDeviceInfo> listResponses(DeviceType2 type);
+    List<BleDevice> listResponses(SensorType type);
 
     void setMode(int mode);
 

@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.ui.lifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
 
-import f.j.a_2;
+import rx.subjects.BehaviorSubject;
 
 public class BasePresenter extends LifecycleProvider {
 
@@ -13,7 +13,7 @@ public class BasePresenter extends LifecycleProvider {
     /**
      * Shared by every stream bound through bindUntilStop.
      */
-    private final a_2<LifecycleState> stateSubject = a_2.a();
+    private final BehaviorSubject<LifecycleState> stateSubject = BehaviorSubject.create();
 
     public void onStart() {
         stateSubject.onNext(LifecycleState.START);

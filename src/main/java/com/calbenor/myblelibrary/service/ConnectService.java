@@ -18,8 +18,8 @@ import com.calbenor.myblelibrary.event.EventSubjects;
 import com.calbenor.myblelibrary.ui.ConnectDialogActivity;
 import com.calbenor.myblelibrary.ui.PermissionDialogActivity;
 
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.model.DeviceInfo;
 import cc.ralnenex.irble.util.DeviceParser;
 
@@ -217,8 +217,8 @@ public class ConnectService extends Service implements IBleService {
         searchSuccess = false;
 
         postResponse("response_msg_search_start");
-        bleManager.setCurrentType(DeviceType2.QI_MGGE_CYCLE);
-        bleManager.scanForType(DeviceType2.QI_MGGE_CYCLE)
+        bleManager.setCurrentType(SensorType.QI_MGGE_CYCLE);
+        bleManager.scanForType(SensorType.QI_MGGE_CYCLE)
                 .filter(device -> matchesDevice(vin, device))
                 .take(1)
                 .takeUntil(Observable.timer(10L, TimeUnit.SECONDS))
@@ -335,7 +335,7 @@ public class ConnectService extends Service implements IBleService {
     private void onConnectTimeout(Long aLong) {
         Log.d("ConnectLog", "connect timeout!");
         if (!state.checkQiCycle()) {
-            bleManager.setCurrentType(DeviceType2.QI_MGGE_CYCLE);
+            bleManager.setCurrentType(SensorType.QI_MGGE_CYCLE);
             timeoutSubscription.unsubscribe();
             searching = false;
         }

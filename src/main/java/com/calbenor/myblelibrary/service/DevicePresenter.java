@@ -18,10 +18,10 @@ import com.pelmelix.mage.basic.data.repository.device.LocalRecordStoreImpl;
 import com.calbenor.myblelibrary.event.EventSubjects;
 
 import cc.ralnenex.ble2.BleConnection;
-import cc.ralnenex.core.connection.uuid.BleUuids;
-import cc.ralnenex.core.device.BleDevice;
-import cc.ralnenex.core.event.ConnectEvent;
-import cc.ralnenex.core.type.DeviceType;
+import cc.ralnenex.heartrate.TimeListener;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.BlePresenter;
 import cc.ralnenex.irble.listener.GearListener;
 import cc.ralnenex.irble.model.DeviceData;
@@ -78,7 +78,7 @@ public class DevicePresenter extends BasePresenter {
      * A null type and any type other than HEARTRATE or QI_MGGE_CYCLE take the default path, so no
      * scan is started for them.
      */
-    public Observable<Object> scanForType(DeviceType type) {
+    public Observable<Object> scanForType(SensorType type) {
         Observable<BleDevice> observable;
         Func1<BleDevice, Object> func;
         if (type == null) {
@@ -88,7 +88,7 @@ public class DevicePresenter extends BasePresenter {
             case HEARTRATE:
                 // Advertising the heart-rate service is not enough; the resolved device type must
                 // also equal HEARTRATE.
-                observable = scanByUuids(BleUuids.HEART_RATE_SERVICE).filter(device -> matchesType(type, device));
+                observable = scanByUuids(TimeListener.SERVICE_UUID).filter(device -> matchesType(type, device));
                 func = (d) -> toDeviceObject(d);
                 return observable.map(func);
             case QI_MGGE_CYCLE:
@@ -227,14 +227,14 @@ public class DevicePresenter extends BasePresenter {
         return bleManager.findService(address);
     }
 
-    public void setCurrentType(DeviceType type) {
+    public void setCurrentType(SensorType type) {
         bleManager.cancelRequest(type);
     }
 
     public void disconnectOthers(BleDevice device) {
         // Live devices of the same type are removed first; stored records of the same type with
         // another address are then marked not connected.
-        List<BleDevice> others = bleManager.listResponses(DeviceType.fromValue(device.getType()));
+        List<BleDevice> others = bleManager.listResponses(SensorType.fromCode(device.getType()));
         if (!others.isEmpty()) {
             for (BleDevice d : others) {
                 if (!d.getAddress().equals(device.getAddress())) {
@@ -258,7 +258,7 @@ public class DevicePresenter extends BasePresenter {
         return !b.getAddress().equals(a.getAddress());
     }
 
-    private static Observable toObservable(List list) {
+    private static Observable<BleDevice> toObservable(List<BleDevice> list) {
         return Observable.from(list);
     }
 
@@ -289,7 +289,7 @@ public class DevicePresenter extends BasePresenter {
 
         // Parsed device info overrides the sorted choice and marks the device as a cycle.
         if (deviceInfo != null) {
-            newDevice.setType(DeviceType.QI_MGGE_CYCLE.getValue());
+            newDevice.setType(SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         Log.i("DevicePresenter", "onDeviceFound-ble--"+device.getName()+"  address: "+device.getAddress()+" type:"+newDevice.getType());
@@ -297,12 +297,12 @@ public class DevicePresenter extends BasePresenter {
         return newDevice;
     }
 
-    public int getBatteryLevel(DeviceType type) {
+    public int getBatteryLevel(SensorType type) {
         BleDevice d = bleManager.sendRequest(type);
         if (d != null) {
             BleConnection device = bleManager.getDevice(d.getAddress());
             if (device != null) {
-                return ConnectEvent.toBatteryLevel(device.getState());
+                return BleDeviceEvent.fromConnectionState(device.getState());
             }
 
         }
@@ -356,7 +356,7 @@ public class DevicePresenter extends BasePresenter {
         }
 
         // Always overrides the type chosen by the sort above.
-        newDevice.setType(DeviceType.QI_MGGE_CYCLE.getValue());
+        newDevice.setType(SensorType.QI_MGGE_CYCLE.getCode());
 
         Log.i("DevicePresenter", "onDeviceFound-ble--"+device.getName()+"  address: "+device.getAddress()+" type:"+newDevice.getType());
 
@@ -372,20 +372,20 @@ public class DevicePresenter extends BasePresenter {
         scanning = false;
     }
 
-    private static Boolean matchesType(DeviceType type, BleDevice device) {
-        return device.getType() == type.getValue();
+    private static Boolean matchesType(SensorType type, BleDevice device) {
+        return device.getType() == type.getCode();
     }
 
     public void clearDevices() {
         bleManager.disconnect();
     }
 
-    public BleDevice getDeviceOfType(DeviceType type) {
+    public BleDevice getDeviceOfType(SensorType type) {
         return bleManager.buildRequest(type);
     }
 
     public BleDevice getCycleDevice() {
-        return getDeviceOfType(DeviceType.QI_MGGE_CYCLE);
+        return getDeviceOfType(SensorType.QI_MGGE_CYCLE);
     }
 
     public static boolean isLocationEnabled(Context context) {
@@ -406,8 +406,8 @@ public class DevicePresenter extends BasePresenter {
         onStart();
     }
 
-    private static Boolean matchesTypeDefault(DeviceType type, BleDevice device) {
-        return device.getType() == type.getValue();
+    private static Boolean matchesTypeDefault(SensorType type, BleDevice device) {
+        return device.getType() == type.getCode();
     }
 
     private static int compareDescending(Integer rssi1, Integer rssi2) {

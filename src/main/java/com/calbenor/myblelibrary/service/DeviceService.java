@@ -20,13 +20,13 @@ import com.calbenor.myblelibrary.di.component.DaggerBleComponent;
 import com.calbenor.myblelibrary.event.EventSubjects;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.event.HealthRecord;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.bus.EventBus;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.irble.gear.GearCommands;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.sensor.type.SensorType;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -92,13 +92,13 @@ public class DeviceService extends Service {
         return bleManager.getDevices();
     }
 
-    private void onConnectStateChanged(ConnectEvent e) {
-        Log.d(TAG, "device connect state:" + e.connectState);
+    private void onConnectStateChanged(BleDeviceEvent e) {
+        Log.d(TAG, "device connect state:" + e.state);
         if (e.isConnected()) {
             bleManager.saveDevice(e.device);
 
         } else {
-            e.notifyDisconnected();
+            bleManager.setConnectionState(e.device.getAddress(), false);
         }
         // Heart-rate reporting on the cycle follows the heart-rate device's link: start on
         // connect, stop on disconnect. It is skipped when no cycle connection exists.
@@ -117,12 +117,12 @@ public class DeviceService extends Service {
      * Only connected records are handled. A cycle gets secure reporting only after the use case
      * already lists it.
      */
-    private void onDeviceConnected(HealthRecord evt) {
-        if (evt.connected) {
+    private void onDeviceConnected(ReadyEvent evt) {
+        if (evt.enabled) {
             BleDevice device = evt.device;
             //notify usecase first, then instruct device
             bleManager.saveDevice(device);
-            if (device.getType() == DeviceType2.QI_MGGE_CYCLE.getValue()) {
+            if (device.getType() == SensorType.QI_MGGE_CYCLE.getCode()) {
                 GearCommands.setSecureReport(deviceManager.getDeviceByAddress(device.getAddress()), true);
             }
         }
@@ -175,7 +175,7 @@ public class DeviceService extends Service {
         );
     }
 
-    private static Boolean checkConnectable(ConnectEvent evt) {
+    private static Boolean checkConnectable(BleDeviceEvent evt) {
         return BluetoothUtils.isBluetoothEnabled();
     }
 
@@ -222,7 +222,7 @@ public class DeviceService extends Service {
                 bleManager.getDevices()
                         .subscribeOn(Schedulers.computation())
                         .flatMap(Observable::from)
-                        .filter(BleDevice::isAutoConnect)
+                        .filter(BleDevice::isEnable)
                         .filter(DeviceService::isDeviceReady)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::prepareConnect, DeviceService::ignoreError, DeviceService::noOp)
@@ -234,8 +234,8 @@ public class DeviceService extends Service {
      * cycle.
      */
     private void prepareConnect(BleDevice device) {
-        if (DeviceType2.QI_MGGE_CYCLE.getValue() == device.getType()) {
-            bleManager.setCurrentType(DeviceType2.QI_MGGE_CYCLE);
+        if (SensorType.QI_MGGE_CYCLE.getCode() == device.getType()) {
+            bleManager.setCurrentType(SensorType.QI_MGGE_CYCLE);
         }
         connectDevice(device);
     }
@@ -256,7 +256,7 @@ public class DeviceService extends Service {
     }
 
     private static Boolean isCycleDevice(BleDevice connectedDevice) {
-        return DeviceType2.QI_MGGE_CYCLE.getValue() == connectedDevice.getType();
+        return SensorType.QI_MGGE_CYCLE.getCode() == connectedDevice.getType();
     }
 
     /**
@@ -270,7 +270,7 @@ public class DeviceService extends Service {
             switch (deviceState) {
                 case DISCONNECTED:
                     if (!appSettings.isConnected()) {
-                        if (System.currentTimeMillis() - device.getTimestamp().getTime() > 20000) {
+                        if (System.currentTimeMillis() - device.getLastTime().getTime() > 20000) {
                             Log.d(TAG,"超时了......");
                             Log.i(TAG, "disconnect ble:" + device.getAddress());
                             disconnectBle(device.getAddress());

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.ble.util.DeviceType;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import com.pelmelix.mage.basic.holder.StringHolder;
 import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.calbenor.myblelibrary.AppResources;
@@ -52,16 +52,16 @@ public class ConnectDialogFragment extends BaseFragment {
         }
     }
 
-    private void onConnectEvent(ConnectEvent event) {
+    private void onConnectEvent(BleDeviceEvent event) {
 
         BleDevice bleDevice = event.device;
 
 
-        Log.d("BleDebug","connect device name:"+bleDevice.getName()+" address:"+bleDevice.getAddress()+"  status:"+event.status);
+        Log.d("BleDebug","connect device name:"+bleDevice.getName()+" address:"+bleDevice.getAddress()+"  status:"+event.state);
 
         // Events for other device types are ignored, so the dialog stays open until a device of
         // this type settles.
-        if (bleDevice.getType() == DeviceType.QI_MGGE_CYCLE.getValue()) {
+        if (bleDevice.getType() == SensorType.QI_MGGE_CYCLE.getCode()) {
             // A disconnect also closes the dialog, so a failed attempt does not leave the spinner
             // showing.
             if (event.isConnected() || event.isDisconnected()) {

@@ -19,10 +19,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.event.HealthRecord;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.ble.util.DeviceType;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import com.mikepenz.fastadapter.IItem;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.polidea.rxandroidble.exceptions.BleScanException;
@@ -59,7 +59,7 @@ public class DeviceScanFragment extends DeviceListFragment {
     private ScanFragmentBaseBinding binding;
     private DeviceViewModel deviceAdapter;
     private RideSession rideSession = RideSession.getInstance();
-    private int deviceType = DeviceType.HEARTRATE.getValue();
+    private int deviceType = SensorType.HEARTRATE.getCode();
 
     private void startSearching() {
         setEmptyText(AppResources.StringRes.device_scan_searching);
@@ -80,7 +80,7 @@ public class DeviceScanFragment extends DeviceListFragment {
         updateScanState();
     }
 
-    private void onConnectEvent(ConnectEvent event) {
+    private void onConnectEvent(BleDeviceEvent event) {
         BleDevice device = event.device;
         // A new wrapper is built for every event, so finding an existing row depends on how the
         // adapters match items, not on this instance.
@@ -96,18 +96,18 @@ public class DeviceScanFragment extends DeviceListFragment {
                 // Any other status only selects the row if it is already listed. Nothing is added.
                 f(adapter);
             }
-            deviceAdapter.setConnectState(event.status);
+            deviceAdapter.setConnectState(event.state);
         }
     }
 
-    private void onHealthRecord(HealthRecord record) {
+    private void onHealthRecord(ReadyEvent record) {
         BleDevice device = record.device;
         DeviceScanAdapter adapter = new DeviceScanAdapter();
         adapter.setDevice(device);
         if (device.getType() == deviceType) {
             // Same rule as connect events: a connected device moves to the header, otherwise the
             // row is only selected.
-            if (record.connected) {
+            if (record.enabled) {
                 addToHeader(adapter);
             } else {
                 f(adapter);
@@ -256,7 +256,7 @@ public class DeviceScanFragment extends DeviceListFragment {
             BleDevice device = scanAdapter.device;
             scanner.connectIfNeeded(getActivity(), device);
             deviceAdapter.setDeviceName(device.getName());
-            deviceAdapter.setDeviceLabel(device.getLabel());
+            deviceAdapter.setDeviceLabel(device.getDisplayAlias());
         }
 
         return false;
@@ -320,13 +320,13 @@ public class DeviceScanFragment extends DeviceListFragment {
         setNavigationClick(this::onNavigateBack);
 
         //display info of current bound device, if any
-        BleDevice boundDevice = scanner.getDeviceOfType(DeviceType.type(deviceType));
+        BleDevice boundDevice = scanner.getDeviceOfType(SensorType.fromCode(deviceType));
 
         // Nothing is shown when no device of this type is bound.
         if (boundDevice != null) {
             deviceAdapter.setDeviceName(boundDevice.getName());
-            deviceAdapter.setDeviceLabel(boundDevice.getLabel());
-            deviceAdapter.setConnectState(scanner.getBatteryLevel(DeviceType.type(deviceType)));
+            deviceAdapter.setDeviceLabel(boundDevice.getDisplayAlias());
+            deviceAdapter.setConnectState(scanner.getBatteryLevel(SensorType.fromCode(deviceType)));
         }
     }
 
@@ -392,7 +392,7 @@ public class DeviceScanFragment extends DeviceListFragment {
         logger.increment();
 
         // Scanning is bounded by a 60-second timer.
-        scanner.scanForType(DeviceType.type(deviceType))
+        scanner.scanForType(SensorType.fromCode(deviceType))
                 .takeUntil(rx.Observable.timer(60L, TimeUnit.SECONDS))
                 .doOnSubscribe(this::restartScan)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -468,7 +468,7 @@ public class DeviceScanFragment extends DeviceListFragment {
             //device is already connected: remove it using this button
             if (deviceAdapter.isConnectedState()) {
                 // If no device of this type is bound, the click does nothing and no scan starts.
-                BleDevice boundDevice = scanner.getDeviceOfType(DeviceType.type(deviceType));
+                BleDevice boundDevice = scanner.getDeviceOfType(SensorType.fromCode(deviceType));
                 if (boundDevice != null) {
                     scanner.removeDevice(boundDevice.getAddress());
                 }

@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ViewDataBinding;
 
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.sensor.type.SensorType;
 
 import com.calbenor.myblelibrary.AppResources;
 import com.calbenor.myblelibrary.BR;
@@ -65,17 +65,17 @@ public class DeviceViewModel extends BaseObservable
     public int getIconRes()
     {
         if (connectState == 2){
-            if(deviceType==DeviceType2.QI_MGGE_CYCLE.getValue()){
+            if(deviceType==SensorType.QI_MGGE_CYCLE.getCode()){
                 return AppResources.DrawableRes.ic_megear_device_connected;
             }
-            else if(deviceType == DeviceType2.HEARTRATE.getValue()){
+            else if(deviceType == SensorType.HEARTRATE.getCode()){
                 return AppResources.DrawableRes.ic_heart_device_connected;
             }
         }else {
-            if(deviceType==DeviceType2.QI_MGGE_CYCLE.getValue()){
+            if(deviceType==SensorType.QI_MGGE_CYCLE.getCode()){
                 return AppResources.DrawableRes.ic_megear_device_connected;
             }
-            else if(deviceType == DeviceType2.HEARTRATE.getValue()){
+            else if(deviceType == SensorType.HEARTRATE.getCode()){
                 return AppResources.DrawableRes.ic_heart_device_disconnect;
             }
         }

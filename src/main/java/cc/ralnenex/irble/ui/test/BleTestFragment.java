@@ -77,7 +77,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }
 
     // If no address was ever saved or picked, the null address is passed to BleDevice as it is.
-    presenter.pushDevice(new BleDevice(this.address), (GearListener) (new GearListener() {
+    presenter.dispatchResult(new BleDevice(this.address, null), (GearListener) (new GearListener() {
       @Override
       public void onDataReceived(DeviceData data) {
         final DeviceData tempData;

@@ -10,7 +10,7 @@ import android.view.View;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.sensor.type.SensorType;
 
 import com.polidea.rxandroidble.RxBleConnection;
 import com.pelmelix.mage.basic.MageApplication;
@@ -123,7 +123,7 @@ public class DeviceAdapter extends com.mikepenz.fastadapter.items.AbstractItem i
     public String getHeaderText()
     {
         if(TextUtils.isEmpty(customLabel)){
-            DeviceType2 type = DeviceType2.fromValue(device.getType());
+            SensorType type = SensorType.fromCode(device.getType());
             switch (type){
                 case QI_MGGE_CYCLE:
                     return MageApplication.instance.getString(AppResources.StringRes.device_mage_label);
