@@ -58,17 +58,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$extra"
 # R2 is the same class under another name, for the packages that import it.
-for pkg in com.pelmelix.mage.sport li.xiangyang.android.midialog cc.ralnenex.share; do
+for pkg in li.xiangyang.android.midialog cc.ralnenex.share; do
   dir=$target/generated-sources/r/${pkg//.//}
   sed 's/public final class R {/public final class R2 {/' "$dir/R.java" > "$dir/R2.java"
 done
 # The R of some mage modules under another name, its inner classes renamed too (several names may
-# stand for one inner class): alias_r <package> <class> <name>=<R inner class>...
+# stand for one inner class; + keeps every inner class under its own name too):
+# alias_r <package> <class> [+] <name>=<R inner class>...
 alias_r() {
   local pkg=$1 dir=$target/generated-sources/r/${1//.//} cls=$2; shift 2
   awk -v cls="$cls" -v map="$*" '
-    BEGIN { n = split(map, m, " "); for (i = 1; i <= n; i++) { split(m[i], kv, "="); alias[kv[2]] = alias[kv[2]] " " kv[1] } }
-    /^    public static final class [A-Za-z]+ \{/ { inner = $5; body = ""; next }
+    BEGIN { n = split(map, m, " "); for (i = 1; i <= n; i++) { if (m[i] == "+") { keep = 1; continue }
+      split(m[i], kv, "="); alias[kv[2]] = alias[kv[2]] " " kv[1] } }
+    /^    public static final class [A-Za-z]+ \{/ { inner = $5; body = ""; if (keep) alias[inner] = alias[inner] " " inner; next }
     inner != "" && /^    }/ { if (inner in alias) { k = split(substr(alias[inner], 2), names, " ")
         for (j = 1; j <= k; j++) out = out "    public static final class " names[j] " {\n" body "    }\n" }
       inner = ""; next }
@@ -77,6 +79,8 @@ alias_r() {
 }
 alias_r com.pelmelix.mage.basic AppResources anim=anim bool=bool color=color drawable=drawable id=id layout=layout string=string \
   style=style StringIds=string
+alias_r com.pelmelix.mage.sport R2 + Color=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
+  Styleable=styleable
 alias_r com.pelmelix.mage.moduleuser ModuleIds Device=bool IdRes=id LayoutIds=layout StringRes=string
 alias_r com.pelmelix.mage.course ResourceIds ArrayRes=array Bool=bool BoolRes=bool ColorRes=color Drawable=drawable \
   DrawableRes=drawable LAYOUT=layout Layout=layout Mipmap=mipmap StringRes=string ViewIds=id StyleableRes=styleable

@@ -28,7 +28,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     private var toolbar: Toolbar? = null
 
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     private var bgTopImage: ImageView? = null
 
@@ -83,7 +83,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
             // The title is white unless isBackIconLight() is true; with the defaults it is black.
             toolbar.setTitleTextColor(if (!isBackIconLight()) Color.WHITE else Color.BLACK)
             setSupportActionBar(toolbar)
-            supportActionBar?.a("")
+            supportActionBar?.title = ""
         }
         // Optional view. It stays null when the layout has no bg_top_image.
         bgTopImage = findViewById(AppResources.id.bg_top_image)
@@ -92,7 +92,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     private fun injectComponent() {
-        activityComponent = DaggerActivityComponent.builder().applicationComponent((application as MageApplication).component)
+        activityComponent = DaggerActivityComponent.builder().appComponent((application as MageApplication).component)
                 .activityModule(ActivityModule(this))
                 .build()
     }
@@ -181,7 +181,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     open fun setToolbarTitle(title: String) {
         if (getToolbar() != null) {
             // Relies on initToolbar having set this toolbar as the support action bar.
-            supportActionBar!!.a(title)
+            supportActionBar!!.title = title
         }
     }
 

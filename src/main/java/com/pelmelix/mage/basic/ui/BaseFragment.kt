@@ -30,7 +30,7 @@ abstract class BaseFragment : RxFragment() {
 
     private lateinit var mDataBinding: ViewDataBinding
 
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
 
     lateinit var baseFragmentComponent: FragmentComponent
@@ -90,7 +90,7 @@ abstract class BaseFragment : RxFragment() {
         // this cast throws.
         val application: MageApplication = activity?.application as MageApplication
         baseFragmentComponent = DaggerFragmentComponent.builder()
-                .applicationComponent(application.component)
+                .appComponent(application.component)
                 .fragmentModule(FragmentModule(this)).build()
     }
 
@@ -115,8 +115,8 @@ abstract class BaseFragment : RxFragment() {
             }
         }
 
-        progressDialog = MaterialDialog.Builder(context!!).a(messageRes).a(true, 0)
-                .a(isCancelable).c()
+        progressDialog = MaterialDialog.Builder(context!!).content(messageRes).progress(true, 0)
+                .cancelable(isCancelable).show()
 
     }
 

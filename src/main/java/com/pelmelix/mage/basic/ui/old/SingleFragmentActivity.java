@@ -3,7 +3,7 @@ package com.pelmelix.mage.basic.ui.old;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.pelmelix.mage.basic.AppResources;
@@ -19,18 +19,18 @@ public abstract class SingleFragmentActivity extends BaseActivity {
 
     public void switchFragment(Fragment fragment, boolean addToBack) {
         this.fragment = fragment;
-        r transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-            transaction.a(AppResources.anim.basic_slide_right_in,
+            transaction.setCustomAnimations(AppResources.anim.basic_slide_right_in,
                     AppResources.anim.basic_slide_left_out,
                     AppResources.anim.basic_slide_left_in,
                     AppResources.anim.basic_slide_right_out);
 
-        transaction.b(AppResources.id.container, fragment);
+        transaction.replace(AppResources.id.container, fragment);
         if (addToBack) {
-            transaction.a((String) null);
+            transaction.addToBackStack((String) null);
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     public abstract Fragment injectComponent();
@@ -54,9 +54,9 @@ public abstract class SingleFragmentActivity extends BaseActivity {
             prepareArguments(bundle);
             fragment.setArguments(bundle);
             getSupportFragmentManager()
-                    .a()
-                    .b(AppResources.id.container, fragment)
-                    .c();
+                    .beginTransaction()
+                    .replace(AppResources.id.container, fragment)
+                    .commit();
         }
         // setDividerVisible needs vBarDivider in the layout, since findViewById returns null
         // otherwise.
