@@ -7,15 +7,15 @@ import android.util.Log;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.type.DeviceType;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.core.DevicePresenter;
 import cc.ralnenex.irble.agent.MegearAutoAgent;
 import cc.ralnenex.irble.gear.GearCallback;
 import cc.ralnenex.irble.listener.GearListener;
 import cc.ralnenex.irble.model.DeviceData;
 
-import com.h.a.ac;
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class BlePresenter implements DevicePresenter {
     /**
      * Taken once from the singleton, and getConnection returns this same instance.
      */
-    private ac client = bleManager.getBleClient();
+    private RxBleClient client = bleManager.getBleClient();
 
     private MegearAutoAgent connector;
 
@@ -42,12 +42,12 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public BleDevice sendRequest(DeviceType type) {
+    public BleDevice sendRequest(SensorType type) {
         return bleManager.getFirstDevice(type);
     }
 
     @Override
-    public ac getConnection() {
+    public RxBleClient getConnection() {
         return client;
     }
 
@@ -71,39 +71,39 @@ public class BlePresenter implements DevicePresenter {
      */
     public void connectWithAuto(BleDevice device, GearListener listener, boolean isAuto) {
         Log.d("MegaDevice", "DevicePresenter ------> 连接蓝牙 MegearAutoAgent");
-        BleConnection<BleDevice> connection = new BleConnection<>(device);
+        BleConnection connection = new BleConnection(device);
         connection.setAutoRetry(isAuto);
         connector = new MegearAutoAgent(connection);
-        connector.setCallback(new GearCallback() {
+        connector.setHost(new GearCallback() {
             @Override
-            public void onDataUpdate(int gear, int level) {
+            public void onGearUpdated(int gear, int level) {
                 // Gear and level are passed on in the same order.
                 listener.onLevelChanged(gear, level);
             }
 
             // Motion and message events are not forwarded.
             @Override
-            public void onMotion(float v, float v1) {
+            public void onDistanceUpdated(float v, float v1) {
             }
 
             @Override
-            public void onMessage(String message) {
+            public void onVinReceived(String message) {
             }
 
             @Override
-            public void onStateChanged(boolean b) {
+            public void onBrakeChanged(boolean b) {
                 listener.onLightChanged(b);
             }
 
             @Override
-            public void onStatusUpdate(DeviceData data) {
+            public void onDataReceived(DeviceData data) {
                 listener.onDataReceived(data);
             }
 
         });
 
 
-        connection.bindUntilEvent(connector);
+        connection.addFeature(connector);
         bleManager.connect(connection);
 
     }
@@ -126,12 +126,12 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public BleDevice buildRequest(DeviceType type) {
+    public BleDevice buildRequest(SensorType type) {
         return bleManager.getConnectedDevice(type);
     }
 
     @Override
-    public af.a_2 findService(String address) {
+    public RxBleConnection.RxBleConnectionState findService(String address) {
         return bleManager.getConnectionState(address);
     }
 
@@ -146,7 +146,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public void cancelRequest(DeviceType type) {
+    public void cancelRequest(SensorType type) {
         bleManager.disconnectByFilter(type);
     }
 
@@ -156,7 +156,7 @@ public class BlePresenter implements DevicePresenter {
     }
 
     @Override
-    public List<BleDevice> listResponses(DeviceType type) {
+    public List<BleDevice> listResponses(SensorType type) {
         return bleManager.getDeviceList(type);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.DeviceType;
@@ -20,13 +20,13 @@ import com.calbenor.myblelibrary.di.component.DaggerBleComponent;
 import com.calbenor.myblelibrary.event.EventSubjects;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.event.HealthRecord;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.bus.EventBus;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.irble.gear.GearCommands;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.sensor.type.SensorType;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -79,7 +79,7 @@ public class DeviceService extends Service {
     public static BleComponent buildConnectComponent(MageApplication app) {
         if (ConnectService.component == null) {
             ConnectService.component = DaggerBleComponent.builder()
-                    .initialize(app.getComponent())
+                    .basicComponent(app.getComponent())
                     .build();
         }
         return ConnectService.component;
@@ -89,16 +89,16 @@ public class DeviceService extends Service {
      * The tick value is ignored; each interval tick fetches the device list again.
      */
     private Observable<List<BleDevice>> getDeviceList(Long aLong) {
-        return bleManager.deviceUseCase.getDevices();
+        return bleManager.getDevices();
     }
 
-    private void onConnectStateChanged(ConnectEvent e) {
-        Log.d(TAG, "device connect state:" + e.connectState);
+    private void onConnectStateChanged(BleDeviceEvent e) {
+        Log.d(TAG, "device connect state:" + e.state);
         if (e.isConnected()) {
-            bleManager.deviceUseCase.addConnectedDevice(e.device);
+            bleManager.saveDevice(e.device);
 
         } else {
-            e.notifyDisconnected();
+            bleManager.setConnectionState(e.device.getAddress(), false);
         }
         // Heart-rate reporting on the cycle follows the heart-rate device's link: start on
         // connect, stop on disconnect. It is skipped when no cycle connection exists.
@@ -117,12 +117,12 @@ public class DeviceService extends Service {
      * Only connected records are handled. A cycle gets secure reporting only after the use case
      * already lists it.
      */
-    private void onDeviceConnected(HealthRecord evt) {
-        if (evt.connected) {
+    private void onDeviceConnected(ReadyEvent evt) {
+        if (evt.enabled) {
             BleDevice device = evt.device;
             //notify usecase first, then instruct device
-            bleManager.deviceUseCase.addConnectedDevice(device);
-            if (device.getType() == DeviceType2.QI_MGGE_CYCLE.getValue()) {
+            bleManager.saveDevice(device);
+            if (device.getType() == SensorType.QI_MGGE_CYCLE.getCode()) {
                 GearCommands.setSecureReport(deviceManager.getDeviceByAddress(device.getAddress()), true);
             }
         }
@@ -143,7 +143,7 @@ public class DeviceService extends Service {
 
     public void subscribe() {
         Log.d(TAG, "subscribe");
-        bleManager.startMonitoring();
+        bleManager.onStart();
         connectBleDevices();
 
         // Polls once per second and checks only cycle devices for connection timeout.
@@ -175,7 +175,7 @@ public class DeviceService extends Service {
         );
     }
 
-    private static Boolean checkConnectable(ConnectEvent evt) {
+    private static Boolean checkConnectable(BleDeviceEvent evt) {
         return BluetoothUtils.isBluetoothEnabled();
     }
 
@@ -204,7 +204,7 @@ public class DeviceService extends Service {
 
     public void unsubscribe() {
         Log.d(TAG, "unSubscribe");
-        bleManager.stopMonitoring();
+        bleManager.onStop();
         if (subscriptions != null) {
             subscriptions.unsubscribe();
             subscriptions = null;
@@ -222,7 +222,7 @@ public class DeviceService extends Service {
                 bleManager.getDevices()
                         .subscribeOn(Schedulers.computation())
                         .flatMap(Observable::from)
-                        .filter(BleDevice::isAutoConnect)
+                        .filter(BleDevice::isEnable)
                         .filter(DeviceService::isDeviceReady)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::prepareConnect, DeviceService::ignoreError, DeviceService::noOp)
@@ -234,8 +234,8 @@ public class DeviceService extends Service {
      * cycle.
      */
     private void prepareConnect(BleDevice device) {
-        if (DeviceType2.QI_MGGE_CYCLE.getValue() == device.getType()) {
-            bleManager.setCurrentType(DeviceType2.QI_MGGE_CYCLE);
+        if (SensorType.QI_MGGE_CYCLE.getCode() == device.getType()) {
+            bleManager.setCurrentType(SensorType.QI_MGGE_CYCLE);
         }
         connectDevice(device);
     }
@@ -256,7 +256,7 @@ public class DeviceService extends Service {
     }
 
     private static Boolean isCycleDevice(BleDevice connectedDevice) {
-        return DeviceType2.QI_MGGE_CYCLE.getValue() == connectedDevice.getType();
+        return SensorType.QI_MGGE_CYCLE.getCode() == connectedDevice.getType();
     }
 
     /**
@@ -265,12 +265,12 @@ public class DeviceService extends Service {
      * 25 s old is removed and 5 s old is retried. With a session active, it always retries.
      */
     private void checkTimeout(BleDevice device) {
-        af.a_2 deviceState = bleManager.getStateOf(device.getAddress());
+        RxBleConnection.RxBleConnectionState deviceState = bleManager.getStateOf(device.getAddress());
         if (deviceState != null) {
             switch (deviceState) {
                 case DISCONNECTED:
                     if (!appSettings.isConnected()) {
-                        if (System.currentTimeMillis() - device.getTimestamp().getTime() > 20000) {
+                        if (System.currentTimeMillis() - device.getLastTime().getTime() > 20000) {
                             Log.d(TAG,"超时了......");
                             Log.i(TAG, "disconnect ble:" + device.getAddress());
                             disconnectBle(device.getAddress());
