@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.g.a.b_2.c_2;
+import com.mikepenz.fastadapter.FastAdapter.OnClickListener;
 import com.kennyc.view.MultiStateView;
 import com.pelmelix.mage.basic.R;
 
@@ -14,7 +14,7 @@ import com.pelmelix.mage.basic.R;
  * Every state call does nothing until onViewReady has found the view, and also when the layout has
  * no multiStateView.
  */
-abstract public class BaseLoadFragment extends BasePermissionFragment implements c_2 {
+abstract public class BaseLoadFragment extends BasePermissionFragment implements OnClickListener {
 
 
     protected MultiStateView multiStateView;
@@ -51,7 +51,7 @@ abstract public class BaseLoadFragment extends BasePermissionFragment implements
     public View getCurrentStateView() {
         if (multiStateView != null) {
 
-            View currentView = multiStateView.a(multiStateView.getViewState());
+            View currentView = multiStateView.getView(multiStateView.getViewState());
             return currentView;
         }
         return null;
@@ -97,17 +97,17 @@ abstract public class BaseLoadFragment extends BasePermissionFragment implements
 
     public void showErrorState(int resId) {
         if (multiStateView != null)
-            multiStateView.a(resId, 1);
+            multiStateView.setViewForState(resId, 1);
     }
 
     public void showEmptyState(int resId) {
         if (multiStateView != null)
-            multiStateView.a(resId, 2);
+            multiStateView.setViewForState(resId, 2);
     }
 
     public void showLoadingState(int resId) {
         if (multiStateView != null)
-            multiStateView.a(resId, 3);
+            multiStateView.setViewForState(resId, 3);
     }
 
     /**

@@ -9,20 +9,20 @@ import android.view.View;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.permission.PermissionDialogKt;
 
-import d.a.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pub.devrel.easypermissions.a_2;
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base fragment that logs and answers runtime permission callbacks and keeps a per-fragment cache
  * of looked-up views.
  */
-abstract public class BasePermissionFragment extends BaseFragment implements c_2.a_2 {
+abstract public class BasePermissionFragment extends BaseFragment implements EasyPermissions.PermissionCallbacks {
     private HashMap viewCache3;
 
     @Override
@@ -49,7 +49,7 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d(LOG_TAG, "onPermissionsGranted:" + requestCode + ':' + perms.size());
     }
 
@@ -61,14 +61,14 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d(LOG_TAG, "onPermissionsDenied:" + requestCode + ':' + perms.size());
 
         // Collects the matching permissions first, then shows one denial dialog per collected
         // permission.
         List<String> deniedPermissions = new ArrayList<>();
         for (String permission : perms) {
-            if (c_2.a((Fragment) this, permission)) {
+            if (EasyPermissions.permissionPermanentlyDenied((Fragment) this, permission)) {
                 deniedPermissions.add(permission);
             }
         }
@@ -88,7 +88,7 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
         super.onActivityResult(requestCode, resultCode, data);
         // Only these four request codes reach onPermissionDialogResult. Any other code only
         // reaches the superclass.
-        if (g.a(new Integer[]{16061, 100, 101, 102}).contains(requestCode)) {
+        if (CollectionsKt.listOf(new Integer[]{16061, 100, 101, 102}).contains(requestCode)) {
             onPermissionDialogResult(requestCode);
         }
 
@@ -107,24 +107,24 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(LOG_TAG, "onPermissionsGranted result");
         // The superclass runs first. Then the results go to c_2.a together with this fragment.
-        c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
      * 101 matches the request code passed below and is one of the codes checked in
      * onActivityResult.
      */
-    @a_2(
-            a = 101
+    @AfterPermissionGranted(
+            value = 101
     )
     public final void requestStoragePermission() {
         Log.d(LOG_TAG, "request storage permission");
         // Both storage permissions must be held. Otherwise both are requested together under code
         // 101.
-        if (c_2.a((Context) this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (EasyPermissions.hasPermissions((Context) this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             Log.d(LOG_TAG, "has storage permission");
         } else {
-            c_2.a((Fragment) this, this.getString(R.string.permission_request_storage), 101, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            EasyPermissions.requestPermissions((Fragment) this, this.getString(R.string.permission_request_storage), 101, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
         }
 
     }
@@ -134,7 +134,7 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
 
     static {
         LOG_TAG = "permission";
-        Companion = new Companion((d.d.b.d_2) null);
+        Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
@@ -142,7 +142,7 @@ abstract public class BasePermissionFragment extends BaseFragment implements c_2
 
         }
 
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -85,7 +85,7 @@ abstract public class BaseSingleFragmentActivity extends BaseActivity {
                 Bundle arguments = extras;
                 this.prepareArguments(arguments);
                 this.currentFragment.setArguments(arguments);
-                this.getSupportFragmentManager().a().b(R.id.moduleContainer, this.currentFragment, FRAGMENT_TAG).c();
+                this.getSupportFragmentManager().beginTransaction().replace(R.id.moduleContainer, this.currentFragment, FRAGMENT_TAG).commit();
             }
         }
     }
@@ -95,14 +95,14 @@ abstract public class BaseSingleFragmentActivity extends BaseActivity {
 
     static {
         FRAGMENT_TAG = "fragment_child";
-        Companion = new Companion((d.d.b.d_2) null);
+        Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import com.github.a.a.b_2;
-import com.github.a.a.c_2;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.pelmelix.mage.basic.util.TextLengthUtil;
 import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.databinding.RideInfoBinding;
@@ -34,7 +34,7 @@ public final class PlayerNoteView extends ConstraintLayout {
     private Zone nextZone;
     private int currentPlayerId;
     private float scale;
-    private c_2 animator;
+    private ViewAnimator animator;
     private boolean nearHintShown;
     private boolean middleHintShown;
     private boolean farHintShown;
@@ -140,18 +140,18 @@ public final class PlayerNoteView extends ConstraintLayout {
 
         cancelAnimation();
         resetNearLayout();
-        animator = c_2.a(binding.vBackground)
-                .e(0,scale)
-                .a(this)
-                .d(0, 1)
-                .a(300)
-                .b(this)
-                .b(2000)
-                .d(1, 0)
-                .a(binding.vBackground)
-                .e(scale,0f)
-                .a(300)
-                .a(new b_2.b_3() {
+        animator = ViewAnimator.animate(binding.vBackground)
+                .scaleX(0,scale)
+                .andAnimate(this)
+                .alpha(0, 1)
+                .duration(300)
+                .thenAnimate(this)
+                .startDelay(2000)
+                .alpha(1, 0)
+                .andAnimate(binding.vBackground)
+                .scaleX(scale,0f)
+                .duration(300)
+                .onStop(new AnimationListener.Stop() {
                     @Override public void onStop() {
                         // Only the flag of the zone that started this hint is cleared.
                         switch (zone) {
@@ -161,7 +161,7 @@ public final class PlayerNoteView extends ConstraintLayout {
                         }
                     }
                 })
-                .c();
+                .start();
     }
 
     /**
@@ -171,26 +171,26 @@ public final class PlayerNoteView extends ConstraintLayout {
         // Callers run cancelAnimation before this, since this method does not do it itself.
         farHintShown = true;
         resetHiddenLayout();
-        animator = c_2.a(binding.vBackground)
-                .e(0,1)
-                .a(binding.tvNote,binding.clUserInfo)
-                .d(0, 1)
-                .a(500)
-                .b(binding.tvNote)
-                .b(2000)
-                .c(userInfoOffsetX)
-                .d(1, 0)
-                .a(binding.clUserInfo)
-                .c(userInfoOffsetX)
-                .a(binding.vBackground)
-                .e(1,0.6f)
-                .a(300)
-                .a(new b_2.b_3() {
+        animator = ViewAnimator.animate(binding.vBackground)
+                .scaleX(0,1)
+                .andAnimate(binding.tvNote,binding.clUserInfo)
+                .alpha(0, 1)
+                .duration(500)
+                .thenAnimate(binding.tvNote)
+                .startDelay(2000)
+                .translationX(userInfoOffsetX)
+                .alpha(1, 0)
+                .andAnimate(binding.clUserInfo)
+                .translationX(userInfoOffsetX)
+                .andAnimate(binding.vBackground)
+                .scaleX(1,0.6f)
+                .duration(300)
+                .onStop(new AnimationListener.Stop() {
                     @Override public void onStop() {
                         farHintShown = false;
                     }
                 })
-                .c();
+                .start();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class PlayerNoteView extends ConstraintLayout {
             middleHintShown = false;
             farHintShown = false;
             lastFiftyHintShown = false;
-            animator.c();
+            animator.cancel();
             animator = null;
         }
     }

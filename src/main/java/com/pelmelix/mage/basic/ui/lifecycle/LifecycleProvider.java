@@ -1,12 +1,12 @@
 package com.pelmelix.mage.basic.ui.lifecycle;
 
-import f.c.g;
+import rx.functions.Func1;
 
 public abstract class LifecycleProvider {
     /**
      * Held per instance, so each provider reports only its own onAttach and onDetach calls.
      */
-    private final f.j.a_2<LifecycleEvent> lifecycleSubject = f.j.a_2.a();
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     public void onAttach() {
         lifecycleSubject.onNext(LifecycleEvent.ATTACH);
@@ -19,8 +19,8 @@ public abstract class LifecycleProvider {
     /**
      * Maps a lifecycle event to the event that ends it.
      */
-    private static final g<LifecycleEvent, LifecycleEvent> attachToDetach =
-            new g<LifecycleEvent, LifecycleEvent>() {
+    private static final Func1<LifecycleEvent, LifecycleEvent> attachToDetach =
+            new Func1<LifecycleEvent, LifecycleEvent>() {
                 @Override
                 public LifecycleEvent call(LifecycleEvent lastEvent) {
                     // Only ATTACH has an ending event. DETACH, or any constant added to

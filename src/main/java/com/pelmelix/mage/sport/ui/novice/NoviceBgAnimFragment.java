@@ -7,9 +7,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.OnCompositionLoadedListener;
-import com.github.a.a.b_2.a_2;
-import com.github.a.a.b_2.b_3;
-import com.github.a.a.c_2;
+import com.github.florent37.viewanimator.AnimationListener.Start;
+import com.github.florent37.viewanimator.AnimationListener.Stop;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.pelmelix.mage.basic.module.SportLevel;
 import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.databinding.CourseBaseBinding;
@@ -79,22 +79,22 @@ public final class NoviceBgAnimFragment extends NoviceBaseBgFragment {
     }
 
     float roadScale = Math.abs(rotation) > 0 ? 1.1f : 1.0f;
-    c_2.a(bikerView, roadView)
-        .h(rotation)
-        .g(roadScale)
-        .a(400)
-        .a(new AccelerateDecelerateInterpolator())
-        .a(new a_2() {
-          @Override public void a() {
+    ViewAnimator.animate(bikerView, roadView)
+        .rotation(rotation)
+        .scale(roadScale)
+        .duration(400)
+        .interpolator(new AccelerateDecelerateInterpolator())
+        .onStart(new Start() {
+          @Override public void onStart() {
             setAnimating(true);
           }
         })
-        .a(new b_3() {
+        .onStop(new Stop() {
           @Override public void onStop() {
             setAnimating(false);
           }
         })
-        .c();
+        .start();
   }
 
   /**

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
-import com.github.a.a.c_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.pelmelix.mage.sport.R2;
 
 import rx.functions.Action1;
@@ -86,7 +86,7 @@ public final class SportAnimView extends ConstraintLayout {
         // scale 1.1.
         float xpos = gear < 8 ? 0.0F : 30 * (-1 * (((float) gear - 8.0F) / 16.0F));
         float scale = (double) Math.abs(xpos) > 0.0D ? 1.1F : 1.0F;
-        c_2.a(new View[]{this.bikerLv, this.roadLv}).h(xpos).g(scale).a(400L).a(new AccelerateDecelerateInterpolator()).c();
+        ViewAnimator.animate(new View[]{this.bikerLv, this.roadLv}).rotation(xpos).scale(scale).duration(400L).interpolator(new AccelerateDecelerateInterpolator()).start();
     }
 
     private final void inflateLayout() {
