@@ -39,7 +39,7 @@ public final class DaggerAppComponent implements AppComponent {
     
     private javax.inject.Provider<Application> applicationProvider;
     
-    private Provider<com.google.gson.f_2> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Cache> cacheProvider;
     private Provider<OkHttpClient> clientProvider;
     private Provider<Retrofit> retrofitProvider;

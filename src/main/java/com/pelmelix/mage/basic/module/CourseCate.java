@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,19 +8,19 @@ import java.io.Serializable;
  * Serializable, so it can hold a CourseInfo, which is Serializable too.
  */
 public final class CourseCate implements Serializable {
-    @SerializedName(a = "id")
+    @SerializedName("id")
     private int id;
-    @SerializedName(a = "name")
+    @SerializedName("name")
     private String title;
-    @SerializedName(a = "cover_url")
+    @SerializedName("cover_url")
     private String coverUrl;
-    @SerializedName(a = "display_type")
+    @SerializedName("display_type")
     private int displayType = 1;
     /**
      * The only field without a key mapping.
      */
     private CourseInfo course;
-    @SerializedName(a = "course_count")
+    @SerializedName("course_count")
     private int courseCount;
 
     public CourseCate() {

@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Has no setters; values arrive only through the title and content keys.
  */
 public final class CourseExt implements Serializable {
-    @SerializedName(a = "title")
+    @SerializedName("title")
     private String title;
-    @SerializedName(a = "content")
+    @SerializedName("content")
     private String content;
 
     public final String getContent() {

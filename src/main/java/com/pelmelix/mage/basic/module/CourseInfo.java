@@ -1,8 +1,8 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -21,51 +21,51 @@ public final class CourseInfo implements Serializable {
     private long calorie;
     private Date date;
     private int time;
-    @SerializedName(a = "category_id")
+    @SerializedName("category_id")
     private int categoryId;
     /**
      * Filled from chart_image_url, not from a key named like the field.
      */
-    @SerializedName(a = "chart_image_url")
+    @SerializedName("chart_image_url")
     private String introPicUrl;
-    @SerializedName(a = "ext_content")
+    @SerializedName("ext_content")
     private List<CourseExt> extContent;
-    @SerializedName(a = "content")
+    @SerializedName("content")
     private String content;
-    @SerializedName(a = "cover_url")
+    @SerializedName("cover_url")
     private String coverUrl;
     /**
      * The id is a String here, while CourseCate and RankActivitys use int ids.
      */
-    @SerializedName(a = "id")
+    @SerializedName("id")
     private String id;
-    @SerializedName(a = "name")
+    @SerializedName("name")
     private String title;
-    @SerializedName(a = "display_type")
+    @SerializedName("display_type")
     private int displayType = 1;
-    @SerializedName(a = "vr_video_speed")
+    @SerializedName("vr_video_speed")
     private Float videoBikeSpeed;
-    @SerializedName(a = "sport_media_url")
+    @SerializedName("sport_media_url")
     private String mediaUrl;
-    @SerializedName(a = "video_cover_url")
+    @SerializedName("video_cover_url")
     private String videoCoverUrl;
-    @SerializedName(a = "sport_script")
+    @SerializedName("sport_script")
     private SportScript sportScript;
-    @SerializedName(a = "coach_name")
+    @SerializedName("coach_name")
     private String coachName;
-    @SerializedName(a = "coach_avatar_url")
+    @SerializedName("coach_avatar_url")
     private String coachAvatar;
-    @SerializedName(a = "coach_title")
+    @SerializedName("coach_title")
     private String coachTitle;
-    @SerializedName(a = "rank_activitys")
+    @SerializedName("rank_activitys")
     private List<RankActivitys> rankActivitys;
-    @SerializedName(a = "track_url")
+    @SerializedName("track_url")
     private String trackUrl;
     private List<GeoPoint> routePoints;
-    @SerializedName(a = "sport_count")
+    @SerializedName("sport_count")
     private int sportCount;
     private int level;
-    @SerializedName(a = "category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
     public CourseInfo() {
@@ -73,7 +73,7 @@ public final class CourseInfo implements Serializable {
     }
 
     public CourseInfo(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.id = id;
     }
 

@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name and tag start as empty strings, so their getters do not return null before being set.
@@ -27,12 +27,12 @@ public final class CourseTag {
     }
 
     public final void setName(String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public final void setTag(String tag) {
-        Intrinsics.b(tag, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tag, "<set-?>");
         this.tag = tag;
     }
 }

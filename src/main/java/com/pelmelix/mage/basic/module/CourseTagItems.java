@@ -1,8 +1,8 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * Fields are public and can be assigned directly, bypassing the setters and getters.
  */
 public final class CourseTagItems {
-    @SerializedName(a = "cls_item")
+    @SerializedName("cls_item")
     public List<CourseInfo> list;
     public String tag;
 
     public final List<CourseInfo> getList() {
         List<CourseInfo> list = this.list;
         if (list == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return list;
     }
@@ -25,18 +25,18 @@ public final class CourseTagItems {
     public final String getTag() {
         String tag = this.tag;
         if (tag == null) {
-            Intrinsics.b("tag");
+            Intrinsics.throwUninitializedPropertyAccessException("tag");
         }
         return tag;
     }
 
     public final void setList(List<CourseInfo> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 
     public final void setTag(String tag) {
-        Intrinsics.b(tag, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tag, "<set-?>");
         this.tag = tag;
     }
 }

@@ -1,11 +1,11 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupInfo {
-    @SerializedName(a = "session_id")
+    @SerializedName("session_id")
     private String sessionId;
-    @SerializedName(a = "invite_code")
+    @SerializedName("invite_code")
     private String groupNo;
 
     public final String getGroupNo() {

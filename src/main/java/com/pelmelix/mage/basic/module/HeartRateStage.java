@@ -1,24 +1,24 @@
 package com.pelmelix.mage.basic.module;
 
-import cc.ralnenex.fit.model.HeartRateLevel;
+import cc.ralnenex.data.metric.HeartRateZone;
 
 /**
  * A mutable pair. Neither the level nor the time is checked for null or range.
  */
 public class HeartRateStage {
-    private HeartRateLevel level;
+    private HeartRateZone level;
     private long time;
 
-    public HeartRateStage(HeartRateLevel level, long time) {
+    public HeartRateStage(HeartRateZone level, long time) {
         this.level = level;
         this.time = time;
     }
 
-    public HeartRateLevel getLevel() {
+    public HeartRateZone getLevel() {
         return level;
     }
 
-    public void setLevel(HeartRateLevel level) {
+    public void setLevel(HeartRateZone level) {
         this.level = level;
     }
 

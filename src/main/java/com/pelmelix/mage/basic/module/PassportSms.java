@@ -1,14 +1,14 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields come from snake_case keys: code_url and validate_key.
  */
 public class PassportSms {
-    @SerializedName(a = "code_url")
+    @SerializedName("code_url")
     private String codeUrl;
-    @SerializedName(a = "validate_key")
+    @SerializedName("validate_key")
     private String validateKey;
 
     public String getCodeUrl() {

@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
 
 /**
@@ -8,7 +8,7 @@ import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
  */
 public final class QiniuUploadDto extends BaseResponse {
 
-    @SerializedName(a = "data")
+    @SerializedName("data")
     private UploadResult data;
 
     public final UploadResult getData() {
@@ -26,7 +26,7 @@ public final class QiniuUploadDto extends BaseResponse {
     public final class UploadResult {
         private String key;
 
-        @SerializedName(a = "token")
+        @SerializedName("token")
         private String token;
 
         private String url;

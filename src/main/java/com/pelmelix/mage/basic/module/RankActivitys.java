@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,26 +9,26 @@ import java.io.Serializable;
  */
 public final class RankActivitys implements Serializable {
 
-    @SerializedName(a = "user_id")
+    @SerializedName("user_id")
     private int id;
 
-    @SerializedName(a = "user_name")
+    @SerializedName("user_name")
     private String userName;
 
-    @SerializedName(a = "user_avatar")
+    @SerializedName("user_avatar")
     private String userAvatar;
 
-    @SerializedName(a = "activity_id")
+    @SerializedName("activity_id")
     private int activityId;
 
     /**
      * sportTime and avgSpeed are boxed, so they stay null when absent. Unboxing them then throws
      * NullPointerException.
      */
-    @SerializedName(a = "sport_time")
+    @SerializedName("sport_time")
     private Integer sportTime;
 
-    @SerializedName(a = "avg_speed")
+    @SerializedName("avg_speed")
     private Double avgSpeed;
 
 

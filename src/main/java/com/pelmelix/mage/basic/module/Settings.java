@@ -1,15 +1,15 @@
 package com.pelmelix.mage.basic.module;
 
-import com.google.gson.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unit settings stored as plain strings from unit_distance and unit_energy. Their allowed values
  * are not checked here.
  */
 public class Settings {
-    @SerializedName(a = "unit_distance")
+    @SerializedName("unit_distance")
     private String unitDistance;
-    @SerializedName(a = "unit_energy")
+    @SerializedName("unit_energy")
     private String unitEnergy;
 
     public String getUnitDistance() {

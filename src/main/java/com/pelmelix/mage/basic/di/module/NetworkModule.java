@@ -56,8 +56,8 @@ public class NetworkModule {
 
     Gson createGson() {
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        gsonBuilder.a(exclusionStrategy);
-        gsonBuilder.a(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gsonBuilder.setExclusionStrategies(exclusionStrategy);
+        gsonBuilder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         return gsonBuilder.create();
     }
 

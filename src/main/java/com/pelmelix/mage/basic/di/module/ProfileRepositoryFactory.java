@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.di.module;
 
-import com.pelmelix.mage.basic.data.repository.history.HistoryRepositoryImpl;
+import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,9 +4,8 @@ import android.app.Application;
 
 import com.pelmelix.mage.basic.data.repository.course.CourseRemoteDataSource;
 import com.pelmelix.mage.basic.data.repository.course.CourseRepository;
-import com.pelmelix.mage.basic.data.repository.history.HistoryRepositoryImpl;
-import com.pelmelix.mage.basic.data.repository.history.local.HistoryLocalDataSource;
-import com.pelmelix.mage.basic.data.repository.history.remote.HistoryRepository;
+import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
+import com.pelmelix.mage.basic.data.repository.source.history2.RemoteHistoryRepository;
 import com.pelmelix.mage.basic.data.repository.device.LocalRecordStoreImpl;
 import com.pelmelix.mage.basic.data.repository.source2.DelegatingSource;
 import com.pelmelix.mage.basic.data.repository.source.impl.SourceImpl;
@@ -53,7 +52,7 @@ public class RepositoryModule {
      * Retrofit.
      */
     public HistoryRepositoryImpl provideProfileRepository(Retrofit retrofit){
-        return new HistoryRepositoryImpl(new HistoryRepository(retrofit),new HistoryLocalDataSource());
+        return new HistoryRepositoryImpl(new RemoteHistoryRepository(retrofit),new com.pelmelix.mage.basic.data.repository.history.HistoryRepositoryImpl());
     }
 
     public CourseRepository provideWorkoutRepository(Retrofit retrofit){

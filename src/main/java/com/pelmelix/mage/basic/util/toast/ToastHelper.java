@@ -8,17 +8,17 @@ import android.view.View;
 
 import cc.ralnenex.snackbar.SnackbarToast;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
     /**
      * Resolves the string resource first, then shows it with no action button.
      */
     public static final void showToast(Fragment fragment, int resId, ToastType toastType) {
-        Intrinsics.b(fragment, "$receiver");
-        Intrinsics.b(toastType, "toastType");
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
+        Intrinsics.checkParameterIsNotNull(toastType, "toastType");
         String string = fragment.getString(resId);
-        Intrinsics.a(string, "getString(resId)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(resId)");
         showToastWithAction(fragment, string, toastType, null, null);
     }
 
@@ -29,9 +29,9 @@ public final class ToastHelper {
     public static final void showToastWithAction(Fragment fragment, String message, ToastType toastType, String actionText, View.OnClickListener onClickListener) {
         Resources resources;
         int colorRes;
-        Intrinsics.b(fragment, "$receiver");
-        Intrinsics.b(message, "message");
-        Intrinsics.b(toastType, "toastType");
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(toastType, "toastType");
         SnackbarToast.Builder builder = SnackbarToast.builder().setActivity((Activity) fragment.getActivity()).setMessage((CharSequence) message).setDuration(0).setIconRes(0);
         CharSequence charSequence = actionText;
         // The action is only shown when both a label and a listener are given

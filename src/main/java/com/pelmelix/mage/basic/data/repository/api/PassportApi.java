@@ -2,7 +2,6 @@ package com.pelmelix.mage.basic.data.repository.api;
 
 import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
 import com.pelmelix.mage.basic.module.dto.SmsDto;
-import com.pelmelix.mage.basic.module.dto.TicketCommonDto;
 import com.pelmelix.mage.basic.module.dto.TicketDto;
 import com.pelmelix.mage.basic.module.dto.ValidateDto;
 
@@ -42,7 +41,7 @@ public interface PassportApi {
      */
     @FormUrlEncoded
     @POST("api/email")
-    Observable<TicketCommonDto> registerEmail(@Field("email") String email, @Field("code") String code,
+    Observable<TicketDto> registerEmail(@Field("email") String email, @Field("code") String code,
                                               @Field("password") String password, @Field("name") String nickname,
                                               @Field("sex") String gender, @Field("avatar_path") String avatar_path,
                                               @Field("width") String width, @Field("height") String height, @Field("type") String type,

@@ -9,7 +9,7 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.module.CourseTagItems;
 import com.pelmelix.mage.basic.module.GeoPoint;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,54 +52,54 @@ public class CourseRemoteDataSource {
         return info;
     }
 
-    private e_2<CourseInfo> downloadRoutePoints(CourseInfo info) {
+    private Observable<CourseInfo> downloadRoutePoints(CourseInfo info) {
         return retrofit.create(CourseApi.class)
                 .getFile(info.getTrackUrl())
-                .e(body -> parseRoutePoints(info, body));
+                .map(body -> parseRoutePoints(info, body));
     }
 
-    private e_2 loadRoutePoints(CourseInfo info) {
+    private Observable loadRoutePoints(CourseInfo info) {
         // With no track URL nothing is downloaded and the course is passed on as is.
         if (info.getTrackUrl() == null) {
-            return e_2.b(info);
+            return Observable.just(info);
         } else {
             return downloadRoutePoints(info);
         }
     }
 
-    public e_2<List<CourseInfo>> getCourses() {
+    public Observable<List<CourseInfo>> getCourses() {
         // The first page with no filters.
         return getCoursesPage(1, new HashMap<>());
     }
 
-    public e_2<List<CourseCate>> getCategories(int gender) {
+    public Observable<List<CourseCate>> getCategories(int gender) {
         return ErrorHandler.mapErrors(retrofit.create(CourseApi.class).categorys(gender))
-                .e(courseCateListDto -> courseCateListDto.getData());
+                .map(courseCateListDto -> courseCateListDto.getData());
     }
 
-    public e_2<List<CourseInfo>> getCoursesPage(int page, Map<String, String> query) {
+    public Observable<List<CourseInfo>> getCoursesPage(int page, Map<String, String> query) {
         // Page size is fixed at 10, so page 3 covers items 21 to 30.
         return ErrorHandler.mapErrors(
                 retrofit.create(CourseApi.class).list(page, 10, query)
-        ).e(dto -> dto.getData());
+        ).map(dto -> dto.getData());
     }
 
-    public e_2<CourseInfo> getCourseDetail(String courseId) {
+    public Observable<CourseInfo> getCourseDetail(String courseId) {
         return ErrorHandler.mapErrors(retrofit.create(CourseApi.class).introduce(courseId))
-                .e(courseDto -> courseDto.getData())
-                .c(info -> {
+                .map(courseDto -> courseDto.getData())
+                .flatMap(info -> {
                     // Route points are loaded after the detail arrives, because the track URL
                     // comes from the detail itself.
                     return loadRoutePoints(info);
                 });
     }
 
-    public e_2<List<CourseInfo>> getHistoryCourses() {
+    public Observable<List<CourseInfo>> getHistoryCourses() {
         return ErrorHandler.mapErrors(retrofit.create(CourseApi.class).histories())
-                .e(coursehistoriesDto -> coursehistoriesDto.getData());
+                .map(coursehistoriesDto -> coursehistoriesDto.getData());
     }
 
-    public e_2<List<CourseTagItems>> getCourseTags(int category, Map<String, String> tags) {
-        return e_2.f();
+    public Observable<List<CourseTagItems>> getCourseTags(int category, Map<String, String> tags) {
+        return Observable.empty();
     }
 }

@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.module.CourseCate;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.module.CourseTagItems;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,30 +20,30 @@ public class CourseRepository {
         this.remoteSource = remoteSource;
     }
 
-    public e_2<List<CourseInfo>> getCourses() {
+    public Observable<List<CourseInfo>> getCourses() {
         return remoteSource.getHistoryCourses();
     }
 
-    public e_2<List<CourseCate>> getCategories(int gender) {
+    public Observable<List<CourseCate>> getCategories(int gender) {
         return remoteSource.getCategories(gender);
     }
 
-    public e_2<List<CourseInfo>> getCoursesPage(int categoryId, Map<String, String> query) {
+    public Observable<List<CourseInfo>> getCoursesPage(int categoryId, Map<String, String> query) {
         return remoteSource.getCoursesPage(categoryId, query);
     }
 
     /**
      * The result carries route points whenever the course has a track URL.
      */
-    public e_2<CourseInfo> getCourseDetail(String courseId) {
+    public Observable<CourseInfo> getCourseDetail(String courseId) {
         return remoteSource.getCourseDetail(courseId);
     }
 
-    public e_2<List<CourseInfo>> getHistoryCourses() {
+    public Observable<List<CourseInfo>> getHistoryCourses() {
         return remoteSource.getCourses();
     }
 
-    public e_2<List<CourseTagItems>> getCourseTags(int categoryId, Map<String, String> query) {
+    public Observable<List<CourseTagItems>> getCourseTags(int categoryId, Map<String, String> query) {
         return remoteSource.getCourseTags(categoryId, query);
     }
 }

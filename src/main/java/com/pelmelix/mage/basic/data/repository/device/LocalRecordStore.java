@@ -2,7 +2,7 @@ package com.pelmelix.mage.basic.data.repository.device;
 
 import cc.ralnenex.ble.device.BleDevice;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * Storage for paired BLE devices, looked up and deleted by device id.
  */
 public interface LocalRecordStore {
-    e_2<List<BleDevice>> getAll();
+    Observable<List<BleDevice>> getAll();
 
-    e_2<BleDevice> getById(String id);
+    Observable<BleDevice> getById(String id);
 
     void save(BleDevice device);
 

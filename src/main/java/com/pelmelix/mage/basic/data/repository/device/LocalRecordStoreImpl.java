@@ -2,7 +2,7 @@ package com.pelmelix.mage.basic.data.repository.device;
 
 import cc.ralnenex.ble.device.BleDevice;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
     }
 
     @Override
-    public e_2<List<BleDevice>> getAll() {
+    public Observable<List<BleDevice>> getAll() {
         return store.getAll();
     }
 
     @Override
-    public e_2<BleDevice> getById(String id) {
+    public Observable<BleDevice> getById(String id) {
         return store.getById(id);
     }
 

@@ -24,7 +24,7 @@ import com.raizlabs.android.dbflow.sql.language.NameAlias;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -57,17 +57,17 @@ public class HistoryRepositoryImpl implements HistoryRepository {
             this.column = column;
         }
 
-        public b_2 year() {
+        public Property year() {
             // Divides by 1000 because the column is read as epoch milliseconds; strftime then
             // gives text in local time, with a four-digit year and two-digit month and day.
             return new SqlExpression("strftime('%Y', datetime(" + column + "/1000, 'unixepoch','localtime')) as year");
         }
 
-        public b_2 month() {
+        public Property month() {
             return new SqlExpression("strftime('%m', datetime(" + column + "/1000, 'unixepoch','localtime')) as month");
         }
 
-        public b_2 day() {
+        public Property day() {
             return new SqlExpression("strftime('%d', datetime(" + column + "/1000, 'unixepoch','localtime')) as day");
         }
     }
@@ -114,13 +114,13 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<History> getLatestHistory() {
+    public Observable<History> getLatestHistory() {
         return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.status.b(HistoryStatus.START.getIntValue()))
                         .b(History_Table.status.b(HistoryStatus.PAUSE.getIntValue()))
                         .b(History_Table.status.b(HistoryStatus.RESUME.getIntValue()))
                         .a(History_Table.startDate, false))
-                .b().a().b(HistoryRepositoryImpl::isNotNull);
+                .b().toObservable().filter(HistoryRepositoryImpl::isNotNull);
     }
 
     private static Boolean isNotNull(History history) {
@@ -128,7 +128,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<CalendarDay>> getCalendarDays(long userId) {
+    public Observable<List<CalendarDay>> getCalendarDays(long userId) {
         // The window runs from this moment seven days ago up to now, and only END or SYNC
         // histories count.
         Calendar calendar = Calendar.getInstance();
@@ -142,14 +142,14 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
                         .a(History_Table.startDate, false))
                 .a()
-                .a(HistoryRepositoryImpl::listFromEach)
-                .e(HistoryRepositoryImpl::calendarDayCopy)
-                .j()
-                .t();
+                .flatMapObservable(HistoryRepositoryImpl::listFromEach)
+                .map(HistoryRepositoryImpl::calendarDayCopy)
+                .distinct()
+                .toList();
     }
 
-    private static e_2 listFromEach(List listHistories) {
-        return e_2.a(listHistories);
+    private static Observable<History> listFromEach(List<History> listHistories) {
+        return Observable.from(listHistories);
     }
 
     private static CalendarDay calendarDayCopy(History history) {
@@ -157,7 +157,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<CalendarDay>> getCalendarDaysForType(long userId, int type) {
+    public Observable<List<CalendarDay>> getCalendarDaysForType(long userId, int type) {
         // The window runs from local midnight on the 1st of this month up to now.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -172,14 +172,14 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate.e(dateFrom).a(dateTo))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
                 .a()
-                .a(HistoryRepositoryImpl::listFrom)
-                .e(HistoryRepositoryImpl::calendarDay)
-                .j()
-                .t();
+                .flatMapObservable(HistoryRepositoryImpl::listFrom)
+                .map(HistoryRepositoryImpl::calendarDay)
+                .distinct()
+                .toList();
     }
 
-    private static e_2 listFrom(List listHistories) {
-        return e_2.a(listHistories);
+    private static Observable<History> listFrom(List<History> listHistories) {
+        return Observable.from(listHistories);
     }
 
     private static CalendarDay calendarDay(History history) {
@@ -187,7 +187,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<History>> getHistoriesInRange(long userId, int year, int month, int day) {
+    public Observable<List<History>> getHistoriesInRange(long userId, int year, int month, int day) {
         DateParts dateParts = new DateParts("startDate");
         return RXSQLite.a(SQLite.a(Property.a, dateParts.year(), dateParts.month(), dateParts.day()).a(History.class)
                         .a(History_Table.userId.b(userId))
@@ -197,11 +197,11 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
                         .a(History_Table.startDate, false))
                 .a()
-                .a();
+                .toObservable();
     }
 
     @Override
-    public e_2<List<History>> getHistoriesBetween(long userId, Date dateFrom, Date dateTo) {
+    public Observable<List<History>> getHistoriesBetween(long userId, Date dateFrom, Date dateTo) {
         DateParts dateParts = new DateParts("startDate");
         return RXSQLite.a(SQLite.a(Property.a, dateParts.year(), dateParts.month()).a(History.class)
                         .a(History_Table.userId.b(userId))
@@ -210,13 +210,13 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
                         .a(History_Table.startDate, false))
                 .a()
-                .a();
+                .toObservable();
     }
 
 
     @Override
-    public e_2<List<History>> getHistoriesFrom(Date dateFrom) {
-        return e_2.f();
+    public Observable<List<History>> getHistoriesFrom(Date dateFrom) {
+        return Observable.empty();
     }
 
 
@@ -249,7 +249,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * Seven fixed columns come first: the id count and six aggregates under their aliases. Extra
      * columns follow in the order given, so passing year, month and day gives ten columns.
      */
-    public IProperty[] buildSelectColumns(a_2... selectColumns) {
+    public IProperty[] buildSelectColumns(IProperty... selectColumns) {
         List<IProperty> cs = new ArrayList<>();
         cs.add(Method.a(History_Table.id).a("count"));
         cs.add(Method.c(History_Table.distance).a("distance"));
@@ -265,23 +265,23 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<History>> getHistories2() {
+    public Observable<List<History>> getHistories2() {
         return RXSQLite.a(SQLite.a()
                         .a(History.class)
                         .a(History_Table.status.b(HistoryStatus.END.getIntValue()))
                         .a(History_Table.startDate, false))
                 .a()
-                .a();
+                .toObservable();
     }
 
 
     @Override
-    public e_2<History> getHistoryWithFile(long id) {
+    public Observable<History> getHistoryWithFile(long id) {
         return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.id.b(id)))
-                .b().a()
-                .b(HistoryRepositoryImpl::isAvailable)
-                .b((f.c.b_2<History>) history -> attachRankers(id, history));
+                .b().toObservable()
+                .filter(HistoryRepositoryImpl::isAvailable)
+                .doOnNext((rx.functions.Action1<History>) history -> attachRankers(id, history));
     }
 
     private static Boolean isAvailable(History history) {
@@ -297,13 +297,13 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<Boolean> checkSynced(long worksId, int isSync) {
+    public Observable<Boolean> checkSynced(long worksId, int isSync) {
         SQLite.a(History.class)
                 .a(History_Table.evaluation.a(isSync))
                 .a(History_Table.workId.a(worksId))
                 .f()
                 .b();
-        return e_2.b(true);
+        return Observable.just(true);
     }
 
 
@@ -312,8 +312,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<File> getFitFile2(long id) {
-        return getHistoryById(id).b(HistoryRepositoryImpl::hasFitFile).e(HistoryRepositoryImpl::historyFile);
+    public Observable<File> getFitFile2(long id) {
+        return getHistoryById(id).filter(HistoryRepositoryImpl::hasFitFile).map(HistoryRepositoryImpl::historyFile);
     }
 
     private static Boolean isSet(History history) {
@@ -328,15 +328,15 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * The parameter is matched against workId, not the row id.
      */
     @Override
-    public e_2<History> getHistoryById(long workId) {
+    public Observable<History> getHistoryById(long workId) {
         return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a().a(History.class)
                         .a(History_Table.workId.b(workId)))
-                .b().a()
-                .b(HistoryRepositoryImpl::isSet);
+                .b().toObservable()
+                .filter(HistoryRepositoryImpl::isSet);
     }
 
     @Override
-    public e_2<List<HistoryStage>> getStages(long userId, Date start, Date end) {
+    public Observable<List<HistoryStage>> getStages(long userId, Date start, Date end) {
 
         DateParts dateParts = new DateParts("startDate");
 
@@ -348,12 +348,12 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(DAY)
                 )
                 .a(HistoryStage.class)
-                .a(HistoryRepositoryImpl::listJust);
+                .flatMapObservable(HistoryRepositoryImpl::listJust);
     }
 
-    private static e_2 listJust(List stages) {
+    private static Observable listJust(List stages) {
 
-        return e_2.b(stages);
+        return Observable.just(stages);
     }
 
     /**
@@ -372,7 +372,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     private static void saveRankers(History history, List<Rank> rankers, DatabaseWrapper wrapper) {
         // All Rank rows of this history are deleted before inserting, so running this again with
         // the same list leaves no duplicates.
-        SQLite.a().a(Rank.class)
+        SQLite.b(Rank.class)
                 .a(Rank_Table.historyId.b(history.getId()))
                 .i();
         for (Rank ranker : rankers) {
@@ -386,12 +386,12 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         }
     }
 
-    private static e_2 stageJust(HistoryStage stage) {
-        return e_2.b(stage);
+    private static Observable stageJust(HistoryStage stage) {
+        return Observable.just(stage);
     }
 
     @Override
-    public e_2<HistoryStage> getStage(long userId, Date start, Date end) {
+    public Observable<HistoryStage> getStage(long userId, Date start, Date end) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(start);
         calendar.set(Calendar.HOUR, 0);
@@ -414,7 +414,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate.d(end))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
                 .b(HistoryStage.class)
-                .a(HistoryRepositoryImpl::stageJust);
+                .flatMapObservable(HistoryRepositoryImpl::stageJust);
     }
 
     @Override
@@ -428,12 +428,12 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<HistoryRecord>> getRecords(long historyId) {
+    public Observable<List<HistoryRecord>> getRecords(long historyId) {
         return RXSQLite.a(SQLite.a().a(HistoryRecord.class)
                         .a(HistoryRecord_Table.history_id.a(historyId))
                         .a(HistoryRecord_Table.time, true))
                 .a()
-                .a();
+                .toObservable();
     }
 
     @Override
@@ -445,27 +445,27 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
 
     @Override
-    public e_2<HistoryBestRecord> getBestRecord(long historyId) {
+    public Observable<HistoryBestRecord> getBestRecord(long historyId) {
         return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(
                 Method.b(History_Table.calorie).a("maxCalorie"),
                 Method.b(History_Table.distance).a("maxDistance"),
                 Method.b(History_Table.sportTime).a("maxSportTime"),
                 Method.b(History_Table.maxHeartRate).a("maxHeartRate"),
-                Method.b(History_Table.maxSpeed).a("maxmaxSpeed")
+                Method.b(History_Table.maxSpeed).a("maxSpeed")
         ).a(History.class)
                 .a(History_Table.id.b(historyId))
                 .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
                 .b(HistoryBestRecord.class)
-                .a(HistoryRepositoryImpl::bestRecordJust);
+                .flatMapObservable(HistoryRepositoryImpl::bestRecordJust);
     }
 
-    private static e_2 bestRecordJust(HistoryBestRecord cyclingRecord) {
-        return e_2.b(cyclingRecord);
+    private static Observable bestRecordJust(HistoryBestRecord cyclingRecord) {
+        return Observable.just(cyclingRecord);
     }
 
 
     @Override
-    public e_2<HistoryStage> getLatestStage(long userId) {
+    public Observable<HistoryStage> getLatestStage(long userId) {
 
 
         // With no date columns appended, the totals cover every END or SYNC history of the user.
@@ -474,15 +474,15 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.userId.b(userId))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue())))
                 .b(HistoryStage.class)
-                .a(HistoryRepositoryImpl::stageJustCopy);
+                .flatMapObservable(HistoryRepositoryImpl::stageJustCopy);
     }
 
-    private static e_2 stageJustCopy(HistoryStage stage) {
-        return e_2.b(stage);
+    private static Observable stageJustCopy(HistoryStage stage) {
+        return Observable.just(stage);
     }
 
     @Override
-    public e_2<BaseResponse> getTrack(long id) {
+    public Observable<BaseResponse> getTrack(long id) {
         return null;
     }
 }

@@ -8,7 +8,7 @@ import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.basic.module.db.HistoryStage;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Date;
@@ -24,51 +24,51 @@ public interface HistoryRepository {
      */
     History save(History history);
 
-    e_2<History> getLatestHistory();
+    Observable<History> getLatestHistory();
 
-    e_2<List<CalendarDay>> getCalendarDays(long uid);
+    Observable<List<CalendarDay>> getCalendarDays(long uid);
 
-    e_2<List<CalendarDay>> getCalendarDaysForType(long uid, int type);
+    Observable<List<CalendarDay>> getCalendarDaysForType(long uid, int type);
 
-    e_2<List<History>> getHistoriesInRange(long uid, int type, int year, int month);
+    Observable<List<History>> getHistoriesInRange(long uid, int type, int year, int month);
 
-    e_2<List<History>> getHistoriesBetween(long uid, Date from, Date to);
+    Observable<List<History>> getHistoriesBetween(long uid, Date from, Date to);
 
     /**
      * In HistoryRepositoryImpl a null start means since the last recorded sync.
      */
-    e_2<List<History>> getHistoriesFrom(Date from);
+    Observable<List<History>> getHistoriesFrom(Date from);
 
     void setStatus(long historyId, HistoryStatus status);
 
     void saveRecord(HistoryRecord record);
 
-    e_2<List<History>> getHistories2();
+    Observable<List<History>> getHistories2();
 
-    e_2<History> getHistoryWithFile(long historyId);
+    Observable<History> getHistoryWithFile(long historyId);
 
     /**
      * The type argument is passed through unchanged to the sources.
      */
-    e_2<Boolean> checkSynced(long historyId, int type);
+    Observable<Boolean> checkSynced(long historyId, int type);
 
-    e_2<List<HistoryStage>> getStages(long historyId, Date start, Date end);
+    Observable<List<HistoryStage>> getStages(long historyId, Date start, Date end);
 
-    e_2<History> getHistoryById(long historyId);
+    Observable<History> getHistoryById(long historyId);
 
-    e_2<HistoryStage> getStage(long historyId, Date start, Date end);
+    Observable<HistoryStage> getStage(long historyId, Date start, Date end);
 
     void deleteHistory(long historyId);
 
-    e_2<List<HistoryRecord>> getRecords(long historyId);
+    Observable<List<HistoryRecord>> getRecords(long historyId);
 
     void deleteRecords(long historyId);
 
-    e_2<HistoryBestRecord> getBestRecord(long historyId);
+    Observable<HistoryBestRecord> getBestRecord(long historyId);
 
-    e_2<HistoryStage> getLatestStage(long historyId);
+    Observable<HistoryStage> getLatestStage(long historyId);
 
-    e_2<BaseResponse> getTrack(long historyId);
+    Observable<BaseResponse> getTrack(long historyId);
 
-    e_2<File> getFitFile2(long historyId);
+    Observable<File> getFitFile2(long historyId);
 }

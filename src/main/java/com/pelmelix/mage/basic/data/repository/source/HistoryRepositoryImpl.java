@@ -11,9 +11,9 @@ import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.basic.module.db.HistoryStage;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import f.c.b_2;
-import f.c.g;
-import f.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Calendar;
@@ -38,11 +38,11 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * Synced histories query the remote first, but the value returned always comes from the local
      * source.
      */
-    private e_2 resolveSyncStatus(long historyId, int type, History history) {
+    private Observable resolveSyncStatus(long historyId, int type, History history) {
         if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
             return remoteSource
                     .checkSynced(historyId, type)
-                    .c(synced -> {
+                    .flatMap(synced -> {
                         return fallbackToLocal(historyId, type, synced);
                     });
         } else {
@@ -50,7 +50,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         }
     }
 
-    private e_2 fallbackToLocal(long historyId, int type, Boolean synced) {
+    private Observable fallbackToLocal(long historyId, int type, Boolean synced) {
         return localSource.checkSynced(historyId, type);
     }
 
@@ -58,11 +58,11 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * Stores the file's absolute path on the local history, then returns a File built from that
      * stored path.
      */
-    private e_2 attachFitFile(long historyId, File file) {
+    private Observable attachFitFile(long historyId, File file) {
         return localSource
                 .getHistoryById(historyId)
-                .b((b_2<History>) history -> setFitFilePath(file, history))
-                .e(HistoryRepositoryImpl::toFile);
+                .doOnNext((Action1<History>) history -> setFitFilePath(file, history))
+                .map(HistoryRepositoryImpl::toFile);
     }
 
     private void setFitFilePath(File file, History history) {
@@ -70,7 +70,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         save(history);
     }
 
-    private e_2 fetchLocalHistory(long historyId, File file) {
+    private Observable fetchLocalHistory(long historyId, File file) {
         return localSource.getHistoryWithFile(historyId);
     }
 
@@ -78,23 +78,23 @@ public class HistoryRepositoryImpl implements HistoryRepository {
      * An empty or null FIT path means no local file yet. The remote record is then merged in, the
      * file fetched, and the local history read again so the caller sees the saved path.
      */
-    private e_2 fetchFitFile(long historyId, History history) {
+    private Observable fetchFitFile(long historyId, History history) {
         if (TextUtils.isEmpty(history.getFitFile())) {
             // The remote record is looked up by workId, not by the local id.
             return remoteSource.getHistoryById(history.getWorkId())
-                    .b((b_2<History>) remoteHistory -> mergeHistory(historyId, history, remoteHistory))
-                    .c(remoteHistory -> {
+                    .doOnNext((Action1<History>) remoteHistory -> mergeHistory(historyId, history, remoteHistory))
+                    .flatMap(remoteHistory -> {
                         return downloadFitFile(history, remoteHistory);
                     })
-                    .c(file -> {
+                    .flatMap(file -> {
                         return fetchLocalHistory(historyId, (File) file);
                     });
         } else {
-            return e_2.b(history);
+            return Observable.just(history);
         }
     }
 
-    private e_2 downloadFitFile(History history, History remoteHistory) {
+    private Observable downloadFitFile(History history, History remoteHistory) {
         // Goes through getFitFile2, so a local file for workId is used before downloading.
         return getFitFile2(history.getWorkId());
     }
@@ -119,8 +119,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         UserPrefs.setLastHistorySync(new Date());
     }
 
-    private static e_2 toObservable(List list) {
-        return e_2.a(list);
+    private static Observable toObservable(List list) {
+        return Observable.from(list);
     }
 
 
@@ -144,32 +144,32 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<History> getLatestHistory() {
+    public Observable<History> getLatestHistory() {
         return localSource.getLatestHistory();
     }
 
     @Override
-    public e_2<List<CalendarDay>> getCalendarDays(long uid) {
+    public Observable<List<CalendarDay>> getCalendarDays(long uid) {
         return localSource.getCalendarDays(uid);
     }
 
     @Override
-    public e_2<List<CalendarDay>> getCalendarDaysForType(long uid, int type) {
+    public Observable<List<CalendarDay>> getCalendarDaysForType(long uid, int type) {
         return localSource.getCalendarDaysForType(uid, type);
     }
 
     @Override
-    public e_2<List<History>> getHistoriesInRange(long uid, int type, int year, int month) {
+    public Observable<List<History>> getHistoriesInRange(long uid, int type, int year, int month) {
         return localSource.getHistoriesInRange(uid, type, year, month);
     }
 
     @Override
-    public e_2<List<History>> getHistoriesBetween(long uid, Date from, Date to) {
+    public Observable<List<History>> getHistoriesBetween(long uid, Date from, Date to) {
         return localSource.getHistoriesBetween(uid, from, to);
     }
 
     @Override
-    public e_2<List<History>> getHistoriesFrom(Date from) {
+    public Observable<List<History>> getHistoriesFrom(Date from) {
         // Without a start date, the last sync time is used; on a first sync, one year back from
         // now, so a sync run today fetches the previous twelve months.
         if (from == null) {
@@ -181,10 +181,10 @@ public class HistoryRepositoryImpl implements HistoryRepository {
             }
         }
         return remoteSource.getHistoriesFrom(from)
-                .c(HistoryRepositoryImpl::toObservable)
-                .e(this::markSynced)
-                .t()
-                .b(HistoryRepositoryImpl::recordSyncTime);
+                .flatMap(HistoryRepositoryImpl::toObservable)
+                .map(this::markSynced)
+                .toList()
+                .doOnNext(HistoryRepositoryImpl::recordSyncTime);
     }
 
     @Override
@@ -198,38 +198,38 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<History>> getHistories2() {
+    public Observable<List<History>> getHistories2() {
         return localSource.getHistories2();
     }
 
     @Override
-    public e_2<History> getHistoryWithFile(long historyId) {
+    public Observable<History> getHistoryWithFile(long historyId) {
         return localSource.getHistoryWithFile(historyId)
-                .c(history -> {
+                .flatMap(history -> {
                     return fetchFitFile(historyId, history);
                 });
     }
 
     @Override
-    public e_2<Boolean> checkSynced(long historyId, int type) {
+    public Observable<Boolean> checkSynced(long historyId, int type) {
         return getHistoryById(historyId)
-                .c(history -> {
+                .flatMap(history -> {
                     return resolveSyncStatus(historyId, type, history);
                 });
     }
 
     @Override
-    public e_2<List<HistoryStage>> getStages(long historyId, Date start, Date end) {
+    public Observable<List<HistoryStage>> getStages(long historyId, Date start, Date end) {
         return localSource.getStages(historyId, start, end);
     }
 
     @Override
-    public e_2<History> getHistoryById(long historyId) {
+    public Observable<History> getHistoryById(long historyId) {
         return localSource.getHistoryById(historyId);
     }
 
     @Override
-    public e_2<HistoryStage> getStage(long historyId, Date start, Date end) {
+    public Observable<HistoryStage> getStage(long historyId, Date start, Date end) {
         return localSource.getStage(historyId, start, end);
     }
 
@@ -239,7 +239,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<List<HistoryRecord>> getRecords(long historyId) {
+    public Observable<List<HistoryRecord>> getRecords(long historyId) {
         return localSource.getRecords(historyId);
     }
 
@@ -249,35 +249,35 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public e_2<HistoryBestRecord> getBestRecord(long historyId) {
+    public Observable<HistoryBestRecord> getBestRecord(long historyId) {
         return localSource.getBestRecord(historyId);
     }
 
     @Override
-    public e_2<HistoryStage> getLatestStage(long historyId) {
+    public Observable<HistoryStage> getLatestStage(long historyId) {
         return localSource.getLatestStage(historyId);
     }
 
     @Override
-    public e_2<BaseResponse> getTrack(long historyId) {
+    public Observable<BaseResponse> getTrack(long historyId) {
         return remoteSource.getTrack(historyId);
     }
 
     // Local file first; otherwise the downloaded file's path is stored on the local history.
     @Override
-    public e_2<File> getFitFile2(long historyId) {
-        return e_2.a(
+    public Observable<File> getFitFile2(long historyId) {
+        return Observable.concat(
                 localSource.getFitFile2(historyId),
                 remoteSource.getFitFile2(historyId)
-                        .c((g<File, e_2<File>>) file -> attachFitFile(historyId, file)))
-                .l();
+                        .flatMap((Func1<File, Observable<File>>) file -> attachFitFile(historyId, file)))
+                .first();
 
     }
 
     /**
      * Downloads without checking for a local file and without storing the path locally.
      */
-    public e_2<File> getRemoteFitFile(long historyId) {
+    public Observable<File> getRemoteFitFile(long historyId) {
         return remoteSource.getFitFile2(historyId);
     }
 }

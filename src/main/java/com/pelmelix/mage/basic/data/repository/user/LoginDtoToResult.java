@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.dto.LoginDto;
 
-import f.c.g;
+import rx.functions.Func1;
 
 /**
  * Shared stateless function that maps a LoginDto through UserRemoteDataSource.extractLoginResult.
  * Non-LoginDto input fails the cast.
  */
-public final class LoginDtoToResult implements g {
+public final class LoginDtoToResult implements Func1 {
   public static final LoginDtoToResult INSTANCE = new LoginDtoToResult();
 
   private LoginDtoToResult() {

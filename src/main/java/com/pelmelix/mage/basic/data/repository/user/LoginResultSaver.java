@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.dto.LoginDto;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless callback. Each LoginDto.LoginResult goes to
  * UserRemoteDataSource.saveLoginSession; other types fail the cast.
  */
-public final class LoginResultSaver implements b_2 {
+public final class LoginResultSaver implements Action1 {
   public static final LoginResultSaver INSTANCE = new LoginResultSaver();
 
   private LoginResultSaver() {

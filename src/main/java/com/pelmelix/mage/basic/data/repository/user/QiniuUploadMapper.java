@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.QiniuUploadDto;
 
-import f.c.g;
+import rx.functions.Func1;
 
 /**
  * Shared stateless function that maps a QiniuUploadDto through
  * UserRemoteDataSource.extractUploadResult. Any other input type throws ClassCastException.
  */
-public final class QiniuUploadMapper implements g {
+public final class QiniuUploadMapper implements Func1 {
   public static final QiniuUploadMapper INSTANCE = new QiniuUploadMapper();
 
   private QiniuUploadMapper() {

@@ -7,7 +7,7 @@ import com.pelmelix.mage.basic.module.mapper.DbUserDataMapper;
 import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import f.e_2;
+import rx.Observable;
 
 /**
  * 用户本地数据库
@@ -18,7 +18,7 @@ public class UserDbRepository {
      * 从数据库中按id查询用户，并映射为{@link User}对象
      * @param id user id
      * */
-    public e_2<User> queryUser(long id, boolean local) {
+    public Observable<User> queryUser(long id, boolean local) {
         // Queries DbUser rows whose id equals the argument, limited to one row. isPresent treats a
         // null row as absent, and toUser maps a row to a User.
         return com.raizlabs.android.dbflow.rx.language.RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])

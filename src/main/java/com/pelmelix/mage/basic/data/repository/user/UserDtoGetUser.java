@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.dto.UserDto;
 
-import f.c.g;
+import rx.functions.Func1;
 
 /**
  * Single shared, stateless function. Its input must be a UserDto, or the cast throws
  * ClassCastException.
  */
-public final class UserDtoGetUser implements g {
+public final class UserDtoGetUser implements Func1 {
   public static final UserDtoGetUser INSTANCE = new UserDtoGetUser();
 
   private UserDtoGetUser() {

@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.dto.UserDto;
 
-import f.c.g;
+import rx.functions.Func1;
 
 /**
  * Shared stateless function that maps a UserDto through UserRemoteDataSource.extractProfile.
  * Non-UserDto input fails the cast.
  */
-public final class UserDtoToProfile implements g {
+public final class UserDtoToProfile implements Func1 {
   public static final UserDtoToProfile INSTANCE = new UserDtoToProfile();
 
   private UserDtoToProfile() {

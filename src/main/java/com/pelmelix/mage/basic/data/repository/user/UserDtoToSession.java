@@ -2,13 +2,13 @@ package com.pelmelix.mage.basic.data.repository.user;
 
 import com.pelmelix.mage.basic.module.dto.UserDto;
 
-import f.c.g;
+import rx.functions.Func1;
 
 /**
  * Shared stateless function that maps a UserDto through UserRemoteDataSource.extractAccount.
  * Non-UserDto input fails the cast.
  */
-public final class UserDtoToSession implements g {
+public final class UserDtoToSession implements Func1 {
   public static final UserDtoToSession INSTANCE = new UserDtoToSession();
 
   private UserDtoToSession() {

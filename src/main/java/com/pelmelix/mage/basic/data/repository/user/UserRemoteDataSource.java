@@ -54,7 +54,7 @@ public class UserRemoteDataSource {
      */
     public Observable<User> getUser(long userId, boolean forceUpdate) {
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).getUserInfo())
-                .e(new Func1<UserDto, User>() {
+                .map(new Func1<UserDto, User>() {
                     @Override
                     public User call(UserDto userDto) {
                        return userDto.getUser();
@@ -77,13 +77,13 @@ public class UserRemoteDataSource {
     public Observable<User> login2(String account,String password){
         Log.i("UserRemote","loginWithQj():phone="+account);
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).login(account,password))
-                .e(new Func1<LoginDto, LoginDto.LoginResult>() {
+                .map(new Func1<LoginDto, LoginDto.LoginResult>() {
                     @Override
                     public LoginDto.LoginResult call(LoginDto loginDto) {
                         return loginDto.getData();
                     }
                 })
-                .b(new Action1<LoginDto.LoginResult>() {
+                .doOnNext(new Action1<LoginDto.LoginResult>() {
                     @Override
                     public void call(LoginDto.LoginResult loginResult) {
 
@@ -95,13 +95,13 @@ public class UserRemoteDataSource {
                         UserPrefs.setSessionId(loginResult.getSessionId());
                     }
                 })
-                .c(new Func1<LoginDto.LoginResult, Observable<UserDto>>() {
+                .flatMap(new Func1<LoginDto.LoginResult, Observable<UserDto>>() {
                     @Override
                     public Observable<UserDto> call(LoginDto.LoginResult loginResult) {
                         return fetchUserInfo(loginResult);
                     }
                 })
-                .e(new Func1<UserDto, User>() {
+                .map(new Func1<UserDto, User>() {
                     @Override
                     public User call(UserDto userDto) {
                         return userDto.getUser();
@@ -150,19 +150,19 @@ public class UserRemoteDataSource {
                 // The upload token is requested with the file name alone. The file contents are
                 // read only by the upload step.
                 return ErrorHandler.mapErrors(userRetrofit.create(QiniuApi.class).uploadToken(avatarFile.getName()))
-                        .e(new Func1<QiniuUploadDto, QiniuUploadDto.UploadResult>() {
+                        .map(new Func1<QiniuUploadDto, QiniuUploadDto.UploadResult>() {
                             @Override
                             public QiniuUploadDto.UploadResult call(QiniuUploadDto qiniuUploadDto) {
                                 return qiniuUploadDto.getData();
                             }
-                        }).c(new Func1<QiniuUploadDto.UploadResult, Observable<String>>() {
+                        }).flatMap(new Func1<QiniuUploadDto.UploadResult, Observable<String>>() {
                             @Override
                             public Observable<String> call(final QiniuUploadDto.UploadResult result) {
                                 return uploadAvatarFile(avatarFile,result);
                             }
                         })
-                        .a(Schedulers.d())
-                        .c(new Func1<String, Observable<BaseResponse>>() {
+                        .observeOn(Schedulers.io())
+                        .flatMap(new Func1<String, Observable<BaseResponse>>() {
                             @Override
                             public Observable<BaseResponse> call(String s) {
                                 // updateAvatarUrl writes into the same params map, so the caller's
@@ -170,7 +170,7 @@ public class UserRemoteDataSource {
                                 return updateAvatarUrl(params,s);
                             }
                         })
-                        .c(new Func1<BaseResponse, Observable<User>>() {
+                        .flatMap(new Func1<BaseResponse, Observable<User>>() {
                             @Override
                             public Observable<User> call(BaseResponse baseResponse) {
                                 return fetchUserInfoForRegister(baseResponse);
@@ -181,7 +181,7 @@ public class UserRemoteDataSource {
         // Reached when avatarPath is null or empty, or is already a url. The update response is
         // not returned; a fresh user-info fetch provides the User.
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).updateUserInfo(params))
-                .c(new Func1<BaseResponse, Observable<User>>() {
+                .flatMap(new Func1<BaseResponse, Observable<User>>() {
                     @Override
                     public Observable<User> call(BaseResponse baseResponse) {
                         return fetchUserInfoForCheck(baseResponse);
@@ -191,7 +191,7 @@ public class UserRemoteDataSource {
 
     private Observable fetchUserInfoForCheck(BaseResponse response){
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).getUserInfo())
-                .e(new Func1<UserDto, User>() {
+                .map(new Func1<UserDto, User>() {
                     @Override
                     public User call(UserDto userDto) {
                         return extractUserInfo(userDto);
@@ -211,7 +211,7 @@ public class UserRemoteDataSource {
     private Observable uploadAvatarFile(final File file,final QiniuUploadDto.UploadResult result){
        // A new UploadManager is created each time this callback runs. The emitted url comes from
        // the token response, not from the key passed to the completion handler.
-       return Observable.a(new Observable.OnSubscribe<String>() {
+       return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
                 UploadManager manager = new UploadManager();
@@ -237,7 +237,7 @@ public class UserRemoteDataSource {
         });
     }
 
-    private static User extractUserInfo(UserDto dto){
+    static User extractUserInfo(UserDto dto){
         return dto.getUser();
     }
 
@@ -247,14 +247,14 @@ public class UserRemoteDataSource {
      */
     private Observable fetchUserInfoForRegister(BaseResponse baseResponse){
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).getUserInfo())
-                .e(new Func1<UserDto, User>() {
+                .map(new Func1<UserDto, User>() {
                     @Override
                     public User call(UserDto userDto) {
                         return extractProfile(userDto);
                     }
                 });
     }
-    private static User extractProfile(UserDto dto){
+    static User extractProfile(UserDto dto){
         return dto.getUser();
     }
 
@@ -269,26 +269,26 @@ public class UserRemoteDataSource {
     public Observable<User> register2(String phone,String code){
         Log.i("UserRemote","registerWithQj():phone="+phone);
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).register(phone,code))
-                .e(new Func1<LoginDto, LoginDto.LoginResult>() {
+                .map(new Func1<LoginDto, LoginDto.LoginResult>() {
                     @Override
                     public LoginDto.LoginResult call(LoginDto loginDto) {
                         return extractLoginResult(loginDto);
                     }
                 })
-                .b(new Action1<LoginDto.LoginResult>() {
+                .doOnNext(new Action1<LoginDto.LoginResult>() {
                     @Override
                     public void call(LoginDto.LoginResult loginResult) {
                         saveRegisterSession(loginResult);
                     }
                 })
-                .c(new Func1<LoginDto.LoginResult, Observable<User>>() {
+                .flatMap(new Func1<LoginDto.LoginResult, Observable<User>>() {
                     @Override
                     public Observable<User> call(LoginDto.LoginResult loginResult) {
                         return fetchUserInfoAfterLogin(loginResult);
                     }
                 });
     }
-    private static LoginDto.LoginResult extractLoginResult(LoginDto loginDto){
+    static LoginDto.LoginResult extractLoginResult(LoginDto loginDto){
         return loginDto.getData();
     }
 
@@ -296,7 +296,7 @@ public class UserRemoteDataSource {
      * Same UserPrefs writes as login2. needUpdate is true only when needUpdateInfo == 1; session
      * and session id follow.
      */
-    private static void saveRegisterSession(LoginDto.LoginResult loginResult){
+    static void saveRegisterSession(LoginDto.LoginResult loginResult){
         Log.i("UserRemote","registerWithQj():need_update_info=" + (loginResult.getNeedUpdateInfo() == 1));
         UserPrefs.setNeedUpdate(loginResult.getNeedUpdateInfo() == 1);
         UserPrefs.setSession(loginResult.getSession());
@@ -305,14 +305,14 @@ public class UserRemoteDataSource {
 
     private Observable fetchUserInfoAfterLogin(LoginDto.LoginResult result){
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).getUserInfo())
-                .e(new Func1<UserDto, User>() {
+                .map(new Func1<UserDto, User>() {
                     @Override
                     public User call(UserDto userDto) {
                         return extractAccount(userDto);
                     }
                 });
     }
-    private static User extractAccount(UserDto dto){
+    static User extractAccount(UserDto dto){
         return dto.getUser();
     }
 
@@ -326,5 +326,27 @@ public class UserRemoteDataSource {
 
     public Observable<BaseResponse> checkNickname(String nickname) {
         return ErrorHandler.mapErrors(userRetrofit.create(UserApi.class).checkNikename(nickname));
+    }
+
+    static User extractUser(UserDto dto) {
+        return dto.getUser();
+    }
+
+    static QiniuUploadDto.UploadResult extractUploadResult(QiniuUploadDto dto) {
+        return dto.getData();
+    }
+
+    /**
+     * The UserPrefs writes of login2: needUpdate is true only when needUpdateInfo == 1; session and
+     * session id follow.
+     */
+    static void saveLoginSession(LoginDto.LoginResult loginResult) {
+        UserPrefs.setNeedUpdate(loginResult.getNeedUpdateInfo() == 1);
+        UserPrefs.setSession(loginResult.getSession());
+        UserPrefs.setSessionId(loginResult.getSessionId());
+    }
+
+    static void onProgress(String key, double percent) {
+        Log.i("UserRemote", "a 七牛上传progress:" + percent + "\n" + key);
     }
 }

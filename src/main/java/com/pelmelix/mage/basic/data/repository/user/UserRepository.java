@@ -14,21 +14,21 @@ import com.pelmelix.mage.basic.ui.lifecycle.LifecycleProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-import f.e_2;
+import rx.Observable;
 
 /**
  * 用户登录、注册
  */
 public class UserRepository extends LifecycleProvider {
     private Context context;
-    private UserDataSource remoteSource;
+    private UserRepository2 remoteSource;
     private User currentUser;
 
     /**
      * Package-private, so callers get instances through UserRepositoryFactory. The context always
      * comes from MageApplication.instance, not from the caller.
      */
-    UserRepository(UserDataSource remoteSource) {
+    UserRepository(UserRepository2 remoteSource) {
         this.remoteSource = remoteSource;
         this.context = MageApplication.instance;
     }
@@ -36,14 +36,14 @@ public class UserRepository extends LifecycleProvider {
     /**
      * 获取当前登录用户信息
      */
-    public e_2<User> fetchCurrentUser() {
+    public Observable<User> fetchCurrentUser() {
         return refreshUser(false);
     }
 
     /**
      * 修改用户个人信息某一字段
      */
-    public e_2<User> updateProfileField(ProfileItem.ProfileField field, String value) {
+    public Observable<User> updateProfileField(ProfileItem.ProfileField field, String value) {
         Map<String, String> params = new HashMap<>();
         // Each field maps to exactly one server parameter. Note that nickname is sent as "name"
         // and avatar as "avatarPath". A field not listed here leaves the map empty, and
@@ -77,25 +77,25 @@ public class UserRepository extends LifecycleProvider {
         return saveProfile(params);
     }
 
-    public e_2<BaseResponse> requestVerifyCode(String phone) {
+    public Observable<BaseResponse> requestVerifyCode(String phone) {
         return remoteSource.resetPasswordByEmail(phone);
     }
 
     /**
      * 密码登录
      */
-    public e_2<User> loginByPassword(String account, String password) {
+    public Observable<User> loginByPassword(String account, String password) {
         return remoteSource.register(account, password);
     }
 
-    public e_2<BaseResponse> registerAccount(String account, String password, String smsCode, String cellPhoneKey) {
+    public Observable<BaseResponse> registerAccount(String account, String password, String smsCode, String cellPhoneKey) {
         return remoteSource.resetPassword(account, password, smsCode, cellPhoneKey);
     }
 
     /**
      * 发送验证码
      */
-    public e_2<SmsDto> sendSms(String cellPhoneKey, String checkCode, String sendType, boolean checkType) {
+    public Observable<SmsDto> sendSms(String cellPhoneKey, String checkCode, String sendType, boolean checkType) {
         return remoteSource.sendSms(cellPhoneKey, checkCode, sendType, checkType);
     }
 
@@ -103,36 +103,36 @@ public class UserRepository extends LifecycleProvider {
     /**
      * 保存用户信息；含密码时先修改密码，再更新用户信息
      */
-    public e_2<User> saveProfile(Map<String, String> map) {
+    public Observable<User> saveProfile(Map<String, String> map) {
         // A "password" key whose value is null counts as no password and takes the plain update
         // path. With a password, modifyUserInfo is only chained after modifyPassword, and it
         // receives the same map, password entry included.
         if (map.containsKey("password") && map.get("password") != null) {
             return remoteSource.modifyPassword(map.get("password"))
-                    .c(baseResponse -> saveProfileAfterCheck(map, baseResponse));
+                    .flatMap(baseResponse -> saveProfileAfterCheck(map, baseResponse));
         } else {
             // Both paths pass the resulting user to a currentUser setter, so getCurrentUser
             // reflects the latest saved profile.
-            return remoteSource.modifyUserInfo(map).b(this::setCurrentUser);
+            return remoteSource.modifyUserInfo(map).doOnNext(this::setCurrentUser);
         }
     }
 
     /**
      * baseResponse is received but never inspected here.
      */
-    private e_2<User> saveProfileAfterCheck(Map<String, String> map, BaseResponse baseResponse) {
+    private Observable<User> saveProfileAfterCheck(Map<String, String> map, BaseResponse baseResponse) {
         return remoteSource.modifyUserInfo(map)
-                .b(this::saveCurrentUser);
+                .doOnNext(this::saveCurrentUser);
     }
 
     /**
      * 刷新个人信息
      */
-    public e_2<User> refreshUser(boolean fromRemote) {
+    public Observable<User> refreshUser(boolean fromRemote) {
         // The id is read from UserPrefs, not from currentUser, so this works before any user has
         // been cached.
         return remoteSource.getUser(Long.valueOf(UserPrefs.getUid()), fromRemote)
-                .b(this::cacheCurrentUser);
+                .doOnNext(this::cacheCurrentUser);
     }
 
     /**
@@ -170,27 +170,27 @@ public class UserRepository extends LifecycleProvider {
     /**
      * 检查手机号码是否可用
      */
-    public e_2<BaseResponse> checkAccount(String phone) {
+    public Observable<BaseResponse> checkAccount(String phone) {
         return remoteSource.checkPhone(phone);
     }
 
     /**
      * 验证码登录
      */
-    public e_2<User> loginByCode(String account, String code) {
+    public Observable<User> loginByCode(String account, String code) {
 
         return remoteSource.login(account, code);
 
     }
 
-    public e_2<BaseResponse> requestResetCode(String phone) {
+    public Observable<BaseResponse> requestResetCode(String phone) {
         return remoteSource.checkNickname(phone);
     }
 
     /**
      * 验证验证码是否正确
      */
-    public e_2<ValidateDto> validateCode(String cellPhoneKey, String smsCode) {
+    public Observable<ValidateDto> validateCode(String cellPhoneKey, String smsCode) {
         return remoteSource.validateSmsCode(cellPhoneKey, smsCode);
     }
 }

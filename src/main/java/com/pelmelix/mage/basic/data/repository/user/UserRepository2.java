@@ -23,8 +23,8 @@ public final class UserRepository2 {
     private final UserDbRepository localDataSource;
 
     public UserRepository2(UserRemoteDataSource mUserRemoteDataSource,UserDbRepository mUserLocalDataSource){
-        Intrinsics.b(mUserRemoteDataSource, "mUserRemoteDataSource");
-        Intrinsics.b(mUserLocalDataSource, "mUserLocalDataSource");
+        Intrinsics.checkParameterIsNotNull(mUserRemoteDataSource, "mUserRemoteDataSource");
+        Intrinsics.checkParameterIsNotNull(mUserLocalDataSource, "mUserLocalDataSource");
         remoteDataSource = mUserRemoteDataSource;
         localDataSource = mUserLocalDataSource;
     }
@@ -38,18 +38,18 @@ public final class UserRepository2 {
         Observable<User> user;
         if (forceUpdate) {
             user = remoteDataSource.getUser(userId,forceUpdate)
-                    .b(new Action1<User>() {
+                    .doOnNext(new Action1<User>() {
                         @Override
                         public final void call(User user) {
                             UserRepository2 repository2 = UserRepository2.this;
-                            Intrinsics.a(user, "user");
+                            Intrinsics.checkExpressionValueIsNotNull(user, "user");
                             repository2.saveUser2(user);
                         }
                     });
-            Intrinsics.a(user, "mUserRemoteDataSource.ge…user -> saveUser(user) })");
+            Intrinsics.checkExpressionValueIsNotNull(user, "mUserRemoteDataSource.ge…user -> saveUser(user) })");
         } else {
             user = localDataSource.queryUser(userId,forceUpdate);
-            Intrinsics.a(user, "mUserLocalDataSource.get…Info(userId, forceUpdate)");
+            Intrinsics.checkExpressionValueIsNotNull(user, "mUserLocalDataSource.get…Info(userId, forceUpdate)");
         }
         return user;
     }
@@ -57,28 +57,28 @@ public final class UserRepository2 {
 
 
     public Observable<BaseResponse> checkPhone(String phone){
-        Intrinsics.b(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         Observable<BaseResponse> resetPassword = remoteDataSource.checkPhone2(phone);
-        Intrinsics.a(resetPassword, "mUserRemoteDataSource.checkPhone(phone)");
+        Intrinsics.checkExpressionValueIsNotNull(resetPassword, "mUserRemoteDataSource.checkPhone(phone)");
         return  resetPassword;
     }
 
     public Observable<User> login(String account, String password){
-        Intrinsics.b(account, "account");
-        Intrinsics.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(account, "account");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         Observable<User> login = remoteDataSource.login2(account, password)
-                .b(new Action1<User>() {
+                .doOnNext(new Action1<User>() {
                     @Override
                     public final void call(User user) {
                         // The uid is written to UserPrefs before the User is saved to the local
                         // store.
                         UserPrefs.setUid(user.getId());
                         UserRepository2 this$0 = UserRepository2.this;
-                        Intrinsics.a(user, "user");
+                        Intrinsics.checkExpressionValueIsNotNull(user, "user");
                         this$0.saveUser2(user);
                     }
                 });
-        Intrinsics.a(login, "mUserRemoteDataSource.lo…(user)\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(login, "mUserRemoteDataSource.lo…(user)\n                })");
         return  login;
     }
 
@@ -90,12 +90,12 @@ public final class UserRepository2 {
      */
     public Observable<BaseResponse> resetPassword(String telephone, String password
             , String validateKey, String validateValue){
-        Intrinsics.b(telephone, "telephone");
-        Intrinsics.b(password, "password");
-        Intrinsics.b(validateKey, "validateKey");
-        Intrinsics.b(validateValue, "validateValue");
+        Intrinsics.checkParameterIsNotNull(telephone, "telephone");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(validateKey, "validateKey");
+        Intrinsics.checkParameterIsNotNull(validateValue, "validateValue");
         Observable<BaseResponse> resetPassword = remoteDataSource.resetPassword(telephone, password, validateKey, validateValue);
-        Intrinsics.a(resetPassword, "mUserRemoteDataSource.pa…lidateKey, validateValue)");
+        Intrinsics.checkExpressionValueIsNotNull(resetPassword, "mUserRemoteDataSource.pa…lidateKey, validateValue)");
         return resetPassword;
     }
 
@@ -103,9 +103,9 @@ public final class UserRepository2 {
      * isResetPwd is sent as the forget flag, 1 for true and 0 for false.
      */
     public Observable<SmsDto> sendSms(String telephone, String timestamp, String nonce, boolean isResetPwd){
-        Intrinsics.b(telephone, "telephone");
+        Intrinsics.checkParameterIsNotNull(telephone, "telephone");
         Observable<SmsDto> smsCode = remoteDataSource.sendSms2(telephone, timestamp, nonce, isResetPwd);
-        Intrinsics.a(smsCode, "mUserRemoteDataSource.se…alidateValue, isResetPwd)");
+        Intrinsics.checkExpressionValueIsNotNull(smsCode, "mUserRemoteDataSource.se…alidateValue, isResetPwd)");
         return smsCode;
     }
 
@@ -114,17 +114,17 @@ public final class UserRepository2 {
      * map that the caller does not need unchanged.
      */
     public Observable<User> modifyUserInfo(Map<String,String> params){
-        Intrinsics.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         Observable<User> modifyUserInfo = remoteDataSource.modifyUserInfo2(params)
-                .b(new Action1<User>() {
+                .doOnNext(new Action1<User>() {
                     @Override
                     public final void call(User user) {
                         UserRepository2 repository2 = UserRepository2.this;
-                        Intrinsics.a(user, "user");
+                        Intrinsics.checkExpressionValueIsNotNull(user, "user");
                         repository2.saveUser2(user);
                     }
                 });
-        Intrinsics.a(modifyUserInfo, "mUserRemoteDataSource.mo…user -> saveUser(user) })");
+        Intrinsics.checkExpressionValueIsNotNull(modifyUserInfo, "mUserRemoteDataSource.mo…user -> saveUser(user) })");
         return modifyUserInfo;
     }
 
@@ -135,47 +135,47 @@ public final class UserRepository2 {
      * through this method.
      */
     public void saveUser2(User user){
-        Intrinsics.b(user, "user");
+        Intrinsics.checkParameterIsNotNull(user, "user");
         localDataSource.saveUser(user);
     }
 
     public Observable<BaseResponse> modifyPassword(String password){
-        Intrinsics.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         Observable<BaseResponse> modifyPassword = remoteDataSource.modifyPassword(password);
-        Intrinsics.a(modifyPassword, "mUserRemoteDataSource.modifyPassword(password)");
+        Intrinsics.checkExpressionValueIsNotNull(modifyPassword, "mUserRemoteDataSource.modifyPassword(password)");
         return modifyPassword;
     }
 
     public Observable<User> register(String phone, String code){
-        Intrinsics.b(phone, "phone");
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         Observable<User> register = remoteDataSource.register2(phone, code)
-                .b(new Action1<User>() {
+                .doOnNext(new Action1<User>() {
                     @Override
                     public final void call(User user) {
                         // Same order as login: the uid first, then the local save.
                         UserPrefs.setUid(user.getId());
                         UserRepository2 this$0 = UserRepository2.this;
-                        Intrinsics.a(user, "user");
+                        Intrinsics.checkExpressionValueIsNotNull(user, "user");
                         this$0.saveUser2(user);
                     }
                 });
-        Intrinsics.a(register, "mUserRemoteDataSource.re…(user)\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(register, "mUserRemoteDataSource.re…(user)\n                })");
         return register;
     }
 
     public Observable<BaseResponse> checkNickname(String name){
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         Observable<BaseResponse> checkNickname = remoteDataSource.checkNickname(name);
-        Intrinsics.a(checkNickname, "mUserRemoteDataSource.checkNikename(name)");
+        Intrinsics.checkExpressionValueIsNotNull(checkNickname, "mUserRemoteDataSource.checkNikename(name)");
         return checkNickname;
     }
 
     public Observable<ValidateDto> validateSmsCode(String telephone,String code){
-        Intrinsics.b(telephone, "telephone");
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(telephone, "telephone");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         Observable<ValidateDto> validateSmsCode = remoteDataSource.validateSmsCode(telephone, code);
-        Intrinsics.a(validateSmsCode, "mUserRemoteDataSource.smsValid(telephone, code)");
+        Intrinsics.checkExpressionValueIsNotNull(validateSmsCode, "mUserRemoteDataSource.smsValid(telephone, code)");
         return validateSmsCode;
     }
 
@@ -183,9 +183,9 @@ public final class UserRepository2 {
      * Only triggers an email code with purpose "reset" through the passport service.
      */
     public Observable<BaseResponse> resetPasswordByEmail(String email){
-        Intrinsics.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         Observable<BaseResponse> resetPwdByEmail = remoteDataSource.sendPasswordResetEmail(email);
-        Intrinsics.a(resetPwdByEmail, "mUserRemoteDataSource.resetPwdByEmail(email)");
+        Intrinsics.checkExpressionValueIsNotNull(resetPwdByEmail, "mUserRemoteDataSource.resetPwdByEmail(email)");
         return resetPwdByEmail;
     }
 }

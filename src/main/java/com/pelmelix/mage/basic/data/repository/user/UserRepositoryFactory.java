@@ -4,11 +4,11 @@ package com.pelmelix.mage.basic.data.repository.user;
  * Each get() builds a new UserRepository from the data source provider. It hands that, with
  * repositoryProvider, to dagger.a.c_2.a and returns the result.
  */
-public final class UserRepositoryFactory implements dagger.a.b_2 {
-  private final dagger.a_2<UserRepository> repositoryProvider;
-  private final javax.a.a_2<UserDataSource> remoteSourceProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<UserRepository> repositoryProvider;
+  private final javax.inject.Provider<UserRepository2> remoteSourceProvider;
 
-  public UserRepositoryFactory(dagger.a_2<UserRepository> repositoryProvider, javax.a.a_2<UserDataSource> remoteSourceProvider) {
+  public UserRepositoryFactory(dagger.MembersInjector<UserRepository> repositoryProvider, javax.inject.Provider<UserRepository2> remoteSourceProvider) {
     // These asserts only run when the VM has assertions enabled; otherwise null providers are
     // stored unchecked.
     assert repositoryProvider != null;
@@ -17,16 +17,15 @@ public final class UserRepositoryFactory implements dagger.a.b_2 {
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
-  public static dagger.a.b_2<UserRepository> create(dagger.a_2<UserRepository> repositoryProvider, javax.a.a_2<UserDataSource> remoteSourceProvider) {
+  public static dagger.internal.Factory<UserRepository> create(dagger.MembersInjector<UserRepository> repositoryProvider, javax.inject.Provider<UserRepository2> remoteSourceProvider) {
       return new UserRepositoryFactory(repositoryProvider, remoteSourceProvider);
   }
 
   public UserRepository get() {
-    return dagger.a.c_2.a(
-        repositoryProvider, new UserRepository(remoteSourceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        repositoryProvider, new UserRepository(remoteSourceProvider.get()));
   }
 
-  @Override
   public Object b() {
     return get();
   }

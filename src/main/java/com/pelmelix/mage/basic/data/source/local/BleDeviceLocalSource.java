@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.data.source.local;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import com.pelmelix.mage.basic.data.repository.device.LocalRecordStore;
 import com.pelmelix.mage.basic.module.db.DbBleDevice;
@@ -11,7 +11,7 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.Operator;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BleDeviceLocalSource implements LocalRecordStore{
     @Override
-    public e_2<List<BleDevice>> getAll() {
+    public Observable<List<BleDevice>> getAll() {
         return RXSQLite.a(r.
                 a().
                 a(DbBleDevice.class)).a()
@@ -32,7 +32,7 @@ public class BleDeviceLocalSource implements LocalRecordStore{
     }
 
     @Override
-    public e_2<BleDevice> getById(String id) {
+    public Observable<BleDevice> getById(String id) {
         return  RXSQLite.a(SQLite.a().
                 a(DbBleDevice.class).
                 a(DbBleDevice_Table.address.b(id)).a(1)).b()
@@ -91,8 +91,8 @@ public class BleDeviceLocalSource implements LocalRecordStore{
         return DbDeviceDataMapper.transform(bleDevice);
     }
 
-    private static e_2<DbBleDevice> toObservable(List<DbBleDevice> list) {
-        return e_2.a(list);
+    private static Observable<DbBleDevice> toObservable(List<DbBleDevice> list) {
+        return Observable.a(list);
     }
 
 

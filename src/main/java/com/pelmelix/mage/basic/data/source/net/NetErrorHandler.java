@@ -8,7 +8,7 @@ import com.pelmelix.mage.basic.module.exception.ResponseException;
 import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
 import com.pelmelix.mage.basic.util.AppHolder;
 
-import f.e_2;
+import rx.Observable;
 
 import retrofit2.HttpException;
 
@@ -21,11 +21,11 @@ public class NetErrorHandler{
     /**
      * Only for responses extending BaseResponse. Any error is handed to toErrorObservable.
      */
-    public static <T extends BaseResponse> e_2<T> applyErrorHandling(e_2<T> observable){
-        return observable.f(NetErrorHandler::toErrorObservable);
+    public static <T extends BaseResponse> Observable<T> applyErrorHandling(Observable<T> observable){
+        return observable.onErrorResumeNext(NetErrorHandler::toErrorObservable);
     }
 
-    private static e_2 toErrorObservable(Throwable throwable) {
+    private static Observable toErrorObservable(Throwable throwable) {
         // Log the original throwable with its stack here, because the replacement carries only a
         // message, with no cause or type.
         Log.e("NetError",throwable.getMessage(),throwable);
@@ -42,6 +42,6 @@ public class NetErrorHandler{
             // Any other error gets the same generic network message as a connection failure.
             e = AppHolder.getString(R.string.error_network);
         }
-        return e_2.a(new Throwable(e));
+        return Observable.error(new Throwable(e));
     }
 }

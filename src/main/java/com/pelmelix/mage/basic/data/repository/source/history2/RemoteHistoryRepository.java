@@ -89,7 +89,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
   public Observable<List<History>> getHistoriesFrom(Date start) {
     // Errors of the request go through NetErrorHandler before the list is taken out of the DTO.
     return NetErrorHandler.applyErrorHandling(retrofit.create(HistoryApi.class)
-        .getHistories(dateFormat.format(start))).e(RemoteHistoryRepository::extractHistoryList);
+        .getHistories(dateFormat.format(start))).map(RemoteHistoryRepository::extractHistoryList);
   }
 
   private static List extractHistoryList(HistoryListDto dto) {
@@ -99,7 +99,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
   public Observable<File> downloadToFile(ResponseBody body, String filePath) {
     // The write runs inside the OnSubscribe callback, so nothing is written until subscription and
     // each subscriber writes the file again.
-    return Observable.a((Observable.OnSubscribe<File>) subscriber -> writeBodyToFile(filePath, body, subscriber));
+    return Observable.create((Observable.OnSubscribe<File>) subscriber -> writeBodyToFile(filePath, body, subscriber));
   }
 
   /**
@@ -111,9 +111,9 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     try {
       File file = new File(filePath);
 
-      BufferedSink sink = Okio.a(Okio.b(file));
+      BufferedSink sink = Okio.buffer(Okio.sink(file));
 
-      sink.a(body.source());
+      sink.writeAll(body.source());
       // Closing flushes the buffered sink, so the file is complete before the subscriber receives
       // it.
       sink.close();
@@ -146,7 +146,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     // is not used.
     return NetErrorHandler.applyErrorHandling(
         retrofit.create(HistoryApi.class).updateEvaluation(String.valueOf(id), evaluation))
-        .c(RemoteHistoryRepository::completeWithTrue);
+        .flatMap(RemoteHistoryRepository::completeWithTrue);
   }
 
   @Override public Observable<List<HistoryStage>> getStages(long id, Date start, Date end) {
@@ -157,11 +157,11 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     // The log calls only trace; the History returned is the data of the DTO.
     return NetErrorHandler.applyErrorHandling(
         retrofit.create(HistoryApi.class).getHistory(String.valueOf(id)))
-        .b(new Action1<HistoryDto>() {
+        .doOnNext(new Action1<HistoryDto>() {
           @Override public void call(HistoryDto historyDto) {
             Log.i("XXX", "getHistoryByWorkId doOnNext");
           }
-        }).e(RemoteHistoryRepository::extractHistory);
+        }).map(RemoteHistoryRepository::extractHistory);
   }
 
   private static History extractHistory(HistoryDto historyDto) {
@@ -196,9 +196,9 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
   @Override public Observable<BaseResponse> getTrack(long id) {
     // Loads the local history with this id and uploads it when it exists.
     return RXSQLite.a(SQLite.a().a(History.class)
-        .a(History_Table.id.b(id))).b().a()
-        .b(RemoteHistoryRepository::isNotNull)
-        .c(this::uploadHistory2);
+        .a(History_Table.id.b(id))).b().toObservable()
+        .filter(RemoteHistoryRepository::isNotNull)
+        .flatMap(this::uploadHistory2);
   }
 
   /**
@@ -263,7 +263,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
 
     HistoryApi historyApi = retrofit.create(HistoryApi.class);
     return NetErrorHandler.applyErrorHandling(historyApi.uploadHistory(requestBody))
-        .b((Action1<HistoryUploadDto>) historyUploadDto -> applyUploadResult(history, historyUploadDto));
+        .doOnNext((Action1<HistoryUploadDto>) historyUploadDto -> applyUploadResult(history, historyUploadDto));
   }
 
   /**
@@ -280,7 +280,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
   }
 
   private static Observable completeWithTrue(BaseResponse baseResponse) {
-    return Observable.b(true);
+    return Observable.just(true);
   }
 
   /**
@@ -291,14 +291,14 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
   @Override public Observable<File> getFitFile2(long workId) {
     File targetFile = new File(AppPaths.FIT_DIR, workId + ".fit");
     if (targetFile.exists()) {
-      return Observable.b(targetFile);
+      return Observable.just(targetFile);
     }
     File tmpFile = new File(AppPaths.FIT_DIR, workId + ".tmp.fit");
     Retrofit retrofit = this.retrofit;
     HistoryApi historyApi = retrofit.create(HistoryApi.class);
     return historyApi.getFitFile(String.valueOf(workId))
-        .c(responseBody -> saveResponseBody(tmpFile, responseBody))
-        .e(file -> renameFile(targetFile, file));
+        .flatMap(responseBody -> saveResponseBody(tmpFile, responseBody))
+        .map(file -> renameFile(targetFile, file));
   }
 
   private Observable saveResponseBody(File tmpFile, ResponseBody responseBody) {

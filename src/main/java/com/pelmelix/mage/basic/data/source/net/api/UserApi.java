@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.data.source.net.response.BaseResponse;
 import com.pelmelix.mage.basic.module.dto.SmsDto;
 import com.pelmelix.mage.basic.module.dto.ValidateDto;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,27 +22,27 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/sms/valid")
-    e_2<ValidateDto> smsValid(@Field("telephone") String phone, @Field("code") String code);
+    Observable<ValidateDto> smsValid(@Field("telephone") String phone, @Field("code") String code);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("api/send_sms")
-    e_2<SmsDto> sendSms(@Field("telephone") String phone, @Field("validate_key") String key, @Field("validate_value") String id, @Field("is_reset_password") int is_reset_password);
+    Observable<SmsDto> sendSms(@Field("telephone") String phone, @Field("validate_key") String key, @Field("validate_value") String id, @Field("is_reset_password") int is_reset_password);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("api/login")
-    e_2<Object> login(@Field("account") String account, @Field("password") String pwd);
+    Observable<Object> login(@Field("account") String account, @Field("password") String pwd);
 
     /**
      * 退出
      */
     @POST("api/logout")
-    e_2<Object> logout();
+    Observable<Object> logout();
 
 
     /**
@@ -51,13 +51,13 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/phone_register")
-    e_2<Object> register(@Field("telephone") String account, @Field("code") String code);
+    Observable<Object> register(@Field("telephone") String account, @Field("code") String code);
 
     /**
      * 获取用户信息
      */
     @GET("api/me")
-    e_2<Object> getUserInfo();
+    Observable<Object> getUserInfo();
 
 
 
@@ -66,14 +66,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/check_user_name")
-    e_2<BaseResponse> checkNikename(@Field("name") String name);
+    Observable<BaseResponse> checkNikename(@Field("name") String name);
 
     /**
      * 检查手机是否可注册
      */
     @FormUrlEncoded
     @POST("api/check_phone")
-    e_2<BaseResponse> checkPhone(@Field("telephone") String phone);
+    Observable<BaseResponse> checkPhone(@Field("telephone") String phone);
 
     /**
      * 修改密码
@@ -81,14 +81,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @PUT("api/change_password")
-    e_2<BaseResponse> modifyUserPwd(@Field("password") String pwd);
+    Observable<BaseResponse> modifyUserPwd(@Field("password") String pwd);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("api/password_reset")
-    e_2<BaseResponse> passwordReset(
+    Observable<BaseResponse> passwordReset(
             @Field("telephone") String telephone,@Field("password") String password,@Field("validate_key") String key,@Field("validate_value") String value
     );
 
@@ -97,7 +97,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @PUT("api/update_my_info")
-    e_2<BaseResponse> updateUserInfo(@FieldMap Map<String, String> fieldMap);
+    Observable<BaseResponse> updateUserInfo(@FieldMap Map<String, String> fieldMap);
 
 
 }
