@@ -9,13 +9,21 @@ public class AppPaths {
     public static final String VIDEO_CACHE_DIR;
     public static final String LOG_DIR;
     public static final String LOG_FILE;
+    /** Where FIT files downloaded from the server are kept, as "<workId>.fit". */
+    public static final String FIT_DIR;
+    /** Where HistoryInteractor.buildFitFile writes a ride rebuilt from its stored records. */
+    public static final String EXPORT_DIR;
     public static Locale locale;
 
     public AppPaths() {
     }
 
+    /**
+     * The app server. The system property mage.base.url points the app at another server, such as
+     * the one a test or the start command runs on this machine.
+     */
     public static String getBaseUrl() {
-        return "http://app-api.example/";
+        return System.getProperty("mage.base.url", "http://app-api.example/");
     }
 
     static {
@@ -23,6 +31,8 @@ public class AppPaths {
         VIDEO_CACHE_DIR = MEGEAR_DIR + "/megear/videoCache";
         LOG_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/QiCYCLE/logs";
         LOG_FILE = LOG_DIR + "/log.txt";
+        FIT_DIR = MEGEAR_DIR;
+        EXPORT_DIR = MEGEAR_DIR;
         locale = Locale.CHINA;
     }
 }

@@ -72,15 +72,15 @@ public class ScreenUtil {
       if (activity != null) {
         ActionBar ab = activity.getSupportActionBar();
         if (ab != null) {
-          ab.e(false);
-          ab.b();
+          ab.setShowHideAnimationEnabled(false);
+          ab.hide();
         }
       }
     }
     if (setFullScreen) {
       Window window;
-      if (context instanceof android.support.v4.app.h) {
-        window = ((android.support.v4.app.h) context).getWindow();
+      if (context instanceof android.support.v4.app.FragmentActivity) {
+        window = ((android.support.v4.app.FragmentActivity) context).getWindow();
       }
       else {
         window = getAppCompatActivity(context).getWindow();

@@ -15,7 +15,7 @@ public class DbDeviceDataMapper {
             // Address and name go through the constructor and the other fields are copied one by
             // one, so a new field must be added to both transform methods.
             device = new BleDevice(dbDevice.getAddress(), dbDevice.getName());
-            device.setDeviceType(dbDevice.getDeviceType());
+            device.setType(dbDevice.getDeviceType());
             device.setMajorDevice(dbDevice.getMajorDevice());
             device.setEnable(dbDevice.isEnable());
             device.setDisplayName(dbDevice.getDisplayName());
@@ -31,7 +31,7 @@ public class DbDeviceDataMapper {
         if (device != null) {
             dbDevice = new DbBleDevice();
             dbDevice.setAddress(device.getAddress());
-            dbDevice.setDeviceType(device.getDeviceType());
+            dbDevice.setDeviceType(device.getType());
             dbDevice.setMajorDevice(device.getMajorDevice());
             dbDevice.setName(device.getName());
             dbDevice.setDisplayName(device.getDisplayName());

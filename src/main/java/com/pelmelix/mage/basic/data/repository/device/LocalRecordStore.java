@@ -21,4 +21,6 @@ public interface LocalRecordStore {
     void delete(BleDevice device);
 
     void deleteById(String id);
+
+    void updateLastTime(BleDevice device);
 }

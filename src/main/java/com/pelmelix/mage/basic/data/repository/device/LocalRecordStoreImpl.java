@@ -40,9 +40,9 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
     @Override
     public void save(BleDevice device) {
         // The lookup result, as a list, decides between saving and deleting in resolveSave.
-        getById(device.getId())
-                .t()
-                .c(list -> {
+        getById(device.getAddress())
+                .toList()
+                .subscribe(list -> {
                     resolveSave(device, list);
                 });
     }
@@ -65,6 +65,11 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
     /**
      * Writes straight to the wrapped store, skipping the existence check in save.
      */
+    @Override
+    public void updateLastTime(BleDevice device) {
+        store.updateLastTime(device);
+    }
+
     public void storeDevice(BleDevice device) {
         store.save(device);
     }

@@ -153,7 +153,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     private static CalendarDay calendarDayCopy(History history) {
-        return CalendarDay.a(history.getStartDate());
+        return CalendarDay.from(history.getStartDate());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     private static CalendarDay calendarDay(History history) {
-        return CalendarDay.a(history.getStartDate());
+        return CalendarDay.from(history.getStartDate());
     }
 
     @Override
@@ -258,7 +258,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         cs.add(Method.c(History_Table.calorie).a("calorie"));
         cs.add(Method.b(History_Table.maxHeartRate).a("maxHeartRate"));
         cs.add(Method.b(History_Table.maxSpeed).a("maxSpeed"));
-        for (a_2 selectColumn : selectColumns) {
+        for (IProperty selectColumn : selectColumns) {
             cs.add(selectColumn);
         }
         return cs.toArray(new IProperty[cs.size()]);

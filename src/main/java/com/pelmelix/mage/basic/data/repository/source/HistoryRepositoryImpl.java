@@ -119,7 +119,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         UserPrefs.setLastHistorySync(new Date());
     }
 
-    private static Observable toObservable(List list) {
+    private static Observable<History> toObservable(List<History> list) {
         return Observable.from(list);
     }
 

@@ -26,9 +26,9 @@ public class UserDbRepository {
                 .a(new SQLOperator[]{DbUser_Table.id.b(Long.valueOf(id))})
                 .a(1))
                 .b()
-                .a()
-                .b(UserDbRepository::isPresent)
-                .e(UserDbRepository::toUser);
+                .toObservable()
+                .filter(UserDbRepository::isPresent)
+                .map(UserDbRepository::toUser);
     }
 
     /**

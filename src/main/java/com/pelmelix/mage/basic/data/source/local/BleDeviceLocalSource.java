@@ -23,12 +23,12 @@ import java.util.List;
 public class BleDeviceLocalSource implements LocalRecordStore{
     @Override
     public Observable<List<BleDevice>> getAll() {
-        return RXSQLite.a(r.
+        return RXSQLite.a(SQLite.
                 a().
                 a(DbBleDevice.class)).a()
-                .a(BleDeviceLocalSource::toObservable)
-                .e(BleDeviceLocalSource::mapDevice)
-                .t();
+                .flatMapObservable(BleDeviceLocalSource::toObservable)
+                .map(BleDeviceLocalSource::mapDevice)
+                .toList();
     }
 
     @Override
@@ -36,20 +36,20 @@ public class BleDeviceLocalSource implements LocalRecordStore{
         return  RXSQLite.a(SQLite.a().
                 a(DbBleDevice.class).
                 a(DbBleDevice_Table.address.b(id)).a(1)).b()
-                .a()
-                .b(BleDeviceLocalSource::isPresent)
-                .e(BleDeviceLocalSource::toDeviceInfo);
+                .toObservable()
+                .filter(BleDeviceLocalSource::isPresent)
+                .map(BleDeviceLocalSource::toDeviceInfo);
     }
 
     @Override
-    public void saveDevice(BleDevice device) {
+    public void save(BleDevice device) {
         // Stamp lastTime here so both the insert and the update path store the save time.
         DbBleDevice dbBleDevice = DbDeviceDataMapper.transform(device);
         dbBleDevice.setLastTime(new Date());
         // Rows are keyed by address, and this lookup decides between insert and update.
         getById(device.getAddress())
-                .t()
-                .c(target->
+                .toList()
+                .subscribe(target->
                 {
                     saveOrUpdate(dbBleDevice,target);
                 });
@@ -92,7 +92,7 @@ public class BleDeviceLocalSource implements LocalRecordStore{
     }
 
     private static Observable<DbBleDevice> toObservable(List<DbBleDevice> list) {
-        return Observable.a(list);
+        return Observable.from(list);
     }
 
 
@@ -100,7 +100,7 @@ public class BleDeviceLocalSource implements LocalRecordStore{
     * An empty list means no stored row for this address, so save() inserts. Otherwise update()
     * overwrites the existing row.
     */
-   private static void saveOrUpdate(DbBleDevice bleDevice ,List<DbBleDevice> device){
+   private static void saveOrUpdate(DbBleDevice bleDevice ,List<BleDevice> device){
         if(device.isEmpty()){
             bleDevice.save();
         }else{
@@ -120,4 +120,12 @@ public class BleDeviceLocalSource implements LocalRecordStore{
    private static BleDevice mapDevice(DbBleDevice dbBleDevice){
         return DbDeviceDataMapper.transform(dbBleDevice);
    }
+
+    /**
+     * Removes the stored row of this device, found by its address.
+     */
+    @Override
+    public void delete(BleDevice device) {
+        deleteById(device.getAddress());
+    }
 }

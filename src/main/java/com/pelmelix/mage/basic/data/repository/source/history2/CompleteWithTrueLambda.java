@@ -16,6 +16,6 @@ public final class CompleteWithTrueLambda implements Func1<BaseResponse, Boolean
 
     @Override
     public Boolean call(BaseResponse response) {
-        return HistoryRepository.completeWithTrue(response);
+        return RemoteHistoryRepository.completeWithTrue(response);
     }
 }

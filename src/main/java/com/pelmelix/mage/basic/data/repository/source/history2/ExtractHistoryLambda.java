@@ -17,6 +17,6 @@ public final class ExtractHistoryLambda implements Func1<HistoryDto, History> {
 
     @Override
     public History call(HistoryDto dto) {
-        return HistoryRepository.extractHistory(dto);
+        return RemoteHistoryRepository.extractHistory(dto);
     }
 }

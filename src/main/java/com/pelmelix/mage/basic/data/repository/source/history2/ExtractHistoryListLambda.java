@@ -19,6 +19,6 @@ public final class ExtractHistoryListLambda implements Func1<HistoryListDto, Lis
 
     @Override
     public List<History> call(HistoryListDto dto) {
-        return HistoryRepository.extractHistoryList(dto);
+        return RemoteHistoryRepository.extractHistoryList(dto);
     }
 }

@@ -15,6 +15,6 @@ public final class IsNotNullLambda implements Func1<History, Boolean> {
 
     @Override
     public Boolean call(History history) {
-        return HistoryRepository.isNotNull(history);
+        return RemoteHistoryRepository.isNotNull(history);
     }
 }

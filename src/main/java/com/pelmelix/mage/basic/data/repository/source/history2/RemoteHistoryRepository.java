@@ -92,7 +92,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
         .getHistories(dateFormat.format(start))).map(RemoteHistoryRepository::extractHistoryList);
   }
 
-  private static List extractHistoryList(HistoryListDto dto) {
+  static List extractHistoryList(HistoryListDto dto) {
     return dto.getData();
   }
 
@@ -146,7 +146,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     // is not used.
     return NetErrorHandler.applyErrorHandling(
         retrofit.create(HistoryApi.class).updateEvaluation(String.valueOf(id), evaluation))
-        .flatMap(RemoteHistoryRepository::completeWithTrue);
+        .map(RemoteHistoryRepository::completeWithTrue);
   }
 
   @Override public Observable<List<HistoryStage>> getStages(long id, Date start, Date end) {
@@ -164,7 +164,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
         }).map(RemoteHistoryRepository::extractHistory);
   }
 
-  private static History extractHistory(HistoryDto historyDto) {
+  static History extractHistory(HistoryDto historyDto) {
     Log.i("XXX", "getHistoryByWorkId");
     return historyDto.getData();
   }
@@ -275,12 +275,12 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     history.update();
   }
 
-  private static Boolean isNotNull(History history) {
+  static Boolean isNotNull(History history) {
     return history != null;
   }
 
-  private static Observable completeWithTrue(BaseResponse baseResponse) {
-    return Observable.just(true);
+  static Boolean completeWithTrue(BaseResponse baseResponse) {
+    return true;
   }
 
   /**
@@ -301,7 +301,7 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
         .map(file -> renameFile(targetFile, file));
   }
 
-  private Observable saveResponseBody(File tmpFile, ResponseBody responseBody) {
+  private Observable<File> saveResponseBody(File tmpFile, ResponseBody responseBody) {
     return downloadToFile(responseBody, tmpFile.getAbsolutePath());
   }
 
