@@ -27,6 +27,10 @@ import com.tencent.bugly.beta.Beta;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.fit.UserProfile;
+import cc.ralnenex.megear.di.module.AppModule;
+import cc.ralnenex.megear.di.module.NetworkModule;
+import cc.ralnenex.megear.repository.DaggerRepositoryComponent;
+import cc.ralnenex.megear.repository.RepositoryGraph;
 import cc.ralnenex.megear.ui.Navigator;
 
 import java.util.Locale;
@@ -47,6 +51,26 @@ public class MyApplication extends MageApplication {
 
     public static MyApplication getInstance2() {
         return instance2;
+    }
+
+    public static MyApplication getInstance() {
+        return instance2;
+    }
+
+    /**
+     * The megear repository graph the phone screens and DeviceService inject from; built in onCreate.
+     */
+    private RepositoryGraph repository;
+
+    public RepositoryGraph getRepository() {
+        return repository;
+    }
+
+    private void initRepository() {
+        repository = DaggerRepositoryComponent.builder()
+                .setDataModule(new AppModule(this))
+                .setAppModule(new NetworkModule(AppPaths.getBaseUrl()))
+                .build();
     }
 
     /**
@@ -102,6 +126,7 @@ public class MyApplication extends MageApplication {
         initArouter();
         initLogger();
         initDatabase();
+        initRepository();
         initRalnenexSdk();
         initBasicModule();
         initGrowingIO();
@@ -149,12 +174,12 @@ public class MyApplication extends MageApplication {
     }
 
     private void initLogger() {
-        com.a.a.e_2.a(7, new com.a.a.e.b_2[]{
-                new com.a.a.e.a_2(),
-                new com.a.a.e.a.a_2.a_3(AppPaths.MEGEAR_DIR + "/xlog/")
-                        .a(new com.a.a.e.a.b.b_2())
-                        .a(new com.a.a.a.a_2())
-                        .a()
+        com.elvishew.xlog.XLog.init(7, new com.elvishew.xlog.printer.Printer[]{
+                new com.elvishew.xlog.printer.AndroidPrinter(),
+                new com.elvishew.xlog.printer.file.FilePrinter.Builder(AppPaths.MEGEAR_DIR + "/xlog/")
+                        .fileNameGenerator(new com.elvishew.xlog.printer.file.naming.DateFileNameGenerator())
+                        .logFlattener(new com.elvishew.xlog.flattener.DefaultFlattener())
+                        .build()
         });
     }
 

@@ -17,10 +17,10 @@ import cc.ralnenex.share.model.SharePlatform;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import li.xiangyang.android.midialog.DateDialog;
+import li.xiangyang.android.midialog.DatePicker;
 import li.xiangyang.android.midialog.InputDialog;
-import li.xiangyang.android.midialog.NumberDialog;
-import li.xiangyang.android.midialog.SingleChoiceDialog;
+import li.xiangyang.android.midialog.NumberWheelDialog;
+import li.xiangyang.android.midialog.OptionDialog;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -53,7 +53,7 @@ public class DialogUtils {
      * completes nothing, so the subscriber never terminates when the user cancels.
      */
     public static Observable<Void> pickTarget(Context context){
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
@@ -100,19 +100,19 @@ public class DialogUtils {
      * opens anew on every subscription.
      */
     public static Observable<PickedDate> pickDate(Context context, String title, int year, int month, int day){
-        return Observable.a(new Observable.OnSubscribe<PickedDate>() {
+        return Observable.create(new Observable.OnSubscribe<PickedDate>() {
             @Override
             public void call(Subscriber<? super PickedDate> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
-                DateDialog dialog = new DateDialog(context, new DateDialog
-                    .OnDateListener() {
+                DatePicker dialog = new DatePicker(context, new DatePicker
+                    .OnDateSetListener() {
                     @Override
                     public void onCancel() {
                         subscriber.onCompleted();
                     }
 
                     @Override
-                    public void onDateSet(int year, int month, int day) {
+                    public void onDateSelected(int year, int month, int day) {
                         subscriber.onNext(new PickedDate(year, month, day));
                         subscriber.onCompleted();
                     }
@@ -135,21 +135,21 @@ public class DialogUtils {
      * Emits the chosen index and completes, or completes empty on cancel.
      */
     public static Observable<Integer> pickSingleChoice(Context context, String title, int selected, String... values){
-        return Observable.a(new Observable.OnSubscribe<Integer>() {
+        return Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
 
                 if (subscriber.isUnsubscribed()) return;
 
-                SingleChoiceDialog dialog = new SingleChoiceDialog(context,
-                                new SingleChoiceDialog.OnChoiceListener() {
+                OptionDialog dialog = new OptionDialog(context,
+                                new OptionDialog.OnOptionSelectedListener() {
                     @Override
                     public void onCancel() {
                         subscriber.onCompleted();
                     }
 
                     @Override
-                    public void onChoice(int position, String value) {
+                    public void onOptionSelected(int position, String value) {
                         subscriber.onNext(position);
                         subscriber.onCompleted();
                     }
@@ -165,7 +165,7 @@ public class DialogUtils {
      * onCompleted rather than onNext to tell cancel from confirm.
      */
     public static Observable<Void> showConfirm(Context context, String title, String content){
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
@@ -193,24 +193,24 @@ public class DialogUtils {
      * Number.
      */
     public static Observable<Number> pickNumber(Context context, String title, String prompt, int value, int min, int max, int step){
-        return Observable.a(new Observable.OnSubscribe<Number>() {
+        return Observable.create(new Observable.OnSubscribe<Number>() {
             @Override
             public void call(Subscriber<? super Number> subscriber) {
 
                 if (subscriber.isUnsubscribed()) return;
 
-                NumberDialog dialog = new NumberDialog(context, new NumberDialog.OnNumberListener() {
+                NumberWheelDialog dialog = new NumberWheelDialog(context, new NumberWheelDialog.OnNumberSelectedListener() {
                     @Override
                     public void onCancel() {
                         subscriber.onCompleted();
                     }
 
                     @Override
-                    public void onNumber(Number value) {
+                    public void onNumberSelected(Number value) {
                         subscriber.onNext(value);
                         subscriber.onCompleted();
                     }
-                }, title, prompt, value, min, max, step);
+                }, title, prompt, min, max, step, value);
 
                 dialog.show();
             }
@@ -222,7 +222,7 @@ public class DialogUtils {
      * value.
      */
     public static Observable<String> promptText(Context context, String title, String subtitle, String hint){
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
@@ -253,21 +253,21 @@ public class DialogUtils {
      */
     public static Observable<DialogAction> showAlert(Context context,
                                                      String title, String body, String positive, String negative) {
-        return Observable.a(new Observable.OnSubscribe<DialogAction>() {
+        return Observable.create(new Observable.OnSubscribe<DialogAction>() {
             @Override
             public void call(Subscriber<? super DialogAction> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
                 
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 subscriber.onNext(which);
                                 subscriber.onCompleted();
                             }
                         })
-                        .a(new DialogInterface.OnDismissListener() {
+                        .dismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 subscriber.onCompleted();
@@ -276,19 +276,19 @@ public class DialogUtils {
 
                 // Empty title or body are skipped rather than shown blank.
                 if (!TextUtils.isEmpty(title)) {
-                    builder.a(title);
+                    builder.title(title);
                 }
 
                 if (!TextUtils.isEmpty(body)) {
-                    builder.b(body);
+                    builder.content(body);
                 }
 
-                builder.a(false);
+                builder.cancelable(false);
 
-                builder.c(positive);
-                builder.d(negative);
+                builder.positiveText(positive);
+                builder.negativeText(negative);
 
-                builder.c();
+                builder.show();
             }
         });
     }
@@ -305,7 +305,7 @@ public class DialogUtils {
      * Emits the entered text and completes, or completes empty on cancel.
      */
     public static Observable<String> showInput(Context context, String title, String content, String prefill, String hint) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -313,15 +313,15 @@ public class DialogUtils {
                 if (subscriber.isUnsubscribed()) return;
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                        .d(1)
-                        .a(hint, prefill, new MaterialDialog.InputCallback() {
+                        .inputType(1)
+                        .input(hint, prefill, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence input) {
                                 subscriber.onNext(input.toString());
                                 subscriber.onCompleted();
                             }
                         })
-                        .a(new DialogInterface.OnCancelListener() {
+                        .cancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 subscriber.onCompleted();
@@ -329,15 +329,15 @@ public class DialogUtils {
                         });
 
 
-                if (!TextUtils.isEmpty(title)) builder.a(title);
+                if (!TextUtils.isEmpty(title)) builder.title(title);
 
-                if (!TextUtils.isEmpty(content)) builder.b(content);
+                if (!TextUtils.isEmpty(content)) builder.content(content);
 
 
-                builder.b(android.R.string.ok);
-                builder.c(android.R.string.cancel);
+                builder.positiveText(android.R.string.ok);
+                builder.negativeText(android.R.string.cancel);
 
-                builder.c();
+                builder.show();
 
             }
         });
@@ -348,7 +348,7 @@ public class DialogUtils {
      * is wired to complete the stream.
      */
     public static Observable<Integer> showGridMenu(Context context, final String title, final String... items) {
-        return Observable.a(new Observable.OnSubscribe<Integer>() {
+        return Observable.create(new Observable.OnSubscribe<Integer>() {
 
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
@@ -394,7 +394,7 @@ public class DialogUtils {
      * Emits on confirm and completes, or completes empty on cancel. The dialog is not cancelable.
      */
     public static Observable<Void> showCheck(Context context){
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 if (subscriber.isUnsubscribed()) return;
@@ -428,7 +428,7 @@ public class DialogUtils {
      * means update.
      */
     public static Observable<Void> showOptionsSheet(Context context){
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 if (subscriber.isUnsubscribed()) return;

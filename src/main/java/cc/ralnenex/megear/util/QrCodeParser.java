@@ -23,9 +23,9 @@ public class QrCodeParser {
         }
     }
 
-    public static VinInfo parseScanResult(com.j.a.d.c_2 result) {
+    public static VinInfo parseScanResult(com.polidea.rxandroidble.scan.ScanRecord result) {
         // Only the first entry of the result map is used, and an empty map gives null.
-        SparseArray<byte[]> map = result.b();
+        SparseArray<byte[]> map = result.getManufacturerSpecificData();
 
         if (map.size() > 0) {
             byte[] bytes = map.get(map.keyAt(0));

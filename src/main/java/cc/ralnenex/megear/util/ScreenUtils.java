@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -60,19 +60,19 @@ public class ScreenUtils {
     @SuppressLint("RestrictedApi")
     public static void setFullScreen(Context context, boolean hideSupportActionBar, boolean hideStatusBar) {
         if (hideSupportActionBar) {
-            android.support.v7.app.d_2 compatActivity = unwrapAppCompatActivity(context);
+            android.support.v7.app.AppCompatActivity compatActivity = unwrapAppCompatActivity(context);
             if (compatActivity != null) {
-                android.support.v7.app.a_2 ab = compatActivity.getSupportActionBar();
+                android.support.v7.app.ActionBar ab = compatActivity.getSupportActionBar();
                 if (ab != null) {
-                    ab.e(false);
-                    ab.b();
+                    ab.setShowHideAnimationEnabled(false);
+                    ab.hide();
                 }
             }
         }
         if (hideStatusBar) {
             // For a context that is neither i nor reachable by unwrapping, the unwrap gives null
             // and getWindow throws.
-            Window window = context instanceof i ? ((i)context).getWindow() : unwrapAppCompatActivity(context).getWindow();
+            Window window = context instanceof FragmentActivity ? ((FragmentActivity)context).getWindow() : unwrapAppCompatActivity(context).getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -106,14 +106,14 @@ public class ScreenUtils {
      * Unwraps nested wrappers recursively until a d_2 activity is found or the chain ends; returns
      * null if none.
      */
-    public static android.support.v7.app.d_2 unwrapAppCompatActivity(Context context) {
+    public static android.support.v7.app.AppCompatActivity unwrapAppCompatActivity(Context context) {
         if (context == null) {
             return null;
         }
-        if (context instanceof android.support.v7.app.d_2) {
-            return ((android.support.v7.app.d_2)context);
-        } else if (context instanceof android.support.v7.view.d_2) {
-            return unwrapAppCompatActivity(((android.support.v7.view.d_2) context).getBaseContext());
+        if (context instanceof android.support.v7.app.AppCompatActivity) {
+            return ((android.support.v7.app.AppCompatActivity)context);
+        } else if (context instanceof android.support.v7.view.ContextThemeWrapper) {
+            return unwrapAppCompatActivity(((android.support.v7.view.ContextThemeWrapper) context).getBaseContext());
         } else {
             return null;
         }

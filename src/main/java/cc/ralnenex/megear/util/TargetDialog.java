@@ -18,7 +18,7 @@ public class TargetDialog {
 
         // Emits only after a target is picked. Dismissing the dialog without a pick emits nothing
         // and never completes, because onDismiss does nothing.
-        return rx.Observable.a((rx.Observable.a_2<Void>) subscriber -> showDialog(context, subscriber));
+        return rx.Observable.create((rx.Observable.OnSubscribe<Void>) subscriber -> showDialog(context, subscriber));
     }
 
     private static void showDialog(Context context,final Subscriber subscriber){

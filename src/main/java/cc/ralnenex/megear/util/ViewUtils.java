@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cc.ralnenex.megear.di.module.GlideApp;
 
-import com.bumptech.glide.c.b.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Hashtable;
 
@@ -54,12 +54,12 @@ public class ViewUtils {
         if (TextUtils.isEmpty(url)) return;
 
         GlideApp.with(imageView)
-            .a(url)
-            .b(placeHolder)
-            .a(error)
-            .a()
-            .a(h.a)
-            .a(imageView);
+            .load(url)
+            .placeholder(placeHolder)
+            .error(error)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView);
     }
 
     /**
@@ -69,12 +69,12 @@ public class ViewUtils {
         if (TextUtils.isEmpty(url)) return;
 
         GlideApp.with(imageView)
-                .a(url)
-                .b(placeHolder)
-                .a(error)
-                .b()
-                .a(h.a)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeHolder)
+                .error(error)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
     
     

@@ -71,16 +71,16 @@ public class SyncHistoryRepository implements HistoryRepository {
             }
         }
         return remoteRepository.loadHistoriesFromServer(start)
-                .c(histories -> Observable.a(histories))
-                .e(history -> {
+                .flatMap(histories -> Observable.from(histories))
+                .map(history -> {
                     // Each downloaded history is marked as synced and assigned to the current user
                     // before it is stored locally.
                     history.setStatus(HistoryStatus.SYNC.getIntValue());
                     history.setUserId(UserPrefs.getUid());
                     return saveHistory(history);
                 })
-                .q()
-                .b((e.c.b_2<List<History>>) histories -> {
+                .toList()
+                .doOnNext((rx.functions.Action1<List<History>>) histories -> {
                     // The sync time is recorded only after the whole batch has been saved and
                     // collected.
                     UserPrefs.setLastHistorySync(new Date());
@@ -100,30 +100,30 @@ public class SyncHistoryRepository implements HistoryRepository {
     }
 
     @Override public Observable<History> loadHistoryDetail(long historyId) {
-        return localRepository.loadHistoryDetail(historyId).c(history -> {
+        return localRepository.loadHistoryDetail(historyId).flatMap(history -> {
             // Without a stored FIT file, fetch the full record and its file from the server first
             if (TextUtils.isEmpty(history.getFitFile())) {
                 // The server record replaces the local one but keeps the local id, status and
                 // owner, so local references stay valid.
                 return remoteRepository.getHistoryById(history.getWorkId())
-                        .b((e.c.b_2<History>) histories -> {
+                        .doOnNext((rx.functions.Action1<History>) histories -> {
                             histories.setId(historyId);
                             histories.setStatus(history.getStatus());
                             histories.setUserId(history.getUserId());
                             saveHistory(histories);
-                        }).c(histories -> loadFitFile(history.getWorkId()))
-                        .c(file -> localRepository.loadHistoryDetail(historyId));
+                        }).flatMap(histories -> loadFitFile(history.getWorkId()))
+                        .flatMap(file -> localRepository.loadHistoryDetail(historyId));
             }
-            return Observable.b(history);
+            return Observable.just(history);
         });
     }
 
     @Override public Observable<Boolean> deleteHistory(long historyId, int userId) {
-        return getHistoryById(historyId).c(history -> {
+        return getHistoryById(historyId).flatMap(history -> {
             // Synced histories are deleted on the server first; the local copy is removed only if
             // that succeeds.
             if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
-                return remoteRepository.deleteHistory(historyId, userId).c(result -> localRepository.deleteHistory(historyId, userId));
+                return remoteRepository.deleteHistory(historyId, userId).flatMap(result -> localRepository.deleteHistory(historyId, userId));
             } else {
                 return localRepository.deleteHistory(historyId, userId);
             }
@@ -169,12 +169,12 @@ public class SyncHistoryRepository implements HistoryRepository {
     @Override public Observable<File> loadFitFile(long historyId) {
         // Tries the local file first and only falls back to downloading; the first file emitted
         // wins.
-        return Observable.a(localRepository.loadFitFile(historyId), remoteRepository.loadFitFile(historyId).c(file -> {
-            return localRepository.getHistoryById(historyId).b((e.c.b_2<History>) history -> {
+        return Observable.concat(localRepository.loadFitFile(historyId), remoteRepository.loadFitFile(historyId).flatMap(file -> {
+            return localRepository.getHistoryById(historyId).doOnNext((rx.functions.Action1<History>) history -> {
                 // 更新历史本地Fit文件信息
                 history.setFitFile(file.getAbsolutePath());
                 saveHistory(history);
-            }).e(h -> new File(h.getFitFile()));
-        })).k();
+            }).map(h -> new File(h.getFitFile()));
+        })).first();
     }
 }

@@ -52,7 +52,7 @@ public class RemoteUserRepository implements UserRepository {
         // and force are unused.
         UserApi api = userRetrofit.create(UserApi.class);
         Observable<User> buildSingle = ResponseHandler.handleResponse(api.getUserInfo())
-                .e(UserDto::getUser);
+                .map(UserDto::getUser);
         return buildSingle;
     }
 
@@ -74,35 +74,35 @@ public class RemoteUserRepository implements UserRepository {
         Observable<TicketDto> loginSingle = ResponseHandler.handleResponse(loginResponse);
 
         // 2.fetch the passport user info with the ticket
-        Observable<User> qjUserInfo = loginSingle.e(TicketDto::getTicket)
-                .c(loginTicket -> {
+        Observable<User> qjUserInfo = loginSingle.map(TicketDto::getTicket)
+                .flatMap(loginTicket -> {
                     QjUserApi qjUserApi = passportRetrofit.create(QjUserApi.class);
                     return ResponseHandler.handleResponse(qjUserApi.getUserInfo(loginTicket.getId(), loginTicket.getTicket()));
                 })
-                .e(dto -> dto.getUser());
+                .map(dto -> dto.getUser());
 
         // 3.log in to the user api with the same ticket
-        Observable<LoginDto.LoginResult> qjLoginSingle = loginSingle.e(TicketDto::getTicket)
-                .c(loginTicket -> {
+        Observable<LoginDto.LoginResult> qjLoginSingle = loginSingle.map(TicketDto::getTicket)
+                .flatMap(loginTicket -> {
                     UserApi userApi = userRetrofit.create(UserApi.class);
                     return ResponseHandler.handleResponse(userApi.qjLogin(loginTicket.getId(), loginTicket.getTicket()));
                 })
-                .e(dto -> dto.getData());
+                .map(dto -> dto.getData());
 
         // 4.store the session and fetch the user info of the user api
-        Observable<User> cachedUserInfo = qjLoginSingle.b(loginResult -> {
+        Observable<User> cachedUserInfo = qjLoginSingle.doOnNext(loginResult -> {
             // The session must be stored before the follow-up getUserInfo call, which relies on it
             // to identify the user.
             UserPrefs.setNeedUpdate(loginResult.getNeedUpdateInfo() == 1);
             UserPrefs.setSession(loginResult.getSession());
             UserPrefs.setSessionId(loginResult.getSessionId());
-        }).c(loginResult -> {
+        }).flatMap(loginResult -> {
             UserApi userApi = userRetrofit.create(UserApi.class);
             return ResponseHandler.handleResponse(userApi.getUserInfo());
-        }).e(UserDto::getUser);
+        }).map(UserDto::getUser);
 
         // when an update is needed, the passport profile is copied over and uploaded
-        return Observable.b(qjUserInfo, cachedUserInfo, (u1, u2) -> {
+        return Observable.zip(qjUserInfo, cachedUserInfo, (u1, u2) -> {
             // NeedUpdate was just written by the session step of this same login, so it reflects
             // the latest server answer.
             if (UserPrefs.getNeedUpdate()) {
@@ -117,7 +117,7 @@ public class RemoteUserRepository implements UserRepository {
                 u2.setSex(u1.getSex());
             }
             return u2;
-        }).c(u3 -> {
+        }).flatMap(u3 -> {
             if (UserPrefs.getNeedUpdate()) {
                 Map<String, String> data = new HashMap<>();
                 // Null strings are sent as empty values; numeric fields are always sent as their
@@ -133,11 +133,11 @@ public class RemoteUserRepository implements UserRepository {
 
                 // NeedUpdate is cleared only after the profile upload succeeds, so a failed upload
                 // is retried on the next login.
-                return oauthLogin(data).b(user -> {
+                return oauthLogin(data).doOnNext(user -> {
                     UserPrefs.setNeedUpdate(false);
                 });
             } else {
-                return Observable.b(u3);
+                return Observable.just(u3);
             }
         });
     }
@@ -162,7 +162,7 @@ public class RemoteUserRepository implements UserRepository {
         // Every branch finishes by fetching the user again, so the returned user is the server
         // copy after the update.
         Func1<BaseDto, Observable<User>> transform = (Func1<BaseDto, Observable<User>>) response -> ResponseHandler.handleResponse(userRetrofit.create(UserApi.class).getUserInfo())
-                .e(UserDto::getUser);
+                .map(UserDto::getUser);
 
         // A non-empty avatarPath is a local file; it is removed from the body so the server only
         // ever receives the uploaded url under "avatar".
@@ -172,11 +172,11 @@ public class RemoteUserRepository implements UserRepository {
             body.remove("avatarPath");
             File avatarFile = new File(avatarPath);
             single = ResponseHandler.handleResponse(userRetrofit.create(QiniuApi.class).uploadToken(avatarFile.getName()))
-                    .e(dto -> dto.getData())
-                    .c(qiniutoken -> {
+                    .map(dto -> dto.getData())
+                    .flatMap(qiniutoken -> {
                         // Wraps the callback-based upload; exactly one of onNext plus onCompleted
                         // or onError is sent per upload.
-                        return Observable.a(new Observable.a_2<String>() {
+                        return Observable.create(new Observable.OnSubscribe<String>() {
                             @Override
                             public void call(final Subscriber<? super String> subscriber) {
                                 new UploadManager().put(avatarFile, qiniutoken.getKey(), qiniutoken.getToken(), (key, info, response) -> {
@@ -193,8 +193,8 @@ public class RemoteUserRepository implements UserRepository {
                             }
                         });
                     })
-                    .a((Schedulers.d()))
-                    .c(url -> {
+                    .observeOn((Schedulers.io()))
+                    .flatMap(url -> {
                         // The caller's map is modified in place: avatarPath removed and avatar
                         // added.
                         body.put("avatar", url);
@@ -203,7 +203,7 @@ public class RemoteUserRepository implements UserRepository {
         }else {
             single = ResponseHandler.handleResponse(userRetrofit.create(UserApi.class).updateUserInfo(body));
         }
-        return single.c(transform);
+        return single.flatMap(transform);
     }
 
     @Override
@@ -223,15 +223,15 @@ public class RemoteUserRepository implements UserRepository {
         // Phone login uses the passport ticket to open a user api session, stores it, then fetches
         // that user.
         return ResponseHandler.handleResponse(api.registerPhone(phone, code))
-                .e(dto -> dto.getTicket())
-                .c(new Func1<PassportTicket, Observable<User>>() {
+                .map(dto -> dto.getTicket())
+                .flatMap(new Func1<PassportTicket, Observable<User>>() {
                     @Override
                     public Observable<User> call(PassportTicket loginTicket) {
                         UserApi userApi = userRetrofit.create(UserApi.class);
                         Observable<LoginDto.LoginResult> singleResult =
                                 ResponseHandler.handleResponse(userApi.qjLogin(loginTicket.getId(), loginTicket.getTicket()))
-                                .e(dto -> dto.getData())
-                                .b(loginResult -> {
+                                .map(dto -> dto.getData())
+                                .doOnNext(loginResult -> {
                                     // Same session handling as password login; NeedUpdate is set
                                     // here but no profile copy follows.
                                     UserPrefs.setNeedUpdate(loginResult.getNeedUpdateInfo() == 1);
@@ -239,10 +239,10 @@ public class RemoteUserRepository implements UserRepository {
                                     UserPrefs.setSessionId(loginResult.getSessionId());
                                 });
 
-                        return singleResult.c(s -> {
+                        return singleResult.flatMap(s -> {
                             UserApi userApi2 = userRetrofit.create(UserApi.class);
                             return ResponseHandler.handleResponse(userApi2.getUserInfo())
-                                    .e(UserDto::getUser);
+                                    .map(UserDto::getUser);
                         });
 
                     }

@@ -40,8 +40,8 @@ public class SyncRecordStore implements RecordStore {
         // This looks up by name first. saveRecord stores the device only when no record with that
         // name exists.
         getRecordByName(device.getName())
-                .q()
-                .c(records -> {
+                .toList()
+                .subscribe(records -> {
                     // insert if empty
                     if (records.isEmpty()) {
                         secondary.saveRecord(device);
@@ -60,8 +60,8 @@ public class SyncRecordStore implements RecordStore {
         // The lookup uses the device number as a record name, so it queries BLE records rather
         // than devices.
         getRecordByName(deviceInfo.getDeviceNumber())
-                .q()
-                .c(records -> {
+                .toList()
+                .subscribe(records -> {
                     // insert if empty
                     if (records.isEmpty()) {
                         secondary.saveDevice(deviceInfo);

@@ -30,7 +30,7 @@ public class CompositeUserRepository implements UserRepository {
   @Override public Observable<User> fetchUser(long uid, boolean fetchServer) {
     // A user fetched from the server is saved locally as it passes through. A local read is not
     // written back.
-    return fetchServer ? remote.fetchUser(uid, fetchServer).b((e.c.b_2<User>) this::saveUser)
+    return fetchServer ? remote.fetchUser(uid, fetchServer).doOnNext((rx.functions.Action1<User>) this::saveUser)
         : local.fetchUser(uid, fetchServer);
   }
 
@@ -41,7 +41,7 @@ public class CompositeUserRepository implements UserRepository {
   @Override public Observable<User> login2(String username, String password) {
     // On login the uid and token are stored in UserPrefs before the user is saved, so they are set
     // even if saving fails.
-    return remote.login2(username, password).b((e.c.b_2<User>) user -> {
+    return remote.login2(username, password).doOnNext((rx.functions.Action1<User>) user -> {
       UserPrefs.setUid(user.getId());
       UserPrefs.setToken(user.getSerial());
       saveUser(user);
@@ -61,7 +61,7 @@ public class CompositeUserRepository implements UserRepository {
 
   @Override public Observable<User> oauthLogin(Map<String, String> params) {
     // Unlike the password and phone logins, this does not update UserPrefs uid or token.
-    return remote.oauthLogin(params).b((e.c.b_2<User>) this::saveUser);
+    return remote.oauthLogin(params).doOnNext((rx.functions.Action1<User>) this::saveUser);
   }
 
   @Override public void saveUser(User user) {
@@ -74,7 +74,7 @@ public class CompositeUserRepository implements UserRepository {
 
   @Override public Observable<User> loginWithPhone(String phoneNumber, String verificationCode) {
     // Same side effects as login2: uid, token and the local copy are updated.
-    return remote.loginWithPhone(phoneNumber, verificationCode).b((e.c.b_2<User>) user -> {
+    return remote.loginWithPhone(phoneNumber, verificationCode).doOnNext((rx.functions.Action1<User>) user -> {
       UserPrefs.setUid(user.getId());
       UserPrefs.setToken(user.getSerial());
       saveUser(user);

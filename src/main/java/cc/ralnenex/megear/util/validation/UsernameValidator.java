@@ -12,10 +12,10 @@ public class UsernameValidator extends PatternValidator {
     }
 
     @Override
-    public boolean matches2(String value) {
+    public boolean matches(String value) {
         // A pattern miss returns false at once. A match must also have a displayWidth from 4 to 20
         // inclusive.
-        boolean result =  super.matches2(value);
+        boolean result =  super.matches(value);
         if(result){
             int len = displayWidth(value);
             if(len < 4 || len > 20){

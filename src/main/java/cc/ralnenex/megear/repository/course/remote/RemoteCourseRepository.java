@@ -38,18 +38,18 @@ public class RemoteCourseRepository implements CourseRepository {
         // The page size is fixed at 10, so page 3 asks for items 21 to 30. The data list is
         // unwrapped from the DTO.
         return ResponseHandler.handleResponse(retrofit.create(CourseApi.class).list(page, 10, params))
-                .e(CourseListDto::getData);
+                .map(CourseListDto::getData);
     }
 
     @Override
     public Observable<CourseInfo> introduceCourse(String code) {
         // The CourseInfo is unwrapped from CourseDto after the response is handled.
-        return ResponseHandler.handleResponse(retrofit.create(CourseApi.class).introduce(code)).e(CourseDto::getData);
+        return ResponseHandler.handleResponse(retrofit.create(CourseApi.class).introduce(code)).map(CourseDto::getData);
     }
 
     @Override
     public Observable<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
         // Tags are not requested from the API. This returns e_2.f().
-        return Observable.f();
+        return Observable.empty();
     }
 }

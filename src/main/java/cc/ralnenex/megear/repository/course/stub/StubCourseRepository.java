@@ -24,17 +24,17 @@ public class StubCourseRepository implements CourseRepository {
 
     @Override
     public Observable<List<CourseInfo>> listCoursesPage(int page, Map<String, String> params) {
-        return Observable.f();
+        return Observable.empty();
     }
 
     @Override
     public Observable<CourseInfo> introduceCourse(String code) {
-        return Observable.f();
+        return Observable.empty();
     }
 
     @Override
     public Observable<List<CourseTagItems>> listCourseTags(int page, Map<String, String> params) {
-        return Observable.f();
+        return Observable.empty();
     }
 
 }

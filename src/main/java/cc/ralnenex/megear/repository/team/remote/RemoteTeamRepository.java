@@ -62,13 +62,13 @@ public class RemoteTeamRepository implements TeamRepository {
   @Override public Observable<TeamInfo> fetchTeam(String teamId) {
     // Takes the data payload out of the response envelope.
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).teamInfo(teamId))
-        .c(dto -> Observable.b(dto.getData()));
+        .flatMap(dto -> Observable.just(dto.getData()));
   }
 
   @Override public Observable<GroupInfo> createTeam2(String teamName, int teamSize) {
     return ResponseHandler.handleResponse(
         retrofit.create(TeamApi.class).createTeam(teamName, teamSize))
-        .c(dto -> Observable.b(dto.getData()));
+        .flatMap(dto -> Observable.just(dto.getData()));
   }
 
   @Override
@@ -76,12 +76,12 @@ public class RemoteTeamRepository implements TeamRepository {
     // The flag is sent as 1 or 0. Only the member list of the result is passed on.
     return ResponseHandler.handleResponse(
         retrofit.create(TeamApi.class).finish(experience ? 1 : 0, routeId))
-        .c(dto -> Observable.b(dto.getData().getMembers()));
+        .flatMap(dto -> Observable.just(dto.getData().getMembers()));
   }
 
   @Override public Observable<TeamInfo> joinTeam2(String teamId) {
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).joinTeam(teamId))
-        .c(dto -> Observable.b(dto.getData()));
+        .flatMap(dto -> Observable.just(dto.getData()));
   }
 
   @Override public Observable<BaseDto> startTeam(String test) {
@@ -91,6 +91,6 @@ public class RemoteTeamRepository implements TeamRepository {
   @Override public Observable<List<SportRanking>> fetchRanking(String routeId) {
     // Returns only the member list; a null data field would throw inside the mapper.
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).rank(routeId))
-        .c(dto -> Observable.b(dto.getData().getMembers()));
+        .flatMap(dto -> Observable.just(dto.getData().getMembers()));
   }
 }
