@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import cc.ralnenex.sensor.device.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.data.metric.RideMetrics;

@@ -4,7 +4,7 @@ import android.location.Address;
 import android.location.Location;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import com.pelmelix.mage.basic.module.db.ConfigLayout;
 import cc.ralnenex.megear.model.RealData;
 import com.pelmelix.mage.basic.module.User;

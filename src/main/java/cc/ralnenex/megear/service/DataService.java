@@ -15,12 +15,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.data.BleCommand;
-import cc.ralnenex.ble.data.BleConnectState;
-import cc.ralnenex.ble.data.BleDevice;
-import cc.ralnenex.ble.data.BleEvent;
-import cc.ralnenex.ble.publish.BlePublish;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.TimeEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.fit.record.FitRecord;
 import cc.ralnenex.megear.di.service.DaggerServiceComponent;
@@ -299,36 +299,36 @@ public final class DataService extends Service {
                 (Function0) SportActionCompleteAction.INSTANCE
                 ));
 
-        Subscription wheel = BlePublish.BLE_CSC_WHEEL.subscribe(new Action1<BleEvent>() {
+        Subscription wheel = EventBus.syncBus.subscribe(new Action1<DataPage>() {
             @Override
-            public void call(BleEvent bleEvent) {
+            public void call(DataPage bleEvent) {
                 // Sensor speed is scaled before conversion; for example, a raw 10 becomes 25.3
                 // km/h, about 7.03 m/s.
-                float speed = scaleSpeedOf(DataService.this, bleEvent.getSpeed());
+                float speed = scaleSpeedOf(DataService.this, bleEvent.getRatio());
                 // km/h to m/s
                 realTimeRecord.setSpeed(Float.valueOf(speed / 3.6f));
                 // Sensor callbacks only set fields; the next tick stores them.
-                realTimeRecord.setCadence(Integer.valueOf(bleEvent.getCadence()));
+                realTimeRecord.setCadence(Integer.valueOf(bleEvent.getCount()));
             }
         });
 
         addSubscription(wheel);
 
-        Subscription power = BlePublish.BLE_CPS_POWER.subscribe(new Action1<BleCommand>() {
+        Subscription power = EventBus.notifyBus.subscribe(new Action1<DataField>() {
             @Override
-            public void call(BleCommand bleCommand) {
-                Log.d(TAG, "device power:" + bleCommand.getPower());
-                realTimeRecord.setPower(Integer.valueOf(bleCommand.getPower()));
+            public void call(DataField bleCommand) {
+                Log.d(TAG, "device power:" + bleCommand.getLevel());
+                realTimeRecord.setPower(Integer.valueOf(bleCommand.getLevel()));
             }
         });
         addSubscription(power);
 
 
-        Subscription heartrate = BlePublish.BLE_HEART.subscribe(new Action1<BleConnectState>() {
+        Subscription heartrate = EventBus.taskBus.subscribe(new Action1<TimeEvent>() {
             @Override
-            public void call(BleConnectState heart) {
-                Log.d(TAG, "device heartrate:" + heart.getHeartbeat());
-                realTimeRecord.setHeartRate(Integer.valueOf(heart.getHeartbeat()));
+            public void call(TimeEvent heart) {
+                Log.d(TAG, "device heartrate:" + heart.getMode());
+                realTimeRecord.setHeartRate(Integer.valueOf(heart.getMode()));
             }
         });
         addSubscription(heartrate);
@@ -456,7 +456,7 @@ public final class DataService extends Service {
 
         // A VIN is set only in device mode and only when a QI_MGGE_CYCLE device is known.
         if (cacheManager.isDeviceMode()) {
-            BleDevice device = deviceManager.getDevice(DeviceType2.QI_MGGE_CYCLE);
+            BleDevice device = deviceManager.getFirstDevice(SensorType.QI_MGGE_CYCLE);
             if (device != null) {
                 History sportHis = history;
                 if (sportHis != null) sportHis.setVin(device.getVin());

@@ -8,7 +8,7 @@ import com.calbenor.myblelibrary.service.DevicePresenter;
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractorFactory;
-import com.pelmelix.mage.basic.di.component.ServiceRepositoryComponent;
+import com.pelmelix.mage.basic.component.AppComponent;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -72,9 +72,9 @@ public final class DaggerServiceComponent implements ServiceInjector {
      * the parent again on every get(), so a null fails during injection.
      */
     private static class RepositoryProvider implements Provider<HistoryRepositoryImpl> {
-        private final ServiceRepositoryComponent component;
+        private final AppComponent component;
 
-        RepositoryProvider(ServiceRepositoryComponent component) {
+        RepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -93,7 +93,7 @@ public final class DaggerServiceComponent implements ServiceInjector {
      */
     public static final class Builder {
         private ServiceModule bleServiceModule;
-        private ServiceRepositoryComponent component;
+        private AppComponent component;
 
         private Builder() {
         }
@@ -103,12 +103,12 @@ public final class DaggerServiceComponent implements ServiceInjector {
                 this.bleServiceModule = new ServiceModule();
             }
             if (component == null) {
-                throw new IllegalStateException(ServiceRepositoryComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerServiceComponent(this);
         }
 
-        public Builder setComponent(ServiceRepositoryComponent component) {
+        public Builder initialize(AppComponent component) {
             // Null is rejected here, so build() only catches a missing call.
             this.component = Preconditions.checkNotNull(component);
             return this;

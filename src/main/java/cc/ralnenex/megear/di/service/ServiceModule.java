@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.di.service;
 
 import com.calbenor.myblelibrary.service.DevicePresenter;
-import com.pelmelix.mage.basic.data.repository.ble.BleDeviceRepository;
+import com.pelmelix.mage.basic.data.repository.device.LocalRecordStoreImpl;
 import com.pelmelix.mage.basic.data.source.local.BleDeviceLocalSource;
 
 public class ServiceModule {
@@ -10,6 +10,6 @@ public class ServiceModule {
      * method only through a DoubleCheck provider.
      */
     DevicePresenter provideBleService() {
-        return DevicePresenter.getInstance(new BleDeviceRepository(new BleDeviceLocalSource()));
+        return DevicePresenter.getInstance(new LocalRecordStoreImpl(new BleDeviceLocalSource()));
     }
 }

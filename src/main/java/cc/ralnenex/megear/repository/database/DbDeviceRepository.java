@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.repository.database;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import com.pelmelix.mage.basic.module.db.DbAntPlusDevice;
 import com.pelmelix.mage.basic.module.db.DbAntPlusDevice_Table;
 import com.pelmelix.mage.basic.module.db.DbBleDevice;
@@ -9,11 +9,11 @@ import com.pelmelix.mage.basic.module.db.DbBleDevice_Table;
 import com.pelmelix.mage.basic.module.mapper.DbDeviceDataMapper;
 import cc.ralnenex.megear.repository.store.RecordStore;
 
-import com.raizlabs.android.dbflow.f.a.c_2;
-import com.raizlabs.android.dbflow.g.a.a.b_2;
-import com.raizlabs.android.dbflow.g.a.n;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import rx.Observable;
 
@@ -25,44 +25,44 @@ import java.util.List;
  * callers can order devices by recent use.
  */
 public class DbDeviceRepository implements RecordStore {
-    @Override public Observable<List<BleDevice>> a() {
-        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbBleDevice.class))
+    @Override public Observable<List<BleDevice>> listRecords() {
+        return RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).a(DbBleDevice.class))
                 .a()
-                .a(bleDevices -> Observable.a(bleDevices)).e(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice)).q();
+                .flatMapObservable(bleDevices -> Observable.from(bleDevices)).map(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice)).toList();
     }
 
     /**
      * Emits at most one mapped device; the non-null filter leaves the stream empty when no row
      * matches the device number.
      */
-    @Override public Observable<DeviceInfo> a(int deviceNumber) {
-        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbAntPlusDevice.class)
-                .a(new q[]{DbAntPlusDevice_Table.deviceNumber.b(deviceNumber)}).a(1))
+    @Override public Observable<DeviceInfo> getDeviceById(int deviceNumber) {
+        return RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).a(DbAntPlusDevice.class)
+                .a(new SQLOperator[]{DbAntPlusDevice_Table.deviceNumber.b(deviceNumber)}).a(1))
                 .b()
-                .a().b(v -> v != null).e(deviceInfo -> DbDeviceDataMapper.transform(deviceInfo));
+                .toObservable().filter(v -> v != null).map(deviceInfo -> DbDeviceDataMapper.transform(deviceInfo));
     }
 
     /**
      * Looks a BLE device up by address, limited to one row; emits nothing when the address is not
      * stored.
      */
-    @Override public Observable<BleDevice> a(String address) {
-        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbBleDevice.class)
-                .a(new q[]{DbBleDevice_Table.address.b(address)}).a(1))
+    @Override public Observable<BleDevice> getRecordByName(String address) {
+        return RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).a(DbBleDevice.class)
+                .a(new SQLOperator[]{DbBleDevice_Table.address.b(address)}).a(1))
                 .b()
-                .a().b(v -> v != null).e(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice));
+                .toObservable().filter(v -> v != null).map(dbBleDevice -> DbDeviceDataMapper.transform(dbBleDevice));
     }
 
     /**
      * Saves when the address is unknown and updates otherwise, so the address acts as the identity
      * of a BLE row.
      */
-    @Override public void a(BleDevice device) {
+    @Override public void saveRecord(BleDevice device) {
         DbBleDevice dbBleDevice = DbDeviceDataMapper.transform(device);
         dbBleDevice.setLastTime(new Date());
         // The single-item lookup is collected into a list so an unknown address yields an empty
         // list instead of no emission.
-        a(device.getAddress()).q().c(bleDevices -> {
+        getRecordByName(device.getAddress()).toList().subscribe(bleDevices -> {
             if (bleDevices.isEmpty()) {
                 dbBleDevice.save();
             } else {
@@ -74,10 +74,10 @@ public class DbDeviceRepository implements RecordStore {
     /**
      * Same insert-or-update rule as for BLE devices, keyed by the ANT+ device number.
      */
-    @Override public void a(DeviceInfo device) {
+    @Override public void saveDevice(DeviceInfo device) {
         DbAntPlusDevice dbDevice = DbDeviceDataMapper.transform(device);
         dbDevice.setLastTime(new Date());
-        a(device.getDeviceNumber()).q().c(bleDevices -> {
+        getDeviceById(device.getDeviceNumber()).toList().subscribe(bleDevices -> {
             if (bleDevices.isEmpty()) {
                 dbDevice.save();
             } else {
@@ -89,28 +89,28 @@ public class DbDeviceRepository implements RecordStore {
     /**
      * Changing the enable flag also refreshes lastTime for the row with this address.
      */
-    @Override public void a(String address, boolean enable) {
-        r.a(DbBleDevice.class)
+    @Override public void setSynced(String address, boolean enable) {
+        SQLite.a(DbBleDevice.class)
          .a(DbBleDevice_Table.enable.a(enable), DbBleDevice_Table.lastTime.a(new Date()))
-         .a( new q[] {(n<String>) ((b_2) DbBleDevice_Table.address).a((Object) address)})
+         .a( new SQLOperator[] {(Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) address)})
          .f()
          .b();
     }
 
-    @Override public Observable<List<DeviceInfo>> b() {
-        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbAntPlusDevice.class))
+    @Override public Observable<List<DeviceInfo>> listDevices() {
+        return RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).a(DbAntPlusDevice.class))
                 .a()
-                .a(deviceInfos -> Observable.a(deviceInfos))
-                .e(dbAntPlusDevice -> DbDeviceDataMapper.transform(dbAntPlusDevice))
-                .q();
+                .flatMapObservable(deviceInfos -> Observable.from(deviceInfos))
+                .map(dbAntPlusDevice -> DbDeviceDataMapper.transform(dbAntPlusDevice))
+                .toList();
     }
 
     /**
      * Deletes every ANT+ row with this device number.
      */
-    @Override public void b(int deviceNumber) {
-        r.b(DbAntPlusDevice.class)
-         .a( new q[] {DbAntPlusDevice_Table.deviceNumber.a(deviceNumber)})
+    @Override public void removeDeviceById(int deviceNumber) {
+        SQLite.b(DbAntPlusDevice.class)
+         .a( new SQLOperator[] {DbAntPlusDevice_Table.deviceNumber.a(deviceNumber)})
          .f()
          .b();
     }
@@ -118,25 +118,25 @@ public class DbDeviceRepository implements RecordStore {
     /**
      * Only refreshes lastTime; other stored fields of the device are left unchanged.
      */
-    @Override public void b(BleDevice device) {
-        r.a(DbBleDevice.class)
+    @Override public void removeRecord(BleDevice device) {
+        SQLite.a(DbBleDevice.class)
                 .a(DbBleDevice_Table.lastTime.a(new Date()))
-                .a( new q[] {(n<String>) ((b_2) DbBleDevice_Table.address).a((Object) device.getAddress())})
+                .a( new SQLOperator[] {(Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) device.getAddress())})
                 .f()
                 .b();
     }
 
-    @Override public void b(DeviceInfo device) {
-        r.a(DbAntPlusDevice.class)
+    @Override public void removeDevice(DeviceInfo device) {
+        SQLite.a(DbAntPlusDevice.class)
                 .a(DbAntPlusDevice_Table.lastTime.a(new Date()))
-                .a( new q[] {DbAntPlusDevice_Table.deviceNumber.a(device.getDeviceNumber())})
+                .a( new SQLOperator[] {DbAntPlusDevice_Table.deviceNumber.a(device.getDeviceNumber())})
                 .f()
                 .b();
     }
 
-    @Override public void b(String address) {
-        r.b(DbBleDevice.class)
-                .a( new q[] {(n<String>) ((b_2) DbBleDevice_Table.address).a((Object) address)})
+    @Override public void removeRecordByName(String address) {
+        SQLite.b(DbBleDevice.class)
+                .a( new SQLOperator[] {(Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) address)})
                 .f()
                 .b();
     }

@@ -1,15 +1,15 @@
 package cc.ralnenex.megear.repository.db;
 
-import com.raizlabs.android.dbflow.h.b.i;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public class DatabaseHolder {
 
     /**
      * Adapter whose a(i) deliberately leaves the database wrapper untouched.
      */
-    public static class NoOpAdapter extends com.raizlabs.android.dbflow.g.b.a_2 {
+    public static class NoOpAdapter extends com.raizlabs.android.dbflow.sql.migration.BaseMigration {
         @Override
-        public void a(i wrapper) {
+        public void migrate(DatabaseWrapper wrapper) {
             // intentionally does nothing
         }
     }

@@ -14,12 +14,12 @@ import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.repository.history.HistoryRepository;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.raizlabs.android.dbflow.f.a.RXSQLite;
-import com.raizlabs.android.dbflow.g.a.Method;
-import com.raizlabs.android.dbflow.g.a.NameAlias;
-import com.raizlabs.android.dbflow.g.a.SQLite;
-import com.raizlabs.android.dbflow.g.a.a.IProperty;
-import com.raizlabs.android.dbflow.g.a.a.Property;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import rx.Observable;
 
@@ -96,8 +96,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate, false)
         )
                 .b()
-                .a()
-                .b(h -> h!=null);
+                .toObservable()
+                .filter(h -> h!=null);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate, false)
         )
                 .a()
-                .a(Observable::a)
-                .e(history -> CalendarDay.a(history.getStartDate()))
-                .i()
-                .q();
+                .flatMapObservable(Observable::from)
+                .map(history -> CalendarDay.from(history.getStartDate()))
+                .distinct()
+                .toList();
     }
 
     @Override
@@ -144,10 +144,10 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
         )
                 .a()
-                .a(Observable::a)
-                .e(history -> CalendarDay.a(history.getStartDate()))
-                .i()
-                .q();
+                .flatMapObservable(Observable::from)
+                .map(history -> CalendarDay.from(history.getStartDate()))
+                .distinct()
+                .toList();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate, false)
         )
                 .a()
-                .a()
+                .toObservable()
                 ;
     }
 
@@ -190,13 +190,13 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate, false)
         )
                 .a()
-                .a()
+                .toObservable()
                 ;
     }
 
     @Override
     public Observable<List<History>> loadHistoriesFromServer(Date lastSyncDate) {
-        return Observable.f();
+        return Observable.empty();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate, false)
         )
                 .a()
-                .a();
+                .toObservable();
     }
 
     @Override
@@ -272,8 +272,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.id.b(id))
         )
                 .b()
-                .a()
-                .b(h -> h != null)
+                .toObservable()
+                .filter(h -> h != null)
                 ;
     }
 
@@ -287,7 +287,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                 .f()
                 .b()
         ;
-        return Observable.b(true);
+        return Observable.just(true);
     }
 
     /**
@@ -313,7 +313,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
                         .a(DAY)
         ).a(HistoryStage.class)
-                .a(Observable::b);
+                .flatMapObservable(Observable::just);
     }
 
     @Override
@@ -324,8 +324,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.workId.b(workId))
         )
                 .b()
-                .a()
-                .b(h -> h != null)
+                .toObservable()
+                .filter(h -> h != null)
                 ;
     }
 
@@ -367,7 +367,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
         )
                 .b(HistoryStage.class)
-                .a(historyStage1 -> Observable.b(historyStage1));
+                .flatMapObservable(historyStage1 -> Observable.just(historyStage1));
     }
 
     @Override
@@ -394,7 +394,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(HistoryRecord_Table.time, true)
         )
                 .a()
-                .a();
+                .toObservable();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
         )
                  .b(HistoryBestRecord.class)
-                 .a(record -> Observable.b(record));
+                 .flatMapObservable(record -> Observable.just(record));
     }
 
     @Override
@@ -438,7 +438,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
         )
                 .b(HistoryStage.class)
-                .a(history -> Observable.b(history));
+                .flatMapObservable(history -> Observable.just(history));
     }
 
     @Override
@@ -450,8 +450,8 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     public Observable<File> loadFitFile(long workId) {
         // A history with an empty fit-file path emits nothing instead of a File for an empty path.
         return getHistoryById(workId)
-                .b(h -> !TextUtils.isEmpty(h.getFitFile()))
-                .e(h -> new File(h.getFitFile()));
+                .filter(h -> !TextUtils.isEmpty(h.getFitFile()))
+                .map(h -> new File(h.getFitFile()));
     }
 
     /**
@@ -493,7 +493,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
 
         @Override
         public String toString() {
-            return DAY.c();
+            return d.c();
         }
     }
 

@@ -202,7 +202,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     public Observable<BaseDto> getHistoryDto(long historyId) {
         // Looks up the local History by id. The filter drops a null result, so a missing row
         // completes the stream with no upload and no error.
-        return RXSQLite.rx(SQLite.select().from(History.class).where(History_Table.id.b(historyId))).querySingle().toObservable().filter(new Func1<History, Boolean>() {
+        return RXSQLite.a(SQLite.a().a(History.class).a(History_Table.id.b(historyId))).b().toObservable().filter(new Func1<History, Boolean>() {
             @Override
             public Boolean call(History history) {
                 return history != null;

@@ -9,9 +9,9 @@ import cc.ralnenex.megear.model.dto.ValidateDto;
 import com.pelmelix.mage.basic.module.mapper.DbUserDataMapper;
 import cc.ralnenex.megear.repository.user.UserRepository;
 
-import com.raizlabs.android.dbflow.f.a.c_2;
-import com.raizlabs.android.dbflow.g.a.q;
-import com.raizlabs.android.dbflow.g.a.r;
+import com.raizlabs.android.dbflow.rx.language.RXSQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import rx.Observable;
 
@@ -26,8 +26,8 @@ public class LocalUserRepository implements UserRepository {
     public Observable<User> fetchUser(long userId, boolean force) {
         // Selects at most one row by id; a missing row is filtered out, so the stream emits
         // nothing instead of a null user.
-        return c_2.a(r.a(new com.raizlabs.android.dbflow.g.a.a.a_2[0]).a(DbUser.class)
-                .a(new q[]{DbUser_Table.id.b(userId)}).a(1)).b().a().b(d -> d != null).e(DbUserDataMapper::transform);
+        return RXSQLite.a(SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).a(DbUser.class)
+                .a(new SQLOperator[]{DbUser_Table.id.b(userId)}).a(1)).b().toObservable().filter(d -> d != null).map(DbUserDataMapper::transform);
     }
 
     @Override

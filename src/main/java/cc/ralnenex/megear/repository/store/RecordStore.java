@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.repository.store;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import rx.Observable;
 

@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.repository.store;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import rx.Observable;
 
@@ -59,7 +59,7 @@ public class SyncRecordStore implements RecordStore {
     public void saveDevice(DeviceInfo deviceInfo) {
         // The lookup uses the device number as a record name, so it queries BLE records rather
         // than devices.
-        getRecordByName(deviceInfo.getDeviceNumber())
+        getRecordByName(String.valueOf(deviceInfo.getDeviceNumber()))
                 .toList()
                 .subscribe(records -> {
                     // insert if empty

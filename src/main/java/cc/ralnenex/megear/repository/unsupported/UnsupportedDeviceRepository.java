@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.repository.unsupported;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.megear.repository.store.RecordStore;
 
 import rx.Observable;
@@ -12,50 +12,50 @@ public class UnsupportedDeviceRepository implements RecordStore {
 
     private static final String UNAVAILABLE_OPERATION = "Operation is not available!!!";
 
-    @Override public Observable<List<BleDevice>> a() {
+    @Override public Observable<List<BleDevice>> listRecords() {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
     /**
      * Returns null rather than throwing, so a caller must check for null before subscribing.
      */
-    @Override public Observable<DeviceInfo> a(int deviceNumber) {
+    @Override public Observable<DeviceInfo> getDeviceById(int deviceNumber) {
         return null;
     }
 
-    @Override public Observable<BleDevice> a(String address) {
+    @Override public Observable<BleDevice> getRecordByName(String address) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void a(BleDevice device) {
+    @Override public void saveRecord(BleDevice device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void a(DeviceInfo device) {
+    @Override public void saveDevice(DeviceInfo device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void a(String address, boolean enable) {
+    @Override public void setSynced(String address, boolean enable) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public Observable<List<DeviceInfo>> b() {
+    @Override public Observable<List<DeviceInfo>> listDevices() {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void b(int deviceNumber) {
+    @Override public void removeDeviceById(int deviceNumber) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void b(BleDevice device) {
+    @Override public void removeRecord(BleDevice device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void b(DeviceInfo device) {
+    @Override public void removeDevice(DeviceInfo device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void b(String address) {
+    @Override public void removeRecordByName(String address) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 }

@@ -5,18 +5,18 @@ import android.util.Log
 import cc.ralnenex.fit.record.FitRecord
 import cc.ralnenex.convert.TrackConverter
 import cc.ralnenex.megear.di.service.DaggerServiceComponent
-import com.cybelio.sdk.RecordMesg
-import com.cybelio.sdk.cw
+import com.garmin.fit.RecordMesg
+import com.garmin.fit.Mesg as cw
 import com.pelmelix.mage.basic.MageApplication
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor
 import com.pelmelix.mage.basic.module.RankActivitys
 import com.pelmelix.mage.sport.arouter.ISportService
 import com.pelmelix.mage.sport.model.SportPlayer
-import f.Observable
-import f.c.Action1
-import f.c.Func1
-import f.i.Schedulers
+import rx.Observable
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 import java.io.File
 import java.util.Comparator
 import java.util.TreeSet
@@ -39,11 +39,11 @@ class SportService : ISportService {
      * Must run before getRankedPlayers or loadFitRecords. Until then the lateinit fields throw
      * UninitializedPropertyAccessException.
      */
-    override fun injectDependencies(context: Context) {
+    override fun init(context: Context) {
         val defaultComponent = MageApplication.instance.component
         DaggerServiceComponent.builder()
-            .defaultComponent(defaultComponent)
-            .build().inject(this)
+            .initialize(defaultComponent)
+            .build().injectSportService(this)
     }
 
 
@@ -52,10 +52,10 @@ class SportService : ISportService {
         // gathered by an earlier one.
         sportRecords.clear()
         var index = 0
-        return Observable.a(rankActivitys)
-            .b(Schedulers.c())
-            .a(Func1<RankActivitys, Observable<List<FitRecord>>> { loadFitRecords(it.activityId) })
-            .b(Action1<List<FitRecord>> {
+        return Observable.from(rankActivitys)
+            .subscribeOn(Schedulers.computation())
+            .concatMap(Func1<RankActivitys, Observable<List<FitRecord>>> { loadFitRecords(it.activityId) })
+            .doOnNext(Action1<List<FitRecord>> {
                 // Each loaded list is matched to its activity by position. The lists must arrive
                 // in the order of rankActivitys, starting from index 0 for this call.
                 val activitys = rankActivitys[index++]
@@ -67,8 +67,8 @@ class SportService : ISportService {
                 val treeSet = TreeSet(RecordDateComparator)
                 treeSet.addAll(it)
                 sportRecords.add(SportPlayer(id, -1, 0f, 0L, userName, userAvatar, treeSet))
-            }).t()
-            .c(Func1<List<List<FitRecord>>, Observable<List<SportPlayer>>> { Observable.b<List<SportPlayer>>(sportRecords) })
+            }).toList()
+            .flatMap(Func1<List<List<FitRecord>>, Observable<List<SportPlayer>>> { Observable.just<List<SportPlayer>>(sportRecords) })
     }
 
 
@@ -76,16 +76,16 @@ class SportService : ISportService {
 
     fun loadFitRecords(activityId: Int): Observable<List<FitRecord>> {
         return mHistoryRepository.getRemoteFitFile(activityId)
-            .a(Schedulers.c())
-            .c(Func1<File, Observable<List<cw>>> {
+            .observeOn(Schedulers.computation())
+            .flatMap(Func1<File, Observable<List<cw>>> {
                 mHistoryPresenter.decodeFit(it.absolutePath)
             })
-            .c(1, TimeUnit.SECONDS)
-            .c(FitSizeParser)
-            .e(RecordConverter)
-            .a(RecordsErrorLogger)
-            .t()
-            .b(RecordsEndLogger)
+            .delay(1, TimeUnit.SECONDS)
+            .flatMap(FitSizeParser)
+            .map(RecordConverter)
+            .doOnError(RecordsErrorLogger)
+            .toList()
+            .doOnNext(RecordsEndLogger)
 
     }
 
@@ -119,7 +119,7 @@ class SportService : ISportService {
     object FitSizeParser : Func1<List<cw>, Observable<cw>> {
         override fun call(records: List<cw>): Observable<cw> {
             Log.d("XXX", "Parse fit size:${records.size}")
-            return Observable.a(records)
+            return Observable.from(records)
         }
     }
 }
