@@ -40,7 +40,7 @@ import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.basic.store.CacheManager;
 import com.pelmelix.mage.basic.ble.UserPrefs;
-import com.pelmelix.mage.basic.util.ResourceUtil;
+import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.pad.ui.PadMainActivity;
 import com.pelmelix.mage.sport.model.SportEventBus;
 
@@ -136,7 +136,7 @@ public final class DataService extends Service {
         // startSubscriptions and uploadUnfinished use them.
         injectDependencies();
         super.onCreate();
-        cacheManager.setPad(ResourceUtil.getBoolean(this, R.bool.isPad));
+        cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
         startSubscriptions();
         // Runs last, so the sensor and sport-event subscriptions already exist when a leftover
         // ride is stopped.
@@ -186,7 +186,7 @@ public final class DataService extends Service {
         notifyBuilder.setWhen(System.currentTimeMillis());
         int requestCode = 1;
         // Pad builds open PadMainActivity from the notification; others open MainActivity.
-        Intent startIntent = ResourceUtil.getBoolean(R.bool.isPad) ? new Intent(context, PadMainActivity.class) : new Intent(context, MainActivity.class);
+        Intent startIntent = AppHolder.getAppBoolean(R.bool.isPad) ? new Intent(context, PadMainActivity.class) : new Intent(context, MainActivity.class);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // A fixed request code with FLAG_UPDATE_CURRENT makes repeated calls reuse one
         // PendingIntent and replace its extras.
@@ -689,7 +689,7 @@ public final class DataService extends Service {
      */
     public final void discardSport(boolean showTip) {
 
-        cacheManager.setPad(ResourceUtil.getBoolean((Context) this, R.bool.isPad));
+        cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
 
         devicePresenter.setPaused(false);
         cacheManager.stopSport();
@@ -702,7 +702,7 @@ public final class DataService extends Service {
     }
 
     public final void stopRide(boolean autoStop) {
-        this.cacheManager.setPad(ResourceUtil.getBoolean((Context) this, R.bool.isPad));
+        this.cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
         if (!this.cacheManager.isStarted()) return;
         // rides shorter than a minute are discarded
         if (sportStats.getTotalTime() < 60 * 1000) {

@@ -3,18 +3,18 @@ package cc.ralnenex.megear.wxapi;
 import android.content.Intent;
 import android.widget.Toast;
 
-import cn.sharesdk.f.c.a_2;
-import cn.sharesdk.f.c.e_2;
-import cn.sharesdk.f.c.k;
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
+import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 
 /**
  * WeChat callback activity handled through the ShareSDK base class.
  */
-public class WXEntryActivity extends k {
+public class WXEntryActivity extends WechatHandlerActivity {
     @Override
-    public void a(e_2 result) {
+    public void onGetMessageFromWXReq(WXMediaMessage result) {
         // On a result, bring this app's launch activity to the front.
         if (result != null) {
             // 拉起本应用
@@ -24,10 +24,10 @@ public class WXEntryActivity extends k {
     }
 
     @Override
-    public void b(e_2 result) {
+    public void onShowMessageFromWXReq(WXMediaMessage result) {
         // Shows a toast only when the result carries a payload of the expected type.
-        if (result != null && result.e != null && result.e instanceof a_2) {
-            Toast toast = Toast.makeText(this, ((a_2) result.e).a, Toast.LENGTH_SHORT);
+        if (result != null && result.mediaObject != null && result.mediaObject instanceof WXAppExtendObject) {
+            Toast toast = Toast.makeText(this, ((WXAppExtendObject) result.mediaObject).extInfo, Toast.LENGTH_SHORT);
             VdsAgent.showToast(toast);
         }
     }

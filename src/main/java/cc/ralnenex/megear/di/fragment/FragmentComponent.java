@@ -3,15 +3,15 @@ package cc.ralnenex.megear.di.fragment;
 import android.app.Activity;
 
 import cc.ralnenex.megear.di.module.ActivityModule;
-import cc.ralnenex.megear.di.module.ActivityModule_BindActivityFactory;
+import cc.ralnenex.megear.di.module.ActivityFactory;
 import cc.ralnenex.megear.repository.RepositoryGraph;
-import cc.ralnenex.megear.repository.config.ConfigRepository;
-import cc.ralnenex.megear.repository.course.CourseRepository;
-import cc.ralnenex.megear.repository.device.DeviceRepository;
-import cc.ralnenex.megear.repository.local.LocalRepository;
-import cc.ralnenex.megear.repository.team.TeamRepository;
-import cc.ralnenex.megear.repository.training.TrainingRepository;
-import cc.ralnenex.megear.repository.user.UserRepository;
+import cc.ralnenex.megear.repository.local.LocalStoreWrapper;
+import cc.ralnenex.megear.repository.course.CourseRepositoryProxy;
+import cc.ralnenex.megear.repository.store.SyncRecordStore;
+import cc.ralnenex.megear.repository.history.SyncHistoryRepository;
+import cc.ralnenex.megear.repository.team.DelegatingTeamRepository;
+import cc.ralnenex.megear.repository.di.DecoratedUserRepository;
+import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragment;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
@@ -38,8 +38,8 @@ import cc.ralnenex.megear.ui.device.DeviceDetailFragment;
 import cc.ralnenex.megear.ui.device.DeviceDetailFragmentMembersInjector;
 import cc.ralnenex.megear.ui.device.DeviceHistoryFragment;
 import cc.ralnenex.megear.ui.device.DeviceHistoryFragmentMembersInjector;
-import cc.ralnenex.megear.ui.device.DeviceRealViewModel;
-import cc.ralnenex.megear.ui.device.DeviceRealViewModel_Factory;
+import cc.ralnenex.megear.ui.device.DevicePresenter;
+import cc.ralnenex.megear.ui.device.DevicePresenterFactory;
 import cc.ralnenex.megear.ui.device.DeviceScanFragment;
 import cc.ralnenex.megear.ui.device.DeviceScanFragmentMembersInjector;
 import cc.ralnenex.megear.ui.gear.GearControlFragment;
@@ -102,10 +102,11 @@ import cc.ralnenex.megear.ui.team.TeamJoinFragment;
 import cc.ralnenex.megear.ui.team.TeamJoinFragmentMembersInjector;
 import cc.ralnenex.megear.ui.team.TeamSearchFragment;
 import cc.ralnenex.megear.ui.team.TeamSearchFragmentMembersInjector;
-import cc.ralnenex.megear.ui.team.TeamViewModel;
-import cc.ralnenex.megear.ui.team.TeamViewModel_Factory;
+import cc.ralnenex.megear.ui.team.TeamPresenter;
+import cc.ralnenex.megear.ui.team.TeamPresenter_Factory;
 import cc.ralnenex.megear.ui.thirdparty.ThirdPartFragment;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -139,9 +140,9 @@ public final class FragmentComponent implements FragmentInjector {
 
     private MembersInjector<GradeWelcomeFragment> gradeWelcomeFragmentMembersInjector;
 
-    private Provider<TeamRepository> teamRepositoryProvider;
+    private Provider<DelegatingTeamRepository> teamRepositoryProvider;
 
-    private Provider<TeamViewModel> teamViewModelProvider;
+    private Provider<TeamPresenter> teamViewModelProvider;
 
     private MembersInjector<TeamJoinFragment> teamJoinFragmentMembersInjector;
 
@@ -165,7 +166,7 @@ public final class FragmentComponent implements FragmentInjector {
 
     private Provider<Activity> bindActivity;
 
-    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<CompositeUserRepository> userRepositoryProvider;
 
     private Provider<AccountPresenter> accountPresenterProvider;
 
@@ -185,29 +186,29 @@ public final class FragmentComponent implements FragmentInjector {
 
     private MembersInjector<RegisterInputFragment> registerInputFragmentMembersInjector;
 
-    private Provider<DeviceRepository> deviceRepositoryProvider;
+    private Provider<SyncRecordStore> deviceRepositoryProvider;
 
-    private Provider<DeviceRealViewModel> deviceRealViewModelProvider;
+    private Provider<DevicePresenter> deviceRealViewModelProvider;
 
     private MembersInjector<DeviceHistoryFragment> deviceHistoryFragmentMembersInjector;
 
     private MembersInjector<DeviceScanFragment> deviceScanFragmentMembersInjector;
 
-    private Provider<ConfigRepository> configRepositoryProvider;
+    private Provider<LocalStoreWrapper> configRepositoryProvider;
 
     private MembersInjector<LayoutConfigFragment> layoutConfigFragmentMembersInjector;
 
     private MembersInjector<MenuFragment> menuFragmentMembersInjector;
 
-    private Provider<LocalRepository> localRepositoryProvider;
+    private Provider<SyncHistoryRepository> localRepositoryProvider;
 
-    private Provider<TrainingRepository> trainingRepositoryProvider;
+    private Provider<DecoratedUserRepository> trainingRepositoryProvider;
 
     private Provider<HistoryUseCase> historyUseCaseProvider;
 
     private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
 
-    private Provider<CourseRepository> courseRepositoryProvider;
+    private Provider<CourseRepositoryProxy> courseRepositoryProvider;
 
     private Provider<CourseViewModel> courseViewModelProvider;
 
@@ -236,7 +237,7 @@ public final class FragmentComponent implements FragmentInjector {
     private void initialize(final Builder builder) {
 
         // Built from the activity module, which build() has already checked is non-null.
-        this.bindActivity = dagger.a.b_2.a(ActivityModule_BindActivityFactory.create(builder.activityModule));
+        this.bindActivity = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
         // Every repository provider wraps the same RepositoryGraph and asks it for the repository
         // on each get(), so scoping and reuse are decided by the graph.
@@ -268,7 +269,7 @@ public final class FragmentComponent implements FragmentInjector {
 
         // Shared by the device history, scan, detail, gear control, home, connect dialog and sport
         // course injectors.
-        this.deviceRealViewModelProvider = DeviceRealViewModel_Factory.create(MembersInjectors.noOp(), deviceRepositoryProvider);
+        this.deviceRealViewModelProvider = DevicePresenterFactory.create(MembersInjectors.noOp(), deviceRepositoryProvider);
 
         this.deviceHistoryFragmentMembersInjector = DeviceHistoryFragmentMembersInjector.create(deviceRealViewModelProvider);
 
@@ -338,7 +339,7 @@ public final class FragmentComponent implements FragmentInjector {
         // search, ranking, sport course, video, anim and detail injectors that follow.
         this.teamRepositoryProvider = new TeamRepositoryProvider(builder.billingWorkerComponent);
 
-        this.teamViewModelProvider = TeamViewModel_Factory.create(MembersInjectors.noOp(), teamRepositoryProvider);
+        this.teamViewModelProvider = TeamPresenter_Factory.create(MembersInjectors.noOp(), teamRepositoryProvider);
 
         this.teamJoinFragmentMembersInjector = TeamJoinFragmentMembersInjector.create(teamViewModelProvider);
 
@@ -661,7 +662,7 @@ public final class FragmentComponent implements FragmentInjector {
      * Each get() asks the graph again, and this wrapper caches nothing. If the graph returns null,
      * checkNotNull throws NullPointerException with the given message, not at build time.
      */
-    private static class TeamRepositoryProvider implements Provider<TeamRepository> {
+    private static class TeamRepositoryProvider implements Provider<DelegatingTeamRepository> {
         private final RepositoryGraph billingWorkerComponent;
 
         TeamRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -669,7 +670,7 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public TeamRepository get() {
+        public DelegatingTeamRepository get() {
             return Preconditions.checkNotNull(billingWorkerComponent.getTeamRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -677,7 +678,7 @@ public final class FragmentComponent implements FragmentInjector {
     /**
      * Looks up the course repository on every get(). A null from the graph throws at that call.
      */
-    private static class CourseRepositoryProvider implements Provider<CourseRepository> {
+    private static class CourseRepositoryProvider implements Provider<CourseRepositoryProxy> {
         private final RepositoryGraph billingWorkerComponent;
 
         CourseRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -685,15 +686,15 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public CourseRepository get() {
-            return Preconditions.checkNotNull(billingWorkerComponent.getCourseRepository(), "Cannot return null from a non-@Nullable component method");
+        public CourseRepositoryProxy get() {
+            return Preconditions.checkNotNull(billingWorkerComponent.getRouteRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Looks up the training repository on every get(). A null from the graph throws at that call.
      */
-    private static class TrainingRepositoryProvider implements Provider<TrainingRepository> {
+    private static class TrainingRepositoryProvider implements Provider<DecoratedUserRepository> {
         private final RepositoryGraph billingWorkerComponent;
 
         TrainingRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -701,7 +702,7 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public TrainingRepository get() {
+        public DecoratedUserRepository get() {
             return Preconditions.checkNotNull(billingWorkerComponent.getTrainingRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -709,7 +710,7 @@ public final class FragmentComponent implements FragmentInjector {
     /**
      * Looks up the local repository on every get(). A null from the graph throws at that call.
      */
-    private static class LocalRepositoryProvider implements Provider<LocalRepository> {
+    private static class LocalRepositoryProvider implements Provider<SyncHistoryRepository> {
         private final RepositoryGraph billingWorkerComponent;
 
         LocalRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -717,15 +718,15 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public LocalRepository get() {
-            return Preconditions.checkNotNull(billingWorkerComponent.getLocalRepository(), "Cannot return null from a non-@Nullable component method");
+        public SyncHistoryRepository get() {
+            return Preconditions.checkNotNull(billingWorkerComponent.getDeviceRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Looks up the config repository on every get(). A null from the graph throws at that call.
      */
-    private static class ConfigRepositoryProvider implements Provider<ConfigRepository> {
+    private static class ConfigRepositoryProvider implements Provider<LocalStoreWrapper> {
         private final RepositoryGraph billingWorkerComponent;
 
         ConfigRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -733,15 +734,15 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public ConfigRepository get() {
-            return Preconditions.checkNotNull(billingWorkerComponent.getConfigRepository(), "Cannot return null from a non-@Nullable component method");
+        public LocalStoreWrapper get() {
+            return Preconditions.checkNotNull(billingWorkerComponent.getSportRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Looks up the device repository on every get(). A null from the graph throws at that call.
      */
-    private static class DeviceRepositoryProvider implements Provider<DeviceRepository> {
+    private static class DeviceRepositoryProvider implements Provider<SyncRecordStore> {
         private final RepositoryGraph billingWorkerComponent;
 
         DeviceRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -749,15 +750,15 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public DeviceRepository get() {
-            return Preconditions.checkNotNull(billingWorkerComponent.getDeviceRepository(), "Cannot return null from a non-@Nullable component method");
+        public SyncRecordStore get() {
+            return Preconditions.checkNotNull(billingWorkerComponent.getHistoryRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Looks up the user repository on every get(). A null from the graph throws at that call.
      */
-    private static class UserRepositoryProvider implements Provider<UserRepository> {
+    private static class UserRepositoryProvider implements Provider<CompositeUserRepository> {
         private final RepositoryGraph billingWorkerComponent;
 
         UserRepositoryProvider(RepositoryGraph repositoryGraph) {
@@ -765,7 +766,7 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         @Override
-        public UserRepository get() {
+        public CompositeUserRepository get() {
             return Preconditions.checkNotNull(billingWorkerComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -47,7 +47,7 @@ import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractorFa
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.basic.data.repository.user.UserRepositoryFactory;
-import com.pelmelix.mage.basic.di.component.UiRepositoryComponent;
+import com.pelmelix.mage.basic.component.FragmentComponent;
 import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 import com.pelmelix.mage.course.viewmodel.CourseViewModelFactory;
 
@@ -59,7 +59,7 @@ import javax.inject.Provider;
 
 /**
  * Holds one MembersInjector per fragment type, each wired in initialize from providers over the
- * parent UiRepositoryComponent. Instances come only from Builder.build, which refuses to run
+ * parent FragmentComponent. Instances come only from Builder.build, which refuses to run
  * without that parent.
  */
 public final class DaggerUiComponent implements UiInjector {
@@ -273,9 +273,9 @@ public final class DaggerUiComponent implements UiInjector {
      * component is built.
      */
     private static class RepositoryProviderOne implements Provider<CourseRepository> {
-        private final UiRepositoryComponent component;
+        private final FragmentComponent component;
 
-        RepositoryProviderOne(UiRepositoryComponent component) {
+        RepositoryProviderOne(FragmentComponent component) {
             this.component = component;
         }
 
@@ -292,9 +292,9 @@ public final class DaggerUiComponent implements UiInjector {
      * check.
      */
     private static class RepositoryProviderTwo implements Provider<HistoryRepositoryImpl> {
-        private final UiRepositoryComponent component;
+        private final FragmentComponent component;
 
-        RepositoryProviderTwo(UiRepositoryComponent component) {
+        RepositoryProviderTwo(FragmentComponent component) {
             this.component = component;
         }
 
@@ -309,9 +309,9 @@ public final class DaggerUiComponent implements UiInjector {
      * Same adapter for UserRepository2, read from the parent's getUserRepository().
      */
     private static class RepositoryProviderThree implements Provider<UserRepository2> {
-        private final UiRepositoryComponent component;
+        private final FragmentComponent component;
 
-        RepositoryProviderThree(UiRepositoryComponent component) {
+        RepositoryProviderThree(FragmentComponent component) {
             this.component = component;
         }
 
@@ -325,18 +325,18 @@ public final class DaggerUiComponent implements UiInjector {
 
 
     /**
-     * Only the UiRepositoryComponent can be set. The BLE module has no setter, so build() always
+     * Only the FragmentComponent can be set. The BLE module has no setter, so build() always
      * supplies a new BleServiceModule.
      */
     public static final class Builder {
         private BleServiceModule bleServiceModule;
-        private UiRepositoryComponent component;
+        private FragmentComponent component;
 
         private Builder() {
         }
 
         /**
-         * Throws IllegalStateException naming UiRepositoryComponent when setComponent was never
+         * Throws IllegalStateException naming FragmentComponent when setComponent was never
          * called.
          */
         public UiInjector build() {
@@ -344,12 +344,12 @@ public final class DaggerUiComponent implements UiInjector {
                 this.bleServiceModule = new BleServiceModule();
             }
             if (component == null) {
-                throw new IllegalStateException(UiRepositoryComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(FragmentComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerUiComponent(this);
         }
 
-        public Builder setComponent(UiRepositoryComponent component) {
+        public Builder initialize(FragmentComponent component) {
             // Null is rejected here at once, so build()'s check only catches a missing call.
             this.component = Preconditions.checkNotNull(component);
             return this;
