@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.ble.util.DeviceType;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import com.pelmelix.mage.basic.holder.StringHolder;
 import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.calbenor.myblelibrary.AppResources;
@@ -34,14 +34,14 @@ public class ConnectDialogFragment extends BaseFragment {
     @Override
     public void onViewCreatedHook() {
         EventBus.accountBus
-                .a(bindToLifecycle())
-                .k()
-                .a(f.a.b.a_2.a())
-                .a(this::onConnectEvent, ConnectDialogFragment::onConnectError);
+                .compose(bindToLifecycle())
+                .onBackpressureBuffer()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onConnectEvent, ConnectDialogFragment::onConnectError);
 
-        EventSubjects.responseSubject.a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .a(this::onResponse, ConnectDialogFragment::onResponseError);
+        EventSubjects.responseSubject.compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onResponse, ConnectDialogFragment::onResponseError);
     }
 
 
@@ -52,16 +52,16 @@ public class ConnectDialogFragment extends BaseFragment {
         }
     }
 
-    private void onConnectEvent(ConnectEvent event) {
+    private void onConnectEvent(BleDeviceEvent event) {
 
         BleDevice bleDevice = event.device;
 
 
-        Log.d("BleDebug","connect device name:"+bleDevice.getName()+" address:"+bleDevice.getAddress()+"  status:"+event.status);
+        Log.d("BleDebug","connect device name:"+bleDevice.getName()+" address:"+bleDevice.getAddress()+"  status:"+event.state);
 
         // Events for other device types are ignored, so the dialog stays open until a device of
         // this type settles.
-        if (bleDevice.getType() == DeviceType.QI_MGGE_CYCLE.getValue()) {
+        if (bleDevice.getType() == SensorType.QI_MGGE_CYCLE.getCode()) {
             // A disconnect also closes the dialog, so a failed attempt does not leave the spinner
             // showing.
             if (event.isConnected() || event.isDisconnected()) {
@@ -80,9 +80,9 @@ public class ConnectDialogFragment extends BaseFragment {
     /**
      * Errors are dropped with no change to the UI.
      */
-    private static void onResponseError(Throwable t) {
+    static void onResponseError(Throwable t) {
     }
 
-    private static void onConnectError(Throwable t) {
+    static void onConnectError(Throwable t) {
     }
 }
