@@ -1,14 +1,14 @@
-package cc.ralnenex.irble.device;
+package cc.ralnenex.irble.core;
 
 import android.bluetooth.BluetoothDevice;
 
 import cc.ralnenex.ble2.BleConnection;
-import cc.ralnenex.ble.device.BleDeviceInfo;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.irble.listener.GearListener;
 
-import com.h.a.ac;
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ import java.util.List;
  * Device-level operations: per-type requests and their responses, lookup of connections and
  * services by address, connect and disconnect, and mode, brake and version setters.
  */
-public interface BleDevice {
-    void dispatchResult(BleDeviceInfo device, GearListener listener);
+public interface DevicePresenter {
+    void dispatchResult(BleDevice device, GearListener listener);
 
-    BleDeviceInfo sendRequest(DeviceType2 type);
+    BleDevice sendRequest(SensorType type);
 
-    void cancelRequest(DeviceType2 type);
+    void cancelRequest(SensorType type);
 
-    ac getConnection();
+    RxBleClient getConnection();
 
     /**
      * Takes the values an Android scan result provides: the device, its signal strength and the
      * raw advertisement bytes.
      */
-    BleDeviceInfo connectDevice(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord);
+    BleDevice connectDevice(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord);
 
     void disconnect();
 
@@ -37,11 +37,11 @@ public interface BleDevice {
 
     BleConnection getDevice(String address);
 
-    af.a_2 findService(String address);
+    RxBleConnection.RxBleConnectionState findService(String address);
 
-    BleDeviceInfo buildRequest(DeviceType2 type);
+    BleDevice buildRequest(SensorType type);
 
-    List<BleDeviceInfo> listResponses(DeviceType2 type);
+    List<BleDevice> listResponses(SensorType type);
 
     void setMode(int mode);
 
