@@ -205,6 +205,7 @@ public class MyApplication extends MageApplication {
 
     private void initRalnenexSdk() {
         BleManager.init(this);
+        cc.ralnenex.antbus.core.AntBusManager.init(this);
         BleManager.getInstance().setScaleFactor(2198f);
     }
 

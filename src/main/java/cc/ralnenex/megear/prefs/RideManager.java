@@ -143,7 +143,7 @@ public class RideManager {
     }
 
     public boolean checkSensor(boolean cached, SensorType type) {
-        return sensorManager.hasActiveConnection(cached, type);
+        return sensorManager.hasConnectedDevice(cached, type);
     }
 
 

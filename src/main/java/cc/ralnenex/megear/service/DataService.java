@@ -19,10 +19,10 @@ import cc.ralnenex.ble.device.DataField;
 import cc.ralnenex.ble.device.TimeEvent;
 import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.ble.device.DataPage;
-import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.sensor.keys.SensorKeys;
 import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.fit.RecordCollector;
-import cc.ralnenex.fit.record.FitRecord;
+import cc.ralnenex.fit.model.FitRecord;
 import cc.ralnenex.megear.di.service.DaggerServiceComponent;
 import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
@@ -299,7 +299,7 @@ public final class DataService extends Service {
                 (Function0) SportActionCompleteAction.INSTANCE
                 ));
 
-        Subscription wheel = EventBus.syncBus.subscribe(new Action1<DataPage>() {
+        Subscription wheel = SensorKeys.dataFieldKey.subscribe(new Action1<DataPage>() {
             @Override
             public void call(DataPage bleEvent) {
                 // Sensor speed is scaled before conversion; for example, a raw 10 becomes 25.3
@@ -314,7 +314,7 @@ public final class DataService extends Service {
 
         addSubscription(wheel);
 
-        Subscription power = EventBus.notifyBus.subscribe(new Action1<DataField>() {
+        Subscription power = SensorKeys.configKey.subscribe(new Action1<DataField>() {
             @Override
             public void call(DataField bleCommand) {
                 Log.d(TAG, "device power:" + bleCommand.getLevel());
@@ -324,7 +324,7 @@ public final class DataService extends Service {
         addSubscription(power);
 
 
-        Subscription heartrate = EventBus.taskBus.subscribe(new Action1<TimeEvent>() {
+        Subscription heartrate = SensorKeys.listenerKey.subscribe(new Action1<TimeEvent>() {
             @Override
             public void call(TimeEvent heart) {
                 Log.d(TAG, "device heartrate:" + heart.getMode());
@@ -834,7 +834,7 @@ public final class DataService extends Service {
         if (rep == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHistoryRepository");
         }
-        rep.insertRecord(h);
+        rep.saveRecord(h);
 
     }
 

@@ -54,7 +54,7 @@ public class ViewUtils {
         if (TextUtils.isEmpty(url)) return;
 
         GlideApp.with(imageView)
-            .load(url)
+            .load((Object) url)
             .placeholder(placeHolder)
             .error(error)
             .centerCrop()
@@ -69,7 +69,7 @@ public class ViewUtils {
         if (TextUtils.isEmpty(url)) return;
 
         GlideApp.with(imageView)
-                .load(url)
+                .load((Object) url)
                 .placeholder(placeHolder)
                 .error(error)
                 .fitCenter()

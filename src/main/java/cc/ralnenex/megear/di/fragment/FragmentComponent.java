@@ -643,7 +643,7 @@ public final class FragmentComponent implements FragmentInjector {
          * Calling this again replaces the earlier module. Only the value set at build time is
          * used.
          */
-        public Builder activityModule(ActivityModule activityModule) {
+        public Builder initialize(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -652,7 +652,7 @@ public final class FragmentComponent implements FragmentInjector {
          * The field name differs from the type, but the value is the RepositoryGraph that all
          * repository providers read from.
          */
-        public Builder billingWorkerComponent(RepositoryGraph repositoryGraph) {
+        public Builder repository(RepositoryGraph repositoryGraph) {
             this.billingWorkerComponent = Preconditions.checkNotNull(repositoryGraph);
             return this;
         }

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.service.arouter
 
 import android.content.Context
 import android.util.Log
-import cc.ralnenex.fit.record.FitRecord
+import cc.ralnenex.fit.model.FitRecord
 import cc.ralnenex.convert.TrackConverter
 import cc.ralnenex.megear.di.service.DaggerServiceComponent
 import com.garmin.fit.RecordMesg
@@ -75,10 +75,10 @@ class SportService : ISportService {
 
 
     fun loadFitRecords(activityId: Int): Observable<List<FitRecord>> {
-        return mHistoryRepository.getRemoteFitFile(activityId)
+        return mHistoryRepository.getRemoteFitFile(activityId.toLong())
             .observeOn(Schedulers.computation())
             .flatMap(Func1<File, Observable<List<cw>>> {
-                mHistoryPresenter.decodeFit(it.absolutePath)
+                mHistoryPresenter.decodeFit(it.absolutePath).toList()
             })
             .delay(1, TimeUnit.SECONDS)
             .flatMap(FitSizeParser)
