@@ -2,7 +2,7 @@ package com.pelmelix.mage.basic.data.repository.device;
 
 import cc.ralnenex.ble.device.BleDevice;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
     }
 
     @Override
-    public e_2<List<BleDevice>> getAll() {
+    public Observable<List<BleDevice>> getAll() {
         return store.getAll();
     }
 
     @Override
-    public e_2<BleDevice> getById(String id) {
+    public Observable<BleDevice> getById(String id) {
         return store.getById(id);
     }
 
     @Override
     public void save(BleDevice device) {
         // The lookup result, as a list, decides between saving and deleting in resolveSave.
-        getById(device.getId())
-                .t()
-                .c(list -> {
+        getById(device.getAddress())
+                .toList()
+                .subscribe(list -> {
                     resolveSave(device, list);
                 });
     }
@@ -65,6 +65,11 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
     /**
      * Writes straight to the wrapped store, skipping the existence check in save.
      */
+    @Override
+    public void updateLastTime(BleDevice device) {
+        store.updateLastTime(device);
+    }
+
     public void storeDevice(BleDevice device) {
         store.save(device);
     }

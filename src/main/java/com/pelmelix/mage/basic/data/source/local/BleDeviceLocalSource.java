@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.data.source.local;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import com.pelmelix.mage.basic.data.repository.device.LocalRecordStore;
 import com.pelmelix.mage.basic.module.db.DbBleDevice;
@@ -11,7 +11,7 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.Operator;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -22,34 +22,34 @@ import java.util.List;
  */
 public class BleDeviceLocalSource implements LocalRecordStore{
     @Override
-    public e_2<List<BleDevice>> getAll() {
-        return RXSQLite.a(r.
+    public Observable<List<BleDevice>> getAll() {
+        return RXSQLite.a(SQLite.
                 a().
                 a(DbBleDevice.class)).a()
-                .a(BleDeviceLocalSource::toObservable)
-                .e(BleDeviceLocalSource::mapDevice)
-                .t();
+                .flatMapObservable(BleDeviceLocalSource::toObservable)
+                .map(BleDeviceLocalSource::mapDevice)
+                .toList();
     }
 
     @Override
-    public e_2<BleDevice> getById(String id) {
+    public Observable<BleDevice> getById(String id) {
         return  RXSQLite.a(SQLite.a().
                 a(DbBleDevice.class).
                 a(DbBleDevice_Table.address.b(id)).a(1)).b()
-                .a()
-                .b(BleDeviceLocalSource::isPresent)
-                .e(BleDeviceLocalSource::toDeviceInfo);
+                .toObservable()
+                .filter(BleDeviceLocalSource::isPresent)
+                .map(BleDeviceLocalSource::toDeviceInfo);
     }
 
     @Override
-    public void saveDevice(BleDevice device) {
+    public void save(BleDevice device) {
         // Stamp lastTime here so both the insert and the update path store the save time.
         DbBleDevice dbBleDevice = DbDeviceDataMapper.transform(device);
         dbBleDevice.setLastTime(new Date());
         // Rows are keyed by address, and this lookup decides between insert and update.
         getById(device.getAddress())
-                .t()
-                .c(target->
+                .toList()
+                .subscribe(target->
                 {
                     saveOrUpdate(dbBleDevice,target);
                 });
@@ -91,8 +91,8 @@ public class BleDeviceLocalSource implements LocalRecordStore{
         return DbDeviceDataMapper.transform(bleDevice);
     }
 
-    private static e_2<DbBleDevice> toObservable(List<DbBleDevice> list) {
-        return e_2.a(list);
+    private static Observable<DbBleDevice> toObservable(List<DbBleDevice> list) {
+        return Observable.from(list);
     }
 
 
@@ -100,7 +100,7 @@ public class BleDeviceLocalSource implements LocalRecordStore{
     * An empty list means no stored row for this address, so save() inserts. Otherwise update()
     * overwrites the existing row.
     */
-   private static void saveOrUpdate(DbBleDevice bleDevice ,List<DbBleDevice> device){
+   private static void saveOrUpdate(DbBleDevice bleDevice ,List<BleDevice> device){
         if(device.isEmpty()){
             bleDevice.save();
         }else{
@@ -120,4 +120,12 @@ public class BleDeviceLocalSource implements LocalRecordStore{
    private static BleDevice mapDevice(DbBleDevice dbBleDevice){
         return DbDeviceDataMapper.transform(dbBleDevice);
    }
+
+    /**
+     * Removes the stored row of this device, found by its address.
+     */
+    @Override
+    public void delete(BleDevice device) {
+        deleteById(device.getAddress());
+    }
 }
