@@ -44,7 +44,7 @@ public class MageApplication extends MultiDexApplication {
    * Throws Kotlin's UninitializedPropertyAccessException instead of returning null when no
    * instance exists.
    */
-  public static final MageApplication getInstance() {
+  public static MageApplication getInstance() {
     MageApplication app = instance;
     if (app == null) {
       Intrinsics.throwUninitializedPropertyAccessException("app");
