@@ -15,12 +15,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.data.BleCommand;
-import cc.ralnenex.ble.data.BleConnectState;
-import cc.ralnenex.ble.data.BleDevice;
-import cc.ralnenex.ble.data.BleEvent;
-import cc.ralnenex.ble.publish.BlePublish;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.TimeEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.fit.record.FitRecord;
 import cc.ralnenex.megear.di.service.DaggerServiceComponent;
@@ -40,7 +40,7 @@ import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.basic.store.CacheManager;
 import com.pelmelix.mage.basic.ble.UserPrefs;
-import com.pelmelix.mage.basic.util.ResourceUtil;
+import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.pad.ui.PadMainActivity;
 import com.pelmelix.mage.sport.model.SportEventBus;
 
@@ -136,7 +136,7 @@ public final class DataService extends Service {
         // startSubscriptions and uploadUnfinished use them.
         injectDependencies();
         super.onCreate();
-        cacheManager.setPad(ResourceUtil.getBoolean(this, R.bool.isPad));
+        cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
         startSubscriptions();
         // Runs last, so the sensor and sport-event subscriptions already exist when a leftover
         // ride is stopped.
@@ -186,7 +186,7 @@ public final class DataService extends Service {
         notifyBuilder.setWhen(System.currentTimeMillis());
         int requestCode = 1;
         // Pad builds open PadMainActivity from the notification; others open MainActivity.
-        Intent startIntent = ResourceUtil.getBoolean(R.bool.isPad) ? new Intent(context, PadMainActivity.class) : new Intent(context, MainActivity.class);
+        Intent startIntent = AppHolder.getAppBoolean(R.bool.isPad) ? new Intent(context, PadMainActivity.class) : new Intent(context, MainActivity.class);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // A fixed request code with FLAG_UPDATE_CURRENT makes repeated calls reuse one
         // PendingIntent and replace its extras.
@@ -299,36 +299,36 @@ public final class DataService extends Service {
                 (Function0) SportActionCompleteAction.INSTANCE
                 ));
 
-        Subscription wheel = BlePublish.BLE_CSC_WHEEL.subscribe(new Action1<BleEvent>() {
+        Subscription wheel = EventBus.syncBus.subscribe(new Action1<DataPage>() {
             @Override
-            public void call(BleEvent bleEvent) {
+            public void call(DataPage bleEvent) {
                 // Sensor speed is scaled before conversion; for example, a raw 10 becomes 25.3
                 // km/h, about 7.03 m/s.
-                float speed = scaleSpeedOf(DataService.this, bleEvent.getSpeed());
+                float speed = scaleSpeedOf(DataService.this, bleEvent.getRatio());
                 // km/h to m/s
                 realTimeRecord.setSpeed(Float.valueOf(speed / 3.6f));
                 // Sensor callbacks only set fields; the next tick stores them.
-                realTimeRecord.setCadence(Integer.valueOf(bleEvent.getCadence()));
+                realTimeRecord.setCadence(Integer.valueOf(bleEvent.getCount()));
             }
         });
 
         addSubscription(wheel);
 
-        Subscription power = BlePublish.BLE_CPS_POWER.subscribe(new Action1<BleCommand>() {
+        Subscription power = EventBus.notifyBus.subscribe(new Action1<DataField>() {
             @Override
-            public void call(BleCommand bleCommand) {
-                Log.d(TAG, "device power:" + bleCommand.getPower());
-                realTimeRecord.setPower(Integer.valueOf(bleCommand.getPower()));
+            public void call(DataField bleCommand) {
+                Log.d(TAG, "device power:" + bleCommand.getLevel());
+                realTimeRecord.setPower(Integer.valueOf(bleCommand.getLevel()));
             }
         });
         addSubscription(power);
 
 
-        Subscription heartrate = BlePublish.BLE_HEART.subscribe(new Action1<BleConnectState>() {
+        Subscription heartrate = EventBus.taskBus.subscribe(new Action1<TimeEvent>() {
             @Override
-            public void call(BleConnectState heart) {
-                Log.d(TAG, "device heartrate:" + heart.getHeartbeat());
-                realTimeRecord.setHeartRate(Integer.valueOf(heart.getHeartbeat()));
+            public void call(TimeEvent heart) {
+                Log.d(TAG, "device heartrate:" + heart.getMode());
+                realTimeRecord.setHeartRate(Integer.valueOf(heart.getMode()));
             }
         });
         addSubscription(heartrate);
@@ -456,7 +456,7 @@ public final class DataService extends Service {
 
         // A VIN is set only in device mode and only when a QI_MGGE_CYCLE device is known.
         if (cacheManager.isDeviceMode()) {
-            BleDevice device = deviceManager.getDevice(DeviceType2.QI_MGGE_CYCLE);
+            BleDevice device = deviceManager.getFirstDevice(SensorType.QI_MGGE_CYCLE);
             if (device != null) {
                 History sportHis = history;
                 if (sportHis != null) sportHis.setVin(device.getVin());
@@ -689,7 +689,7 @@ public final class DataService extends Service {
      */
     public final void discardSport(boolean showTip) {
 
-        cacheManager.setPad(ResourceUtil.getBoolean((Context) this, R.bool.isPad));
+        cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
 
         devicePresenter.setPaused(false);
         cacheManager.stopSport();
@@ -702,7 +702,7 @@ public final class DataService extends Service {
     }
 
     public final void stopRide(boolean autoStop) {
-        this.cacheManager.setPad(ResourceUtil.getBoolean((Context) this, R.bool.isPad));
+        this.cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
         if (!this.cacheManager.isStarted()) return;
         // rides shorter than a minute are discarded
         if (sportStats.getTotalTime() < 60 * 1000) {
