@@ -7,10 +7,10 @@ import android.os.Message;
 
 import cc.ralnenex.share.listener.ShareListener;
 
-import cn.sharesdk.framework.c_2;
-import cn.sharesdk.framework.d_2;
-import cn.sharesdk.framework.e_2;
-import cn.sharesdk.framework.g;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
 
 import java.util.HashMap;
 
@@ -37,19 +37,19 @@ public class ShareHelper implements Handler.Callback {
     public void share(Context context) {
         this.context = context.getApplicationContext();
         if (platform == null) return;
-        g.a(context);
-        c_2 plat = g.a(platform);
+        ShareSDK.initSDK(context);
+        Platform plat = ShareSDK.getPlatform(platform);
         if (plat == null) return;
-        boolean isValid = plat.h();
+        boolean isValid = plat.isAuthValid();
         if (isValid) {//授权了
-            plat.b(true);
+            plat.removeAccount(true);
         } else {
             // Callbacks are registered only on this branch, so the listener hears nothing when h()
             // is true.
-            plat.a(false);
-            plat.a(new d_2() {
+            plat.SSOSetting(false);
+            plat.setPlatformActionListener(new PlatformActionListener() {
                 @Override
-                public void a(c_2 platform, int i, HashMap<String, Object> stringObjectHashMap) {
+                public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
                     // Only action code 8 is forwarded; every other code is ignored.
                     if (i == 8) {
                         Message msg = new Message();
@@ -57,15 +57,15 @@ public class ShareHelper implements Handler.Callback {
                         // cases in handleMessage.
                         msg.what = 3;
                         msg.arg2 = i;
-                        // handleMessage casts element 0 to e_2 and element 1 to the result map, so
+                        // handleMessage casts element 0 to PlatformDb and element 1 to the result map, so
                         // this order must be kept.
-                        msg.obj = new Object[]{platform.k(), stringObjectHashMap};
+                        msg.obj = new Object[]{platform.getDb(), stringObjectHashMap};
                         handler.sendMessage(msg);
                     }
                 }
 
                 @Override
-                public void a(c_2 platform, int i, Throwable throwable) {
+                public void onError(Platform platform, int i, Throwable throwable) {
                     if (i == 8) {
                         Message msg = new Message();
                         msg.what = 2;
@@ -79,7 +79,7 @@ public class ShareHelper implements Handler.Callback {
                 }
 
                 @Override
-                public void a(c_2 platform, int i) {
+                public void onCancel(Platform platform, int i) {
                     if (i == 8) {
                         Message msg = new Message();
                         msg.what = 1;
@@ -89,7 +89,7 @@ public class ShareHelper implements Handler.Callback {
                     }
                 }
             });
-            plat.e(null);
+            plat.showUser(null);
         }
     }
 
@@ -126,7 +126,7 @@ public class ShareHelper implements Handler.Callback {
             break;
             case 3: {
                 Object[] objs = (Object[]) msg.obj;
-                e_2 data = (e_2) objs[0];
+                PlatformDb data = (PlatformDb) objs[0];
                 HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
                 if (listener != null) {
                     listener.onComplete(data, res);

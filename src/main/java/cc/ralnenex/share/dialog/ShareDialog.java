@@ -102,23 +102,23 @@ public class ShareDialog extends Dialog implements View.OnTouchListener {
         OnekeyShare oks = new OnekeyShare();
         // The platform name is only set when present; with no name, OnekeyShare is left to its own
         // platform choice.
-        oks.a(false);
+        oks.setSilent(false);
         if (platform.getPlatformName() != null) {
-            oks.f(platform.getPlatformName());
+            oks.setPlatform(platform.getPlatformName());
         }
         //使用经典主题
         oks.setTheme(OnekeyShareTheme.CLASSIC);
-        oks.b();
-        oks.a();
+        oks.setDialogMode();
+        oks.disableSSOWhenAuthorize();
         //分享内容标题
-        oks.a("ShareSDK--Title");
+        oks.setTitle("ShareSDK--Title");
         //地址
-        oks.b("http://mob.com");
+        oks.setTitleUrl("http://mob.com");
         //分享内容
-        oks.c(context.getString(R2.string.app_share_text));
+        oks.setText(context.getString(R2.string.app_share_text));
         //分享图标url
-        oks.d("http://f1.webshare.mob.com/dimgs/1c950a7b02087bf41bc56f07f7d3572c11dfcf36.jpg");
-        oks.e("http://www.mob.com");
+        oks.setImageUrl("http://f1.webshare.mob.com/dimgs/1c950a7b02087bf41bc56f07f7d3572c11dfcf36.jpg");
+        oks.setUrl("http://www.mob.com");
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onCancel(Platform platform, int action) {

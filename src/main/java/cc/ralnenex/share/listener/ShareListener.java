@@ -1,6 +1,6 @@
 package cc.ralnenex.share.listener;
 
-import cn.sharesdk.framework.e_2;
+import cn.sharesdk.framework.PlatformDb;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ public interface ShareListener {
 
     void onShareSuccess();
 
-    void onComplete(e_2 data, HashMap<String, Object> res);
+    void onComplete(PlatformDb data, HashMap<String, Object> res);
 
     void onError(Throwable throwable);
 }

@@ -1,6 +1,6 @@
 package cc.ralnenex.share.listener;
 
-import cn.sharesdk.framework.e_2;
+import cn.sharesdk.framework.PlatformDb;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ public interface ShareResultListener {
     /**
      * Called on the main thread when the listener is driven by ShareTask.
      */
-    void onComplete(e_2 platForm, HashMap<String, Object> res);
+    void onComplete(PlatformDb platForm, HashMap<String, Object> res);
 
     void onError(Throwable t);
 

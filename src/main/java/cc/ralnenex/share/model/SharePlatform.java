@@ -10,10 +10,10 @@ public enum SharePlatform {
      * Each entry holds an id, the SDK platform name passed to OnekeyShare, and an icon drawable;
      * the id is stored but never read.
      */
-    weChatFriends(1, cn.sharesdk.f.a.a_2.a, R2.drawable.ssdk_oks_classic_wechat),
-    weChatMoment(2, cn.sharesdk.f.b.a_2.a, R2.drawable.ssdk_oks_classic_wechatmoments),
-    qq(3, cn.sharesdk.d.a.a_2.a, R2.drawable.ssdk_oks_classic_qq),
-    weibo(4, cn.sharesdk.c.a.a_2.a, R2.drawable.ssdk_oks_classic_sinaweibo);
+    weChatFriends(1, cn.sharesdk.wechat.friends.Wechat.NAME, R2.drawable.ssdk_oks_classic_wechat),
+    weChatMoment(2, cn.sharesdk.wechat.moments.WechatMoments.NAME, R2.drawable.ssdk_oks_classic_wechatmoments),
+    qq(3, cn.sharesdk.tencent.qq.QQ.NAME, R2.drawable.ssdk_oks_classic_qq),
+    weibo(4, cn.sharesdk.sina.weibo.SinaWeibo.NAME, R2.drawable.ssdk_oks_classic_sinaweibo);
 
     private final int id;
     private final String platformName;

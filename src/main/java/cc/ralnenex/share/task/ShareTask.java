@@ -10,7 +10,7 @@ import cc.ralnenex.share.listener.ShareResultListener;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.framework.e_2;
+import cn.sharesdk.framework.PlatformDb;
 
 import java.util.HashMap;
 
@@ -40,13 +40,13 @@ public class ShareTask implements Handler.Callback {
         if (platform == null) {
             return;
         }
-        // When h() is true, b(true) is called and the method returns before any listener is
+        // When isAuthValid() is true, removeAccount(true) is called and the method returns before any listener is
         // attached, so no result reaches the listener.
-        if (platform.h()) {
-            platform.b(true);
+        if (platform.isAuthValid()) {
+            platform.removeAccount(true);
             return;
         }
-        platform.a(false);
+        platform.SSOSetting(false);
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onCancel(Platform platform, int i) {
@@ -83,14 +83,14 @@ public class ShareTask implements Handler.Callback {
                     Message msg = new Message();
                     msg.what = 3;
                     msg.arg2 = i;
-                    // The platform is replaced by k()'s result, which handleMessage casts to e_2;
+                    // The platform is replaced by getDb()'s result, which handleMessage casts to PlatformDb;
                     // both must stay in step.
-                    msg.obj = new Object[]{platform.k(), stringObjectHashMap};
+                    msg.obj = new Object[]{platform.getDb(), stringObjectHashMap};
                     handler.sendMessage(msg);
                 }
             }
         });
-        platform.e(null);
+        platform.showUser(null);
     }
 
 
@@ -129,7 +129,7 @@ public class ShareTask implements Handler.Callback {
                 return false;
             case 3:
                 Object[] objs = (Object[]) msg.obj;
-                e_2 platform = (e_2) objs[0];
+                PlatformDb platform = (PlatformDb) objs[0];
                 HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
                 if (listener != null) {
                     listener.onComplete(platform, res);

@@ -1,0 +1,12 @@
+// Stand-in for ShareSDK (MobTech share and third-party sign-in SDK, not served): no platform client
+// or server is reached. A platform answers only with what its caller handed it: the account put in
+// its PlatformDb (by a test or the start command), or the content given to share.
+package cn.sharesdk.wechat.utils;
+
+/** A message that WeChat hands the app (the request that opened its WXEntryActivity). */
+public class WXMediaMessage {
+    public IMediaObject mediaObject;
+
+    public interface IMediaObject {
+    }
+}
