@@ -11,7 +11,7 @@ import com.pelmelix.mage.course.binding.ChartCompactBinding;
 import com.pelmelix.mage.course.binding.ChartDetailBinding;
 import com.pelmelix.mage.course.binding.ChartSummaryBinding;
 import com.pelmelix.mage.course.binding.ConstraintRecyclerBinding;
-import com.pelmelix.mage.course.binding.CourseHistoryItemPlaceholder;
+import com.pelmelix.mage.course.binding.CourseHistoryItemBindingImpl;
 import com.pelmelix.mage.course.binding.CourseDetailBindingImpl;
 import com.pelmelix.mage.course.binding.CourseDetailBindingImpl2;
 import com.pelmelix.mage.course.binding.CourseEmptyBindingImpl;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRANKDETAIL: {
           if ("layout/item_rank_detail_0".equals(tag)) {
-            return new CourseHistoryItemPlaceholder(component, view);
+            return new CourseHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rank_detail is invalid. Received: " + tag);
         }

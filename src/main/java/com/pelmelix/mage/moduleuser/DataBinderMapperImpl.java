@@ -65,20 +65,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_max_heart_rate, LAYOUT_FRAGMENTSETMAXHEARTRATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passport, LAYOUT_FRAGMENTPASSPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_input, LAYOUT_FRAGMENTREGISTERINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, LAYOUT_ITEMAVATAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_simple, LAYOUT_ITEMSETTINGSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_container_passport, LAYOUT_ACTIVITYCONTAINERPASSPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_input, LAYOUT_FRAGMENTRESETINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_third_part, LAYOUT_FRAGMENTTHIRDPART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_valid_code, LAYOUT_FRAGMENTVALIDCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_valid_sms, LAYOUT_FRAGMENTVALIDSMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_pwd, LAYOUT_FRAGMENTRESETPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_set_max_heart_rate, LAYOUT_FRAGMENTSETMAXHEARTRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_passport, LAYOUT_FRAGMENTPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_register_input, LAYOUT_FRAGMENTREGISTERINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.item_avatar, LAYOUT_ITEMAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.item_setting_simple, LAYOUT_ITEMSETTINGSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.activity_container_passport, LAYOUT_ACTIVITYCONTAINERPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_reset_input, LAYOUT_FRAGMENTRESETINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_third_part, LAYOUT_FRAGMENTTHIRDPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_valid_code, LAYOUT_FRAGMENTVALIDCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_valid_sms, LAYOUT_FRAGMENTVALIDSMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_reset_pwd, LAYOUT_FRAGMENTRESETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ModuleIds.LayoutIds.fragment_register, LAYOUT_FRAGMENTREGISTER);
   }
 
   @Override
@@ -223,20 +223,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<>(14);
 
     static {
-      sKeys.put("layout/fragment_passport_0", R.layout.fragment_passport);
-      sKeys.put("layout/item_setting_simple_0", R.layout.item_setting_simple);
-      sKeys.put("layout/fragment_valid_code_0", R.layout.fragment_valid_code);
-      sKeys.put("layout/fragment_valid_sms_0", R.layout.fragment_valid_sms);
-      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
-      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
-      sKeys.put("layout/fragment_reset_pwd_0", R.layout.fragment_reset_pwd);
-      sKeys.put("layout/fragment_third_part_0", R.layout.fragment_third_part);
-      sKeys.put("layout/activity_container_passport_0", R.layout.activity_container_passport);
-      sKeys.put("layout/fragment_register_input_0", R.layout.fragment_register_input);
-      sKeys.put("layout/fragment_reset_input_0", R.layout.fragment_reset_input);
-      sKeys.put("layout/fragment_set_max_heart_rate_0", R.layout.fragment_set_max_heart_rate);
-      sKeys.put("layout/item_avatar_0", R.layout.item_avatar);
-      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_passport_0", ModuleIds.LayoutIds.fragment_passport);
+      sKeys.put("layout/item_setting_simple_0", ModuleIds.LayoutIds.item_setting_simple);
+      sKeys.put("layout/fragment_valid_code_0", ModuleIds.LayoutIds.fragment_valid_code);
+      sKeys.put("layout/fragment_valid_sms_0", ModuleIds.LayoutIds.fragment_valid_sms);
+      sKeys.put("layout/fragment_login_0", ModuleIds.LayoutIds.fragment_login);
+      sKeys.put("layout/fragment_register_0", ModuleIds.LayoutIds.fragment_register);
+      sKeys.put("layout/fragment_reset_pwd_0", ModuleIds.LayoutIds.fragment_reset_pwd);
+      sKeys.put("layout/fragment_third_part_0", ModuleIds.LayoutIds.fragment_third_part);
+      sKeys.put("layout/activity_container_passport_0", ModuleIds.LayoutIds.activity_container_passport);
+      sKeys.put("layout/fragment_register_input_0", ModuleIds.LayoutIds.fragment_register_input);
+      sKeys.put("layout/fragment_reset_input_0", ModuleIds.LayoutIds.fragment_reset_input);
+      sKeys.put("layout/fragment_set_max_heart_rate_0", ModuleIds.LayoutIds.fragment_set_max_heart_rate);
+      sKeys.put("layout/item_avatar_0", ModuleIds.LayoutIds.item_avatar);
+      sKeys.put("layout/fragment_profile_0", ModuleIds.LayoutIds.fragment_profile);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.pelmelix.mage.sport.databinding.CourseStatsBindingImpl;
 import com.pelmelix.mage.sport.databinding.DialplateBinding;
 import com.pelmelix.mage.sport.databinding.FragmentSportCourseDataLargeBinding;
 import com.pelmelix.mage.sport.databinding.FragmentSportCourseVideoBinding;
-import com.pelmelix.mage.sport.databinding.FragmentSportTargetLargeBinding;
+import com.pelmelix.mage.sport.databinding.SportLandscapeBindingImpl;
 import com.pelmelix.mage.sport.databinding.GuidelineBindingImpl;
 import com.pelmelix.mage.sport.databinding.NoviceCourseBindingImpl;
 import com.pelmelix.mage.sport.databinding.PlaceholderAltBinding;
@@ -174,7 +174,7 @@ import com.pelmelix.mage.sport.databinding.UserItemBindingImpl;
             return new SportBindingImpl(bindingComponent, view);
           }
           if("layout-large/fragment_sport_target_0".equals(tag)) {
-            return new FragmentSportTargetLargeBinding(bindingComponent, view);
+            return new SportBindingImpl2(bindingComponent, view);
           }
           // A tag from another layout or folder is rejected here rather than building a binding
           // against the wrong view tree.
@@ -212,7 +212,7 @@ import com.pelmelix.mage.sport.databinding.UserItemBindingImpl;
         }
         case  6: {
           if("layout/fragment_vr_competion_0".equals(tag)) {
-            return new SportBindingImpl2(bindingComponent, view);
+            return new SportLandscapeBindingImpl(bindingComponent, view);
           }
           if("layout-large/fragment_vr_competion_0".equals(tag)) {
             return new SportBindingImpl3(bindingComponent, view);

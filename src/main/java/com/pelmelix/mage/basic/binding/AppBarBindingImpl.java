@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 public class AppBarBindingImpl extends BaseAppBarBinding  {
 
@@ -16,9 +16,9 @@ public class AppBarBindingImpl extends BaseAppBarBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.appbar, 2);
-        sViewsWithIds.put(R.id.bg_top_image, 3);
-        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(AppResources.id.appbar, 2);
+        sViewsWithIds.put(AppResources.id.bg_top_image, 3);
+        sViewsWithIds.put(AppResources.id.container, 4);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

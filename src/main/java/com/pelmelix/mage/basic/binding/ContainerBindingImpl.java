@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 public class ContainerBindingImpl extends BaseContainerBinding  {
 
@@ -15,7 +15,7 @@ public class ContainerBindingImpl extends BaseContainerBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(AppResources.id.container, 1);
     }
     // views
     private final android.widget.LinearLayout containerLayout;

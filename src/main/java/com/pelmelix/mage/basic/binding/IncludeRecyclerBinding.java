@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 /**
  * Binding for a ConstraintLayout root that includes view_recyclerview. The included layout has its
@@ -20,7 +20,7 @@ public class IncludeRecyclerBinding extends BaseLayoutBinding  {
         // There are two slots. Index 0 is the root and index 1 is the included layout, registered
         // as an include under the root at index 0.
         sIncludes = new IncludedLayouts(2);
-        sIncludes.setIncludes(0, new String[] {"view_recyclerview"}, new int[] {1}, new int[] {R.layout.view_recyclerview});
+        sIncludes.setIncludes(0, new String[] {"view_recyclerview"}, new int[] {1}, new int[] {AppResources.layout.view_recyclerview});
         sViewsWithIds = null;
     }
     private final ConstraintLayout root;

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pelmelix.mage.basic.BR;
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 public class ListBindingImpl extends BaseListBinding  {
 
@@ -16,7 +16,7 @@ public class ListBindingImpl extends BaseListBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.loadListView, 1);
+        sViewsWithIds.put(AppResources.id.loadListView, 1);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;

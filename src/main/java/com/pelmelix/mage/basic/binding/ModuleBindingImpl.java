@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 public class ModuleBindingImpl extends BaseModuleBinding  {
 
@@ -15,7 +15,7 @@ public class ModuleBindingImpl extends BaseModuleBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.moduleContainer, 1);
+        sViewsWithIds.put(AppResources.id.moduleContainer, 1);
     }
     // views
     private final android.widget.LinearLayout moduleContainerLayout;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.AppResources;
 
 public class RefreshListBindingImpl extends RefreshListBinding  {
 
@@ -16,8 +16,8 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.refresh_frame, 1);
-        sViewsWithIds.put(R.id.recyclerview, 2);
+        sViewsWithIds.put(AppResources.id.refresh_frame, 1);
+        sViewsWithIds.put(AppResources.id.recyclerview, 2);
     }
 
     /**

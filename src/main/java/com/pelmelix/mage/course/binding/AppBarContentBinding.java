@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds;
 
 /**
  * Has no variables or expressions. The binding only exposes the appbar view and the left and right
@@ -17,9 +17,9 @@ public class AppBarContentBinding extends BaseFrameBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbar, 1);
-        sViewsWithIds.put(R.id.left, 2);
-        sViewsWithIds.put(R.id.right, 3);
+        sViewsWithIds.put(ResourceIds.ViewIds.appbar, 1);
+        sViewsWithIds.put(ResourceIds.ViewIds.left, 2);
+        sViewsWithIds.put(ResourceIds.ViewIds.right, 3);
     }
     private long mDirtyFlags = -1L;
     // views

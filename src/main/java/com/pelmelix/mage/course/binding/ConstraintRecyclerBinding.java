@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pelmelix.mage.basic.binding.RefreshListBinding;
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds.Layout;
 
 /**
  * A ConstraintLayout root around an included list, with no variables or expressions.
@@ -88,7 +88,7 @@ public class ConstraintRecyclerBinding extends BaseBinding {
 
     static {
         includes = new IncludedLayouts(2);
-        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{R.layout.view_recyclerview});
+        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{Layout.view_recyclerview});
         viewIds = null;
     }
 }

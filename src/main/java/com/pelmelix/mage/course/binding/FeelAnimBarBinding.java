@@ -12,7 +12,7 @@ import com.pelmelix.mage.course.view.FeelAnimBar;
  * Binds the five level views to a FeelAnimBar.LevelButtons listener. Each view gets an
  * ItemClickListener carrying a position from 1 to 5, and onItemClick dispatches on that position.
  */
-public class FeelAnimBarBinding extends FeelAnimBarBindingBase implements com.pelmelix.mage.course.click.ItemClickListener.ItemClickCallback {
+public class FeelAnimBarBinding extends FeelAnimBarForListBinding implements com.pelmelix.mage.course.click.ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -20,12 +20,12 @@ public class FeelAnimBarBinding extends FeelAnimBarBindingBase implements com.pe
         // Views that have only an id take slots 6–11. Slot 0 is the root and slots 1–5 are the
         // five level views, so these numbers must stay in step with the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.glHCenter, 6);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.iv1, 7);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.iv2, 8);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.iv3, 9);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.iv4, 10);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.iv5, 11);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.glHCenter, 6);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.iv1, 7);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.iv2, 8);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.iv3, 9);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.iv4, 10);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.iv5, 11);
     }
     /**
      * -1L marks every bit dirty until the constructor's invalidateAll narrows it to 0x4L.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.pelmelix.mage.basic.util.ViewUtils;
 import com.pelmelix.mage.course.BR;
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds;
 
 /**
  * Dirty bits: 0x1 iconResource, 0x2 highlighted, 0x4 value, 0x8 title, 0x10 subtitle, 0x20
@@ -23,8 +23,8 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Views found by id fill slots 8 and 9 of the bindings array. Slots 0 to 7 come from tagged
     // views.
-    sViewsWithIds.put(R.id.clHead, 8);
-    sViewsWithIds.put(R.id.feel_title, 9);
+    sViewsWithIds.put(ResourceIds.ViewIds.clHead, 8);
+    sViewsWithIds.put(ResourceIds.ViewIds.feel_title, 9);
   }
   /**
    * Starts with every bit set. invalidateAll in the constructor replaces this with the full-rebind

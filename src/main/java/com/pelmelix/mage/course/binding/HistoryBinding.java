@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import com.pelmelix.mage.basic.binding.RefreshListBinding;
 import com.pelmelix.mage.course.BR;
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds.Layout;
+import com.pelmelix.mage.course.ResourceIds.ViewIds;
 import com.pelmelix.mage.course.click.ItemClickListener;
 import com.pelmelix.mage.course.ui.history.HistoryFragment;
 import com.pelmelix.mage.course.ui.history.HistoryStageViewModel;
@@ -329,13 +330,13 @@ public class HistoryBinding extends HistoryFragmentBindingBase implements ItemCl
     static {
         includes = new IncludedLayouts(16);
         // The root at index 0 includes view_recyclerview into slot 10.
-        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{10}, new int[]{R.layout.view_recyclerview});
+        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{10}, new int[]{Layout.view_recyclerview});
         viewIds = new SparseIntArray();
         // Slots 11 to 15 hold views with no expressions, found by id.
-        viewIds.put(R.id.scrolling_header, 11);
-        viewIds.put(R.id.guideline, 12);
-        viewIds.put(R.id.total_calorie_unit, 13);
-        viewIds.put(R.id.history_chart, 14);
-        viewIds.put(R.id.count_title, 15);
+        viewIds.put(ViewIds.scrolling_header, 11);
+        viewIds.put(ViewIds.guideline, 12);
+        viewIds.put(ViewIds.total_calorie_unit, 13);
+        viewIds.put(ViewIds.history_chart, 14);
+        viewIds.put(ViewIds.count_title, 15);
     }
 }

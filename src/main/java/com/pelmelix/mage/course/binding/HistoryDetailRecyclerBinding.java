@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.pelmelix.mage.basic.binding.RefreshListBinding;
 import com.pelmelix.mage.course.BR;
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds.Layout;
 import com.pelmelix.mage.course.ui.history.HistoryDetailFragment;
 
 /**
@@ -120,7 +120,7 @@ public class HistoryDetailRecyclerBinding extends HistoryDetailBinding {
 
     static {
         includes = new IncludedLayouts(2);
-        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{R.layout.view_recyclerview});
+        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{Layout.view_recyclerview});
         // No views are looked up by id.
         viewIds = null;
     }

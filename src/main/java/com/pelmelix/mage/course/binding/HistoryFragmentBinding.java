@@ -24,16 +24,16 @@ public class HistoryFragmentBinding extends HistoryFragmentBindingBase implement
         sIncludes.setIncludes(0, new String[] {"view_recyclerview"},
             new int[] { 10 },
             new int[] {
-                com.pelmelix.mage.course.R.layout.view_recyclerview
+                com.pelmelix.mage.course.ResourceIds.Layout.view_recyclerview
             });
         // Id-only views take slots 11–15, after the root at 0, the tagged views at 1–9 and the
         // include at 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.scrolling_header, 11);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.guideline, 12);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.total_calorie_unit, 13);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.history_chart, 14);
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.count_title, 15);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.scrolling_header, 11);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.guideline, 12);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.total_calorie_unit, 13);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.history_chart, 14);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.count_title, 15);
     }
     /**
      * Bits: 0x1 view model, 0x2 presenter, 0x4 distance, 0x8 date, 0x10 duration, 0x20 calorie,

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pelmelix.mage.basic.view.NoScrollViewPager;
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -72,8 +72,8 @@ public class IndicatorPagerBinding extends ConstraintPagerBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.clIndicator, 1);
-        viewIds.put(R.id.viewpagertab_frag, 2);
-        viewIds.put(R.id.viewpager_frag, 3);
+        viewIds.put(ViewIds.clIndicator, 1);
+        viewIds.put(ViewIds.viewpagertab_frag, 2);
+        viewIds.put(ViewIds.viewpager_frag, 3);
     }
 }

@@ -16,7 +16,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // targetStateContainer has an id but no bound value, so it is mapped by id into slot 10
         // instead of by tag.
-        sViewsWithIds.put(com.pelmelix.mage.course.R.id.ivTargetStateContainer, 10);
+        sViewsWithIds.put(com.pelmelix.mage.course.ResourceIds.ViewIds.ivTargetStateContainer, 10);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;

@@ -16,7 +16,7 @@ import com.pelmelix.mage.course.R;
  * Same nine variables and bit layout as TargetStateBinding, bound onto the views declared in
  * TargetStateOverlayBaseBinding.
  */
-public class TargetStateOverlayBinding extends TargetStateOverlayBaseBinding {
+public class TargetStateOverlayBinding extends ItemDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {

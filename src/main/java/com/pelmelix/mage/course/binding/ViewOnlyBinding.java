@@ -9,7 +9,7 @@ import android.view.View;
  */
 public abstract class ViewOnlyBinding extends ViewDataBinding {
 
-    protected View rootView;
+    protected View mView;
 
     protected ViewOnlyBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount) {

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.pelmelix.mage.course.R;
+import com.pelmelix.mage.course.ResourceIds;
 
 /**
  * Exposes the ViewPager mapped at slot 1 and has no variables.
@@ -16,7 +16,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(ResourceIds.ViewIds.viewpager, 1);
     }
     private long mDirtyFlags = -1L;
     // views

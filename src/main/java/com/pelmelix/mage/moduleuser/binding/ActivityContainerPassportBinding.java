@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.pelmelix.mage.moduleuser.R;
+import com.pelmelix.mage.moduleuser.ModuleIds;
 
 public class ActivityContainerPassportBinding extends BaseContainerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -15,10 +15,10 @@ public class ActivityContainerPassportBinding extends BaseContainerBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.bg_top_image, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.custom_title, 3);
-        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(ModuleIds.IdRes.bg_top_image, 1);
+        sViewsWithIds.put(ModuleIds.IdRes.toolbar, 2);
+        sViewsWithIds.put(ModuleIds.IdRes.custom_title, 3);
+        sViewsWithIds.put(ModuleIds.IdRes.container, 4);
     }
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelmelix.mage.moduleuser.BR;
-import com.pelmelix.mage.moduleuser.R;
+import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
 import com.pelmelix.mage.moduleuser.ui.login.LoginFragment;
 import com.pelmelix.mage.moduleuser.ui.login.LoginViewModel;
@@ -34,9 +34,9 @@ public class LoginBindingImpl extends FragmentLoginBaseBinding implements Positi
     // These views have an id but no binding expression. The value is each view's slot in the
     // bindings array, after the tagged slots 0 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.username, 6);
-    sViewsWithIds.put(R.id.password, 7);
-    sViewsWithIds.put(R.id.third_part_vg, 8);
+    sViewsWithIds.put(ModuleIds.IdRes.username, 6);
+    sViewsWithIds.put(ModuleIds.IdRes.password, 7);
+    sViewsWithIds.put(ModuleIds.IdRes.third_part_vg, 8);
   }
 
   // views

@@ -12,7 +12,7 @@ import com.pelmelix.mage.moduleuser.BR;
 import com.pelmelix.mage.moduleuser.R;
 import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
 import com.pelmelix.mage.moduleuser.ui.profile.MaxHeartRateViewModel;
-import com.pelmelix.mage.moduleuser.ui.profile.SetMaxHeartRateFragment.MaxHeartRateHandler;
+import com.pelmelix.mage.moduleuser.ui.profile.SetMaxHeartRateFragment.SaveMaxHeartRateListener;
 
 import com.pelmelix.mage.moduleuser.watcher.HeartRateTextWatcher;
 
@@ -93,14 +93,14 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     @Override
     public final void onPositionClick(int sourceId, View view) {
         // Only the handler is needed here; a missing view model does not block save().
-        final MaxHeartRateHandler handler = this.handler;
+        final SaveMaxHeartRateListener handler = this.handler;
         if (handler != null) {
             handler.save();
         }
     }
 
     @Override
-    public void setHandler(MaxHeartRateHandler handler) {
+    public void setHandler(SaveMaxHeartRateListener handler) {
         // Bit 0x2 appears in no mask in e(), so the handler is read only when maxHeartText is
         // clicked.
         this.handler = handler;
@@ -127,7 +127,7 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((MaxHeartRateHandler) variable);
+            setHandler((SaveMaxHeartRateListener) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((MaxHeartRateViewModel) variable);
         } else {
@@ -145,7 +145,7 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MaxHeartRateHandler handler = this.handler;
+        SaveMaxHeartRateListener handler = this.handler;
         MaxHeartRateViewModel viewModel = this.viewModel;
         HeartRateTextWatcher viewModelListener = null;
         java.lang.String viewModelMaxHr = null;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmelix.mage.moduleuser.ui.profile.MaxHeartRateViewModel;
-import com.pelmelix.mage.moduleuser.ui.profile.SetMaxHeartRateFragment.MaxHeartRateHandler;
+import com.pelmelix.mage.moduleuser.ui.profile.SetMaxHeartRateFragment.SaveMaxHeartRateListener;
 
 /**
  * Exposes the heart rate input and title views. The view model and handler are held here and
@@ -19,7 +19,7 @@ public abstract class MaxHeartRateBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     protected MaxHeartRateViewModel viewModel;
-    protected MaxHeartRateHandler handler;
+    protected SaveMaxHeartRateListener handler;
 
     protected MaxHeartRateBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText inputField, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
@@ -28,7 +28,7 @@ public abstract class MaxHeartRateBindingBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setHandler(MaxHeartRateHandler handler);
+    public abstract void setHandler(SaveMaxHeartRateListener handler);
 
     public abstract void setViewModel(MaxHeartRateViewModel viewModel);
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.pelmelix.mage.moduleuser.BR;
-import com.pelmelix.mage.moduleuser.R;
+import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.ui.passport.PassportFragment;
 import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
 
@@ -26,7 +26,7 @@ public class PassportBindingImpl extends PassportBinding implements PositionClic
     sViewsWithIds = new SparseIntArray();
     // The guideline has an id but no expression. It takes slot 3, after root 0 and buttons 1 and
     // 2.
-    sViewsWithIds.put(R.id.guideline, 3);
+    sViewsWithIds.put(ModuleIds.IdRes.guideline, 3);
   }
 
   // views

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.pelmelix.mage.basic.binding.RefreshListBinding;
 import com.pelmelix.mage.moduleuser.BR;
-import com.pelmelix.mage.moduleuser.R;
+import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.ui.profile.ProfileFragment;
 import com.pelmelix.mage.moduleuser.ui.profile.ProfileViewModel;
 
@@ -29,7 +29,7 @@ public class ProfileBindingImpl extends ProfileBinding {
             0
             , new String[]{"view_recyclerview"}
             , new int[]{1}
-            , new int[]{R.layout.view_recyclerview});
+            , new int[]{ModuleIds.LayoutIds.view_recyclerview});
     sViewsWithIds = null;
   }
 

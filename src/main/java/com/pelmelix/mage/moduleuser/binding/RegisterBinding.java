@@ -20,7 +20,7 @@ import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 public abstract class RegisterBinding extends ViewDataBinding {
 
   protected RegisterInputViewModel viewModel;
-  protected RegisterFragment.RegisterActions handler;
+  protected RegisterFragment.ProfileActions handler;
 
   // views
   public final ImageView logoImage;
@@ -68,7 +68,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   }
 
 
-  public abstract void setHandler(RegisterFragment.RegisterActions handler);
+  public abstract void setHandler(RegisterFragment.ProfileActions handler);
 
   public abstract void setViewModel(RegisterInputViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import com.pelmelix.mage.moduleuser.BR;
 import com.pelmelix.mage.moduleuser.R;
 import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
 import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetAccountViewModel;
-import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetInputFragment.ResetInputHandler;
+import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetInputFragment.SubmitHandler;
 import com.pelmelix.mage.moduleuser.view.ClearEditText;
 import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
@@ -114,10 +114,10 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      */
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        final ResetInputHandler resetInputHandler = this.handler;
+        final SubmitHandler resetInputHandler = this.handler;
         final ResetAccountViewModel resetAccountViewModel = this.viewModel;
         if (resetInputHandler != null && resetAccountViewModel != null) {
-            // event ResetInputHandler.submit
+            // event SubmitHandler.submit
             resetInputHandler.submit(resetAccountViewModel.getPhone());
         }
     }
@@ -128,7 +128,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      * @param handler the handler
      */
     @Override
-    public void setHandler(ResetInputHandler handler) {
+    public void setHandler(SubmitHandler handler) {
         // Bit 0x2 is in none of the masks tested by e(), so a new handler changes no view. The
         // handler is only read when a click arrives.
         this.handler = handler;
@@ -164,7 +164,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((ResetInputHandler) variable);
+            setHandler((SubmitHandler) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((ResetAccountViewModel) variable);
         } else {
@@ -182,7 +182,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResetInputHandler handler = this.handler;
+        SubmitHandler handler = this.handler;
         ResetAccountViewModel viewModel = this.viewModel;
         java.lang.String viewModelPhone = null;
         boolean viewModelValid = false;

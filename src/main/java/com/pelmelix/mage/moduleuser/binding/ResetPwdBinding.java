@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.pelmelix.mage.moduleuser.BR;
 import com.pelmelix.mage.moduleuser.R;
 import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
-import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdFragment.ResetPwdHandler;
+import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdFragment.SubmitHandler;
 import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdViewModel;
 import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
@@ -95,12 +95,12 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
 
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        final ResetPwdHandler resetPwdHandler = this.handler;
+        final SubmitHandler resetPwdHandler = this.handler;
         final ResetPwdViewModel resetPwdViewModel = this.viewModel;
         // Submits the current password only when the handler and the view model are both set;
         // otherwise the click does nothing.
         if (resetPwdHandler != null && resetPwdViewModel != null) {
-            // event ResetPwdHandler.submit
+            // event SubmitHandler.submit
             resetPwdHandler.submit(resetPwdViewModel.getPassword());
         }
     }
@@ -111,7 +111,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
      * @param handler the handler
      */
     @Override
-    public void setHandler(ResetPwdHandler handler) {
+    public void setHandler(SubmitHandler handler) {
         // Bit 0x2 is tested by no mask in e(), so the handler is only used at click time.
         this.handler = handler;
         synchronized (this) {
@@ -142,7 +142,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((ResetPwdHandler) variable);
+            setHandler((SubmitHandler) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((ResetPwdViewModel) variable);
         } else {
@@ -162,7 +162,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResetPwdHandler handler = this.handler;
+        SubmitHandler handler = this.handler;
         ResetPwdViewModel viewModel = this.viewModel;
         boolean viewModelValid = false;
         java.lang.String viewModelPassword = null;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
-import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdFragment.ResetPwdHandler;
+import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdFragment.SubmitHandler;
 import com.pelmelix.mage.moduleuser.ui.resetpwd.ResetPwdViewModel;
 import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
@@ -19,7 +19,7 @@ public abstract class ResetPwdBindingBase extends ViewDataBinding {
     public final Button submitButton;
 
     protected ResetPwdViewModel viewModel;
-    protected ResetPwdHandler handler;
+    protected SubmitHandler handler;
 
     protected ResetPwdBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, FixedTextInputLayout inputLayout, Button submitButton) {
         super(bindingComponent, root, localFieldCount);
@@ -27,7 +27,7 @@ public abstract class ResetPwdBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public abstract void setHandler(ResetPwdHandler handler);
+    public abstract void setHandler(SubmitHandler handler);
 
     public abstract void setViewModel(ResetPwdViewModel viewModel);
 }

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.pelmelix.mage.moduleuser.ui.thirdparty.ThirdPartFragment.ThirdPartHandler;
+import com.pelmelix.mage.moduleuser.ui.thirdparty.ThirdPartFragment.ThirdPartClickHandler;
 import com.pelmelix.mage.moduleuser.ui.thirdparty.ThirdPartIconAdapter;
 
 /**
@@ -14,13 +14,13 @@ import com.pelmelix.mage.moduleuser.ui.thirdparty.ThirdPartIconAdapter;
 public abstract class ThirdPartBindingBase extends ViewDataBinding {
 
     protected ThirdPartIconAdapter viewModel;
-    protected ThirdPartHandler handler;
+    protected ThirdPartClickHandler handler;
 
     protected ThirdPartBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setHandler(ThirdPartHandler handler);
+    public abstract void setHandler(ThirdPartClickHandler handler);
 
     public abstract void setViewModel(ThirdPartIconAdapter viewModel);
 }

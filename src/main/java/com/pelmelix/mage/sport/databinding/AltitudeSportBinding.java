@@ -26,12 +26,12 @@ public class AltitudeSportBinding extends SportBinding  {
     static {
         // Slot numbers index the array from mapBindings. Slot 0 is the root and 1 to 4 are the
         // image views, so the id'd views start at 5.
-        sViewsWithIds.put(R2.id.distance_guideline, 5);
-        sViewsWithIds.put(R2.id.tv_distance, 6);
-        sViewsWithIds.put(R2.id.tv_distance_unit, 7);
-        sViewsWithIds.put(R2.id.altitudeView, 8);
-        sViewsWithIds.put(R2.id.players_view, 9);
-        sViewsWithIds.put(R2.id.btn_start, 10);
+        sViewsWithIds.put(R2.Id.distance_guideline, 5);
+        sViewsWithIds.put(R2.Id.tv_distance, 6);
+        sViewsWithIds.put(R2.Id.tv_distance_unit, 7);
+        sViewsWithIds.put(R2.Id.altitudeView, 8);
+        sViewsWithIds.put(R2.Id.players_view, 9);
+        sViewsWithIds.put(R2.Id.btn_start, 10);
     }
     // views
     private final ConstraintLayout rootLayout;

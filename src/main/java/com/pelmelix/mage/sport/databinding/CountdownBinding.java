@@ -15,7 +15,7 @@ public class CountdownBinding extends LottieBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the countdown view is slot 1 and mapBindings needs 2 slots.
-        sViewsWithIds.put(R2.id.countdown, 1);
+        sViewsWithIds.put(R2.Id.countdown, 1);
     }
 
     private long mDirtyFlags = -1L;

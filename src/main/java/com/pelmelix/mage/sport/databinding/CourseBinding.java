@@ -23,10 +23,10 @@ public class CourseBinding extends CourseBaseBinding  {
         // with the ids below.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.detail_player, 1);
-        sViewsWithIds.put(R2.id.animation_bg, 2);
-        sViewsWithIds.put(R2.id.animation_road, 3);
-        sViewsWithIds.put(R2.id.animation_biker, 4);
+        sViewsWithIds.put(R2.Id.detail_player, 1);
+        sViewsWithIds.put(R2.Id.animation_bg, 2);
+        sViewsWithIds.put(R2.Id.animation_road, 3);
+        sViewsWithIds.put(R2.Id.animation_biker, 4);
     }
     // views
     @NonNull

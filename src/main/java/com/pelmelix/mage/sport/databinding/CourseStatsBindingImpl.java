@@ -25,25 +25,25 @@ public class CourseStatsBindingImpl extends ActivitySportBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_heart_rate, 8);
-        sViewsWithIds.put(R2.id.heart_rate_name, 9);
-        sViewsWithIds.put(R2.id.heart_rate_unit, 10);
-        sViewsWithIds.put(R2.id.divider1, 11);
-        sViewsWithIds.put(R2.id.course_power, 12);
-        sViewsWithIds.put(R2.id.power_name, 13);
-        sViewsWithIds.put(R2.id.power_unit, 14);
-        sViewsWithIds.put(R2.id.course_cad, 15);
-        sViewsWithIds.put(R2.id.left_guideline, 16);
-        sViewsWithIds.put(R2.id.right_guideline, 17);
-        sViewsWithIds.put(R2.id.cad_name, 18);
-        sViewsWithIds.put(R2.id.cad_unit, 19);
-        sViewsWithIds.put(R2.id.course_gear, 20);
-        sViewsWithIds.put(R2.id.gear_name, 21);
-        sViewsWithIds.put(R2.id.gear_unit, 22);
-        sViewsWithIds.put(R2.id.divider2, 23);
-        sViewsWithIds.put(R2.id.course_calorie, 24);
-        sViewsWithIds.put(R2.id.calorie_name, 25);
-        sViewsWithIds.put(R2.id.calorie_unit, 26);
+        sViewsWithIds.put(R2.Id.course_heart_rate, 8);
+        sViewsWithIds.put(R2.Id.heart_rate_name, 9);
+        sViewsWithIds.put(R2.Id.heart_rate_unit, 10);
+        sViewsWithIds.put(R2.Id.divider1, 11);
+        sViewsWithIds.put(R2.Id.course_power, 12);
+        sViewsWithIds.put(R2.Id.power_name, 13);
+        sViewsWithIds.put(R2.Id.power_unit, 14);
+        sViewsWithIds.put(R2.Id.course_cad, 15);
+        sViewsWithIds.put(R2.Id.left_guideline, 16);
+        sViewsWithIds.put(R2.Id.right_guideline, 17);
+        sViewsWithIds.put(R2.Id.cad_name, 18);
+        sViewsWithIds.put(R2.Id.cad_unit, 19);
+        sViewsWithIds.put(R2.Id.course_gear, 20);
+        sViewsWithIds.put(R2.Id.gear_name, 21);
+        sViewsWithIds.put(R2.Id.gear_unit, 22);
+        sViewsWithIds.put(R2.Id.divider2, 23);
+        sViewsWithIds.put(R2.Id.course_calorie, 24);
+        sViewsWithIds.put(R2.Id.calorie_name, 25);
+        sViewsWithIds.put(R2.Id.calorie_unit, 26);
     }
 
     public CourseStatsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,13 +18,13 @@ public class DialplateBinding extends DialplateBaseBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R2.id.indicator, 1);
-        sViewsWithIds.put(R2.id.rotateView, 2);
-        sViewsWithIds.put(R2.id.vg_gear, 3);
-        sViewsWithIds.put(R2.id.tv_gear, 4);
-        sViewsWithIds.put(R2.id.vg_torque, 5);
-        sViewsWithIds.put(R2.id.tv_torque, 6);
-        sViewsWithIds.put(R2.id.tv_unit, 7);
+        sViewsWithIds.put(R2.Id.indicator, 1);
+        sViewsWithIds.put(R2.Id.rotateView, 2);
+        sViewsWithIds.put(R2.Id.vg_gear, 3);
+        sViewsWithIds.put(R2.Id.tv_gear, 4);
+        sViewsWithIds.put(R2.Id.vg_torque, 5);
+        sViewsWithIds.put(R2.Id.tv_torque, 6);
+        sViewsWithIds.put(R2.Id.tv_unit, 7);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -448,7 +448,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         // when the tertiary text changes later.
         if ((dirtyFlags & 0x8000L) != 0) {
             // only on the first binding pass
-            com.pelmelix.mage.basic.util.ViewUtils.setTextGradient(this.tertiaryText, a(this.tertiaryText, R.color.score_color_start), a(this.tertiaryText, R.color.score_color_end));
+            com.pelmelix.mage.basic.util.ViewUtils.setTextGradient(this.tertiaryText, getColorFromResource(this.tertiaryText, R.color.score_color_start), getColorFromResource(this.tertiaryText, R.color.score_color_end));
         }
         if ((dirtyFlags & 0x8041L) != 0) {
             this.matchView.setProgress(viewModelMatchProgress);

@@ -29,36 +29,36 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 16 to 45 hold views located by id that take no bound values. Slots 0 to 15 are the
         // views that receive bound values, and slot 0 is the root.
-        sViewsWithIds.put(R2.id.container, 16);
-        sViewsWithIds.put(R2.id.guide_animation_view, 17);
-        sViewsWithIds.put(R2.id.overview, 18);
-        sViewsWithIds.put(R2.id.course_target, 19);
-        sViewsWithIds.put(R2.id.level_title, 20);
-        sViewsWithIds.put(R2.id.level_title_unit, 21);
-        sViewsWithIds.put(R2.id.course_data, 22);
-        sViewsWithIds.put(R2.id.course_heart_rate, 23);
-        sViewsWithIds.put(R2.id.heart_rate_name, 24);
-        sViewsWithIds.put(R2.id.heart_rate_unit, 25);
-        sViewsWithIds.put(R2.id.divider1, 26);
-        sViewsWithIds.put(R2.id.course_power, 27);
-        sViewsWithIds.put(R2.id.power_name, 28);
-        sViewsWithIds.put(R2.id.power_unit, 29);
-        sViewsWithIds.put(R2.id.course_cad, 30);
-        sViewsWithIds.put(R2.id.left_guideline, 31);
-        sViewsWithIds.put(R2.id.right_guideline, 32);
-        sViewsWithIds.put(R2.id.cad_name, 33);
-        sViewsWithIds.put(R2.id.cad_unit, 34);
-        sViewsWithIds.put(R2.id.course_gear, 35);
-        sViewsWithIds.put(R2.id.gear_name, 36);
-        sViewsWithIds.put(R2.id.gear_unit, 37);
-        sViewsWithIds.put(R2.id.divider2, 38);
-        sViewsWithIds.put(R2.id.course_calorie, 39);
-        sViewsWithIds.put(R2.id.calorie_name, 40);
-        sViewsWithIds.put(R2.id.calorie_unit, 41);
-        sViewsWithIds.put(R2.id.countdown, 42);
-        sViewsWithIds.put(R2.id.view_sport_action, 43);
-        sViewsWithIds.put(R2.id.btn_finish_novice_course, 44);
-        sViewsWithIds.put(R2.id.container_right, 45);
+        sViewsWithIds.put(R2.Id.container, 16);
+        sViewsWithIds.put(R2.Id.guide_animation_view, 17);
+        sViewsWithIds.put(R2.Id.overview, 18);
+        sViewsWithIds.put(R2.Id.course_target, 19);
+        sViewsWithIds.put(R2.Id.level_title, 20);
+        sViewsWithIds.put(R2.Id.level_title_unit, 21);
+        sViewsWithIds.put(R2.Id.course_data, 22);
+        sViewsWithIds.put(R2.Id.course_heart_rate, 23);
+        sViewsWithIds.put(R2.Id.heart_rate_name, 24);
+        sViewsWithIds.put(R2.Id.heart_rate_unit, 25);
+        sViewsWithIds.put(R2.Id.divider1, 26);
+        sViewsWithIds.put(R2.Id.course_power, 27);
+        sViewsWithIds.put(R2.Id.power_name, 28);
+        sViewsWithIds.put(R2.Id.power_unit, 29);
+        sViewsWithIds.put(R2.Id.course_cad, 30);
+        sViewsWithIds.put(R2.Id.left_guideline, 31);
+        sViewsWithIds.put(R2.Id.right_guideline, 32);
+        sViewsWithIds.put(R2.Id.cad_name, 33);
+        sViewsWithIds.put(R2.Id.cad_unit, 34);
+        sViewsWithIds.put(R2.Id.course_gear, 35);
+        sViewsWithIds.put(R2.Id.gear_name, 36);
+        sViewsWithIds.put(R2.Id.gear_unit, 37);
+        sViewsWithIds.put(R2.Id.divider2, 38);
+        sViewsWithIds.put(R2.Id.course_calorie, 39);
+        sViewsWithIds.put(R2.Id.calorie_name, 40);
+        sViewsWithIds.put(R2.Id.calorie_unit, 41);
+        sViewsWithIds.put(R2.Id.countdown, 42);
+        sViewsWithIds.put(R2.Id.view_sport_action, 43);
+        sViewsWithIds.put(R2.Id.btn_finish_novice_course, 44);
+        sViewsWithIds.put(R2.Id.container_right, 45);
     }
     // views
     @NonNull

@@ -31,18 +31,18 @@ public class SportActivityBinding extends SportActivityBaseBinding {
         // 18 slots: root at 0, bound views 1 to 8, the include at 9, id'd views 10 to 17.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The layout_sport_data include sits in the root (index 0) and fills slot 9.
-        sIncludes.setIncludes(0, new String[] {"layout_sport_data"}, new int[] {9}, new int[] {R2.layout.layout_sport_data});
+        sIncludes.setIncludes(0, new String[] {"layout_sport_data"}, new int[] {9}, new int[] {R2.Layout.layout_sport_data});
     }
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.overview, 11);
-        sViewsWithIds.put(R2.id.course_target, 12);
-        sViewsWithIds.put(R2.id.level_title, 13);
-        sViewsWithIds.put(R2.id.level_title_unit, 14);
-        sViewsWithIds.put(R2.id.viewstub_route_and_altitude, 15);
-        sViewsWithIds.put(R2.id.countdown, 16);
-        sViewsWithIds.put(R2.id.view_sport_action, 17);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.overview, 11);
+        sViewsWithIds.put(R2.Id.course_target, 12);
+        sViewsWithIds.put(R2.Id.level_title, 13);
+        sViewsWithIds.put(R2.Id.level_title_unit, 14);
+        sViewsWithIds.put(R2.Id.viewstub_route_and_altitude, 15);
+        sViewsWithIds.put(R2.Id.countdown, 16);
+        sViewsWithIds.put(R2.Id.view_sport_action, 17);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -24,18 +24,18 @@ public class SportBindingImpl3 extends SportBinding2  {
     static {
         // The values are slots 10 to 21 in the bindings array, after the tagged slots 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.distance_guideline_vertical, 11);
-        sViewsWithIds.put(R2.id.tvDistanceUnit, 12);
-        sViewsWithIds.put(R2.id.tvDistanceLab, 13);
-        sViewsWithIds.put(R2.id.time_guideline_vertical, 14);
-        sViewsWithIds.put(R2.id.tvTimeLab, 15);
-        sViewsWithIds.put(R2.id.vPlayerNote, 16);
-        sViewsWithIds.put(R2.id.llPlayerList, 17);
-        sViewsWithIds.put(R2.id.altitudeView, 18);
-        sViewsWithIds.put(R2.id.players_view, 19);
-        sViewsWithIds.put(R2.id.view_sport_action, 20);
-        sViewsWithIds.put(R2.id.vCountDown, 21);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.distance_guideline_vertical, 11);
+        sViewsWithIds.put(R2.Id.tvDistanceUnit, 12);
+        sViewsWithIds.put(R2.Id.tvDistanceLab, 13);
+        sViewsWithIds.put(R2.Id.time_guideline_vertical, 14);
+        sViewsWithIds.put(R2.Id.tvTimeLab, 15);
+        sViewsWithIds.put(R2.Id.vPlayerNote, 16);
+        sViewsWithIds.put(R2.Id.llPlayerList, 17);
+        sViewsWithIds.put(R2.Id.altitudeView, 18);
+        sViewsWithIds.put(R2.Id.players_view, 19);
+        sViewsWithIds.put(R2.Id.view_sport_action, 20);
+        sViewsWithIds.put(R2.Id.vCountDown, 21);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;

@@ -31,16 +31,16 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_sport_data"},
             new int[] {9},
-            new int[] {R2.layout.layout_sport_data});
+            new int[] {R2.Layout.layout_sport_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.overview, 11);
-        sViewsWithIds.put(R2.id.course_target, 12);
-        sViewsWithIds.put(R2.id.level_title, 13);
-        sViewsWithIds.put(R2.id.level_title_unit, 14);
-        sViewsWithIds.put(R2.id.viewstub_route_and_altitude, 15);
-        sViewsWithIds.put(R2.id.countdown, 16);
-        sViewsWithIds.put(R2.id.view_sport_action, 17);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.overview, 11);
+        sViewsWithIds.put(R2.Id.course_target, 12);
+        sViewsWithIds.put(R2.Id.level_title, 13);
+        sViewsWithIds.put(R2.Id.level_title_unit, 14);
+        sViewsWithIds.put(R2.Id.viewstub_route_and_altitude, 15);
+        sViewsWithIds.put(R2.Id.countdown, 16);
+        sViewsWithIds.put(R2.Id.view_sport_action, 17);
     }
     // views
     @NonNull

@@ -25,20 +25,20 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
         // These views are found by id, not by layout tag. Each value is the view's slot in the
         // bindings array, and the slots continue after the tagged slots 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.distance_guideline_vertical, 11);
-        sViewsWithIds.put(R2.id.distance_guideline_horizontal, 12);
-        sViewsWithIds.put(R2.id.tvDistanceUnit, 13);
-        sViewsWithIds.put(R2.id.tvDistanceLab, 14);
-        sViewsWithIds.put(R2.id.time_guideline_vertical, 15);
-        sViewsWithIds.put(R2.id.tvTimeLab, 16);
-        sViewsWithIds.put(R2.id.vPlayerNote, 17);
-        sViewsWithIds.put(R2.id.llPlayerList, 18);
-        sViewsWithIds.put(R2.id.sportdata_guideline_h, 19);
-        sViewsWithIds.put(R2.id.altitudeView, 20);
-        sViewsWithIds.put(R2.id.players_view, 21);
-        sViewsWithIds.put(R2.id.view_sport_action, 22);
-        sViewsWithIds.put(R2.id.vCountDown, 23);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.distance_guideline_vertical, 11);
+        sViewsWithIds.put(R2.Id.distance_guideline_horizontal, 12);
+        sViewsWithIds.put(R2.Id.tvDistanceUnit, 13);
+        sViewsWithIds.put(R2.Id.tvDistanceLab, 14);
+        sViewsWithIds.put(R2.Id.time_guideline_vertical, 15);
+        sViewsWithIds.put(R2.Id.tvTimeLab, 16);
+        sViewsWithIds.put(R2.Id.vPlayerNote, 17);
+        sViewsWithIds.put(R2.Id.llPlayerList, 18);
+        sViewsWithIds.put(R2.Id.sportdata_guideline_h, 19);
+        sViewsWithIds.put(R2.Id.altitudeView, 20);
+        sViewsWithIds.put(R2.Id.players_view, 21);
+        sViewsWithIds.put(R2.Id.view_sport_action, 22);
+        sViewsWithIds.put(R2.Id.vCountDown, 23);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;
