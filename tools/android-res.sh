@@ -79,14 +79,11 @@ alias_r() {
 }
 alias_r com.pelmelix.mage.basic AppResources anim=anim bool=bool color=color drawable=drawable id=id layout=layout string=string \
   style=style StringIds=string
-alias_r com.pelmelix.mage.sport R2 + Color=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
+alias_r com.pelmelix.mage.sport R2 + Color=color Color2=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
   Styleable=styleable
 alias_r com.pelmelix.mage.moduleuser ModuleIds Device=bool IdRes=id LayoutIds=layout StringRes=string
 alias_r com.pelmelix.mage.course ResourceIds ArrayRes=array Bool=bool BoolRes=bool ColorRes=color Drawable=drawable \
   DrawableRes=drawable LAYOUT=layout Layout=layout Mipmap=mipmap StringRes=string ViewIds=id StyleableRes=styleable
-alias_r com.pelmelix.mage.sport R2 anim=anim attr=attr bool=bool color=color dimen=dimen drawable=drawable id=id \
-  integer=integer layout=layout mipmap=mipmap raw=raw string=string style=style styleable=styleable Color2=color \
-  Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string Styleable=styleable
 
 # 4. Robolectric's view of the app
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
