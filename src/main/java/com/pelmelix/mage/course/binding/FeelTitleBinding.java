@@ -226,7 +226,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
                 ViewUtils.setImageOrClear(this.iconView, color);
         }
         if ((dirtyFlagsAndiconRes) != 0) {
-                com.pelmelix.mage.course.view.FeelAnimBar.selectLD(this.progressBar, iconResId);
+                com.pelmelix.mage.course.view.FeelAnimBar.selectLevel(this.progressBar, iconResId);
         }
     }
 }

@@ -219,7 +219,7 @@ public class FeelTitleButtonBinding extends FeelBaseBinding {
         // The button state and progressBar both update on bit 0x20 or a full rebind.
         if ((dirtyFlagsAndiconRes) != 0) {
                 this.actionButton.setEnabled(actionEnabled);
-            com.pelmelix.mage.course.view.FeelAnimBar.selectLD(this.progressBar, iconResId);
+            com.pelmelix.mage.course.view.FeelAnimBar.selectLevel(this.progressBar, iconResId);
         }
         if ((dirtyFlagsAndshowDetail) != 0) {
                 this.detailContainer.setVisibility(ifFalseShowErrColor);

@@ -14,7 +14,7 @@ import com.pelmelix.mage.moduleuser.listeners.PositionClickListener;
 import com.pelmelix.mage.moduleuser.ui.profile.MaxHeartRateViewModel;
 import com.pelmelix.mage.moduleuser.ui.profile.SetMaxHeartRateFragment.SaveMaxHeartRateListener;
 
-import com.pelmelix.mage.moduleuser.watcher.HeartRateTextWatcher;
+import com.pelmelix.mage.moduleuser.util.HeartRateTextWatcher;
 
 import li.xiangyang.android.touchable_controls.TouchableTextView;
 
@@ -41,7 +41,7 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     }
 
     public MaxHeartRateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MaxHeartRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Only the handler is needed here; a missing view model does not block save().
         final SaveMaxHeartRateListener handler = this.handler;
         if (handler != null) {

@@ -497,15 +497,15 @@ public class ProfileFragmentBinding extends RegisterBinding implements PositionC
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            this.firstStepInclude.setValue(viewModelGetBirthday);
+            this.firstStepInclude.setDetail(viewModelGetBirthday);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
 
-            this.secondStepInclude.setValue(viewModelGetHeightText);
+            this.secondStepInclude.setDetail(viewModelGetHeightText);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
 
-            this.thirdStepInclude.setValue(viewModelGetWeightText);
+            this.thirdStepInclude.setDetail(viewModelGetWeightText);
         }
         // The includes execute after setValue above, so they show the values just set.
         executeBindingsOn(secondStepInclude);

@@ -19,8 +19,8 @@ import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
 
-  protected RegisterInputViewModel viewModel;
-  protected RegisterFragment.ProfileActions handler;
+  protected RegisterInputViewModel mViewModel;
+  protected RegisterFragment.ProfileActions mHandler;
 
   // views
   public final ImageView logoImage;

@@ -41,7 +41,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
     public ResetInputBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 here is the number of binding slots. The private constructor reads indices 0 to 4,
         // so the two must change together.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ResetInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class ResetInputBinding extends ResetInputBaseBinding implements Position
      * unless both the handler and the view model are set.
      */
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final SubmitHandler resetInputHandler = this.handler;
         final ResetAccountViewModel resetAccountViewModel = this.viewModel;
         if (resetInputHandler != null && resetAccountViewModel != null) {

@@ -40,7 +40,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     }
 
     public ResetPwdBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ResetPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class ResetPwdBinding extends ResetPwdBindingBase implements PositionClic
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final SubmitHandler resetPwdHandler = this.handler;
         final ResetPwdViewModel resetPwdViewModel = this.viewModel;
         // Submits the current password only when the handler and the view model are both set;

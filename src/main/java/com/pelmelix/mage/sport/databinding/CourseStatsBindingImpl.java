@@ -85,13 +85,13 @@ public class CourseStatsBindingImpl extends ActivitySportBinding  {
             );
         // The tags used to locate these views are cleared once they are mapped.
         this.targetView.setTag(null);
-        this.cadenceView.setTag(null);
-        this.calorieView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.gearView.setTag(null);
-        this.heartRateView.setTag(null);
+        this.textThird.setTag(null);
+        this.textSixth.setTag(null);
+        this.layoutThird.setTag(null);
+        this.textNinth.setTag(null);
+        this.textTwelfth.setTag(null);
         this.matchView.setTag(null);
-        this.powerView.setTag(null);
+        this.textFifteenth.setTag(null);
         setRootTag(root);
         // Starts with a full pass so the views are filled before any variable is set.
         invalidateAll();
@@ -374,22 +374,22 @@ public class CourseStatsBindingImpl extends ActivitySportBinding  {
             this.targetView.setCurrentValue(heartRateValue);
         }
         if (cadenceFlags != 0) {
-            TextViewBindingAdapter.setText(this.cadenceView, cadenceText);
+            TextViewBindingAdapter.setText(this.textThird, cadenceText);
         }
         if (caloriesFlags != 0) {
-            TextViewBindingAdapter.setText(this.calorieView, caloriesText);
+            TextViewBindingAdapter.setText(this.textSixth, caloriesText);
         }
         if (gearFlags != 0) {
-            TextViewBindingAdapter.setText(this.gearView, sportDataGetGear);
+            TextViewBindingAdapter.setText(this.textNinth, sportDataGetGear);
         }
         if (heartRateFlags != 0) {
-            TextViewBindingAdapter.setText(this.heartRateView, heartRateText);
+            TextViewBindingAdapter.setText(this.textTwelfth, heartRateText);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             this.matchView.setProgress(tick);
         }
         if (powerFlags != 0) {
-            TextViewBindingAdapter.setText(this.powerView, powerText);
+            TextViewBindingAdapter.setText(this.textFifteenth, powerText);
         }
     }
     // bit 0: the data object, bits 1-8: its properties, bit 9: invalidate all

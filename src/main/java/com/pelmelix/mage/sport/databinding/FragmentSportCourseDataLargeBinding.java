@@ -25,7 +25,7 @@ import com.pelmelix.mage.sport.view.player.SportControllerView;
  */
 public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -74,7 +74,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
     private final ConstraintLayout rootLayout;
 
     public FragmentSportCourseDataLargeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
     private FragmentSportCourseDataLargeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import com.pelmelix.mage.sport.view.player.CourseVideoPlayer;
 
 public class FragmentSportCourseVideoBinding extends CourseVideoBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,7 +24,7 @@ public class FragmentSportCourseVideoBinding extends CourseVideoBaseBinding {
     private final ConstraintLayout rootLayout;
 
     public FragmentSportCourseVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentSportCourseVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

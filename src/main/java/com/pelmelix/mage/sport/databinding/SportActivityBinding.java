@@ -318,7 +318,7 @@ public class SportActivityBinding extends SportActivityBaseBinding {
         if ((dirtyFlags & 0x2002L) != 0) {
             // The include gets the model only when it is replaced or all is invalidated, not on
             // single property changes.
-            this.sportData.setSportModel(sportModel);
+            this.sportData.setData(sportModel);
         }
         // The include runs on every pass, whatever the flags.
         executeBindingsOn(sportData);

@@ -196,12 +196,12 @@ public class SportControllerBindingImpl extends SportControllerBinding implement
                 }
             }
             if ((dirtyFlags & 0x51L) != 0) {
-                // read playerState.isPause()
-                if (playerState != null) flag2 = playerState.isPause();
+                // read playerState.isPaused()
+                if (playerState != null) flag2 = playerState.isPaused();
                 if ((dirtyFlags & 0x51L) != 0) {
                     dirtyFlags |= flag2 ? 0x1000L : 0x800L;
                 }
-                // read playerState.isPause() ? View.VISIBLE : View.GONE
+                // read playerState.isPaused() ? View.VISIBLE : View.GONE
                 videNextVisible = flag2 ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
