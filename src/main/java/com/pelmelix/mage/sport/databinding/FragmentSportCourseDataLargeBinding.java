@@ -136,7 +136,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         this.subtitleText.setTag(null);
         this.bottomLayout.setTag(null);
         this.levelBar.setTag(null);
-        this.gearText.setTag(null);
+        this.courseDetailText.setTag(null);
         this.heartRateText.setTag(null);
         this.quaternaryText.setTag(null);
         this.labelText.setTag(null);
@@ -144,7 +144,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         this.matchView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.powerText.setTag(null);
+        this.splitText.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -248,7 +248,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
     @Override
     public void setNoviceViewModel(NoviceSportViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -278,7 +278,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         }
         // If the view model is null, every value keeps its default of null or 0. Title, label,
         // tertiary text and bottom layout then become GONE.
-        NoviceSportViewModel viewModel = this.viewModel;
+        NoviceSportViewModel viewModel = this.mViewModel;
         String viewModelGearText = null;
         int viewModelMatchProgress = 0;
         CharSequence viewModelQuaternaryText = null;
@@ -430,7 +430,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             this.levelBar.setCurrentTime(viewModelCurrentTime);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.gearText, viewModelGearText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.courseDetailText, viewModelGearText);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.heartRateText, viewModelHeartRateText);
@@ -454,7 +454,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             this.matchView.setProgress(viewModelMatchProgress);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.powerText, viewModelPowerText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.splitText, viewModelPowerText);
         }
         if ((dirtyFlags & 0x8003L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHintText);

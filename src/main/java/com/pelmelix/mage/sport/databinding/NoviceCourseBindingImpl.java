@@ -138,7 +138,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
         // The root layout gets no superclass field and is held here.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.stepCountText.setTag(null);
+        this.tertiaryText.setTag(null);
         this.quaternaryText.setTag(null);
         // Associates this binding with the root view so it can be looked up from the view.
         setRootTag(root);
@@ -584,7 +584,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            TextViewBindingAdapter.setText(this.stepCountText, viewModelStepCountText);
+            TextViewBindingAdapter.setText(this.tertiaryText, viewModelStepCountText);
         }
         if ((dirtyFlags & 0x8003L) != 0) {
 

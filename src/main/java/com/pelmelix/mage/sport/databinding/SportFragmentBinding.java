@@ -156,7 +156,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
     }
 
     public void setView(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
     }
     /**
      * Registering first routes property changes of the new model to onFieldChange as local field
@@ -165,7 +165,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
      */
     public void setSportModel(@Nullable com.pelmelix.mage.sport.ui.SportViewModel SportModel) {
         updateRegistration(1, SportModel);
-        this.sportModel = SportModel;
+        this.mSportModel = SportModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -286,7 +286,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SportViewModel sportModel = this.sportModel;
+        SportViewModel sportModel = this.mSportModel;
         java.lang.String viewModelRpmRange = null;
         java.lang.String viewModelCountdown = null;
         int viewModelStartTime = 0;
@@ -322,7 +322,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
                 viewModelGear = safeUnbox((sportModel != null) ? sportModel.getGear() : null);
             }
             if ((dirtyFlags & 0x3002L) != 0 && sportModel != null) {
-                viewModelSpeedValue = sportModel.getSpeedValue();
+                viewModelSpeedValue = java.util.Objects.toString(sportModel.getSpeedValue(), null);
             }
             if ((dirtyFlags & 0x2022L) != 0 && sportModel != null) {
                 viewModelRpmDiff = sportModel.getRpmDiff();

@@ -89,10 +89,10 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
         this.timeText.setTag(null);
         this.speedText = (android.widget.TextView) bindings[8];
         this.speedText.setTag(null);
-        this.titleBottomLeft2.setTag(null);
-        this.titleBottomRight2.setTag(null);
-        this.distanceText.setTag(null);
-        this.calorieText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         setRootTag(root);
         // mDirtyFlags starts as all ones, so hasPendingBindings is true until this call replaces
@@ -269,7 +269,7 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (sportViewModel != null) {
-                        sportViewModelHeartRateValue = sportViewModel.getHeartRateValue();
+                        sportViewModelHeartRateValue = java.util.Objects.toString(sportViewModel.getHeartRateValue(), null);
                     }
 
                     sportViewModelHeartRateValueNull = (sportViewModelHeartRateValue) == (null);
@@ -373,16 +373,16 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
             TextViewBindingAdapter.setText(this.speedText, heartRateValueText);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextViewBindingAdapter.setText(this.titleBottomLeft2, sportViewModelTotalDistance);
+            TextViewBindingAdapter.setText(this.firstTextView, sportViewModelTotalDistance);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            TextViewBindingAdapter.setText(this.titleBottomRight2, sportViewModelDistance);
+            TextViewBindingAdapter.setText(this.fourthTextView, sportViewModelDistance);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, sportViewModelLabel);
+            TextViewBindingAdapter.setText(this.fifthTextView, sportViewModelLabel);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            TextViewBindingAdapter.setText(this.calorieText, sportViewModelTimeText);
+            TextViewBindingAdapter.setText(this.sixthTextView, sportViewModelTimeText);
         }
     }
     // dirty flag
