@@ -116,6 +116,15 @@ public class BloodPressureProfile extends BleFeature<BloodPressureListener> {
     }
 
     @Override
+    protected void onIndicate(UUID characteristic, byte[] value) {
+        if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(characteristic)) {
+            measurementCharacteristic.setValue(value);
+            Log.d(TAG, GattFormatter.format(measurementCharacteristic));
+            parseValue(measurementCharacteristic);
+        }
+    }
+
+    @Override
     protected boolean onServicesDiscovered(List<BluetoothGattService> services) {
         BluetoothGattService service = findService(services, SERVICE_UUID);
         if (service != null) {

@@ -110,7 +110,7 @@ public class PowerListener extends GattServiceHandler<PowerCallback> {
     }
 
     @Override
-    public void onNotify(UUID characteristicUUID, byte[] data) {
+    public void onIndicate(UUID characteristicUUID, byte[] data) {
         if (null != temperatureCharacteristic && temperatureCharacteristic.getUuid().equals(characteristicUUID)) {
             temperatureCharacteristic.setValue(data);
             Log.d(TAG, TemperatureParser.describe(temperatureCharacteristic));

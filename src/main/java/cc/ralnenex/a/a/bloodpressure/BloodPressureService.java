@@ -118,6 +118,15 @@ public class BloodPressureService extends GattServiceHandler<BloodPressureListen
     }
 
     @Override
+    protected void onIndicate(UUID uuid, byte[] value) {
+        if (measurementCharacteristic != null && measurementCharacteristic.getUuid().equals(uuid)) {
+            measurementCharacteristic.setValue(value);
+            Log.d(TAG, GattFormatter.format(measurementCharacteristic));
+            parseMeasurement(measurementCharacteristic);
+        }
+    }
+
+    @Override
     protected boolean matchServices(List<BluetoothGattService> services) {
         BluetoothGattService service = findService(services, SERVICE_UUID);
         if (service != null) {
