@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.repository.store;
 
 import cc.ralnenex.antbus.model.DeviceInfo;
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import rx.Observable;
 
@@ -40,8 +40,8 @@ public class SyncRecordStore implements RecordStore {
         // This looks up by name first. saveRecord stores the device only when no record with that
         // name exists.
         getRecordByName(device.getName())
-                .q()
-                .c(records -> {
+                .toList()
+                .subscribe(records -> {
                     // insert if empty
                     if (records.isEmpty()) {
                         secondary.saveRecord(device);
@@ -59,9 +59,9 @@ public class SyncRecordStore implements RecordStore {
     public void saveDevice(DeviceInfo deviceInfo) {
         // The lookup uses the device number as a record name, so it queries BLE records rather
         // than devices.
-        getRecordByName(deviceInfo.getDeviceNumber())
-                .q()
-                .c(records -> {
+        getRecordByName(String.valueOf(deviceInfo.getDeviceNumber()))
+                .toList()
+                .subscribe(records -> {
                     // insert if empty
                     if (records.isEmpty()) {
                         secondary.saveDevice(deviceInfo);
