@@ -25,20 +25,20 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
         // These views are found by id, not by layout tag. Each value is the view's slot in the
         // bindings array, and the slots continue after the tagged slots 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.distance_guideline_vertical, 11);
-        sViewsWithIds.put(R2.id.distance_guideline_horizontal, 12);
-        sViewsWithIds.put(R2.id.tvDistanceUnit, 13);
-        sViewsWithIds.put(R2.id.tvDistanceLab, 14);
-        sViewsWithIds.put(R2.id.time_guideline_vertical, 15);
-        sViewsWithIds.put(R2.id.tvTimeLab, 16);
-        sViewsWithIds.put(R2.id.vPlayerNote, 17);
-        sViewsWithIds.put(R2.id.llPlayerList, 18);
-        sViewsWithIds.put(R2.id.sportdata_guideline_h, 19);
-        sViewsWithIds.put(R2.id.altitudeView, 20);
-        sViewsWithIds.put(R2.id.players_view, 21);
-        sViewsWithIds.put(R2.id.view_sport_action, 22);
-        sViewsWithIds.put(R2.id.vCountDown, 23);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.distance_guideline_vertical, 11);
+        sViewsWithIds.put(R2.Id.distance_guideline_horizontal, 12);
+        sViewsWithIds.put(R2.Id.tvDistanceUnit, 13);
+        sViewsWithIds.put(R2.Id.tvDistanceLab, 14);
+        sViewsWithIds.put(R2.Id.time_guideline_vertical, 15);
+        sViewsWithIds.put(R2.Id.tvTimeLab, 16);
+        sViewsWithIds.put(R2.Id.vPlayerNote, 17);
+        sViewsWithIds.put(R2.Id.llPlayerList, 18);
+        sViewsWithIds.put(R2.Id.sportdata_guideline_h, 19);
+        sViewsWithIds.put(R2.Id.altitudeView, 20);
+        sViewsWithIds.put(R2.Id.players_view, 21);
+        sViewsWithIds.put(R2.Id.view_sport_action, 22);
+        sViewsWithIds.put(R2.Id.vCountDown, 23);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;
@@ -89,10 +89,10 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
         this.timeText.setTag(null);
         this.speedText = (android.widget.TextView) bindings[8];
         this.speedText.setTag(null);
-        this.titleBottomLeft2.setTag(null);
-        this.titleBottomRight2.setTag(null);
-        this.distanceText.setTag(null);
-        this.calorieText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         setRootTag(root);
         // mDirtyFlags starts as all ones, so hasPendingBindings is true until this call replaces
@@ -269,7 +269,7 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (sportViewModel != null) {
-                        sportViewModelHeartRateValue = sportViewModel.getHeartRateValue();
+                        sportViewModelHeartRateValue = java.util.Objects.toString(sportViewModel.getHeartRateValue(), null);
                     }
 
                     sportViewModelHeartRateValueNull = (sportViewModelHeartRateValue) == (null);
@@ -373,16 +373,16 @@ public class SportLandscapeBindingImpl extends SportBinding2  {
             TextViewBindingAdapter.setText(this.speedText, heartRateValueText);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextViewBindingAdapter.setText(this.titleBottomLeft2, sportViewModelTotalDistance);
+            TextViewBindingAdapter.setText(this.firstTextView, sportViewModelTotalDistance);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            TextViewBindingAdapter.setText(this.titleBottomRight2, sportViewModelDistance);
+            TextViewBindingAdapter.setText(this.fourthTextView, sportViewModelDistance);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, sportViewModelLabel);
+            TextViewBindingAdapter.setText(this.fifthTextView, sportViewModelLabel);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            TextViewBindingAdapter.setText(this.calorieText, sportViewModelTimeText);
+            TextViewBindingAdapter.setText(this.sixthTextView, sportViewModelTimeText);
         }
     }
     // dirty flag
