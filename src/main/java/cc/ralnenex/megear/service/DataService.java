@@ -38,7 +38,7 @@ import com.pelmelix.mage.basic.component.AppComponent;
 import com.pelmelix.mage.basic.module.HistoryStatus;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.module.db.HistoryRecord;
-import com.pelmelix.mage.basic.store.CacheManager;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.pad.ui.PadMainActivity;
@@ -84,7 +84,7 @@ public final class DataService extends Service {
     private static final String TAG = DataService.class.getSimpleName();
 
     @NotNull
-    private final CacheManager cacheManager = CacheManager.getInstance();
+    private final RideSession cacheManager = RideSession.getInstance();
     @NotNull
     private final BleManager deviceManager = BleManager.getInstance();
 
@@ -154,7 +154,7 @@ public final class DataService extends Service {
     public void onDestroy() {
         // pauseRide sets the history to PAUSE, so destroying the service mid-ride leaves it paused
         // rather than started.
-        if (cacheManager.isRiding()) {
+        if (cacheManager.isActiveRecording()) {
             pauseRide();
         }
         clearSubscriptions();
@@ -216,16 +216,16 @@ public final class DataService extends Service {
                     public void call(Long param) {
                         Date time = new Date();
                         realTimeRecord.setTime(time);
-                        if (cacheManager.isRiding()) {
+                        if (cacheManager.isActiveRecording()) {
                             sportStats.collect(realTimeRecord);
                         }
-                        cacheManager.updateRecord(realTimeRecord);
+                        cacheManager.recordPoint(realTimeRecord);
                     }
                 })
                 .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long param) {
-                        return Boolean.valueOf(cacheManager.isRiding());
+                        return Boolean.valueOf(cacheManager.isActiveRecording());
                     }
                 })
                 .observeOn(Schedulers.newThread());
@@ -473,7 +473,7 @@ public final class DataService extends Service {
         if (targetHis != null) targetHis.setTargetValue(cacheManager.getTargetValue());
 
         History rankFlag = history;
-        if (rankFlag != null) rankFlag.setRankers(cacheManager.getRankers());
+        if (rankFlag != null) rankFlag.setRankers(cacheManager.getRanks());
 
         History startStatus = history;
         if (startStatus != null) startStatus.setStatus(HistoryStatus.START.getIntValue());
@@ -502,7 +502,7 @@ public final class DataService extends Service {
         // until createHistory has set history.
         this.sportStats = new RecordCollector();
         this.realTimeRecord = cacheManager.getCurrentRecord();
-        this.cacheManager.startSport();
+        this.cacheManager.startRecording();
         createHistory();
         this.devicePresenter.setPaused(false);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingStart);
@@ -510,8 +510,8 @@ public final class DataService extends Service {
 
     public final void pauseRide() {
         // Ignored unless a sport has been started.
-        if (!this.cacheManager.isStarted()) return;
-        this.cacheManager.pauseSport();
+        if (!this.cacheManager.isRecording()) return;
+        this.cacheManager.pause();
         pauseHistory();
         this.devicePresenter.setPaused(true);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingPause);
@@ -519,8 +519,8 @@ public final class DataService extends Service {
 
     public final void resumeRide() {
         // Ignored unless a sport has been started.
-        if (!this.cacheManager.isStarted()) return;
-        this.cacheManager.resumeSport();
+        if (!this.cacheManager.isRecording()) return;
+        this.cacheManager.resume();
         resumeHistory();
         this.devicePresenter.setPaused(false);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingResume);
@@ -692,7 +692,7 @@ public final class DataService extends Service {
         cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
 
         devicePresenter.setPaused(false);
-        cacheManager.stopSport();
+        cacheManager.stopRecording();
         realTimeRecord = cacheManager.getCurrentRecord();
         deleteHistory();
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingDiscard);
@@ -703,7 +703,7 @@ public final class DataService extends Service {
 
     public final void stopRide(boolean autoStop) {
         this.cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
-        if (!this.cacheManager.isStarted()) return;
+        if (!this.cacheManager.isRecording()) return;
         // rides shorter than a minute are discarded
         if (sportStats.getTotalTime() < 60 * 1000) {
             discardSport(false);
@@ -718,7 +718,7 @@ public final class DataService extends Service {
         }
         // stopSport comes before the record is fetched, so realTimeRecord is the cache's record
         // after the stop.
-        this.cacheManager.stopSport();
+        this.cacheManager.stopRecording();
 
         this.realTimeRecord = cacheManager.getCurrentRecord();
 
@@ -768,7 +768,7 @@ public final class DataService extends Service {
                         // Unlike a live tick, every replayed row is collected whether or not
                         // isRiding() is true.
                         sportStats.collect(realTimeRecord);
-                        cacheManager.updateRecord(realTimeRecord);
+                        cacheManager.recordPoint(realTimeRecord);
                     }
                 })
                 .toList();
@@ -878,7 +878,7 @@ public final class DataService extends Service {
     }
 
     @NotNull
-    public static final CacheManager getCacheManager(@NotNull DataService $this) {
+    public static final RideSession getCacheManager(@NotNull DataService $this) {
         return $this.cacheManager;
     }
 
