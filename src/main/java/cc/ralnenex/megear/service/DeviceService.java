@@ -26,7 +26,7 @@ import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceType;
-import com.j.a.ab;
+import com.polidea.rxandroidble.RxBleConnection;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -92,12 +92,12 @@ public class DeviceService extends Service {
                 .observeOn(Schedulers.newThread())
                 .subscribe(device -> {
                     // drop devices that stayed disconnected for more than ten seconds
-                    ab.a_2 state = deviceManager.getConnectionState(device.getAddress());
+                    RxBleConnection.RxBleConnectionState state = deviceManager.getConnectionState(device.getAddress());
                     // A null state means the presenter does not know the device, so it is left
                     // alone.
-                    if (state != null && state.equals(ab.a_2.DISCONNECTED)) {
+                    if (state != null && state.equals(RxBleConnection.RxBleConnectionState.DISCONNECTED)) {
                         long now = System.currentTimeMillis();
-                        if ((now - device.getUpdatedAt().getTime()) > 10 * 1000) {
+                        if ((now - device.getLastTime().getTime()) > 10 * 1000) {
                             Log.i(TAG, "disconnect ble:" + device.getAddress());
                             disconnectDevice(device.getAddress());
                             EventSubjects.sportDataSubject.onNext(device);
@@ -132,12 +132,12 @@ public class DeviceService extends Service {
         addSubscription(SensorKeys.messageKey.asObservable()
                 .observeOn(Schedulers.newThread())
                 .subscribe(sensorMessage -> {
-                    if (sensorMessage.success) {
+                    if (sensorMessage.enabled) {
                         BleDevice device = sensorMessage.device;
                         deviceRepository.saveRecord(device);
                         // A successful message from the cycle also turns on its security
                         // reporting.
-                        if (device.getType() == SensorType.QI_MGGE_CYCLE.getValue()) {
+                        if (device.getType() == SensorType.QI_MGGE_CYCLE.getCode()) {
                             AtCommandSender.setSecurityReport(appConfig.findConnection(device.getAddress()), true);
                         }
                     }

@@ -27,7 +27,7 @@ public final class FragmentToastKt {
   public static final void showToast(Fragment $receiver, String message, ToastType toastType, String positiveBtn, View.OnClickListener positiveListener) {
     Snackbar.Builder builder = Snackbar
             .create()
-            .setActivity((Activity) $receiver.m())
+            .setActivity((Activity) $receiver.getActivity())
             .setText((CharSequence) message)
             .setDuration(0)
             .setGravity(0);
@@ -67,7 +67,7 @@ public final class FragmentToastKt {
     String TAG = "permission";
     Log.d(TAG, "bluetooth is not permission");
     String rationale = permissionRationale($receiver, permission);
-    (new pub.devrel.easypermissions.b_2.a_2($receiver)).b(permissionRequestCode($receiver, permission)).a(R.string.permission_forbidden_title).a(rationale).a().a();
+    (new pub.devrel.easypermissions.AppSettingsDialog.Builder($receiver)).setRequestCode(permissionRequestCode($receiver, permission)).setTitle(R.string.permission_forbidden_title).setRationale(rationale).build().show();
   }
 
   public static final String permissionRationale(Fragment $receiver, String permission) {
