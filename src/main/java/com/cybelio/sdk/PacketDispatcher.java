@@ -1,5 +1,7 @@
 package com.cybelio.sdk;
 
+import com.garmin.fit.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,27 +11,27 @@ import java.util.List;
  * number and handed to the handlers registered for that type. All lists are plain ArrayLists with
  * no locking, so registering from another thread while a dispatch runs is not guarded.
  */
-public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybelio.sdk.EventListener{
+public class PacketDispatcher implements MesgDefinitionListener, MesgListener{
     
-    private final com.cybelio.sdk.DecodeOptions options;
+    private final Decode options;
     /**
      * Receives SessionMesg, LapMesg, EventMesg, ActivityMesg, LengthMesg and SegmentLapMesg
      * messages (record numbers 18, 19, 21, 34, 101, 142). Each reaches it only after its typed
      * handlers have run.
      */
-    private final com.cybelio.sdk.MesgWithEventHandler fallbackHandler;
+    private final MesgWithEventBroadcaster fallbackHandler;
     /**
      * Fed every FitRecordMesg (record number 20) after the record handlers. No other message type
      * reaches it.
      */
-    private final com.cybelio.sdk.RecordMesgBuffer sessionState;
+    private final BufferedRecordMesgBroadcaster sessionState;
     
     /**
      * Called with the raw FitRecord for every record. This happens before any typed handler, and
      * also for record numbers the switch has no case for.
      */
-    private final List<com.cybelio.sdk.EventListener> dispatchListeners;
-    private final List<com.cybelio.sdk.ErrorListener> errorListeners;
+    private final List<MesgListener> dispatchListeners;
+    private final List<MesgDefinitionListener> errorListeners;
     private final List<FileIdMesgListener> frameHandlers;
     private final List<FileCreatorMesgListener> fileCreatorHandlers;
     private final List<TimestampCorrelationMesgListener> timestampCorrelationHandlers;
@@ -55,11 +57,11 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
     private final List<PowerZoneMesgListener> powerZoneHandlers;
     private final List<MetZoneMesgListener> metZoneHandlers;
     private final List<GoalMesgListener> goalHandlers;
-    private final List<SportData> sportDataHandlers;
+    private final List<ActivityMesgListener> sportDataHandlers;
     private final List<SessionMesgListener> sessionHandlers;
     private final List<LapMesgListener> lapHandlers;
     private final List<LengthMesgListener> lengthHandlers;
-    private final List<FitRecordMesgListener> recordHandlers;
+    private final List<RecordMesgListener> recordHandlers;
     private final List<EventMesgListener> eventHandlers;
     private final List<DeviceInfoMesgListener> deviceInfoHandlers;
     private final List<TrainingFileMesgListener> trainingFileHandlers;
@@ -112,13 +114,13 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
      * Uses a default-constructed DecodeOptions.
      */
     public PacketDispatcher() {
-        this(new com.cybelio.sdk.DecodeOptions());
+        this(new Decode());
     }
     
-    public PacketDispatcher(final com.cybelio.sdk.DecodeOptions options) {
+    public PacketDispatcher(final Decode options) {
         this.options = options;
-        fallbackHandler = new MesgWithEventHandler();
-        sessionState = new RecordMesgBuffer();
+        fallbackHandler = new MesgWithEventBroadcaster();
+        sessionState = new BufferedRecordMesgBroadcaster();
         
         // Every list starts empty. A message type with no registered handlers is still built into
         // its typed object in dispatch and then dropped, or passed only to the fallback handler or
@@ -235,12 +237,12 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
      * record.
      */
     @Override
-    public void dispatch(FitRecord record) {
+    public void onMesg(Mesg record) {
         // Adding a listener from inside a callback modifies the list being iterated and makes the
         // for-each throw ConcurrentModificationException. The same holds for every handler list
         // iterated below.
-        for (EventListener listener : dispatchListeners) {
-            listener.dispatch(record);
+        for (MesgListener listener : dispatchListeners) {
+            listener.onMesg(record);
         }
         
         // Messages carrying events are additionally handed to the fallback handler after the listeners
@@ -360,8 +362,8 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
                 break;
             }
             case 20: {
-                FitRecordMesg message = new FitRecordMesg(record);
-                for (FitRecordMesgListener handler : recordHandlers) {
+                RecordMesg message = new RecordMesg(record);
+                for (RecordMesgListener handler : recordHandlers) {
                     handler.onMesg(message);
                 };
                 // Runs after all record handlers and only for record number 20. Record messages do
@@ -437,7 +439,7 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
                 ActivityMesg message = new ActivityMesg(record);
                 // ActivityMesg (number 34) goes to the SportData handlers. SportData is the only
                 // handler element type not named after its message.
-                for (SportData handler : sportDataHandlers) {
+                for (ActivityMesgListener handler : sportDataHandlers) {
                     handler.onMesg(message);
                 }
                 target = message;
@@ -473,7 +475,7 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
             }
             case 49: {
                 FileCreatorMesg message = new FileCreatorMesg(record);
-                for (com.cybelio.sdk.FileCreatorMesgListener handler : fileCreatorHandlers) {
+                for (FileCreatorMesgListener handler : fileCreatorHandlers) {
                     handler.onMesg(message);
                 };
                 return;
@@ -536,7 +538,7 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
             }
             case 101: {
                 LengthMesg message = new LengthMesg(record);
-                for (com.cybelio.sdk.LengthMesgListener handler : lengthHandlers) {
+                for (LengthMesgListener handler : lengthHandlers) {
                     handler.onMesg(message);
                 }
                 target = message;
@@ -558,7 +560,7 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
             }
             case 106: {
                 SlaveDeviceMesg message = new SlaveDeviceMesg(record);
-                for (com.cybelio.sdk.SlaveDeviceMesgListener handler : slaveDeviceHandlers) {
+                for (SlaveDeviceMesgListener handler : slaveDeviceHandlers) {
                     handler.onMesg(message);
                 };
                 return;
@@ -797,7 +799,7 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
             }
             case 208: {
                 MagnetometerDataMesg message = new MagnetometerDataMesg(record);
-                for (com.cybelio.sdk.MagnetometerDataMesgListener handler : magnetometerDataHandlers) {
+                for (MagnetometerDataMesgListener handler : magnetometerDataHandlers) {
                     handler.onMesg(message);
                 };
                 return;
@@ -818,9 +820,9 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
      * dispatchListeners does not see errors.
      */
     @Override
-    public void dispatchError(FitError error) {
-        for (com.cybelio.sdk.ErrorListener listener : errorListeners) {
-            listener.dispatchError(error);
+    public void onMesgDefinition(MesgDefinition error) {
+        for (MesgDefinitionListener listener : errorListeners) {
+            listener.onMesgDefinition(error);
         }
     }
     
@@ -831,11 +833,11 @@ public class PacketDispatcher implements com.cybelio.sdk.ErrorListener, com.cybe
     /**
      * SportData handlers receive ActivityMesg messages (record number 34).
      */
-    public void addHandler(SportData handler) {
+    public void addHandler(ActivityMesgListener handler) {
         sportDataHandlers.add(handler);
     }
 
-    public void addHandler(FitRecordMesgListener handler) {
+    public void addHandler(RecordMesgListener handler) {
         recordHandlers.add(handler);
     }
 
