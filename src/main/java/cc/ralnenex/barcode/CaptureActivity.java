@@ -54,11 +54,10 @@ public class CaptureActivity extends AppCompatActivity implements QRCodeView.Del
     }
 
     /**
-     * Layout ids are looked up through BarcodeResourceIds instead of being written inline, so this
-     * value must match the real layout.
+     * Subclasses may give another layout; it must hold the qrcode view and the close button.
      */
     public int getLayoutId() {
-        return BarcodeResourceIds.LayoutIds.activity_scan;
+        return R.layout.activity_scan;
     };
 
     @Override
@@ -66,7 +65,7 @@ public class CaptureActivity extends AppCompatActivity implements QRCodeView.Del
         Log.e(TAG, "打开相机出错");
         // Only logs the error and shows a short message. The activity stays open and no result is
         // set.
-        Toast toast = Toast.makeText(this, BarcodeResourceIds.StringIds.unable_to_open_camera,Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this, R.string.unable_to_open_camera,Toast.LENGTH_SHORT);
                 
                 if(toast instanceof Toast){
                 VdsAgent.showToast((Toast)toast);
@@ -82,12 +81,12 @@ public class CaptureActivity extends AppCompatActivity implements QRCodeView.Del
         // returns null and the calls below throw.
         this.setContentView(getLayoutId());
 
-        qrCodeView = (QRCodeView) findViewById(BarcodeResourceIds.ViewIds.qrcode);
-        // The delegate is set in onCreate, before onStart runs qrCodeView.h(), so scan callbacks
+        qrCodeView = (QRCodeView) findViewById(R.id.qrcode);
+        // The delegate is set in onCreate, before onStart runs startSpotAndShowRect(), so scan callbacks
         // reach this activity from the start.
         qrCodeView.setDelegate(this);
 
-        closeButton = (ImageView) findViewById(BarcodeResourceIds.ViewIds.close);
+        closeButton = (ImageView) findViewById(R.id.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -103,7 +102,7 @@ public class CaptureActivity extends AppCompatActivity implements QRCodeView.Del
     @Override
     protected void onDestroy() {
         // qrCodeView is handled before super.onDestroy(), while the activity is still fully alive.
-        qrCodeView.k();
+        qrCodeView.onDestroy();
         super.onDestroy();
     }
 
@@ -113,14 +112,14 @@ public class CaptureActivity extends AppCompatActivity implements QRCodeView.Del
 
         // Called after super.onStart(), so it runs on every return to the foreground, not only on
         // first creation.
-        qrCodeView.h();
+        qrCodeView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
         // Mirrors onStart: qrCodeView is handled before super.onStop(), on every move to the
         // background.
-        qrCodeView.d();
+        qrCodeView.stopCamera();
         super.onStop();
     }
 }

@@ -11,8 +11,8 @@ public class CodeScanActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.c.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     CodeScanActivity substitute = (CodeScanActivity) target;
-    substitute.bleService = (IBleService) com.alibaba.android.arouter.c.a_2.a().a("/bleservice/service").j();
+    substitute.bleService = (IBleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bleservice/service").navigation();
   }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.google.zxing.client.android.c_2;
-import com.google.zxing.m;
+import com.google.zxing.Result;
 import com.pelmelix.mage.basic.arouter.IBleService;
 import com.pelmelix.mage.basic.ble.GearState;
 import com.pelmelix.mage.basic.util.AppHolder;
@@ -95,10 +95,10 @@ public class CodeScanActivity extends c_2 {
 	}
 
 	@Override
-	protected void a(m rawResult, Bitmap barcode) {
+	protected void a(Result rawResult, Bitmap barcode) {
 		vibrate();
 		if ((null != rawResult)) {
-			String qrCode = rawResult.a();
+			String qrCode = rawResult.getText();
 			scanParam.label = qrCode;
 			Log.i("dev", "CodeScanActivity_onScaned():qrCode=" + qrCode);
 			bleService.setGearState(scanParam);
@@ -167,7 +167,7 @@ public class CodeScanActivity extends c_2 {
 		Log.i("dev", "CodeScanActivity_onCreate()");
 		ScreenUtil.setAppContext(this);
 		// Fills bleService from the "/bleservice/service" route.
-		com.alibaba.android.arouter.c.a_2.a().a(this);
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 		readIntentParam();
 		bindClickListeners();
 	}

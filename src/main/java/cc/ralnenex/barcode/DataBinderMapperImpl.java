@@ -1,8 +1,8 @@
 package cc.ralnenex.barcode;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d_2;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import cc.ralnenex.barcode.binding.ConstraintLayoutBinding;
 /**
  * Maps one layout to its binding by resource id and by view tag.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag gives 0.
     if (tag == null) {
       return 0;
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // For a known layout, throws if the first view has no tag. In every case the result is null.
     if(views == null || views.length == 0) {
       return null;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids read as 0 from the map and give null. A known layout with no tag or a
     // wrong tag throws.
     int localizedLayoutId = layoutIdMap.get(layoutId);

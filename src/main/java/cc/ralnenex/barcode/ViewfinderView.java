@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.zxing.client.android.a.d_2;
-import com.google.zxing.o;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ import java.util.List;
 		private final int resultMaskColor;
 		private final int pointColor;
 		private int alphaIndex;
-		private List<o> possiblePoints;
-		private List<o> lastPossiblePoints;
+		private List<ResultPoint> possiblePoints;
+		private List<ResultPoint> lastPossiblePoints;
 
 		 /**
 		  * 扫描线移动的距离 , 从扫描框的顶部开始
@@ -110,8 +110,8 @@ import java.util.List;
 		}
 
 		@Override
-		public void a(o point) {
-			List<o> points = possiblePoints;
+		public void a(ResultPoint point) {
+			List<ResultPoint> points = possiblePoints;
 			// Locks the list object itself, because onDraw swaps in a new list and iterates the
 			// old one under the same lock.
 			synchronized (points) {
@@ -185,8 +185,8 @@ import java.util.List;
 				// Draw the current and last possible result points
 				float scaleX = (float) frame.width() / previewFrame.width();
 				float scaleY = (float) frame.height() / previewFrame.height();
-				List<o> currentPossible = possiblePoints;
-				List<o> currentLast = lastPossiblePoints;
+				List<ResultPoint> currentPossible = possiblePoints;
+				List<ResultPoint> currentLast = lastPossiblePoints;
 				int frameLeft = frame.left;
 				int frameTop = frame.top;
 				if(currentPossible.isEmpty()) {
@@ -200,8 +200,8 @@ import java.util.List;
 					paint.setAlpha(CURRENT_POINT_OPACITY);
 					paint.setColor(pointColor);
 					synchronized (currentPossible) {
-						for(o point : currentPossible) {
-							canvas.drawCircle((int) (point.a() * scaleX) + frameLeft, (int) (point.b() * scaleY) + frameTop, POINT_SIZE, paint);
+						for(ResultPoint point : currentPossible) {
+							canvas.drawCircle((int) (point.getX() * scaleX) + frameLeft, (int) (point.getY() * scaleY) + frameTop, POINT_SIZE, paint);
 						}
 					}
 				}
@@ -210,8 +210,8 @@ import java.util.List;
 					paint.setColor(pointColor);
 
 					synchronized (currentLast) {
-						for(o  point : currentLast) {
-							canvas.drawCircle((int) (point.a() * scaleX) + frameLeft, (int) (point.b() * scaleY) + frameTop, POINT_SIZE / 2.0f,paint);
+						for(ResultPoint  point : currentLast) {
+							canvas.drawCircle((int) (point.getX() * scaleX) + frameLeft, (int) (point.getY() * scaleY) + frameTop, POINT_SIZE / 2.0f,paint);
 						}
 					}
 				}

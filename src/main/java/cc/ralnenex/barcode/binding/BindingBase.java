@@ -17,7 +17,7 @@ public abstract class BindingBase extends ViewDataBinding {
      *                         Views that will be bound to.
      * @param localFieldCount  Passed on to the base binding.
      */
-    protected BindingBase(android.databinding.d_2 bindingComponent, View root, int localFieldCount) {
+    protected BindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -7,22 +7,22 @@ import android.view.View;
 
 public class ConstraintLayoutBinding extends BindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mRootLayout;
 
     /**
-     * All bits set, so the binding counts as dirty from construction on; f() later narrows this to
+     * All bits set, so the binding counts as dirty from construction on; invalidateAll() later narrows this to
      * the single bit 0x1.
      */
     private long mDirtyFlags = -1;
 
-    public ConstraintLayoutBinding(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ConstraintLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ConstraintLayoutBinding(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         // Only index 0 is read, matching the single slot the public constructor asks for (count
@@ -30,28 +30,28 @@ public class ConstraintLayoutBinding extends BindingBase {
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // this layout declares no variables, so every variable is accepted
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     // no observable fields are bound
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // clears the dirty flags; there is nothing to bind
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset under one lock so a flag set by a concurrent f() between the two steps is
+        // Read and reset under one lock so a flag set by a concurrent invalidateAll() between the two steps is
         // not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,16 +61,16 @@ public class ConstraintLayoutBinding extends BindingBase {
 
     // marks the bindings dirty and requests a rebind
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Uses the same lock as the writers, so a flag set just before this check is seen.
         synchronized (this) {
             if (mDirtyFlags != 0) {
