@@ -1,6 +1,6 @@
 package com.pelmelix.mage.moduleuser.di;
 
-import com.pelmelix.mage.basic.data.repository.user.UserDataSource;
+import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.data.repository.user.UserRepositoryFactory;
 import com.pelmelix.mage.basic.component.FragmentComponent;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerUserComponent implements UserComponent {
-  private Provider<UserDataSource> userRepositoryProvider;
+  private Provider<UserRepository2> userRepositoryProvider;
   private Provider<UserRepository> repositoryProvider;
   private MembersInjector<LoginFragment> loginInjector;
   private MembersInjector<CodeValidFragment> codeValidInjector;
@@ -135,7 +135,7 @@ public final class DaggerUserComponent implements UserComponent {
   /**
    * Asks the parent component for the data source on every get(); nothing is cached here.
    */
-  private static class RepositoryProvider implements Provider<UserDataSource> {
+  private static class RepositoryProvider implements Provider<UserRepository2> {
     private final FragmentComponent component;
 
     RepositoryProvider(FragmentComponent component) {
@@ -143,10 +143,10 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     @Override
-    public UserDataSource get() {
+    public UserRepository2 get() {
       // A null data source from the parent fails here with a NullPointerException instead of
       // reaching a fragment.
-      return Preconditions.checkNotNull(component.userDataSource(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getUserRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,11 +26,11 @@ public class UserNavigator {
 
         // CLEAR_TASK only takes effect together with NEW_TASK; together they leave main as the
         // only screen in a fresh task.
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/app/main")
-                .a(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/main")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
 
     }
 
@@ -58,7 +58,7 @@ public class UserNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (options != null) {
-            android.support.v4.app.a_2.a(context, intent, options);
+            android.support.v4.app.ActivityCompat.startActivity(context, intent, options);
         } else {
             context.startActivity(intent);
         }
@@ -95,18 +95,18 @@ public class UserNavigator {
     public static void navigateToMainHome(Context from) {
         // Unlike the phone route, the pad route adds no task flags, so the back stack stays.
         if (isPad()) {
-            com.alibaba.android.arouter.c.a_2.a()
-                    .a("/pad/main")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/pad/main")
+                    .navigation();
         } else {
             navigateToMain();
         }
     }
 
     public static void navigateToGradeChoose(Context from) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/app/gradechoose")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/gradechoose")
+                .navigation();
     }
 
     public static void navigateToMaxHeartRate(Context from) {

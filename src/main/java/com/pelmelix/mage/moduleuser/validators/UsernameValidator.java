@@ -12,9 +12,9 @@ public class UsernameValidator
     }
 
     @Override
-    public boolean isValid(String v) {
+    public boolean matches(String v) {
         // The character pattern must match first; the displayWidth check only narrows a match.
-        boolean match = super.isValid(v);
+        boolean match = super.matches(v);
         if (match) {
             int len = displayWidth(v);
             // Bounds are inclusive: widths 4 and 20 pass, 3 and 21 fail.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import cc.ralnenex.share.listener.ShareListener
-import cn.sharesdk.framework.e_2
+import cn.sharesdk.framework.PlatformDb
 import com.pelmelix.mage.basic.ble.UserProfile
 import com.pelmelix.mage.basic.data.repository.user.UserRepository
 import com.pelmelix.mage.basic.module.User
@@ -18,8 +18,8 @@ import com.pelmelix.mage.moduleuser.binding.FragmentLoginBaseBinding
 import com.pelmelix.mage.moduleuser.di.DaggerUserComponent
 import com.pelmelix.mage.moduleuser.ui.UserNavigator
 import com.pelmelix.mage.moduleuser.ui.register.RegisterFragment
-import f.c.a_2
-import f.c.b_2
+import rx.functions.Action0
+import rx.functions.Action1
 
 class LoginFragment : BaseFragment(), ShareListener {
 
@@ -27,7 +27,7 @@ class LoginFragment : BaseFragment(), ShareListener {
     @JvmField
     var repository: UserRepository? = null
     private var presenter: LoginViewModel? = null
-    private var progressDialog2: android.support.e.a.a.a_2? = null
+    private var progressDialog2: android.support.test.espresso.idling.CountingIdlingResource? = null
 
 
     override fun getLayoutId(): Int {
@@ -36,12 +36,12 @@ class LoginFragment : BaseFragment(), ShareListener {
 
 
     override fun onViewReady(root: View) {
-        mViewDataBinding = dataBinding as FragmentLoginBaseBinding
+        mViewDataBinding = getDataBinding<FragmentLoginBaseBinding>()
         presenter = LoginViewModel(context)
         mViewDataBinding!!.viewModel = presenter
 
         mViewDataBinding!!.handler = LoginActions()
-        mViewDataBinding!!.a(LoginRebindCallback())
+        mViewDataBinding!!.addOnRebindCallback(LoginRebindCallback())
     }
 
 
@@ -70,15 +70,15 @@ class LoginFragment : BaseFragment(), ShareListener {
 
     @SuppressLint("CheckResult")
     private fun performLogin(account: String, password: String) {
-        progressDialog2?.b()
+        progressDialog2?.increment()
         showLoading(R.string.progressing)
         repository!!.loginByCode(account, password)
-                .a(W())
-                .a(SchedulerTransformers.computationToMain())
-                .a(b_2<User> { t ->
+                .compose(bindToLifecycle<User>())
+                .compose(SchedulerTransformers.computationToMain())
+                .subscribe(Action1<User> { t ->
                     if (progressDialog2 != null) {
                         mViewDataBinding?.passwordInput?.setText("hasLogin")
-                        progressDialog2?.c()
+                        progressDialog2?.decrement()
 
                     } else {
                         val needUpdate = UserProfile.getNeedUpdate()
@@ -99,11 +99,11 @@ class LoginFragment : BaseFragment(), ShareListener {
                             UserNavigator.navigateToMainHome(context)
                         }
                     }
-                }, b_2<Throwable> {
+                }, Action1<Throwable> {
                     t ->
                     t.message?.let { showMessage(it) } ?: Unit
                     dismissProgressDialog()
-                }, a_2 {
+                }, Action0 {
                     dismissProgressDialog()
                 })
     }
@@ -113,7 +113,7 @@ class LoginFragment : BaseFragment(), ShareListener {
         super.onBeforeViewCreated()
         // Injection must run here, before onViewCreatedHook, which dereferences repository with
         // !!.
-        DaggerUserComponent.builder().initialize(fragmentComponent).build().injectLogin(this)
+        DaggerUserComponent.builder().setComponent(baseFragmentComponent).build().injectLogin(this)
     }
 
     override fun onViewCreatedHook() {
@@ -134,7 +134,7 @@ class LoginFragment : BaseFragment(), ShareListener {
         showMessage(getString(R.string.login_authorization_failure))
     }
 
-    override fun onComplete(platformDb: e_2, result: HashMap<String, Any>) {
+    override fun onComplete(platformDb: PlatformDb, result: HashMap<String, Any>) {
     }
 
 

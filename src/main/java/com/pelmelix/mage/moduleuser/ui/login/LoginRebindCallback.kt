@@ -1,15 +1,15 @@
 package com.pelmelix.mage.moduleuser.ui.login
 
 import android.databinding.ViewDataBinding
-import android.databinding.j
-import android.support.transition.w
+import android.databinding.OnRebindCallback
+import android.support.transition.TransitionManager
 import android.view.ViewGroup
 
-class LoginRebindCallback : j<ViewDataBinding>() {
-    override fun a(binding: ViewDataBinding?): Boolean {
+class LoginRebindCallback : OnRebindCallback<ViewDataBinding>() {
+    override fun onPreBind(binding: ViewDataBinding?): Boolean {
         // Throws if binding is null or if h() does not return a ViewGroup.
-        val container = binding!!.h() as ViewGroup
-        w.a(container)
+        val container = binding!!.root as ViewGroup
+        TransitionManager.beginDelayedTransition(container)
         return true
     }
 

@@ -19,7 +19,7 @@ public class LoginViewModel extends BaseObservable {
     private String password = "";
 
     /**
-     * The validators ignore their constructor text here; only matches2 and isLengthValid are used.
+     * The validators ignore their constructor text here; only matches and isValid are used.
      */
     private EmailValidator emailValidator = new EmailValidator("");
 
@@ -62,10 +62,10 @@ public class LoginViewModel extends BaseObservable {
      * pass. The account passes if it is either an email or a phone number.
      */
     public String getErrorMessage() {
-        if(TextUtils.isEmpty(account)||(!emailValidator.matches2(account)&&!phoneValidator.matches2(account))){
+        if(TextUtils.isEmpty(account)||(!emailValidator.matches(account)&&!phoneValidator.matches(account))){
             return context.getString(ModuleIds.StringRes.error_not_an_email);
         }
-        if(TextUtils.isEmpty(password)||!passwordValidator.isLengthValid(password)){
+        if(TextUtils.isEmpty(password)||!passwordValidator.isValid(password)){
             return context.getString(ModuleIds.StringRes.error_not_password);
         }
         return "";

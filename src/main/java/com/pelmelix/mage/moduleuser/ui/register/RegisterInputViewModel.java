@@ -166,17 +166,17 @@ public final class RegisterInputViewModel extends BaseObservable {
 
     public String getNicknameError() {
         // Null or empty is rejected before the length check runs.
-        return TextUtils.isEmpty(nickname) || !nicknameValidator.isLengthValid(nickname) ?
+        return TextUtils.isEmpty(nickname) || !nicknameValidator.isValid(nickname) ?
                 context.getString(ModuleIds.StringRes.error_not_an_nickname) : "";
     }
 
     // The nickname is checked first. While it is empty or out of range, this returns the nickname
     // message, and isPasswordValid stays false whatever the password is.
     public String getPasswordError() {
-        if (TextUtils.isEmpty(nickname) || !nicknameValidator.isLengthValid(nickname)) {
+        if (TextUtils.isEmpty(nickname) || !nicknameValidator.isValid(nickname)) {
             return context.getString(ModuleIds.StringRes.error_not_an_nickname);
         } else
-            return TextUtils.isEmpty(password) || !passwordValidator.isLengthValid(password) ?
+            return TextUtils.isEmpty(password) || !passwordValidator.isValid(password) ?
                     context.getString(ModuleIds.StringRes.error_not_password) : "";
     }
 }

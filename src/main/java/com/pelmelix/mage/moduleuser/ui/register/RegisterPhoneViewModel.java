@@ -40,7 +40,7 @@ public class RegisterPhoneViewModel extends BaseObservable {
 
     public String getPhoneError() {
         // Null or empty input counts as an error, so the form starts out invalid.
-        return TextUtils.isEmpty(phone) || !phoneValidator.isValid(phone) ?
+        return TextUtils.isEmpty(phone) || !phoneValidator.matches(phone) ?
                 context.getString(ModuleIds.StringRes.error_not_an_phone) : "";
     }
 

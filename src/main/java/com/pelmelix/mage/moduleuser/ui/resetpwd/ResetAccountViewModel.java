@@ -64,7 +64,7 @@ public class ResetAccountViewModel extends BaseObservable {
     public String getPhoneError() {
         // The phone field holds the input in either mode. Null or empty is an error, and the
         // message is always the phone one.
-        return TextUtils.isEmpty(phone) || !validator.isValid(phone) ?
+        return TextUtils.isEmpty(phone) || !validator.matches(phone) ?
                 context.getString(ModuleIds.StringRes.error_not_an_phone) : "";
     }
 

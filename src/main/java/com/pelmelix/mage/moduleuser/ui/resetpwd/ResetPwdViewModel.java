@@ -41,7 +41,7 @@ public class ResetPwdViewModel extends BaseObservable {
     public String getPasswordError() {
         // Null or empty fails before the length check. The error text also serves as the validity
         // flag.
-        return TextUtils.isEmpty(password) || !validator.isLengthValid(password) ?
+        return TextUtils.isEmpty(password) || !validator.isValid(password) ?
                 context.getString(ModuleIds.StringRes.error_not_password) : "";
     }
 
