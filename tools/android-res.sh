@@ -80,7 +80,7 @@ alias_r() {
 }
 alias_r com.pelmelix.mage.basic AppResources anim=anim bool=bool color=color drawable=drawable id=id layout=layout string=string \
   style=style StringIds=string
-alias_r com.pelmelix.mage.sport R2 + Color=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
+alias_r com.pelmelix.mage.sport R2 + Color=color Color2=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
   Styleable=styleable
 alias_r com.pelmelix.mage.moduleuser ModuleIds Device=bool IdRes=id LayoutIds=layout StringRes=string
 alias_r com.pelmelix.mage.course ResourceIds ArrayRes=array Bool=bool BoolRes=bool ColorRes=color Drawable=drawable \

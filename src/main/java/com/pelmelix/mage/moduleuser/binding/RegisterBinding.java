@@ -19,8 +19,8 @@ import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
 
-  protected RegisterInputViewModel viewModel;
-  protected RegisterFragment.RegisterActions handler;
+  protected RegisterInputViewModel mViewModel;
+  protected RegisterFragment.ProfileActions mHandler;
 
   // views
   public final ImageView logoImage;
@@ -68,7 +68,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   }
 
 
-  public abstract void setHandler(RegisterFragment.RegisterActions handler);
+  public abstract void setHandler(RegisterFragment.ProfileActions handler);
 
   public abstract void setViewModel(RegisterInputViewModel viewModel);
 }
