@@ -150,4 +150,58 @@ public final class DeviceData {
     public final void setTemperature(int temperature) {
         this.temperature = temperature;
     }
+
+    /**
+     * What the BLE test screen shows besides the readings; the agents don't report these, so they
+     * stay at their defaults.
+     */
+    private String deviceName;
+    private String firmwareVersion;
+    private String hardwareVersion;
+    private String serialNumber;
+    private float current;
+    private boolean sensorOne;
+    private boolean sensorTwo;
+    private boolean sensorThree;
+    private boolean sensorFour;
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final String getFirmwareVersion() {
+        return this.firmwareVersion;
+    }
+
+    public final String getHardwareVersion() {
+        return this.hardwareVersion;
+    }
+
+    public final String getSerialNumber() {
+        return this.serialNumber;
+    }
+
+    public final float getCurrent() {
+        return this.current;
+    }
+
+    public final int getTemperature() {
+        return this.temperature;
+    }
+
+    public final boolean isSensorOne() {
+        return this.sensorOne;
+    }
+
+    public final boolean isSensorTwo() {
+        return this.sensorTwo;
+    }
+
+    public final boolean isSensorThree() {
+        return this.sensorThree;
+    }
+
+    public final boolean isSensorFour() {
+        return this.sensorFour;
+    }
 }

@@ -11,7 +11,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public final class BleTestActivity extends SingleFragmentActivity {
   public Fragment injectComponent() {
     this.fragment = new BleTestFragment();
     if (this.fragment == null) {
-      Intrinsics.b("fragment");
+      Intrinsics.throwUninitializedPropertyAccessException("fragment");
     }
     return (Fragment) this.fragment;
   }
@@ -55,7 +55,7 @@ public final class BleTestActivity extends SingleFragmentActivity {
   public boolean onCreateOptionsMenu(Menu menu) {
 
     if (menu == null){
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     MenuItem menuItem = menu.add(0, this.searchMenuId, 0, (CharSequence) "搜索");
     // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
@@ -72,7 +72,7 @@ public final class BleTestActivity extends SingleFragmentActivity {
     // A null item or any other id skips the scanner and goes straight to super.
     if (itemId != null && itemId.intValue() == this.searchMenuId) {
       if (this.fragment == null) {
-        Intrinsics.b("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
       }
       this.fragment.openScanner();
     }

@@ -27,13 +27,13 @@ import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.ui.BasePermissionFragment;
 import com.pelmelix.mage.basic.util.DialogHelper;
 
-import d.Unit;
-import d.d.a.Function0;
-import d.d.a.Function1;
-import d.d.b.Intrinsics;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -67,13 +67,13 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
   private final void onShareSuccess() {
     RxBlePresenter presenter = this.device;
     if (presenter == null) {
-      Intrinsics.b("megaDevice");
+      Intrinsics.throwUninitializedPropertyAccessException("megaDevice");
     }
 
     presenter.disconnect();
     presenter = this.device;
     if (presenter == null) {
-      Intrinsics.b("megaDevice");
+      Intrinsics.throwUninitializedPropertyAccessException("megaDevice");
     }
 
     // If no address was ever saved or picked, the null address is passed to BleDevice as it is.
@@ -196,7 +196,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
 
   @Override
   public void onViewReady(View view) {
-    Intrinsics.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     super.onViewReady(view);
     // BleManager is initialised before the presenter is built from the same context.
     BleManager.init(this.getContext());
@@ -204,7 +204,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     this.binding = (BleTestBinding) this.getDataBinding();
     BleTestBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.sendButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -220,7 +220,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.connectButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -243,7 +243,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.resetButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -262,7 +262,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.disconnectButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -282,7 +282,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.gearButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -302,7 +302,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     currentBinding.lightButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -311,7 +311,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
       public final void onClick(View it) {
         VdsAgent.onClick(this, it);
         EditText gearInput = BleTestFragment.getBinding(BleTestFragment.this).inputText;
-        Intrinsics.a(gearInput, "binding.etGear");
+        Intrinsics.checkExpressionValueIsNotNull(gearInput, "binding.etGear");
         // Empty input or input with spaces fails to parse and ends in the toast below.
         String text = VdsAgent.trackEditTextSilent(gearInput).toString();
         int value;
@@ -356,32 +356,32 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     EasyPermissions.requestPermissions((Fragment) this, this.getString(AppResources.StringResources.permission_request_location), 100, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
     // Scoped to this fragment, so the view model survives configuration changes.
     ViewModel model = ViewModelProviders.of((Fragment) this).get(BleTestViewModule.class);
-    Intrinsics.a(model, "ViewModelProviders.of(th…stViewModule::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…stViewModule::class.java)");
     this.viewModel = (BleTestViewModule) model;
     BleTestBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     BleTestViewModule currentViewModel = this.viewModel;
     if (currentViewModel == null) {
-      Intrinsics.b("mBleTestViewModule");
+      Intrinsics.throwUninitializedPropertyAccessException("mBleTestViewModule");
     }
 
     currentBinding.setViewModel(currentViewModel);
     currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
-    currentBinding.a((android.arch.lifecycle.f_2) this);
+    currentBinding.setLifecycleOwner((android.arch.lifecycle.LifecycleOwner) this);
     // Null when no address was ever saved, and then no message is shown.
     this.address = PrefsHelper.getString(this.addressKey);
     String savedAddress = this.address;
     if (savedAddress != null) {
       currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-        Intrinsics.b("mBleTestViewModule");
+        Intrinsics.throwUninitializedPropertyAccessException("mBleTestViewModule");
       }
 
       currentViewModel.showMessage(savedAddress);
@@ -391,8 +391,8 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
 
   @Override
   public boolean consumeBack() {
-    e_2 dialog = DialogHelper.showOkCancel(this.getContext(), this.getString(AppResources.StringResources.course_no_device_alert_title), this.getString(AppResources.StringResources.if_quit)).a((e_2.c_2) this.bindToLifecycle());
-    Intrinsics.a(dialog, "DialogUtil.showMaterialC…ompose(bindToLifecycle())");
+    Observable dialog = DialogHelper.showOkCancel(this.getContext(), this.getString(AppResources.StringResources.course_no_device_alert_title), this.getString(AppResources.StringResources.if_quit)).compose((Observable.Transformer) this.bindToLifecycle());
+    Intrinsics.checkExpressionValueIsNotNull(dialog, "DialogUtil.showMaterialC…ompose(bindToLifecycle())");
     // On confirmation: disconnect and close the screen
     final class QuitConfirmedAction extends Lambda implements Function1 {
       QuitConfirmedAction() {
@@ -400,12 +400,12 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
       }
 
       @Override
-      public Object a(Object result) {
-        this.a((com.afollestad.materialdialogs.b_2) result);
-        return Unit.a;
+      public Object invoke(Object result) {
+        this.a((com.afollestad.materialdialogs.DialogAction) result);
+        return Unit.INSTANCE;
       }
 
-      public final void a(com.afollestad.materialdialogs.b_2 materialDialog) {
+      public final void a(com.afollestad.materialdialogs.DialogAction materialDialog) {
         BleTestFragment.getDevice(BleTestFragment.this).disconnect();
         FragmentActivity activity = BleTestFragment.this.getActivity();
         if (activity != null) {
@@ -416,7 +416,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     }
     // Errors are dropped and completion does nothing. Only confirming disconnects and closes the
     // screen.
-    f.e.a.a_2.a(dialog, (Function1) new QuitConfirmedAction(), (Function1) ErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
+    rx.lang.kotlin.SubscribersKt.subscribeBy(dialog, (Function1) new QuitConfirmedAction(), (Function1) ErrorHandler.INSTANCE, (Function0) EmptyAction.INSTANCE);
     // Back is always consumed here; the screen closes only through the confirm action.
     return true;
   }
@@ -433,7 +433,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
         PrefsHelper.putString(this.addressKey, it);
         BleTestViewModule currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-          Intrinsics.b("mBleTestViewModule");
+          Intrinsics.throwUninitializedPropertyAccessException("mBleTestViewModule");
         }
 
         currentViewModel.showMessage(it);
@@ -461,7 +461,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
   public static final BleTestViewModule getViewModel(BleTestFragment fragment) {
     BleTestViewModule currentViewModel = fragment.viewModel;
     if (currentViewModel == null) {
-      Intrinsics.b("mBleTestViewModule");
+      Intrinsics.throwUninitializedPropertyAccessException("mBleTestViewModule");
     }
 
     return currentViewModel;
@@ -470,7 +470,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
   public static final RxBlePresenter getDevice(BleTestFragment fragment) {
     RxBlePresenter presenter = fragment.device;
     if (presenter == null) {
-      Intrinsics.b("megaDevice");
+      Intrinsics.throwUninitializedPropertyAccessException("megaDevice");
     }
 
     return presenter;
@@ -479,7 +479,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
   public static final BleTestBinding getBinding(BleTestFragment fragment) {
     BleTestBinding currentBinding = fragment.binding;
     if (currentBinding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     return currentBinding;

@@ -1,53 +1,54 @@
 package cc.ralnenex.irble.ui.test;
 
-import android.arch.lifecycle.k;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 
 import cc.ralnenex.irble.model.DeviceData;
 
-import d.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
-public final class BleTestViewModule extends o {
-    private final k<String> message = new k<>();
+public final class BleTestViewModule extends ViewModel {
+    private final MutableLiveData<String> message = new MutableLiveData<>();
 
-    private final k<String> deviceName = new k<>();
-    private final k<String> firmwareVersion = new k<>();
-    private final k<String> hardwareVersion = new k<>();
-    private final k<String> serialNumber = new k<>();
-    private final k<String> batteryLevel = new k<>();
-    private final k<String> voltage = new k<>();
-    private final k<Boolean> connected = new k<>();
-    private final k<String> current = new k<>();
-    private final k<String> temperature = new k<>();
-    private final k<String> lastError = new k<>();
-    private final k<String> gearPosition = new k<>();
-    private final k<Boolean> sensorOne = new k<>();
-    private final k<Boolean> sensorTwo = new k<>();
-    private final k<Boolean> sensorThree = new k<>();
-    private final k<Boolean> sensorFour = new k<>();
+    private final MutableLiveData<String> deviceName = new MutableLiveData<>();
+    private final MutableLiveData<String> firmwareVersion = new MutableLiveData<>();
+    private final MutableLiveData<String> hardwareVersion = new MutableLiveData<>();
+    private final MutableLiveData<String> serialNumber = new MutableLiveData<>();
+    private final MutableLiveData<String> batteryLevel = new MutableLiveData<>();
+    private final MutableLiveData<String> voltage = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> connected = new MutableLiveData<>();
+    private final MutableLiveData<String> current = new MutableLiveData<>();
+    private final MutableLiveData<String> temperature = new MutableLiveData<>();
+    private final MutableLiveData<String> lastError = new MutableLiveData<>();
+    private final MutableLiveData<String> gearPosition = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> sensorOne = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> sensorTwo = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> sensorThree = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> sensorFour = new MutableLiveData<>();
 
     /**
      * Rounds to one decimal using the default locale, so 12.34f gives "12.3", and some locales
      * give "12,3".
      */
     private final String formatOneDecimal(float value) {
-        d.d.b.k instance = d.d.b.k.a;
+        StringCompanionObject instance = StringCompanionObject.INSTANCE;
         Object[] args = {value};
         String formatted = String.format("%.1f", Arrays.copyOf(args, args.length));
-        f_2.a(formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         return formatted;
     }
 
     public final void setGearPosition(int gearPosition) {
-        k<String> gearPositionLive = this.gearPosition;
-        d.d.b.k instance = d.d.b.k.a;
+        MutableLiveData<String> gearPositionLive = this.gearPosition;
+        StringCompanionObject instance = StringCompanionObject.INSTANCE;
         Object[] args = {gearPosition};
         // The number follows the fixed prefix, so 3 becomes the prefix followed by "3".
         String formatted = String.format("挡位:%d", Arrays.copyOf(args, args.length));
-        f_2.a(formatted, "java.lang.String.format(format, *args)");
-        gearPositionLive.a(formatted);
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
+        gearPositionLive.setValue(formatted);
     }
 
 
@@ -57,90 +58,90 @@ public final class BleTestViewModule extends o {
      */
     public final void updateFromResult(DeviceData deviceData) {
         if (deviceData != null) {
-            this.deviceName.a(String.valueOf(deviceData.getDeviceName()));
-            this.firmwareVersion.a(String.valueOf(deviceData.getFirmwareVersion()));
-            this.hardwareVersion.a(String.valueOf(deviceData.getHardwareVersion()));
-            this.serialNumber.a(String.valueOf(deviceData.getSerialNumber()));
-            this.batteryLevel.a(String.valueOf(deviceData.getBatteryLevel()));
+            this.deviceName.setValue(String.valueOf(deviceData.getDeviceName()));
+            this.firmwareVersion.setValue(String.valueOf(deviceData.getFirmwareVersion()));
+            this.hardwareVersion.setValue(String.valueOf(deviceData.getHardwareVersion()));
+            this.serialNumber.setValue(String.valueOf(deviceData.getSerialNumber()));
+            this.batteryLevel.setValue(String.valueOf(deviceData.getBatteryLevel()));
             // Voltage, current and temperature go through the same one-decimal formatting. Other
             // numbers are shown as full strings.
-            this.voltage.a(this.formatOneDecimal(deviceData.getVoltage()));
-            this.current.a(this.formatOneDecimal(deviceData.getCurrent()));
-            this.temperature.a(this.formatOneDecimal(deviceData.getTemperature()));
+            this.voltage.setValue(this.formatOneDecimal(deviceData.getVoltage()));
+            this.current.setValue(this.formatOneDecimal(deviceData.getCurrent()));
+            this.temperature.setValue(this.formatOneDecimal(deviceData.getTemperature()));
             // The four sensor flags are passed as they are, not as text.
-            this.sensorOne.a(deviceData.isSensorOne());
-            this.sensorTwo.a(deviceData.isSensorTwo());
-            this.sensorThree.a(deviceData.isSensorThree());
-            this.sensorFour.a(deviceData.isSensorFour());
+            this.sensorOne.setValue(deviceData.isSensorOne());
+            this.sensorTwo.setValue(deviceData.isSensorTwo());
+            this.sensorThree.setValue(deviceData.isSensorThree());
+            this.sensorFour.setValue(deviceData.isSensorFour());
         }
 
     }
 
     public final void showMessage(String message) {
-        f_2.b(message, "message");
-        this.message.a(message);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        this.message.setValue(message);
     }
 
     public final void setConnected(boolean connected) {
-        this.connected.a(connected);
+        this.connected.setValue(connected);
     }
 
     /**
      * Each getter returns the field itself, not a copy, so every caller shares the same holder.
      */
-    public final k<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return this.message;
     }
 
-    public final k<String> getDeviceName() {
+    public final MutableLiveData<String> getDeviceName() {
         return this.deviceName;
     }
 
-    public final k<String> getFirmwareVersion() {
+    public final MutableLiveData<String> getFirmwareVersion() {
         return this.firmwareVersion;
     }
 
-    public final k<String> getHardwareVersion() {
+    public final MutableLiveData<String> getHardwareVersion() {
         return this.hardwareVersion;
     }
 
-    public final k<String> getSerialNumber() {
+    public final MutableLiveData<String> getSerialNumber() {
         return this.serialNumber;
     }
 
-    public final k<String> getBatteryLevel() {
+    public final MutableLiveData<String> getBatteryLevel() {
         return this.batteryLevel;
     }
 
-    public final k<String> getVoltage() {
+    public final MutableLiveData<String> getVoltage() {
         return this.voltage;
     }
 
-    public final k<Boolean> getConnected() {
+    public final MutableLiveData<Boolean> getConnected() {
         return this.connected;
     }
 
-    public final k<String> getCurrent() {
+    public final MutableLiveData<String> getCurrent() {
         return this.current;
     }
 
-    public final k<String> getTemperature() {
+    public final MutableLiveData<String> getTemperature() {
         return this.temperature;
     }
 
-    public final k<Boolean> getSensorOne() {
+    public final MutableLiveData<Boolean> getSensorOne() {
         return this.sensorOne;
     }
 
-    public final k<Boolean> getSensorTwo() {
+    public final MutableLiveData<Boolean> getSensorTwo() {
         return this.sensorTwo;
     }
 
-    public final k<Boolean> getSensorThree() {
+    public final MutableLiveData<Boolean> getSensorThree() {
         return this.sensorThree;
     }
 
-    public final k<Boolean> getSensorFour() {
+    public final MutableLiveData<Boolean> getSensorFour() {
         return this.sensorFour;
     }
 }

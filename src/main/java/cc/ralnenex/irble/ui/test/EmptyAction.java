@@ -1,8 +1,8 @@
 package cc.ralnenex.irble.ui.test;
 
-import d.Unit;
-import d.d.a.Function0;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for the quit dialog; it returns Unit with no side effect.
@@ -15,9 +15,9 @@ final class EmptyAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     doNothing();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public final void doNothing() {

@@ -1,9 +1,9 @@
 package cc.ralnenex.irble.ui.test;
 
-import d.Unit;
-import d.d.a.Function1;
-import d.d.b.Intrinsics;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the quit dialog; the error is dropped, not logged or rethrown.
@@ -16,12 +16,12 @@ final class ErrorHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     this.onError((Throwable) value);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public final void onError(Throwable it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
   }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import cc.ralnenex.irble.AppResources;
 import cc.ralnenex.irble.databinding.DeviceItemBinding;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-public class DeviceItem extends a_2 {
+public class DeviceItem extends AbstractItem {
   public String address;
 
 
@@ -20,7 +20,7 @@ public class DeviceItem extends a_2 {
 
   // View type of this item
   @Override
-  public int a() {
+  public int getType() {
     // All DeviceItems share one view type. Class.hashCode is an identity hash, so the value
     // differs between process runs.
     return DeviceItem.class.hashCode();
@@ -31,24 +31,24 @@ public class DeviceItem extends a_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder b(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return (RecyclerView.ViewHolder) this.createViewHolder(view);
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     this.bindViewHolder((DeviceItem.DeviceViewHolder) holder, payloads);
   }
 
   public void bindViewHolder(DeviceItem.DeviceViewHolder holder, List payloads) {
-    super.a(holder, payloads);
+    super.bindView(holder, payloads);
     // address is read at bind time, so a changed address only shows after the item is rebound.
     holder.binding.addressText.setText((CharSequence) this.address);
   }
 
   // Layout of this item
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return AppResources.LayoutResources.device_item;
   }
 
@@ -57,7 +57,7 @@ public class DeviceItem extends a_2 {
 
     public DeviceViewHolder(View view) {
       super(view);
-      binding = (DeviceItemBinding) android.databinding.e_2.a(view);
+      binding = (DeviceItemBinding) android.databinding.DataBindingUtil.bind(view);
     }
   }
 }
