@@ -21,7 +21,7 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 aar_res=()
 packages=(com.pelmelix.mage.basic com.pelmelix.mage.course com.pelmelix.mage.sport com.pelmelix.mage.moduleuser
           cc.ralnenex.sdk.pldroidplayer li.xiangyang.android.midialog cc.ralnenex.share com.yalantis.ucrop
-          com.calbenor.myblelibrary cc.ralnenex.irble)
+          com.calbenor.myblelibrary cc.ralnenex.irble cc.ralnenex.barcode com.eltezo.videoload)
 for aar in "$target"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir=${aar%.aar}
@@ -80,7 +80,7 @@ alias_r() {
 }
 alias_r com.pelmelix.mage.basic AppResources anim=anim bool=bool color=color drawable=drawable id=id layout=layout string=string \
   style=style StringIds=string
-alias_r com.pelmelix.mage.sport R2 + Color=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
+alias_r com.pelmelix.mage.sport R2 + Color=color Color2=color Dimen=dimen Drawable=drawable Id=id Layout=layout StringIds=string \
   Styleable=styleable
 alias_r com.pelmelix.mage.moduleuser ModuleIds Device=bool IdRes=id LayoutIds=layout StringRes=string
 alias_r com.pelmelix.mage.course ResourceIds ArrayRes=array Bool=bool BoolRes=bool ColorRes=color Drawable=drawable \

@@ -31,16 +31,16 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_sport_data"},
             new int[] {9},
-            new int[] {R2.layout.layout_sport_data});
+            new int[] {R2.Layout.layout_sport_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.course_video_player, 10);
-        sViewsWithIds.put(R2.id.overview, 11);
-        sViewsWithIds.put(R2.id.course_target, 12);
-        sViewsWithIds.put(R2.id.level_title, 13);
-        sViewsWithIds.put(R2.id.level_title_unit, 14);
-        sViewsWithIds.put(R2.id.viewstub_route_and_altitude, 15);
-        sViewsWithIds.put(R2.id.countdown, 16);
-        sViewsWithIds.put(R2.id.view_sport_action, 17);
+        sViewsWithIds.put(R2.Id.course_video_player, 10);
+        sViewsWithIds.put(R2.Id.overview, 11);
+        sViewsWithIds.put(R2.Id.course_target, 12);
+        sViewsWithIds.put(R2.Id.level_title, 13);
+        sViewsWithIds.put(R2.Id.level_title_unit, 14);
+        sViewsWithIds.put(R2.Id.viewstub_route_and_altitude, 15);
+        sViewsWithIds.put(R2.Id.countdown, 16);
+        sViewsWithIds.put(R2.Id.view_sport_action, 17);
     }
     // views
     @NonNull
@@ -156,7 +156,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
     }
 
     public void setView(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
     }
     /**
      * Registering first routes property changes of the new model to onFieldChange as local field
@@ -165,7 +165,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
      */
     public void setSportModel(@Nullable com.pelmelix.mage.sport.ui.SportViewModel SportModel) {
         updateRegistration(1, SportModel);
-        this.sportModel = SportModel;
+        this.mSportModel = SportModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -286,7 +286,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SportViewModel sportModel = this.sportModel;
+        SportViewModel sportModel = this.mSportModel;
         java.lang.String viewModelRpmRange = null;
         java.lang.String viewModelCountdown = null;
         int viewModelStartTime = 0;
@@ -322,7 +322,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
                 viewModelGear = safeUnbox((sportModel != null) ? sportModel.getGear() : null);
             }
             if ((dirtyFlags & 0x3002L) != 0 && sportModel != null) {
-                viewModelSpeedValue = sportModel.getSpeedValue();
+                viewModelSpeedValue = java.util.Objects.toString(sportModel.getSpeedValue(), null);
             }
             if ((dirtyFlags & 0x2022L) != 0 && sportModel != null) {
                 viewModelRpmDiff = sportModel.getRpmDiff();
