@@ -63,7 +63,6 @@ public abstract class c_2 extends Activity implements SurfaceHolder.Callback, Ca
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(e());
-        cameraManager = new d_2(getApplication(), f(), g(), h());
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, (ResultPointCallback) point -> {
             if (viewfinder != null) viewfinder.a(point);
@@ -74,6 +73,8 @@ public abstract class c_2 extends Activity implements SurfaceHolder.Callback, Ca
     @Override
     protected void onResume() {
         super.onResume();
+        // made here, not in onCreate, as the subclass may set up what its sizes need in its onCreate
+        cameraManager = new d_2(getApplication(), f(), g(), h());
         viewfinder = i();
         viewfinder.setCameraManager(cameraManager);
         viewfinder.a();
