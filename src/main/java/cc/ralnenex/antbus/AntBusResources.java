@@ -106,17 +106,17 @@ public final class AntBusResources {
         public static final int abc_toolbar_collapse_description = 2131689503;
 
         static {
-            ant_plus_type_bike_cadence = 2131689511;
-            ant_plus_type_bike_power = 2131689512;
-            ant_plus_type_bike_spd = 2131689513;
-            ant_plus_type_bike_spdcad = 2131689514;
-            ant_plus_type_blood_pressure = 2131689515;
-            ant_plus_type_controls = 2131689516;
-            ant_plus_type_environment = 2131689517;
-            ant_plus_type_geocache = 2131689519;
-            ant_plus_type_heart_rate = 2131689520;
-            ant_plus_type_stride = 2131689521;
-            ant_plus_type_weight_scale = 2131689523;
+            ant_plus_type_bike_cadence = com.pelmelix.mage.R.string.ant_plus_type_bike_cadence;
+            ant_plus_type_bike_power = com.pelmelix.mage.R.string.ant_plus_type_bike_power;
+            ant_plus_type_bike_spd = com.pelmelix.mage.R.string.ant_plus_type_bike_spd;
+            ant_plus_type_bike_spdcad = com.pelmelix.mage.R.string.ant_plus_type_bike_spdcad;
+            ant_plus_type_blood_pressure = com.pelmelix.mage.R.string.ant_plus_type_blood_pressure;
+            ant_plus_type_controls = com.pelmelix.mage.R.string.ant_plus_type_controls;
+            ant_plus_type_environment = com.pelmelix.mage.R.string.ant_plus_type_environment;
+            ant_plus_type_geocache = com.pelmelix.mage.R.string.ant_plus_type_geocache;
+            ant_plus_type_heart_rate = com.pelmelix.mage.R.string.ant_plus_type_heart_rate;
+            ant_plus_type_stride = com.pelmelix.mage.R.string.ant_plus_type_stride;
+            ant_plus_type_weight_scale = com.pelmelix.mage.R.string.ant_plus_type_weight_scale;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.ble.Resources2;
+import com.pelmelix.mage.R;
 import cc.ralnenex.ble.connection.BleConnectionManager;
 import cc.ralnenex.ble.connection.GattServiceHandler;
 import cc.ralnenex.ble.parser.HeartRateParser;
@@ -50,9 +50,9 @@ public class TimeListener extends GattServiceHandler<TimeCallback> {
      * has at least four entries.
      */
     private String formatLocation(byte location) {
-        String[] values = manager.getContext().getResources().getStringArray(Resources2.Array.hrs_locations);
+        String[] values = manager.getContext().getResources().getStringArray(R.array.hrs_locations);
         if (location < 0 || location >= values.length) {
-            return manager.getContext().getString(Resources2.String.hrs_location_other);
+            return manager.getContext().getString(R.string.hrs_location_other);
         } else {
             return values[location];
         }

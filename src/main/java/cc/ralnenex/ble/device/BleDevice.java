@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import cc.ralnenex.ble.Resources2;
+import com.pelmelix.mage.R;
 import cc.ralnenex.a.a.bloodpressure.BloodPressureService;
 import cc.ralnenex.remote.GearListener;
 import cc.ralnenex.a.a.cyclingpower.CyclingPowerService;
@@ -68,24 +68,24 @@ public class BleDevice implements Parcelable
 
     public static int getIconRes(int value)
     {
-        int res = Resources2.Drawable2.ic_device_heart;
+        int res = R.mipmap.ic_device_heart;
         SensorType type = SensorType.fromCode(value);
         switch (type)
         {
 
             case BIKE_POWER:
-                res = Resources2.Drawable2.ic_device_power;
+                res = R.mipmap.ic_device_power;
                 break;
             case BLOOD_PRESSURE:
             case HEARTRATE:
             case HEALTH_THERMOMETER:
-                res = Resources2.Drawable2.ic_device_heart;
+                res = R.mipmap.ic_device_heart;
                 break;
             case RUNNING_SPEED_CADENCE:
-                res = Resources2.Drawable2.ic_device_speed;
+                res = R.mipmap.ic_device_speed;
                 break;
             case BIKE_SPDCAD:
-                res = Resources2.Drawable2.ic_device_cad;
+                res = R.mipmap.ic_device_cad;
                 break;
         }
         return res;
