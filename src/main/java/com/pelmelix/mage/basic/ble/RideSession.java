@@ -13,8 +13,8 @@ import java.util.List;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.util.DeviceType2;
-import cc.ralnenex.data.record.FitRecord;
+import cc.ralnenex.sensor.type.SensorType;
+import cc.ralnenex.fit.model.FitRecord;
 
 /**
  * Process-wide ride state. Device checks go to the BleManager singleton.
@@ -113,19 +113,19 @@ public class RideSession {
         return connected;
     }
 
-    public boolean checkDevice(DeviceType2 type2) {
+    public boolean checkDevice(SensorType type2) {
         return checkDeviceWithFlag(false, type2);
     }
 
     /**
      * fromCache is passed unchanged to BleManager.hasConnectedDevice.
      */
-    public boolean checkDeviceWithFlag(boolean fromCache, DeviceType2 type2) {
+    public boolean checkDeviceWithFlag(boolean fromCache, SensorType type2) {
         return deviceManager.hasConnectedDevice(fromCache, type2);
     }
 
     public boolean checkHeartRate(boolean fromCache) {
-        return checkDeviceWithFlag(fromCache, DeviceType2.HEARTRATE);
+        return checkDeviceWithFlag(fromCache, SensorType.HEARTRATE);
     }
 
     public SportType getSportType() {
@@ -157,7 +157,7 @@ public class RideSession {
 
     //Currently connected to the QiCYCLE
     public boolean checkQiCycle() {
-        return checkDevice(DeviceType2.QI_MGGE_CYCLE);
+        return checkDevice(SensorType.QI_MGGE_CYCLE);
     }
 
     /**
