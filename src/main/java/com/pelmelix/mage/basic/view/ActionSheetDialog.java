@@ -87,7 +87,7 @@ public class ActionSheetDialog {
             if (size >= 7) {
                 // Long lists scroll within half of the screen height
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.svContent.getLayoutParams();
-                layoutParams.height = com.display.util.ScreenUtils.getScreenHeight() / 2;
+                layoutParams.height = com.density.util.DensityUtil.getScreenHeight() / 2;
                 this.svContent.setLayoutParams(layoutParams);
             }
             // Positions are 1-based: the first item reports 1 to its listener.
@@ -105,8 +105,8 @@ public class ActionSheetDialog {
                 // params that are read and cast just below.
                 this.llContent.addView(textView);
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) textView.getLayoutParams();
-                layoutParams2.height = com.display.util.ScreenUtils.dp2px(sheetItem.height);
-                layoutParams2.width = com.display.util.ScreenUtils.getScreenWidth();
+                layoutParams2.height = com.density.util.DensityUtil.dp2px(sheetItem.height);
+                layoutParams2.width = com.density.util.DensityUtil.getScreenWidth();
                 // This is in pixels, so rows are separated by a 1 px gap.
                 layoutParams2.topMargin = 1;
                 textView.setLayoutParams(layoutParams2);
@@ -116,7 +116,7 @@ public class ActionSheetDialog {
 
     public ActionSheetDialog create() {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.view_myactionsheet, null);
-        inflate.setMinimumWidth(com.display.util.ScreenUtils.getScreenWidth());
+        inflate.setMinimumWidth(com.density.util.DensityUtil.getScreenWidth());
         this.svContent = (ScrollView) inflate.findViewById(R.id.svContent);
         this.llContent = (LinearLayout) inflate.findViewById(R.id.llContent);
         this.tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
@@ -173,7 +173,7 @@ public class ActionSheetDialog {
     public ActionSheetDialog setCancelHeight(float f) {
         this.cancelHeight = f;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.tvCancel.getLayoutParams();
-        layoutParams.height = com.display.util.ScreenUtils.dp2px(f);
+        layoutParams.height = com.density.util.DensityUtil.dp2px(f);
         this.tvCancel.setLayoutParams(layoutParams);
         return this;
     }
