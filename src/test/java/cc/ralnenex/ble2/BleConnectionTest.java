@@ -1,6 +1,7 @@
 package cc.ralnenex.ble2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,9 @@ import org.robolectric.annotation.Config;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.connection.ConnectionEvent;
 import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
 import cc.ralnenex.cyclingpower.CyclingPowerListener;
 import cc.ralnenex.cyclingpower.CyclingPowerProfile;
 
@@ -113,5 +116,60 @@ public class BleConnectionTest {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
         await(() -> !powers.isEmpty());
         assertEquals(Integer.valueOf(250), powers.get(0));
+    }
+
+    private BluetoothGatt connect(BleConnection<?> connection, String address, BluetoothGattService... services)
+            throws InterruptedException {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        BleManager.getInstance().connect(connection);
+        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        for (BluetoothGattService service : services) {
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        return gatt;
+    }
+
+    @Test
+    public void aFailedSubscriptionIsReportedAndStopsTheQueueBeforeReady() throws Exception {
+        BleManager.init(RuntimeEnvironment.getApplication());
+        String address = "00:11:22:33:44:56";
+        List<SensorChannel> channels = new ArrayList<>();
+        EventBus.deviceBus.filter(c -> c.device.getAddress().equals(address)).subscribe(channels::add);
+        BleConnection<CyclingPowerListener> connection = new BleConnection<>(new BleDevice(address, "power meter"));
+        connection.addFeature(new CyclingPowerProfile());
+        BluetoothGattService service = new BluetoothGattService(CyclingPowerProfile.SERVICE_UUID,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(CyclingPowerProfile.MEASUREMENT_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
+
+        // the peripheral refuses the notification
+        connect(connection, address, service);
+
+        await(() -> !channels.isEmpty());
+        assertEquals(CyclingPowerProfile.MEASUREMENT_UUID, channels.get(0).uuid);
+        assertFalse(channels.get(0).notifyEnabled);
+        assertFalse(connection.isReady());
+    }
+
+    @Test
+    public void aDeviceWhoseServicesNoFeatureAcceptsIsReportedAndDropped() throws Exception {
+        BleManager.init(RuntimeEnvironment.getApplication());
+        String address = "00:11:22:33:44:57";
+        List<ConnectionEvent> unsupported = new ArrayList<>();
+        List<Integer> progress = new ArrayList<>();
+        EventBus.sportBus.filter(e -> e.device.getAddress().equals(address)).subscribe(unsupported::add);
+        EventBus.accountBus.filter(e -> e.device.getAddress().equals(address)).subscribe(e -> progress.add(e.state));
+        BleConnection<CyclingPowerListener> connection = new BleConnection<>(new BleDevice(address, "scale"));
+        connection.addFeature(new CyclingPowerProfile());
+
+        connect(connection, address, new BluetoothGattService(UUID.fromString("0000181d-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY));
+
+        await(() -> !unsupported.isEmpty());
+        await(() -> progress.get(progress.size() - 1) == 0);
+        assertFalse(connection.isReady());
     }
 }
