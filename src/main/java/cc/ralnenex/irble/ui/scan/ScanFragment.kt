@@ -10,8 +10,8 @@ import cc.ralnenex.irble.AppResources
 import cc.ralnenex.irble.RxBlePresenter
 import cc.ralnenex.irble.listener.ConnectionListener
 import cc.ralnenex.irble.ui.scan.item.DeviceItem
-import com.g.a.c_2
-import com.g.a.i
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment
 
 class ScanFragment : BaseFastAdapterFragment(){
@@ -58,7 +58,7 @@ class ScanFragment : BaseFastAdapterFragment(){
 
     }
 
-    override fun onItemClick(view: View?, adapter: c_2<out i<*, *>>?, item: i<*, *>?, position: Int): Boolean {
+    override fun onItemClick(view: View?, adapter: IAdapter<out IItem<*, *>>?, item: IItem<*, *>?, position: Int): Boolean {
         // Every item this fragment adds is a DeviceItem, so the cast holds. The caller reads the
         // chosen device from the "address" extra.
         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("address", (item as DeviceItem).address))
