@@ -130,19 +130,19 @@ public enum HeartRateZone {
         int nameOfRes = 0;
         switch (zone){
             case level1:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_1_name;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_1_name;
                 break;
             case level2:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_2_name;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_2_name;
                 break;
             case level3:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_3_name;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_3_name;
                 break;
             case level4:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_4_name;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_4_name;
                 break;
             case level5:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_5_name;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_5_name;
                 break;
             default:
                 return "Unknown";
@@ -153,19 +153,19 @@ public enum HeartRateZone {
         int nameOfRes = 0;
         switch (zone){
             case level1:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_1_feel;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_1_feel;
                 break;
             case level2:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_2_feel;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_2_feel;
                 break;
             case level3:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_3_feel;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_3_feel;
                 break;
             case level4:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_4_feel;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_4_feel;
                 break;
             case level5:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_5_feel;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_5_feel;
                 break;
             default:
                 return "Unknown";
@@ -176,19 +176,19 @@ public enum HeartRateZone {
         int nameOfRes = 0;
         switch (zone){
             case level1:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_1_applicable;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_1_applicable;
                 break;
             case level2:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_2_applicable;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_2_applicable;
                 break;
             case level3:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_3_applicable;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_3_applicable;
                 break;
             case level4:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_4_applicable;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_4_applicable;
                 break;
             case level5:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_5_applicable;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_5_applicable;
                 break;
             default:
                 return "Unknown";
@@ -200,19 +200,19 @@ public enum HeartRateZone {
         int nameOfRes = 0;
         switch (zone){
             case level1:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_1_benefit;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_1_benefit;
                 break;
             case level2:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_2_benefit;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_2_benefit;
                 break;
             case level3:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_3_benefit;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_3_benefit;
                 break;
             case level4:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_4_benefit;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_4_benefit;
                 break;
             case level5:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_5_benefit;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_5_benefit;
                 break;
             default:
                 return "Unknown";
@@ -225,19 +225,19 @@ public enum HeartRateZone {
         int nameOfRes = 0;
         switch (zone){
             case level1:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_1_strength;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_1_strength;
                 break;
             case level2:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_2_strength;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_2_strength;
                 break;
             case level3:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_3_strength;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_3_strength;
                 break;
             case level4:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_4_strength;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_4_strength;
                 break;
             case level5:
-                nameOfRes = cc.ralnenex.fit.ResourceIds.StringIds.heart_level_5_strength;
+                nameOfRes = com.pelmelix.mage.R.string.heart_level_5_strength;
                 break;
             default:
                 return "Unknown";
