@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.ui.adapter.GroupItem;
 import com.pelmelix.mage.basic.util.ScreenUtil;
@@ -38,14 +38,14 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     protected RecyclerView.LayoutManager layoutManager;
 
     protected RecyclerView.AdapterDataObserver adapterObserver;
-    protected com.g.a.a_2 adapter;
+    protected com.mikepenz.fastadapter.AbstractAdapter adapter;
     private int recyclerHeight;
 
     /*******************
      * custom
      ******************/
 
-    public abstract com.g.a.a_2 createAdapter();
+    public abstract com.mikepenz.fastadapter.AbstractAdapter createAdapter();
 
     protected void onAdapterChanged() {
         updateEmptyState();
@@ -68,8 +68,8 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     /**
      * Override to change the helper that updateItems uses when calculateDiff is true.
      */
-    public com.g.a.b.b.a_2 createCollectionHelper() {
-        return new com.g.a.b.b.b_2<>();
+    public com.mikepenz.fastadapter.commons.utils.DiffCallback createCollectionHelper() {
+        return new com.mikepenz.fastadapter.commons.utils.DiffCallbackImpl<>();
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     /**
      * 添加一个单独的item并刷新dataset
      */
-    public <Item extends i> void addSingleItem(com.g.a.a.c_2<Item> itemList, Item item) {
+    public <Item extends IItem> void addSingleItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
         List<Item> tmpList = new ArrayList<>();
         tmpList.add(item);
         addItems(itemList, tmpList);
@@ -174,7 +174,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * 更新数据集
      * 注意更新item集合后需要刷新界面
      */
-    public <Item extends i> void addItems(com.g.a.a.c_2<Item> itemList, List<Item> list) {
+    public <Item extends IItem> void addItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
         updateItems(itemList, list, false);
     }
 
@@ -183,27 +183,27 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      *
      * @param calculateDiff true 更新动画 false 直接更新所有数据集
      */
-    public <Item extends i> void updateItems(com.g.a.a.c_2<Item> itemList, List<Item> newItemList, boolean
+    public <Item extends IItem> void updateItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> newItemList, boolean
             calculateDiff) {
         synchronized (lock) {
             if (calculateDiff) {
-                com.g.a.b.b.c_2.a(itemList, newItemList, createCollectionHelper(),
+                com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil.set(itemList, newItemList, createCollectionHelper(),
                         false);
             } else {
-                itemList.a(newItemList);
+                itemList.set(newItemList);
             }
         }
     }
 
-    public <Item extends i> void replaceItems(com.g.a.a.c_2<Item> itemList, List<Item> list) {
+    public <Item extends IItem> void replaceItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
         synchronized (lock) {
-            itemList.b(list);
+            itemList.add(list);
         }
     }
 
-    public <Item extends i> void addItem2(com.g.a.a.c_2<Item> itemList, Item item) {
+    public <Item extends IItem> void addItem2(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
         synchronized (lock) {
-            itemList.a(item);
+            itemList.add(item);
         }
     }
 
@@ -211,13 +211,13 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * Skipped while the list is not idle or is computing layout, since notifying then is not
      * allowed. The change is dropped, not deferred.
      */
-    public <Item extends i> void notifyItemChangedSafely(com.g.a.b_2 notifier, com.g.a.a.c_2<Item> itemList, Item
+    public <Item extends IItem> void notifyItemChangedSafely(com.mikepenz.fastadapter.FastAdapter notifier, com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item
             item, Object o) {
         synchronized (lock) {
             if ((recyclerView.getScrollState() == 0) && !recyclerView.isComputingLayout()) {
                 int position = findItemPosition(itemList, item);
                 if (position >= 0) {
-                    notifier.a(position, o);
+                    notifier.notifyAdapterItemChanged(position, o);
                 }
             }
         }
@@ -227,37 +227,37 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     /**
      * Gives -1 when the first lookup is negative; callers treat any negative value as not found.
      */
-    public <Item extends i> int findItemPosition(com.g.a.a.c_2<Item> itemList, Item item) {
-        final int quickIndex = itemList.b(item);
-        return (quickIndex >= 0) ? itemList.a(quickIndex) : -1;
+    public <Item extends IItem> int findItemPosition(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
+        final int quickIndex = itemList.getAdapterPosition(item);
+        return (quickIndex >= 0) ? itemList.getGlobalPosition(quickIndex) : -1;
     }
 
 
     /**
      * 选中某个项目
      */
-    public <Item extends i> void selectItem(com.g.a.a.c_2<Item> itemList, Item item) {
+    public <Item extends IItem> void selectItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
         // 获取item的index
         int position = findItemPosition(itemList, item);
         if (position >= 0) {
             // 设置选中
-            itemList.d().l(position);
+            itemList.getFastAdapter().select(position);
         }
     }
 
     /**
      * 移除某个位置的item
      */
-    public void removeItemAt(com.g.a.a.c_2 itemList, int position) {
+    public void removeItemAt(com.mikepenz.fastadapter.adapters.ItemAdapter itemList, int position) {
         synchronized (lock) {
-            itemList.d(position);
+            itemList.remove(position);
         }
     }
 
     /**
      * 移除某个item
      */
-    public <Item extends i> void removeItem(com.g.a.a.c_2<Item> itemList, Item item) {
+    public <Item extends IItem> void removeItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
         // An item that is not in the list is ignored.
         int position = findItemPosition(itemList, item);
         if (position >= 0) {
@@ -281,25 +281,25 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     /**
      * 清除一个集合
      */
-    public void clearItems(com.g.a.a.c_2 itemList) {
+    public void clearItems(com.mikepenz.fastadapter.adapters.ItemAdapter itemList) {
         synchronized (lock) {
-            if (itemList.b() > 0) {
-                itemList.g();
+            if (itemList.getAdapterItemCount() > 0) {
+                itemList.clear();
             }
 
         }
     }
 
-    public int countItems(com.g.a.a.c_2 itemList) {
+    public int countItems(com.mikepenz.fastadapter.adapters.ItemAdapter itemList) {
         // A null list counts as zero items.
         if (itemList == null) {
             return 0;
         }
-        return itemList.b();
+        return itemList.getAdapterItemCount();
     }
 
-    public i getItemAt(com.g.a.a.c_2 itemList, int position) {
-        return itemList.c(itemList.a(position));
+    public IItem getItemAt(com.mikepenz.fastadapter.adapters.ItemAdapter itemList, int position) {
+        return itemList.getItem(itemList.getGlobalPosition(position));
     }
 
 
@@ -326,13 +326,13 @@ public abstract class BaseListFragment extends BaseLoadFragment {
                     public boolean shouldHideDivider(int position, RecyclerView parent) {
                         // Hides the divider on a GroupItem and on the row just before one. The
                         // bounds check keeps the last position from reading past the end.
-                        Object obj = adapter.c(position);
+                        Object obj = adapter.getItem(position);
                         if (obj instanceof GroupItem) {
                             return true;
                         }
 
                         if (position < adapter.getItemCount() - 1) {
-                            Object nextObj = adapter.c(position + 1);
+                            Object nextObj = adapter.getItem(position + 1);
                             if (nextObj instanceof GroupItem) {
                                 return true;
                             }
@@ -367,13 +367,13 @@ public abstract class BaseListFragment extends BaseLoadFragment {
                 .visibilityProvider(new BaseDividerDecoration.VisibilityProvider() {
                     @Override
                     public boolean shouldHideDivider(int position, RecyclerView parent) {
-                        Object obj = adapter.c(position);
+                        Object obj = adapter.getItem(position);
                         if (obj instanceof GroupItem) {
                             return true;
                         }
 
                         if (position < adapter.getItemCount() - 1) {
-                            Object nextObj = adapter.c(position + 1);
+                            Object nextObj = adapter.getItem(position + 1);
                             if (nextObj instanceof GroupItem) {
                                 return true;
                             }
@@ -396,11 +396,11 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * Inflates and binds a fresh view holder for every position and adds up the measured heights,
      * so the cost grows with the item count.
      */
-    public int measureItemsHeight(com.g.a.a_2 listAdapter) {
+    public int measureItemsHeight(com.mikepenz.fastadapter.AbstractAdapter listAdapter) {
         SparseArray<View> viewMap = new SparseArray<>();
 
         int totalHeight = 0;
-        for (int i = 0; i < listAdapter.b(); i++) {
+        for (int i = 0; i < listAdapter.getAdapterItemCount(); i++) {
             int itemViewType = listAdapter.getItemViewType(i);
             RecyclerView.ViewHolder viewHolder = listAdapter.createViewHolder(recyclerView, itemViewType);
             adapter.bindViewHolder(viewHolder, i);

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.binding.BaseViewBinding;
 
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Header row with a fixed layout and no data of its own.
  */
-public class GroupItem extends a_2 {
+public class GroupItem extends AbstractItem {
 
     @Override
-    public int a() {
+    public int getType() {
         // All instances return the same value, taken from the class object.
         return GroupItem.class.hashCode();
     }
@@ -26,7 +26,7 @@ public class GroupItem extends a_2 {
 
         public GroupHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -35,22 +35,22 @@ public class GroupItem extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((GroupHolder) holder, payloads);
     }
 
     public void bindData(GroupHolder holder, List payloads) {
         // Only the base step runs; the row has no variables to set.
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_group;
     }
 }

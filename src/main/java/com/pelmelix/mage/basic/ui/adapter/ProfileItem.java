@@ -36,7 +36,7 @@ public class ProfileItem extends SimpleItem {
     public ProfileItem setProfileField(ProfileField profileField) {
         this.profileField = profileField;
         // Passes the enum ordinal to the base, so reordering ProfileField changes this value.
-        b(profileField.ordinal());
+        withIdentifier(profileField.ordinal());
         return this;
     }
 

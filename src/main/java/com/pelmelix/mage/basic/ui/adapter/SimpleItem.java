@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.BR;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.binding.BaseSwitchRowBinding;
@@ -18,7 +18,7 @@ import java.util.List;
  * Row with title, subtitle, summary, icon and an optional switch; subclasses override the getters
  * to compute the text.
  */
-public class SimpleItem extends a_2 {
+public class SimpleItem extends AbstractItem {
 
     public String title;
     public String summary;
@@ -37,12 +37,12 @@ public class SimpleItem extends a_2 {
     public SwitchButton.OnCheckedChangeListener checkedListener;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_simple;
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return SimpleItem.class.hashCode();
     }
 
@@ -51,12 +51,12 @@ public class SimpleItem extends a_2 {
 
         public SimpleHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class SimpleItem extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((SimpleHolder) holder, payloads);
     }
 
@@ -80,7 +80,7 @@ public class SimpleItem extends a_2 {
     }
 
     public void bindData(SimpleHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
         // The getters run on every bind, so subclasses can build text from the current context and
         // fields.
@@ -96,7 +96,7 @@ public class SimpleItem extends a_2 {
         // Set on every bind so a reused holder calls back this item; it goes through notifyChecked
         // so checked is updated first.
         holder.binding.switchButton.setOnCheckedChangeListener(item::notifyChecked);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     private void notifyChecked(SwitchButton button, boolean isChecked) {

@@ -10,7 +10,7 @@ import cc.ralnenex.fit.model.ChartType;
 import cc.ralnenex.fit.model.FitRecord;
 import cc.ralnenex.fit.model.TimedValue;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.basic.module.db.ConfigLayout;
@@ -22,10 +22,10 @@ import java.util.List;
  * 实时界面的配置项Adapter
  */
 
-public abstract class SportConfigAdapter extends a_2 {
+public abstract class SportConfigAdapter extends AbstractItem {
 
     /**
-     * Must be set before a(), m_() or resolveDataType() runs, since they read it without a null
+     * Must be set before getType(), getIdentifier() or resolveDataType() runs, since they read it without a null
      * check; a ConfigLayout payload replaces it.
      */
     public ConfigLayout config;
@@ -79,7 +79,7 @@ public abstract class SportConfigAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         SportType.getValueFromInt(config.getSportType());
         config.getColumnSize();
         config.getRowSize();
@@ -92,13 +92,13 @@ public abstract class SportConfigAdapter extends a_2 {
 
         public BindingHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
     @Override
-    public int b() {
-        a();
+    public int getLayoutRes() {
+        getType();
         return R.layout.item_realtime_1_1;
     }
 
@@ -107,12 +107,12 @@ public abstract class SportConfigAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((BindingHolder) holder, payloads);
     }
 
     public void bindData(BindingHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         // Without a payload only the base step runs and the cached value is kept.
         if (payloads.isEmpty()) return;
         Object item = payloads.get(0);
@@ -136,12 +136,12 @@ public abstract class SportConfigAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    public long m_() {
+    public long getIdentifier() {
         // Each item's id comes from its config, so config must be set here too.
         return config.getId();
     }

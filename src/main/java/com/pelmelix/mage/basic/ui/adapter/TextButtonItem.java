@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.BR;
 import com.pelmelix.mage.basic.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * 按钮项目
  */
 
-public class TextButtonItem extends a_2 {
+public class TextButtonItem extends AbstractItem {
     /**
      * Stays on the empty layout until setLayoutId is called.
      */
@@ -29,7 +29,7 @@ public class TextButtonItem extends a_2 {
     public int styleRes = 0;
 
     @Override
-    public int a() {
+    public int getType() {
         // All instances return the same value, taken from the class object.
         return TextButtonItem.class.hashCode();
     }
@@ -39,7 +39,7 @@ public class TextButtonItem extends a_2 {
 
         public ButtonHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -53,27 +53,27 @@ public class TextButtonItem extends a_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((ButtonHolder) holder, payloads);
     }
 
     public void bindData(ButtonHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
         holder.binding.setVariable(BR.style, styleRes);
         // Null or empty text falls back to the placeholder string.
         holder.binding.setVariable(BR.title, TextUtils.isEmpty(text) ? context.getString(R.string.btn_text_empty) : text);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public TextButtonItem setStyleRes(int styleRes) {

@@ -10,13 +10,13 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.AppResources;
 import com.pelmelix.mage.basic.ui.BaseListFragment;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment.LoadState;
 import com.pelmelix.mage.basic.ui.adapter.TextButtonItem;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,15 +29,15 @@ import java.util.List;
  */
 public abstract class BaseFastAdapterFragment
         extends BaseListFragment
-        implements com.g.a.b_2.c_2, com.g.a.b_2.f_2, com.g.b.a.a_2 {
-    protected com.g.a.a.c_2 itemAdapter;
-    protected com.g.a.b_2 fastAdapter;
+        implements com.mikepenz.fastadapter.FastAdapter.OnClickListener, com.mikepenz.fastadapter.FastAdapter.OnLongClickListener, com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback {
+    protected com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter;
+    protected com.mikepenz.fastadapter.FastAdapter fastAdapter;
     protected FooterAdapter footerAdapter;
 
-    protected com.g.a.a.b_2 filterAdapter;
-    protected com.g.a.a.a_2 rootAdapter;
+    protected com.mikepenz.fastadapter.adapters.HeaderAdapter filterAdapter;
+    protected com.mikepenz.fastadapter.adapters.FooterAdapter rootAdapter;
     protected Comparator comparator;
-    protected com.g.b.a.b_2 touchCallback;
+    protected com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback touchCallback;
     protected ItemTouchHelper itemTouchHelper;
 
     /**
@@ -109,7 +109,7 @@ public abstract class BaseFastAdapterFragment
      * header height gives 900. Returns 0 while the recycler has no height or the headers fill it.
      */
     public int getRemainingPageCount() {
-        int headerHeight = getAdapterHeight((com.g.a.a_2) filterAdapter);
+        int headerHeight = measureItemsHeight((com.mikepenz.fastadapter.AbstractAdapter) filterAdapter);
         int screenHeight = getRecyclerHeight();
         if (screenHeight > 0) {
             int remainingHeight = screenHeight - headerHeight;
@@ -144,43 +144,43 @@ public abstract class BaseFastAdapterFragment
 
     // region adapter methods
 
-    public <Item extends i> void addHeaderItem(Item item) {
+    public <Item extends IItem> void addHeaderItem(Item item) {
         addItem2(filterAdapter, item);
     }
 
-    public <Item extends i> void addRootItem(Item item) {
+    public <Item extends IItem> void addRootItem(Item item) {
         addItem2(rootAdapter, item);
     }
 
-    public <Item extends i> void addFooterItem(Item item) {
+    public <Item extends IItem> void addFooterItem(Item item) {
         addSingleItem(footerAdapter, item);
     }
 
-    public <Item extends i> void addSecondaryItem(Item item) {
+    public <Item extends IItem> void addSecondaryItem(Item item) {
         addSingleItem(filterAdapter, item);
     }
 
-    public <Item extends i> void addItem3(Item item) {
+    public <Item extends IItem> void addItem3(Item item) {
         addItem2(itemAdapter, item);
     }
 
-    public <Item extends i> void addItems(List<Item> items) {
+    public <Item extends IItem> void addItems(List<Item> items) {
         updateItems(itemAdapter, items, false);
     }
 
-    public <Item extends i> void addItems(List<Item> items, boolean passively) {
+    public <Item extends IItem> void addItems(List<Item> items, boolean passively) {
         updateItems(itemAdapter, items, passively);
     }
 
-    public <Item extends i> void appendItem(Item item) {
+    public <Item extends IItem> void appendItem(Item item) {
         selectItem(itemAdapter, item);
     }
 
-    public i getItemAt(int position) {
+    public IItem getItemAt(int position) {
         return getItemAt(itemAdapter, position);
     }
 
-    public <Item extends i> void notifyItemChanged(Item item, Object load) {
+    public <Item extends IItem> void notifyItemChanged(Item item, Object load) {
         notifyItemChangedSafely(fastAdapter, itemAdapter, item, load);
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseFastAdapterFragment
         clearItems(itemAdapter);
     }
 
-    public <Item extends i> void setItems(List<Item> items) {
+    public <Item extends IItem> void setItems(List<Item> items) {
         replaceItems(itemAdapter, items);
     }
 
@@ -199,27 +199,27 @@ public abstract class BaseFastAdapterFragment
     /**
      * Override this to supply another item adapter. It is called once from createAdapter.
      */
-    public com.g.a.a.c_2 createItemAdapter() {
-        return new com.g.a.a.c_2();
+    public com.mikepenz.fastadapter.adapters.ItemAdapter createItemAdapter() {
+        return new com.mikepenz.fastadapter.adapters.ItemAdapter();
     }
 
     @Override
-    public com.g.a.b.b.a_2 createCollectionHelper() {
-        return new com.g.a.b.b.b_2<>();
+    public com.mikepenz.fastadapter.commons.utils.DiffCallback createCollectionHelper() {
+        return new com.mikepenz.fastadapter.commons.utils.DiffCallbackImpl<>();
     }
 
     /**
      * Creates the adapter chain and keeps each adapter in its field.
      */
     @Override
-    public com.g.a.a_2 createAdapter() {
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
         // Every adapter field is assigned here, so all of them are null until createAdapter runs.
-        fastAdapter = new com.g.a.b_2<>();
-        fastAdapter.c(true);
-        fastAdapter.a(true);
-        fastAdapter.b(false);
+        fastAdapter = new com.mikepenz.fastadapter.FastAdapter<>();
+        fastAdapter.withSelectable(true);
+        fastAdapter.withMultiSelect(true);
+        fastAdapter.withSelectOnLongClick(false);
 
-        fastAdapter.a((com.g.a.b_2.f_2) this);
+        fastAdapter.withOnLongClickListener((com.mikepenz.fastadapter.FastAdapter.OnLongClickListener) this);
 
         //our adapter which manages the items belonging to our current screen
         itemAdapter = createItemAdapter();
@@ -227,17 +227,17 @@ public abstract class BaseFastAdapterFragment
         // A null comparator, which is the default, skips the sorting setup.
         comparator = createComparator();
         if (comparator != null) {
-            itemAdapter.a(comparator, false);
+            itemAdapter.withComparator(comparator, false);
         }
 
-        fastAdapter.a((com.g.a.b_2.c_2) this);
+        fastAdapter.withOnClickListener((com.mikepenz.fastadapter.FastAdapter.OnClickListener) this);
 
         footerAdapter = new FooterAdapter<>();
-        filterAdapter = new com.g.a.a.b_2<>();
-        rootAdapter = new com.g.a.a.a_2<>();
+        filterAdapter = new com.mikepenz.fastadapter.adapters.HeaderAdapter<>();
+        rootAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
         // itemAdapter wraps fastAdapter first, then footerAdapter, filterAdapter and rootAdapter
         // wrap in turn. The outermost result is returned.
-        return rootAdapter.a(filterAdapter.a(footerAdapter.a(itemAdapter.a(fastAdapter))));
+        return rootAdapter.wrap(filterAdapter.wrap(footerAdapter.wrap(itemAdapter.wrap(fastAdapter))));
     }
 
     public Comparator createComparator() {
@@ -261,7 +261,7 @@ public abstract class BaseFastAdapterFragment
         fastAdapter.notifyDataSetChanged();
     }
 
-    public <Item extends i> void clearRootItems() {
+    public <Item extends IItem> void clearRootItems() {
         clearItems(rootAdapter);
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseFastAdapterFragment
         super.onActivityCreated(savedInstanceState);
 
         //对RecyclerView进行拖曳处理
-        touchCallback = new com.g.b.a.b_2(
+        touchCallback = new com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback(
                 ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,
                 this) {
             @Override
@@ -308,7 +308,7 @@ public abstract class BaseFastAdapterFragment
             loadData(LoadState.LOAD_DATA);
         }
 
-        fastAdapter.a(savedInstanceState);
+        fastAdapter.withSavedInstanceState(savedInstanceState);
 
         // findViewById gives null when the layout lacks refresh_frame. Pull-to-refresh is then
         // unavailable and finishRefresh does nothing.
@@ -316,7 +316,7 @@ public abstract class BaseFastAdapterFragment
             refreshLayout.setColorSchemeColors(getResources().getColor(AppResources.color.base_color_6));
             // Stays disabled unless a subclass overrides isRefreshEnabled.
             refreshLayout.setEnabled(isRefreshEnabled());
-            refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+            refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh restarts paging from page 1.
@@ -370,7 +370,7 @@ public abstract class BaseFastAdapterFragment
                         // subclass overrides it.
                         if (onShareSuccess() && !lastIsRootItem) {
                             // show a progress item and load the next page
-                            addRootItem(new com.g.b.b.a_2().d(false));
+                            addRootItem(new com.mikepenz.fastadapter_extensions.items.ProgressItem().withEnabled(false));
                             // Jumps to the last adapter position so the new progress item is
                             // visible.
                             recyclerView.scrollToPosition(fastAdapter.getItemCount() - 1);
@@ -418,28 +418,28 @@ public abstract class BaseFastAdapterFragment
     }
 
     @Override
-    public boolean b(View v, com.g.a.c_2 adapter, i item, int position) {
+    public boolean onLongClick(View v, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
         return false;
     }
 
     @Override
-    public boolean d(int oldPosition, int newPosition) {
+    public boolean itemTouchOnMove(int oldPosition, int newPosition) {
         // move the item step by step to its new position
         if (oldPosition < newPosition) {
             // The move is done as adjacent swaps, each one notified. For [A,B,C,D,E], moving 2 to
             // 4 swaps 3 with 2, then 4 with 3, giving [A,B,D,E,C].
             for (int position = oldPosition + 1; position <= newPosition; position++) {
-                List list = itemAdapter.c();
+                List list = itemAdapter.getAdapterItems();
                 int prevPosition = position - 1;
                 Collections.swap(list, position, prevPosition);
-                fastAdapter.c(position, prevPosition);
+                fastAdapter.notifyAdapterItemMoved(position, prevPosition);
             }
         } else {
             for (int position = oldPosition - 1; position >= newPosition; position--) {
-                List list = itemAdapter.c();
+                List list = itemAdapter.getAdapterItems();
                 int nextPosition = position + 1;
                 Collections.swap(list, position, nextPosition);
-                fastAdapter.c(position, nextPosition);
+                fastAdapter.notifyAdapterItemMoved(position, nextPosition);
             }
         }
 
@@ -448,18 +448,18 @@ public abstract class BaseFastAdapterFragment
     }
 
     @Override
-    public void e(int direction, int position) {
+    public void itemTouchDropped(int direction, int position) {
     }
 
     public void setDragEnabled(boolean enabled) {
         // touchCallback is created in onActivityCreated, so calling this earlier throws
         // NullPointerException.
-        touchCallback.a(enabled);
+        touchCallback.setIsDragEnabled(enabled);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(fastAdapter.b(outState));
+        super.onSaveInstanceState(fastAdapter.saveInstanceState(outState));
     }
 
     // endregion
@@ -478,14 +478,14 @@ public abstract class BaseFastAdapterFragment
     /**
      * Item adapter that holds the empty-state footer.
      */
-    public class FooterAdapter<Item extends i> extends com.g.a.a.c_2<Item> {
+    public class FooterAdapter<Item extends IItem> extends com.mikepenz.fastadapter.adapters.ItemAdapter<Item> {
         @Override
-        public int a() {
+        public int getOrder() {
             return 2000;
         }
     }
 
-    public class SizedAdapter<Item extends i> extends com.g.a.a.c_2<Item> {
+    public class SizedAdapter<Item extends IItem> extends com.mikepenz.fastadapter.adapters.ItemAdapter<Item> {
         public int count = 0;
 
         public SizedAdapter(int count) {
@@ -493,29 +493,29 @@ public abstract class BaseFastAdapterFragment
         }
 
         @Override
-        public int a() {
+        public int getOrder() {
             return count;
         }
 
         @Override
-        public boolean p_() {
+        public boolean isUseIdDistributor() {
             return false;
         }
     }
 
     // region old
 
-    public <Item extends i> e_2<List<Item>> subscribeLoad(LoadState loadType, e_2<List<Item>> loader) {
+    public <Item extends IItem> Observable<List<Item>> subscribeLoad(LoadState loadType, Observable<List<Item>> loader) {
         // REFRESH and LOAD_DATA restart at page 1, while LOAD_MORE keeps the current page.
         if (loadType == LoadState.REFRESH || loadType == LoadState.LOAD_DATA) {
             currentPage = 1;//reset
         }
         // Results and errors go to onLoadSuccess and onLoadError, and each of them ends the
         // matching refresh or load-more indicator.
-        return loader.b(f.i.a_2.d()).a(f.a.b.a_2.a())
+        return loader.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 // Update UI
-                .b(list -> onLoadSuccess(loadType, list))
-                .a(e -> onLoadError(loadType, e));
+                .doOnNext(list -> onLoadSuccess(loadType, list))
+                .doOnError(e -> onLoadError(loadType, e));
     }
 
     // endregion
