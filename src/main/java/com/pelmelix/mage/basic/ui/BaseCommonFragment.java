@@ -7,7 +7,7 @@ import com.pelmelix.mage.basic.binding.BaseListBinding;
 import com.pelmelix.mage.basic.ui.paging.PageLoader;
 import com.pelmelix.mage.basic.ui.paging.PresenterImpl;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class BaseCommonFragment<T> extends BasePermissionFragment {
      * custom
      *******************/
 
-    public abstract e_2<T> createDataSource();
+    public abstract Observable<T> createDataSource();
 
     /**
      * Called once per delivered page with that page's index and size; the returned items go to the
@@ -40,7 +40,7 @@ public abstract class BaseCommonFragment<T> extends BasePermissionFragment {
         PresenterImpl<T> presenter = new PresenterImpl<>();
         presenter.setPageLoader(new PageLoader<T>() {
             @Override
-            public e_2<T> createSource() {
+            public Observable<T> createSource() {
                 return createDataSource();
             }
 

@@ -146,10 +146,10 @@ public class FeelAnimBar extends ConstraintLayout {
         // class of whichever layout is inflated.
         if (AppHolder.getAppBoolean(BoolRes.isPad) && !forList) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LAYOUT.view_feel_anim_bar_forlist,this,true);
-            ((FeelAnimBarForListBinding) binding).setLevelButtons(new LevelButtons());
+            ((FeelAnimBarForListBinding) binding).setListener(new LevelButtons());
         } else {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LAYOUT.view_feel_anim_bar,this,true);
-            ((CourseFeelBaseBinding) binding).setLevelButtons(new LevelButtons());
+            ((CourseFeelBaseBinding) binding).setListener(new LevelButtons());
         }
 
         if (attrs != null) {

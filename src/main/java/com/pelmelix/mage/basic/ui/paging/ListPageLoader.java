@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface ListPageLoader<T> {
 
-    f.e_2<List<T>> createSource();
+    rx.Observable<List<T>> createSource();
 
 
     /**

@@ -6,7 +6,7 @@ package com.pelmelix.mage.basic.ui.paging;
 
 public interface PageLoader<T> {
 
-    f.e_2<T> createSource();
+    rx.Observable<T> createSource();
 
     /**
      * Called with one loaded page and the page number and size it was loaded for.
