@@ -115,7 +115,7 @@ public class DeviceService extends Service {
                     if (connectState.isConnected()) {
                         deviceRepository.saveRecord(connectState.device);
                     }else {
-                        connectState.onDisconnected();
+                        connectState.isDisconnected();
                     }
                     // The heart rate on/off command is sent to the cycle connection only when it
                     // exists.
