@@ -349,7 +349,7 @@ public class AppServer extends Dispatcher {
         int limit = Integer.parseInt(orDefault(url.queryParameter("limit"), "10"));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject course : courses.values()) {
-            if (matches(course, url, "category") && matches(course, url, "display_type")) {
+            if (matches(course, url, "category", "category_id") && matches(course, url, "display_type", "display_type")) {
                 matching.add(course);
             }
         }
@@ -360,9 +360,10 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
-    private static boolean matches(JsonObject course, HttpUrl url, String name) {
-        String wanted = url.queryParameter(name);
-        return wanted == null || (course.has(name) && course.get(name).getAsString().equals(wanted));
+    /** A course matches a list filter when the filter is absent or equals the course's field. */
+    private static boolean matches(JsonObject course, HttpUrl url, String filter, String field) {
+        String wanted = url.queryParameter(filter);
+        return wanted == null || (course.has(field) && course.get(field).getAsString().equals(wanted));
     }
 
     private MockResponse categoryList(String displayType) {

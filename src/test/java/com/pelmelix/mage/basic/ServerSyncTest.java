@@ -1,0 +1,126 @@
+package com.pelmelix.mage.basic;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pelmelix.mage.basic.ble.UserPrefs;
+import com.pelmelix.mage.basic.data.repository.course.CourseRepository;
+import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
+import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.server.AppServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The history and course calls of the running program against the server: a finished ride is
+ * uploaded with its FIT file, evaluated and synced back; courses are listed by category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MageApplication.class)
+public class ServerSyncTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        System.setProperty("mage.base.url", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("mage.base.url");
+        server.stop();
+    }
+
+    private HistoryRepositoryImpl histories;
+
+    @Before
+    public void setUp() {
+        TestDatabase.init(MageApplication.getInstance());
+        UserPrefs.clearAll();
+        UserRepository2 users = MageApplication.getInstance().getComponent().getUserRepository();
+        String phone = "139" + System.nanoTime() % 100000000;
+        users.sendSms(phone, "key", "value", false).toBlocking().single();
+        users.register(phone, server.smsCodeFor(phone)).toBlocking().single();
+        histories = MageApplication.getInstance().getComponent().getOrderRepository();
+    }
+
+    @Test
+    public void finishedRideIsUploadedEvaluatedAndSyncedBack() throws Exception {
+        byte[] fit = {14, 16, 1, 2, 3, 4};
+        File file = new File(MageApplication.getInstance().getFilesDir(), "ride.fit");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(fit);
+        }
+        History ride = new History();
+        ride.setUserId(UserPrefs.getUid());
+        ride.setStartDate(new Date(1714723200000L));
+        ride.setDistance(12000);
+        ride.setSportTime(1800);
+        ride.setFitFile(file.getAbsolutePath());
+        ride.setStatus(HistoryStatus.END.getIntValue());
+        histories.save(ride);
+
+        histories.getTrack(ride.getId()).toBlocking().single();
+        History uploaded = histories.getHistoriesBetween(UserPrefs.getUid(), new Date(1714636800000L), new Date())
+                .toBlocking().single().get(0);
+        long workId = uploaded.getWorkId();
+        assertEquals("12000", server.activity(workId).get("distance").getAsString());
+        assertArrayEquals(fit, server.fitFile(workId));
+        History stored = histories.getHistoryById(workId).toBlocking().single();
+        assertEquals(HistoryStatus.SYNC.getIntValue(), stored.getStatus());
+
+        histories.checkSynced(workId, 3).toBlocking().single();
+        assertEquals("3", server.activity(workId).get("evaluation").getAsString());
+
+        histories.deleteHistory(ride.getId());
+        List<History> synced = histories.getHistoriesFrom(new Date(1714636800000L)).toBlocking().single();
+        assertEquals(1, synced.size());
+        History back = histories.getHistoryById(workId).toBlocking().single();
+        assertEquals(12000, back.getDistance());
+        assertEquals(1800, back.getSportTime());
+        assertEquals(3, back.getEvaluation());
+        assertEquals(UserPrefs.getUid(), back.getUserId());
+        assertTrue(UserPrefs.getLastHistorySync() != null);
+    }
+
+    @Test
+    public void coursesAreListedByCategory() {
+        JsonObject hill = new JsonObject();
+        hill.addProperty("id", "c1");
+        hill.addProperty("name", "Hill");
+        hill.addProperty("category_id", 2);
+        server.addCourse(hill);
+        JsonObject flat = new JsonObject();
+        flat.addProperty("id", "c2");
+        flat.addProperty("name", "Flat");
+        flat.addProperty("category_id", 3);
+        server.addCourse(flat);
+
+        CourseRepository courses = MageApplication.getInstance().getComponent().getProductRepository();
+        Map<String, String> query = new HashMap<>();
+        query.put("category", "2");
+        List<CourseInfo> found = courses.getCoursesPage(1, query).toBlocking().single();
+        assertEquals(1, found.size());
+        assertEquals("Hill", found.get(0).getTitle());
+        assertEquals("Flat", courses.getCourseDetail("c2").toBlocking().single().getTitle());
+    }
+}
