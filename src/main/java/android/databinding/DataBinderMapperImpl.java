@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {"com.calbenor.myblelibrary", "com.calbenor.myblelibrary.DataBinderMapperImpl"},
         {"cc.ralnenex.barcode", "cc.ralnenex.barcode.DataBinderMapperImpl"},
         {"com.eltezo.videoload", "com.eltezo.videoload.DataBinderMapperImpl"},
+        {"cc.ralnenex.sdk.pldroidplayer", "cc.ralnenex.sdk.pldroidplayer.DataBinderMapperImpl"},
     };
 
     private final List<String> mPackages = new ArrayList<>();
