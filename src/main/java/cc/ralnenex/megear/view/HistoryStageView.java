@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.d.o;
 import com.pelmelix.mage.R;
 
-import e.e_2;
+import rx.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -233,8 +233,8 @@ public class HistoryStageView extends FrameLayout {
     public void updateChartData() {
       listener.fetchStages(range.start, range.end)
           .a(com.trello.rxlifecycle.a.c_2.a(this))
-          .c(historyStages -> e_2.a(historyStages))
-          .b((e.c.b_2<HistoryStage>) historyStage -> {
+          .c(historyStages -> Observable.a(historyStages))
+          .b((rx.functions.Action1<HistoryStage>) historyStage -> {
             if (historyStage.getCalorie() > maxCalorie) {
               maxCalorie = historyStage.getCalorie();
             }
@@ -368,7 +368,7 @@ public class HistoryStageView extends FrameLayout {
   }
 
   public interface StageListener {
-    e_2<List<HistoryStage>> fetchStages(Calendar start, Calendar end);
+    Observable<List<HistoryStage>> fetchStages(Calendar start, Calendar end);
     void onRangeChanged(Calendar start, Calendar end);
   }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pelmelix.mage.basic.ui.BaseFragment;
 
-import d.a.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public abstract class ABasePermissionFragment extends BaseFragment implements Ea
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are forwarded, and the requestCode is passed on, not
         // resultCode.
-        if (g.a(new Integer[]{16061, 100, 101, 102}).contains(requestCode)) {
+        if (CollectionsKt.listOf(new Integer[]{16061, 100, 101, 102}).contains(requestCode)) {
             onPermissionDialogResult(requestCode);
         }
     }

@@ -47,7 +47,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
 
     public void loadBackgroundImage(int image) {
         if (backgroundImage != null) {
-            GlideApp.with(this).a(image).a(backgroundImage);
+            GlideApp.with(this).load(image).into(backgroundImage);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
 
     public void loadBackgroundImage(String url) {
         if (backgroundImage != null) {
-            GlideApp.with(this).a(url).a(backgroundImage);
+            GlideApp.with(this).load(url).into(backgroundImage);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
         // Does nothing when the layout has no toolbar, since getSupportActionBar would have no bar
         // to title.
         if (toolbar != null) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
         // Only returns 0.3 when the back arrow is enabled on releases below M and both checks on
         // b_2 are false; every other case gives 0.
         if (isBackEnabled() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
-                && !com.c.a.b_2.b() && !com.c.a.b_2.a()
+                && !com.statusbar.compat.StatusBarCompat.supportsAlternateDarkMode() && !com.statusbar.compat.StatusBarCompat.supportsPrimaryDarkMode()
                 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             return 0.3f;
         } else {
@@ -150,9 +150,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
         // with light status bar text settings.
         StatusBarUtils.setStatusBarLightMode(this, isBackEnabled());
         if (useStatusBarTint()) {
-            com.c.a.b_2.a(this, getStatusBarAlpha());
+            com.statusbar.compat.StatusBarCompat.setTranslucent(this, getStatusBarAlpha());
             if (toolbar != null) {
-                com.c.a.b_2.a(this, toolbar);
+                com.statusbar.util.StatusBarFitHelper.fitToolbar(this, toolbar);
             }
         }
     }
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
             setSupportActionBar(toolbar);
             // Clears the title that setSupportActionBar would otherwise show from the activity
             // label.
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         }
         // Null when the layout has no bg_top_image; both loadBackgroundImage overloads then do
         // nothing.
@@ -193,7 +193,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Compon
         super.onCreate(savedInstanceState);
         // The content view and binding must exist before initViews looks up the toolbar and
         // background image.
-        binding = DataBindingUtil.a(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
 
         initViews();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pelmelix.mage.R;
 
-public abstract class BaseContainerActivity extends BaseActivity {
+public abstract class BaseContainerActivity extends BaseActivity implements FragmentSwitcher {
     public abstract Fragment createFragment();
 
     @Override
@@ -46,8 +46,8 @@ public abstract class BaseContainerActivity extends BaseActivity {
                 bundle = new Bundle();
             }
             parseArguments(bundle);
-            currentFragment.g(bundle);
-            getSupportFragmentManager().a().a(R.id.container, currentFragment).c();
+            currentFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, currentFragment).commit();
         }
         initTitleView();
     }
@@ -60,17 +60,17 @@ public abstract class BaseContainerActivity extends BaseActivity {
 
     public void switchFragment(Fragment fragment, boolean addToBackStack) {
         currentFragment = fragment;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Custom slide animations are set only on Honeycomb and later.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-            transaction.a(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out);
+            transaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out);
         }
-        transaction.a(R.id.container, currentFragment);
+        transaction.replace(R.id.container, currentFragment);
         if (addToBackStack) {
             // A null back-stack name lets a back press undo this replacement.
-            transaction.a((String) null);
+            transaction.addToBackStack((String) null);
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -40,11 +40,11 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // initData runs before the superclass step, so subclasses have their data before the view
         // is built.
         initData();
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public abstract void bindViews(View view);
@@ -79,12 +79,12 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
 
     protected <T> T getComponent(Class<T> tClass) {
         // The host activity must implement ComponentProvider, or this cast throws.
-        ComponentProvider provider = (ComponentProvider) m();
+        ComponentProvider provider = (ComponentProvider) getActivity();
         return tClass.cast(provider.get());
     }
 
     public void showToast(int resId) {
-        FragmentToastKt.showToast(this, a(resId));
+        FragmentToastKt.showMessage(this, getString(resId));
     }
 
     public void showDialogMessage(int resId) {
@@ -99,11 +99,11 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new MaterialDialog.Builder(l())
-            .a(resId)
+        dialog = new MaterialDialog.Builder(getContext())
+            .content(resId)
             .progress(true, 0)
-            .a(canel)
-            .c();
+            .cancelable(canel)
+            .show();
     }
 
     public void dismissDialog() {
@@ -114,18 +114,18 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Exceptions from the superclass are swallowed so onDismissed always runs.
         try {
-            super.f();
+            super.onDestroyView();
         } catch (Exception e) {
         }
         onDismissed();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void showToast(String s, ToastType type) {

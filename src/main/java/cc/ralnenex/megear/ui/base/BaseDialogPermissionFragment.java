@@ -51,7 +51,7 @@ public abstract class BaseDialogPermissionFragment extends BaseDialogFragment im
         Log.d(PERMISSION_TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
         List<String> deniedPerms = new ArrayList<>();
         for (String perm : perms) {
-            if (EasyPermissions.a(this, perm)) {
+            if (EasyPermissions.permissionPermanentlyDenied(this, perm)) {
                 deniedPerms.add(perm);
             }
         }
@@ -62,8 +62,8 @@ public abstract class BaseDialogPermissionFragment extends BaseDialogFragment im
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -86,11 +86,11 @@ public abstract class BaseDialogPermissionFragment extends BaseDialogFragment im
      */
     @AfterPermissionGranted(101)
     public final void requestStoragePermission() {
-        if (EasyPermissions.hasPermissions(this.m(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (EasyPermissions.hasPermissions(this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             Log.d(PERMISSION_TAG, "has storage permission");
             return;
         }
-        EasyPermissions.requestPermissions(this, this.a(R.string.permission_request_storage), 101,
+        EasyPermissions.requestPermissions(this, this.getString(R.string.permission_request_storage), 101,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 }

@@ -16,26 +16,26 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class BaseFastAdapterFragment extends BaseListFragment implements com.h.a.b_2.c_2, com.h.a.b_2.f, com.h.b.a.a_2 {
-    protected com.h.a.b_2 fastAdapter;
-    protected com.h.a.a.c_2 adapter2;
+public abstract class BaseFastAdapterFragment extends BaseListFragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener, com.mikepenz.fastadapter.FastAdapter.OnLongClickListener, com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback {
+    protected com.mikepenz.fastadapter.FastAdapter fastAdapter;
+    protected com.mikepenz.fastadapter.adapters.ItemAdapter adapter2;
     protected CappedAdapter headerAdapter;
-    protected com.h.a.a.a_2 footerAdapter;
+    protected com.mikepenz.fastadapter.adapters.FooterAdapter footerAdapter;
     protected Comparator comparator;
-    protected com.h.b.a.b_2 touchCallback;
+    protected com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback touchCallback;
     protected ItemTouchHelper itemTouchHelper;
     protected int dragState = 0;
     protected int page = 1;
-    protected com.h.a.a.b_2 itemAdapter;
+    protected com.mikepenz.fastadapter.adapters.HeaderAdapter itemAdapter;
     private SwipeRefreshLayout refreshLayout;
 
     @Override
-    public com.h.a.a_2 createAdapter() {
-        this.fastAdapter = new com.h.a.b_2<>();
-        this.fastAdapter.c(true);
-        this.fastAdapter.a(true);
-        this.fastAdapter.b(false);
-        this.fastAdapter.a((com.h.a.b_2.f) this);
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
+        this.fastAdapter = new com.mikepenz.fastadapter.FastAdapter<>();
+        this.fastAdapter.withSelectable(true);
+        this.fastAdapter.withMultiSelect(true);
+        this.fastAdapter.withSelectOnLongClick(false);
+        this.fastAdapter.withOnLongClickListener((com.mikepenz.fastadapter.FastAdapter.OnLongClickListener) this);
 
         this.adapter2 = createItemAdapter();
         this.comparator = this.createComparator();
@@ -43,24 +43,24 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         // The comparator is installed only when a subclass supplies one. The default is null,
         // which keeps insertion order.
         if (this.comparator != null) {
-            this.adapter2.a(this.comparator, false);
+            this.adapter2.withComparator(this.comparator, false);
         }
 
-        this.fastAdapter.a((com.h.a.b_2.c_2) this);
+        this.fastAdapter.withOnClickListener((com.mikepenz.fastadapter.FastAdapter.OnClickListener) this);
 
 
         this.headerAdapter = new CappedAdapter<>();
-        this.itemAdapter = new com.h.a.a.b_2<>();
-        this.footerAdapter = new com.h.a.a.a_2<>();
+        this.itemAdapter = new com.mikepenz.fastadapter.adapters.HeaderAdapter<>();
+        this.footerAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
 
         // The wrapping order fixes the adapter stack. adapter2 wraps fastAdapter first, then
         // headerAdapter, itemAdapter and footerAdapter each wrap the result in turn. Reordering
         // these calls changes which layer ends up outermost.
-        return this.footerAdapter.a(this.itemAdapter.a(this.headerAdapter.a(this.adapter2.a(this.fastAdapter))));
+        return this.footerAdapter.wrap(this.itemAdapter.wrap(this.headerAdapter.wrap(this.adapter2.wrap(this.fastAdapter))));
     }
 
-    public com.h.a.a.c_2 createItemAdapter() {
-        return new com.h.a.a.c_2<>();
+    public com.mikepenz.fastadapter.adapters.ItemAdapter createItemAdapter() {
+        return new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
     }
 
     public boolean isEmptyViewEnabled() {
@@ -96,7 +96,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
      * items already fill it.
      */
     public int getPageFillCount() {
-        int itemHeight = getItemsHeight(itemAdapter);
+        int itemHeight = calculateContentHeight(itemAdapter);
 
         int contentHeight = getContentHeight();
 
@@ -112,7 +112,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
 
     public EmptyItem createEmptyItem() {
         return new EmptyItem()
-                .withLayout(com.pelmelix.mage.R.layout.item_empty);
+                .setLayoutId(com.pelmelix.mage.R.layout.item_empty);
     }
 
     public boolean shouldLoadOnStart() {
@@ -140,31 +140,31 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         }
     }
 
-    public <Item extends com.h.a.i> void addItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItem(Item item) {
         addItem(itemAdapter, item);
     }
 
-    public <Item extends com.h.a.i> void addItemWithPayload(Item item, Object payload) {
-        addItemWithPayload(fastAdapter, adapter2, item, payload);
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItemWithPayload(Item item, Object payload) {
+        notifyItemPayload(fastAdapter, adapter2, item, payload);
     }
 
-    public <Item extends com.h.a.i> void clearFooter() {
+    public <Item extends com.mikepenz.fastadapter.IItem> void clearFooter() {
         clearItems(footerAdapter);
     }
 
-    public <Item extends com.h.a.i> void addItems(List<Item> items) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItems(List<Item> items) {
         addItemsAnimated(adapter2, items, false);
     }
 
-    public <Item extends com.h.a.i> void addItems(List<Item> items, boolean animated) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItems(List<Item> items, boolean animated) {
         addItemsAnimated(adapter2, items, animated);
     }
 
     public void setDragEnabled(boolean dragEnabled) {
-        this.touchCallback.a(dragEnabled);
+        this.touchCallback.setIsDragEnabled(dragEnabled);
     }
 
-    public <Item extends com.h.a.i> void insertItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void insertItem(Item item) {
         setItem(adapter2, item);
     }
 
@@ -172,23 +172,23 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         clearItems(adapter2);
     }
 
-    public <Item extends com.h.a.i> void removeItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void removeItem(Item item) {
         selectItem(adapter2, item);
     }
 
-    public <Item extends com.h.a.i> void addHeaderItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addHeaderItem(Item item) {
         addItem(headerAdapter, item);
     }
 
-    public <Item extends com.h.a.i> void addBaseItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addBaseItem(Item item) {
         addItem(adapter2, item);
     }
 
-    public <Item extends com.h.a.i> void addFooterItem(Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addFooterItem(Item item) {
         setItem(footerAdapter, item);
     }
 
-    public <Item extends com.h.a.i> void addFooterItems(List<Item> items) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addFooterItems(List<Item> items) {
         setItems(adapter2, items);
     }
 
@@ -196,13 +196,13 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         return getItemCount(adapter2);
     }
 
-    public com.h.a.i getItem(int position) {
+    public com.mikepenz.fastadapter.IItem getItem(int position) {
         return getItem(adapter2, position);
     }
 
     @Override
-    public com.h.a.b.b.a_2 createAnimator() {
-        return new com.h.a.b.b.b_2<>();
+    public com.mikepenz.fastadapter.commons.utils.DiffCallback createAnimator() {
+        return new com.mikepenz.fastadapter.commons.utils.DiffCallbackImpl<>();
     }
 
     public Comparator createComparator() {
@@ -210,7 +210,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     @Override
-    public boolean a(View v, com.h.a.c_2 adapter, com.h.a.i item, int position) {
+    public boolean onLongClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         return false;
     }
 
@@ -224,14 +224,14 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
      * cleared on both success and error, so neither stays visible after a failure. Nothing runs
      * until the returned observable is subscribed.
      */
-    public <Item extends com.h.a.i> e.e_2<List<Item>> loadItems(final BaseLoadFragment.LoadType loadType, e.e_2<List<Item>> listObservable) {
+    public <Item extends com.mikepenz.fastadapter.IItem> rx.Observable<List<Item>> loadItems(final BaseLoadFragment.LoadType loadType, rx.Observable<List<Item>> listObservable) {
         if (loadType == BaseLoadFragment.LoadType.REFRESH || loadType == BaseLoadFragment.LoadType.LOAD_DATA) {
             page = 1;
         }
         return listObservable
-                .b(e.i.a_2.d())
-                .a(e.a.b.a_2.a())
-                .b((e.c.b_2<List>) items -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((rx.functions.Action1<List>) items -> {
                     if (items.size() > 0) {
                         page++;
                     }
@@ -243,7 +243,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
                         finishRefresh();
                     }
                 })
-                .a((e.c.b_2<Throwable>) throwable -> {
+                .doOnError((rx.functions.Action1<Throwable>) throwable -> {
                     if (loadType == BaseLoadFragment.LoadType.LOAD_MORE) {
                         finishLoadMore();
                     } else {
@@ -265,11 +265,11 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // All four directions are registered. dragState records the latest action state before
         // delegating to super.
-        touchCallback = new com.h.b.a.b_2(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this) {
+        touchCallback = new com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this) {
             @Override
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
@@ -292,15 +292,15 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         // Drag starts disabled, and subclasses opt in through setDragEnabled.
         setDragEnabled(false);
 
-        // The initial load is requested before fastAdapter.a restores the saved state.
+        // The initial load is requested before fastAdapter.withSavedInstanceState restores the saved state.
         if (shouldLoadOnStart()) {
             onLoadRequested(BaseLoadFragment.LoadType.LOAD_DATA);
         }
 
-        fastAdapter.a(savedInstanceState);
+        fastAdapter.withSavedInstanceState(savedInstanceState);
 
         if (refreshLayout != null) {
-            refreshLayout.setColorSchemeColors(n().getColor(com.pelmelix.mage.R.color.base_color_6));
+            refreshLayout.setColorSchemeColors(getResources().getColor(com.pelmelix.mage.R.color.base_color_6));
             refreshLayout.setEnabled(isRefreshEnabled());
             refreshLayout.setOnRefreshListener(() -> {
                 // start refreshing
@@ -323,7 +323,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
                     if (isAtBottom(recyclerView)) {
                         boolean loading = getItemCount(footerAdapter) > 0;
                         if (canLoadMore() && !loading) {
-                            addFooterItem(new com.h.b.b.a_2().c(false));
+                            addFooterItem(new com.mikepenz.fastadapter_extensions.items.ProgressItem().withEnabled(false));
                             // Scrolling to the last position keeps the newly added footer in view.
                             recyclerView.scrollToPosition(fastAdapter.getItemCount() - 1);
                             onLoadRequested(BaseLoadFragment.LoadType.LOAD_MORE);
@@ -397,32 +397,32 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     @Override
-    public void e(int oldPosition, int newPosition) {
+    public void itemTouchDropped(int oldPosition, int newPosition) {
     }
 
     @Override
-    public boolean d(int oldPosition, int newPosition) {
+    public boolean itemTouchOnMove(int oldPosition, int newPosition) {
         // The item is moved by adjacent swaps so the list and the change notifications stay in
         // step. For example, moving 1 to 3 swaps (2,1) and then (3,2). Returning true accepts the
         // move.
         if (oldPosition < newPosition) {
             for (int i = oldPosition + 1; i <= newPosition; i++) {
-                Collections.swap(adapter2.c(), i, i - 1);
-                fastAdapter.c(i, i - 1);
+                Collections.swap(adapter2.getAdapterItems(), i, i - 1);
+                fastAdapter.notifyAdapterItemMoved(i, i - 1);
             }
         } else {
             for (int i = oldPosition - 1; i >= newPosition; i--) {
-                Collections.swap(adapter2.c(), i, i + 1);
-                fastAdapter.c(i, i + 1);
+                Collections.swap(adapter2.getAdapterItems(), i, i + 1);
+                fastAdapter.notifyAdapterItemMoved(i, i + 1);
             }
         }
         return true;
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // fastAdapter writes its state into the bundle before super saves it.
-        super.e(fastAdapter.b(savedInstanceState));
+        super.onSaveInstanceState(fastAdapter.saveInstanceState(savedInstanceState));
     }
 
     @Override
@@ -432,9 +432,9 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     /**
-     * This reports a fixed size from a(), whatever its contents.
+     * This reports a fixed size from getOrder(), whatever its contents.
      */
-    public class SizedAdapter<Item extends com.h.a.i> extends com.h.a.a.c_2<Item> {
+    public class SizedAdapter<Item extends com.mikepenz.fastadapter.IItem> extends com.mikepenz.fastadapter.adapters.ItemAdapter<Item> {
         public int size = 0;
 
         public SizedAdapter(int size) {
@@ -442,22 +442,22 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         }
 
         @Override
-        public int a() {
+        public int getOrder() {
             return size;
         }
 
         @Override
-        public boolean b_() {
+        public boolean isUseIdDistributor() {
             return false;
         }
     }
 
     /**
-     * This reports a fixed 2000 from a(), whatever its contents.
+     * This reports a fixed 2000 from getOrder(), whatever its contents.
      */
-    public class CappedAdapter<Item extends com.h.a.i> extends com.h.a.a.c_2<Item> {
+    public class CappedAdapter<Item extends com.mikepenz.fastadapter.IItem> extends com.mikepenz.fastadapter.adapters.ItemAdapter<Item> {
         @Override
-        public int a() {
+        public int getOrder() {
             return 2000;
         }
     }

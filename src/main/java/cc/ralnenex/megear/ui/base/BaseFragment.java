@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.base;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
@@ -12,14 +12,14 @@ import cc.ralnenex.megear.di.ComponentProvider;
 import cc.ralnenex.megear.toast.FragmentToastKt;
 import cc.ralnenex.megear.toast.ToastType;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 public abstract class BaseFragment extends RxFragment {
 
     protected View rootView;
-    private f dialog;
-    private m binding;
+    private MaterialDialog dialog;
+    private ViewDataBinding binding;
 
     public abstract int getLayoutId();
 
@@ -30,17 +30,17 @@ public abstract class BaseFragment extends RxFragment {
     public View inflateView(LayoutInflater inflater, ViewGroup parent) {
         // The binding is kept for getBinding. Passing false leaves attaching the view to the
         // container.
-        binding = android.a.e_2.a(inflater, getLayoutId(), parent, false);
-        return binding.f();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
+        return binding.getRoot();
     }
 
     public abstract void bindView(View view);
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // initData runs before super, so data is ready before the rest of creation.
         initData();
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends RxFragment {
      * subclasses customize through inflateView and bindView.
      */
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflateView(inflater, container);
             bindView(rootView);
@@ -61,37 +61,37 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // When no toolbar is available yet, the host BaseActivity is asked to run initViews.
         if (getToolbar() == null) {
-            if (m() instanceof BaseActivity) {
-                ((BaseActivity) m()).initViews();
+            if (getActivity() instanceof BaseActivity) {
+                ((BaseActivity) getActivity()).initViews();
             }
         }
     }
 
     protected <C> C getComponent(Class<C> component) {
         // The host activity must implement ComponentProvider, otherwise the cast throws.
-        return component.cast(((ComponentProvider) m()).get());
+        return component.cast(((ComponentProvider) getActivity()).get());
     }
 
     /**
      * This is an unchecked cast, so callers must request the binding type that matches
      * getLayoutId.
      */
-    public <V extends m> V getBinding() {
+    public <V extends ViewDataBinding> V getBinding() {
         return (V) binding;
     }
 
     public void showMessageRes(int msgResource) {
-        FragmentToastKt.showToast(this, a(msgResource));
+        FragmentToastKt.showMessage(this, getString(msgResource));
     }
 
     public void showDialogRes(int msgResource) {
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     public void showMessage(int msgResource, ToastType toastType) {
-        FragmentToastKt.showToast(this, a(msgResource), toastType, null, null);
+        FragmentToastKt.showToast(this, getString(msgResource), toastType, null, null);
     }
 
     public interface BackPressListener {
@@ -121,18 +121,18 @@ public abstract class BaseFragment extends RxFragment {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new f.a_2(l())
-                .a(msgResource)
-                .a(true, 0)
-                .a(cancelable)
-                .c();
+        dialog = new MaterialDialog.Builder(getContext())
+                .content(msgResource)
+                .progress(true, 0)
+                .cancelable(cancelable)
+                .show();
     }
 
     /**
      * The host activity must implement FragmentSwitcher, otherwise the cast throws.
      */
     public void showFragment(Fragment fragment, boolean addBackStack) {
-        ((FragmentSwitcher) m()).switchFragment(fragment, addBackStack);
+        ((FragmentSwitcher) getActivity()).switchFragment(fragment, addBackStack);
     }
 
     public void dismissDialog() {
@@ -144,64 +144,64 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     public Toolbar getToolbar() {
-        if (m() instanceof BaseActivity) {
-            return ((BaseActivity) m()).getToolbar();
+        if (getActivity() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).getToolbar();
         } else {
             return null;
         }
     }
 
     public void setNavigationClick(View.OnClickListener listener) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setBackClickListener(listener);
         }
     }
 
     public void setNavigationIcon(int resId, View.OnClickListener listener) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setNavigationIcon(resId, listener);
         }
     }
 
     public void setProgressVisible(boolean visible) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setBackEnabled(visible);
         }
     }
 
     public void setTitleRes(int titleRes) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).loadBackgroundImage(titleRes);
         }
     }
 
     public void setToolbarTitle(String title) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).loadBackgroundImage(title);
         }
     }
 
     public void setSubtitleRes(int subtitleRes) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setTitle(subtitleRes);
         }
     }
 
     public void setToolbarSubtitle(String subtitle) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setTitle(subtitle);
         }
     }
 
     public void setMenuRes(int menuRes) {
-        android.support.v4.app.i activity = m();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setNavigationIconResource(menuRes);
         }
@@ -211,14 +211,14 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void f() {
-        super.f();
-        // The onViewHidden hook runs after super.f() completes.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The onViewHidden hook runs after super.onDestroyView() completes.
         onViewHidden();
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewTreeObserver;
 
 import cc.ralnenex.megear.ui.base.adapter.DividerItem;
 import cc.ralnenex.megear.util.ScreenUtils;
-import cc.ralnenex.megear.util.divider.DividerDecoration;
-import cc.ralnenex.megear.util.divider.StickyDividerDecorator;
+import com.pelmelix.mage.basic.util.decoration.BaseDividerDecoration;
+import com.pelmelix.mage.basic.util.decoration.DividerItemDecoration;
 
 import com.pelmelix.mage.R;
 
@@ -31,7 +31,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     protected RecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;
     protected RecyclerView.AdapterDataObserver adapterDataObserver;
-    protected com.h.a.a_2 adapter;
+    protected com.mikepenz.fastadapter.AbstractAdapter adapter;
     private int contentHeight;
     /**
      * Guards every add, set, remove and clear below, so the item adapters are changed by one
@@ -40,33 +40,33 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     private Object lock = new Object();
 
 
-    public abstract com.h.a.a_2 createAdapter();
+    public abstract com.mikepenz.fastadapter.AbstractAdapter createAdapter();
 
-    public com.h.a.b.b.a_2 createAnimator() {
-        return new com.h.a.b.b.b_2<>();
+    public com.mikepenz.fastadapter.commons.utils.DiffCallback createAnimator() {
+        return new com.mikepenz.fastadapter.commons.utils.DiffCallbackImpl<>();
     }
 
     /**
      * The position passed in is first mapped through itemAdapter.a and then looked up with c, so
      * the caller passes the index the adapter expects and not a raw item index.
      */
-    public com.h.a.i getItem(com.h.a.a.c_2 itemAdapter, int position) {
-        return itemAdapter.c(itemAdapter.a(position));
+    public com.mikepenz.fastadapter.IItem getItem(com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter, int position) {
+        return itemAdapter.getItem(itemAdapter.getGlobalPosition(position));
     }
 
-    public int getItemCount(com.h.a.a.c_2 itemAdapter) {
+    public int getItemCount(com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter) {
         if (itemAdapter == null) return 0;
-        return itemAdapter.b();
+        return itemAdapter.getAdapterItemCount();
     }
 
     /**
      * Builds and binds a view holder for every position and adds up the measured heights. A list
      * of five rows that are 48px high gives 240. An empty adapter gives 0.
      */
-    public int calculateContentHeight(com.h.a.a_2 sourceAdapter) {
+    public int calculateContentHeight(com.mikepenz.fastadapter.AbstractAdapter sourceAdapter) {
         SparseArray<View> recycledViews = new SparseArray<>();
         int offset = 0;
-        for (int i = 0; i < sourceAdapter.b(); i++) {
+        for (int i = 0; i < sourceAdapter.getAdapterItemCount(); i++) {
             int type = sourceAdapter.getItemViewType(i);
             // Holders come from sourceAdapter, but binding goes through the fragment's adapter
             // field. The two must index the same items.
@@ -100,22 +100,22 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * Spacing is in raw pixels. The visibility rule matches createSpacingDecoration.
      */
     public RecyclerView.ItemDecoration createPixelSpacingDecoration(int marginStart, int marginEnd, int size) {
-        StickyDividerDecorator.Builder spacingDecoration = new StickyDividerDecorator.Builder(l())
+        DividerItemDecoration.Builder spacingDecoration = new DividerItemDecoration.Builder(getContext())
                 .color(getDividerColor())
                 .size(size)
                 .margin(marginStart, marginEnd)
-                .visibilityProvider(new DividerDecoration.VisibilityProvider() {
+                .visibilityProvider(new BaseDividerDecoration.VisibilityProvider() {
                     @Override
                     public boolean shouldHideDivider(int i, RecyclerView parent) {
                         // No line is drawn under a DividerItem, or above one, because those items
                         // already act as a divider.
-                        Object item = adapter.c(i);
+                        Object item = adapter.getItem(i);
                         if (item instanceof DividerItem) return true;
 
                         // The last row has no next item, so only its own type decides whether its
                         // line is hidden.
                         if (i < adapter.getItemCount() - 1) {
-                            Object next = adapter.c(i + 1);
+                            Object next = adapter.getItem(i + 1);
                             return next instanceof DividerItem;
                         }
                         return false;
@@ -133,18 +133,18 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * color itself always comes from getDividerColor().
      */
     public RecyclerView.ItemDecoration createSpacingDecoration(@DimenRes int margin, @DimenRes int color, @DimenRes int dimensionRes) {
-        StickyDividerDecorator.Builder spacingDecoration = new StickyDividerDecorator.Builder(l())
+        DividerItemDecoration.Builder spacingDecoration = new DividerItemDecoration.Builder(getContext())
                 .color(getDividerColor())
                 .sizeResId(dimensionRes)
                 .marginResId(margin, color)
-                .visibilityProvider(new DividerDecoration.VisibilityProvider() {
+                .visibilityProvider(new BaseDividerDecoration.VisibilityProvider() {
                     @Override
                     public boolean shouldHideDivider(int i, RecyclerView parent) {
-                        Object item = adapter.c(i);
+                        Object item = adapter.getItem(i);
                         if (item instanceof DividerItem) return true;
 
                         if (i < adapter.getItemCount() - 1) {
-                            Object next = adapter.c(i + 1);
+                            Object next = adapter.getItem(i + 1);
                             return next instanceof DividerItem;
                         }
                         return false;
@@ -165,37 +165,37 @@ public abstract class BaseListFragment extends BaseLoadFragment {
         }
     }
 
-    public void clearItems(com.h.a.a.c_2 itemAdapter) {
+    public void clearItems(com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter) {
         synchronized (lock) {
             // Clearing is skipped when the adapter is already empty.
-            if (itemAdapter.b() > 0) {
-                itemAdapter.g();
+            if (itemAdapter.getAdapterItemCount() > 0) {
+                itemAdapter.clear();
             }
         }
     }
 
-    public void removeItemAt(com.h.a.a.c_2 itemAdapter, int index) {
+    public void removeItemAt(com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter, int index) {
         synchronized (lock) {
-            itemAdapter.d(index);
+            itemAdapter.remove(index);
         }
     }
 
-    public <Item extends com.h.a.i> void addItem(com.h.a.a.c_2<Item> itemAdapter, Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item) {
         List<Item> items = new ArrayList<>();
         items.add(item);
         addItems(itemAdapter, items);
     }
 
-    public <Item extends com.h.a.i> void addItems(com.h.a.a.c_2<Item> itemAdapter, List<Item> items) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, List<Item> items) {
         addItemsAnimated(itemAdapter, items, false);
     }
 
-    public <Item extends com.h.a.i> void addItemsAnimated(com.h.a.a.c_2<Item> itemAdapter, List<Item> items, boolean animate) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void addItemsAnimated(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, List<Item> items, boolean animate) {
         synchronized (lock) {
             if (animate) {
-                com.h.a.b.b.c_2.a(itemAdapter, items, createAnimator(), false);
+                com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil.set(itemAdapter, items, createAnimator(), false);
             } else {
-                itemAdapter.a(items);
+                itemAdapter.add(items);
             }
         }
     }
@@ -204,19 +204,19 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * The payload is dropped, not queued, when the list is scrolling or in the middle of a layout
      * pass. An item that is not found is ignored as well.
      */
-    public <Item extends com.h.a.i> void notifyItemPayload(com.h.a.b_2 fastAdapter, com.h.a.a.c_2<Item> itemAdapter, Item item, Object payload) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void notifyItemPayload(com.mikepenz.fastadapter.FastAdapter fastAdapter, com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item, Object payload) {
         synchronized (lock) {
             if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.isComputingLayout()) {
                 int index = indexOf(itemAdapter, item);
                 if (index >= 0) {
-                    fastAdapter.a(index, payload);
+                    fastAdapter.notifyAdapterItemChanged(index, payload);
                 }
             }
         }
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(m());
+        return new LinearLayoutManager(getActivity());
     }
 
     protected void onDataChanged() {
@@ -247,7 +247,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     }
 
     public int getDividerColor() {
-        return n().getColor(R.color.divider_item);
+        return getResources().getColor(R.color.divider_item);
     }
 
     /**
@@ -265,8 +265,8 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -323,16 +323,16 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     }
 
     @SuppressWarnings("unchecked")
-    public <Item extends com.h.a.i> void setItem(com.h.a.a.c_2<Item> itemAdapter, Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void setItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item) {
         synchronized (lock) {
-            itemAdapter.a(item);
+            itemAdapter.add(item);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <Item extends com.h.a.i> void setItems(com.h.a.a.c_2<Item> itemAdapter, List<Item> items) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void setItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, List<Item> items) {
         synchronized (lock) {
-            itemAdapter.b(items);
+            itemAdapter.set(items);
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
      * An item that is not in the adapter is ignored, and no exception is thrown.
      */
     @SuppressWarnings("unchecked")
-    public <Item extends com.h.a.i> void removeItem(com.h.a.a.c_2<Item> itemAdapter, Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void removeItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item) {
         int index = indexOf(itemAdapter, item);
         if (index >= 0) {
             removeItemAt(itemAdapter, index);
@@ -349,25 +349,25 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     }
 
     @SuppressWarnings("unchecked")
-    public <Item extends com.h.a.i> int indexOf(com.h.a.a.c_2<Item> itemAdapter, Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> int indexOf(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item) {
         // Returns -1 when itemAdapter.b finds no match. Otherwise the match is mapped through a()
         // before it is returned.
-        int position = itemAdapter.b(item);
+        int position = itemAdapter.getAdapterPosition(item);
         if (position >= 0)
-            return itemAdapter.a(position);
+            return itemAdapter.getGlobalPosition(position);
         return -1;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
-    public <Item extends com.h.a.i> void selectItem(com.h.a.a.c_2<Item> itemAdapter, Item item) {
+    public <Item extends com.mikepenz.fastadapter.IItem> void selectItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemAdapter, Item item) {
         int index = indexOf(itemAdapter, item);
         if (index >= 0) {
-            itemAdapter.d().l(index);
+            itemAdapter.getFastAdapter().select(index);
         }
     }
 
@@ -376,8 +376,8 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         adapter.unregisterAdapterDataObserver(adapterDataObserver);
     }
 }

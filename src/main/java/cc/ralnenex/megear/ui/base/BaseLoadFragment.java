@@ -14,7 +14,7 @@ import com.pelmelix.mage.R;
  * Switches a MultiStateView between the content, empty, loading and error states. Every method
  * does nothing when the layout has no view with the multiStateView id.
  */
-public abstract class BaseLoadFragment extends BasePermissionFragment implements com.h.a.b_2.c_2 {
+public abstract class BaseLoadFragment extends BasePermissionFragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     protected MultiStateView multiStateView;
     protected Button retryButton;
@@ -51,7 +51,7 @@ public abstract class BaseLoadFragment extends BasePermissionFragment implements
 
     public View getCurrentStateView() {
         if (multiStateView != null) {
-            return multiStateView.a(multiStateView.getViewState());
+            return multiStateView.getView(multiStateView.getViewState());
         }
         return null;
 
@@ -82,30 +82,30 @@ public abstract class BaseLoadFragment extends BasePermissionFragment implements
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public void setLoadingStateView(@LayoutRes int layoutRes) {
         if (multiStateView != null) {
-            multiStateView.a(layoutRes, MultiStateView.VIEW_STATE_LOADING);
+            multiStateView.setViewForState(layoutRes, MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
     public void setEmptyStateView(@LayoutRes int layoutRes) {
         if (multiStateView != null) {
-            multiStateView.a(layoutRes, MultiStateView.VIEW_STATE_EMPTY);
+            multiStateView.setViewForState(layoutRes, MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
     public void setErrorStateView(@LayoutRes int layoutRes) {
         if (multiStateView != null) {
-            multiStateView.a(layoutRes, MultiStateView.VIEW_STATE_ERROR);
+            multiStateView.setViewForState(layoutRes, MultiStateView.VIEW_STATE_ERROR);
         }
     }
 

@@ -19,7 +19,7 @@ import com.pelmelix.mage.R;
  * Sends permission results to the easypermissions helper and shows a toast for each permission the
  * user denied permanently.
  */
-public abstract class BasePermissionFragment extends BaseFragment implements pub.devrel.easypermissions.c_2.a_2 {
+public abstract class BasePermissionFragment extends BaseFragment implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     private static final String permissionTag = "permission";
     public static final LogTag tagHelper = new LogTag();
@@ -42,7 +42,7 @@ public abstract class BasePermissionFragment extends BaseFragment implements pub
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request codes whose result comes back from a permission dialog
-        List<Integer> DIALOG_RESULT = c.a.f.a(new Integer[]{16061, 100, 101, 102});
+        List<Integer> DIALOG_RESULT = kotlin.collections.CollectionsKt.listOf(new Integer[]{16061, 100, 101, 102});
         if (DIALOG_RESULT.contains(requestCode)) {
             onPermissionDialogResult(requestCode);
         }
@@ -50,7 +50,7 @@ public abstract class BasePermissionFragment extends BaseFragment implements pub
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d(LogTag.tagOf(tagHelper), "onPermissionsGranted:" + requestCode + ":" + perms.size());
     }
 
@@ -63,19 +63,19 @@ public abstract class BasePermissionFragment extends BaseFragment implements pub
 
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d(LogTag.tagOf(tagHelper), "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         Iterable<String> permissions = perms;
         // The denied list is filtered first, so a toast is shown only for the permissions that
-        // c_2.a reports, not for every denied one.
+        // permissionPermanentlyDenied reports, not for every denied one.
         Object permanentlyDenied = new ArrayList();
         Iterator iterator = permissions.iterator();
 
         Object element;
         while(iterator.hasNext()) {
             element = iterator.next();
-            if (pub.devrel.easypermissions.c_2.a((Fragment)this, (String)(element))) {
+            if (pub.devrel.easypermissions.EasyPermissions.permissionPermanentlyDenied((Fragment)this, (String)(element))) {
                 ((Collection)permanentlyDenied).add(element);
             }
         }
@@ -91,8 +91,8 @@ public abstract class BasePermissionFragment extends BaseFragment implements pub
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
@@ -104,23 +104,23 @@ public abstract class BasePermissionFragment extends BaseFragment implements pub
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(LogTag.tagOf(tagHelper), "onPermissionsGranted result");
-        // Passes the raw result on so the helper calls a() with the granted permissions or b()
+        // Passes the raw result on so the helper calls onPermissionsGranted or onPermissionsDenied
         // with the denied ones.
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
      * Code 101 is used both here and in the annotation. Both must change together, and the list in
      * onActivityResult must match them.
      */
-    @pub.devrel.easypermissions.a_2(a = 101)
+    @pub.devrel.easypermissions.AfterPermissionGranted(101)
     public final void requestStoragePermission() {
         Log.d(LogTag.tagOf(tagHelper), "request storage permission");
 
-        if (pub.devrel.easypermissions.c_2.a((Context)this.m(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions((Context)this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             Log.d(LogTag.tagOf(tagHelper), "has storage permission");
         } else {
-            pub.devrel.easypermissions.c_2.a((Fragment)this, this.a(R.string.permission_request_storage), 101, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions((Fragment)this, this.getString(R.string.permission_request_storage), 101, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         }
 
     }

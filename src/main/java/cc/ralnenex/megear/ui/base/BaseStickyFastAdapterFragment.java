@@ -12,7 +12,7 @@ import com.pelmelix.mage.R;
  */
 public abstract class BaseStickyFastAdapterFragment extends BaseFastAdapterFragment {
 
-    private com.l.a.c_2 disForSticky;
+    private com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration disForSticky;
     private StickyHeaderAdapter stickyAdapter;
 
     @LayoutRes
@@ -22,19 +22,19 @@ public abstract class BaseStickyFastAdapterFragment extends BaseFastAdapterFragm
 
 
     @Override
-    public com.h.a.a_2 createAdapter() {
-        // stickyAdapter is set here and read in d(), so createAdapter must run before d().
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
+        // stickyAdapter is set here and read in onActivityCreated(), so createAdapter must run before it.
         stickyAdapter = new StickyHeaderAdapter(updateEmptyState());
         return stickyAdapter.wrap(super.createAdapter());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // The null check stops the decoration from being added a second time when d() runs again.
+        // The null check stops the decoration from being added a second time when onActivityCreated() runs again.
         if (disForSticky == null) {
-            disForSticky = new com.l.a.c_2(stickyAdapter);
+            disForSticky = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(stickyAdapter);
             recyclerView.addItemDecoration(disForSticky);
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
-import android.support.v4.g.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.TabItem;
 import cc.ralnenex.megear.view.navigatorview.ScaleCircleNavigator;
 
 import com.pelmelix.mage.R;
@@ -25,13 +25,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Base for a ViewPager with tabs. Pages come from getTabItems() in d(), after bindView has built
+ * Base for a ViewPager with tabs. Pages come from getTabItems() in onActivityCreated(), after bindView has built
  * the adapter.
  */
 public abstract class BaseTabFragment extends BasePermissionFragment {
@@ -43,9 +43,9 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
     protected List<TabItem> tabItems = new ArrayList<>();
 
     @NonNull
-    public TabPagerAdapter createPagerAdapter(m fragmentManager, List<TabItem> items) {
-        // The fragmentManager argument goes to the adapter, but the context always comes from m().
-        return new TabPagerAdapter(m(), fragmentManager, items);
+    public TabPagerAdapter createPagerAdapter(FragmentManager fragmentManager, List<TabItem> items) {
+        // The fragmentManager argument goes to the adapter, but the context always comes from getActivity().
+        return new TabPagerAdapter(getActivity(), fragmentManager, items);
     }
 
     public void setTabItems(List<TabItem> tabItems) {
@@ -67,32 +67,32 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
         return 0;
     }
 
-    public ViewPager.g createPageChangeListener() {
+    public ViewPager.PageTransformer createPageChangeListener() {
         return null;
     }
 
 
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
-        CommonNavigator commonNavigator = new CommonNavigator(l());
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 3.0));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                 indicator.setColors(context.getResources().getColor(R.color.tab_indicator));
                 return indicator;
             }
 
             @Override
-            public d_2 a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 TabItem item = getTabItem(i);
                 simplePagerTitleView.setText(item.titleResId);
@@ -115,22 +115,22 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
     }
 
     public int getTabCount() {
-        return pagerAdapter.b();
+        return pagerAdapter.getCount();
     }
 
     public void refreshIndicator() {
         if (indicatorView == null) return;
         if (indicatorView instanceof MagicIndicator) {
             MagicIndicator magicIndicator = (MagicIndicator) indicatorView;
-            net.lucode.hackware.magicindicator.a.a_2 navigator = magicIndicator.getNavigator();
+            net.lucode.hackware.magicindicator.abs.IPagerNavigator navigator = magicIndicator.getNavigator();
             // A circle navigator needs its circle count set again. Any other navigator is
-            // refreshed through a().
+            // refreshed through notifyDataSetChanged().
             if (navigator instanceof ScaleCircleNavigator) {
                 ScaleCircleNavigator scaleCircleNavigator = (ScaleCircleNavigator) magicIndicator.getNavigator();
                 scaleCircleNavigator.setCircleCount(getTabCount());
                 scaleCircleNavigator.requestLayout();
             } else {
-                navigator.a();
+                navigator.notifyDataSetChanged();
             }
         }
     }
@@ -140,22 +140,22 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewpager_frag);
         indicatorView = view.findViewById(R.id.viewpagertab_frag);
         // The adapter starts empty. Tabs are filled in later by setTabItems.
-        pagerAdapter = createPagerAdapter(p(), new ArrayList<TabItem>());
-        ViewPager.g listener = createPageChangeListener();
+        pagerAdapter = createPagerAdapter(getChildFragmentManager(), new ArrayList<TabItem>());
+        ViewPager.PageTransformer listener = createPageChangeListener();
         if (listener != null) {
-            viewPager.a(false, listener);
+            viewPager.setPageTransformer(false, listener);
         }
         viewPager.setOffscreenPageLimit(getOffscreenPageLimit());
         viewPager.setAdapter(pagerAdapter);
         int pageMargin = getPageMargin();
         // getPageMargin is in dp. For example, 8dp at density 2.0 becomes 16px.
-        int marginDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pageMargin, n().getDisplayMetrics());
+        int marginDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pageMargin, getResources().getDisplayMetrics());
         viewPager.setPageMargin(marginDp);
         if (indicatorView != null) {
             if (indicatorView instanceof MagicIndicator) {
                 MagicIndicator magicIndicator = (MagicIndicator) indicatorView;
                 magicIndicator.setNavigator(createNavigator());
-                net.lucode.hackware.magicindicator.d_2.a(magicIndicator, viewPager);
+                net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
             }
         }
     }
@@ -165,8 +165,8 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setTabItems(getTabItems());
     }
 
@@ -174,17 +174,17 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
         return pagerAdapter.getCachedFragment(index);
     }
 
-    public class TabPagerAdapter extends q {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private final Context context;
         private final List<TabItem> items;
-        private final n<WeakReference<Fragment>> fragmentRefs;
+        private final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
 
-        public TabPagerAdapter(Context context, m fm, List<TabItem> data) {
+        public TabPagerAdapter(Context context, FragmentManager fm, List<TabItem> data) {
             super(fm);
 
             this.context = context;
             items = new ArrayList<>();
-            fragmentRefs = new n<>(items.size());
+            fragmentRefs = new SparseArrayCompat<>(items.size());
             addItems(data);
         }
 
@@ -199,12 +199,12 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
          * makes the pager remove a page whose tab has gone.
          */
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             Fragment fragment = (Fragment) object;
-            final String fragTag = fragment.i();
+            final String fragTag = fragment.getTag();
             int index = -1;
             for (int i = 0; i < items.size(); i++) {
-                if (makeFragmentTag(b(i)).equals(fragTag)) {
+                if (makeFragmentTag(getItemId(i)).equals(fragTag)) {
                     index = i;
                     break;
                 }
@@ -215,56 +215,56 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             TabItem item = getTabItemAt(position);
             return item.instantiate(context);
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
-            Object obj = super.a(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object obj = super.instantiateItem(container, position);
             if (obj instanceof Fragment) {
                 // keep a weak reference to the created fragment
                 Fragment f = (Fragment) obj;
                 // Pages are stored by position only while they are attached, and removed again
                 // when they are destroyed, so getFragment returns null for any page that is not
                 // attached.
-                fragmentRefs.b(position, new WeakReference<>(f));
+                fragmentRefs.put(position, new WeakReference<>(f));
             }
             return obj;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            fragmentRefs.c(position);
-            super.a(container, position, object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            fragmentRefs.remove(position);
+            super.destroyItem(container, position, object);
         }
 
         public void setItems(List<TabItem> items) {
             this.items.clear();
             this.items.addAll(items);
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return items.size();
         }
 
         @Override
-        public long b(int position) {
+        public long getItemId(int position) {
             TabItem tabItem = getTabItem(position);
             return tabItem.hashCode();
         }
 
         public void addItems(List<TabItem> list) {
             items.addAll(list);
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public float c(int position) {
-            return super.c(position);
+        public float getPageWidth(int position) {
+            return super.getPageWidth(position);
         }
 
         public TabItem getTabItem(int position) {
@@ -272,7 +272,7 @@ public abstract class BaseTabFragment extends BasePermissionFragment {
         }
 
         public Fragment getCachedFragment(int index) {
-            WeakReference<Fragment> ref = fragmentRefs.a(index);
+            WeakReference<Fragment> ref = fragmentRefs.get(index);
             if (ref != null) {
                 return ref.get();
             }

@@ -62,10 +62,10 @@ public class ContainerActivity extends BaseActivity {
             currentFragment = Fragment.instantiate(this, startTab.clazz.getName(), new Bundle());
             // The fragment receives all the intent extras as its arguments, including
             // "start_page".
-            currentFragment.g(extras);
+            currentFragment.setArguments(extras);
             // The first fragment is added only on a fresh start. After a restore, the fragment
             // manager brings back the one it saved.
-            getSupportFragmentManager().a().a(R.id.container, currentFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, currentFragment).commit();
 
         }
         initComponent();

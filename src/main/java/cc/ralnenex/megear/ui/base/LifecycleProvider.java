@@ -22,7 +22,7 @@ public abstract class LifecycleProvider {
         }
     };
 
-    private final e.j.a_2<LifecycleEvent> lifecycleSubject = e.j.a_2.a();
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     public void onAttach() {
         lifecycleSubject.onNext(LifecycleEvent.ATTACH);

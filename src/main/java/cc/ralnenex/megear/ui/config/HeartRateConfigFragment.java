@@ -79,7 +79,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
     public RecyclerView.LayoutManager createLayoutManager() {
        // Horizontal list; the LinearSnapHelper attached in bindView settles it on one zone at a
        // time.
-       return new LinearLayoutManager(m(),LinearLayoutManager.HORIZONTAL,false);
+       return new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
     }
 
 
@@ -101,7 +101,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
         // Refreshes device status whenever the sensor session reports either of the two watched
         // states, on the main thread, until the lifecycle ends.
         SensorKeys.sensorSessionKey.j()
-            .a(e.a.b.a_2.a())
+            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
             .c(sensorSessionStatus -> {
                 if (sensorSessionStatus.a()  || sensorSessionStatus.b()) {
@@ -119,7 +119,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
         // Must run before initViews subscribes, because that callback calls
         // presenter.refreshStatus.
-        presenter = new HeartRateLevelPresenter(l());
+        presenter = new HeartRateLevelPresenter(getContext());
 
         binding2.setDeviceConfig(presenter);
 
@@ -152,12 +152,12 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
         @Override
         public void onCycleClick() {
-            Navigator.startDeviceScan(m(), SensorType.QI_MGGE_CYCLE.getCode());
+            Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         @Override
         public void onHeartRateClick() {
-            Navigator.startDeviceScan(m(), SensorType.HEARTRATE.getCode());
+            Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
         }
 
         /**
@@ -168,21 +168,21 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
         public void onRefreshRequested() {
             if (!deviceManager.checkHeartRateSensor(false)) {
                 DialogUtils
-                    .showOkCancel(m(), "", a(R.string.toast_connect_heart))
+                    .showOkCancel(getActivity(), "", getString(R.string.toast_connect_heart))
                     .a(bindToLifecycle())
-                    .a(e.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> {
                         onCycleClick();
                     });
                 return;
             }
 
-            Activity activity = (Activity) l();
+            Activity activity = (Activity) getContext();
             @SuppressWarnings("unchecked")
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
-                             new Pair<>(binding2.deviceActionLayout.goButton, a(R.string.transition_go)),
-                             new Pair<>(binding2.deviceActionLayout.heartRateButton, a(R.string.transition_device_heart_rate)),
-                             new Pair<>(binding2.deviceActionLayout.cadenceButton, a(R.string.transition_device_cad)));
+                             new Pair<>(binding2.deviceActionLayout.goButton, getString(R.string.transition_go)),
+                             new Pair<>(binding2.deviceActionLayout.heartRateButton, getString(R.string.transition_device_heart_rate)),
+                             new Pair<>(binding2.deviceActionLayout.cadenceButton, getString(R.string.transition_device_cad)));
 
 
             Intent intent = new Intent(activity, CountDownActivity.class);
@@ -193,8 +193,8 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding2.backButton.setOnClickListener(new HeartRateBackListener(this));
         // -1 requests no toolbar menu.
         setMenuRes(-1);
@@ -206,7 +206,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
 
     final void goBack(View v){
-        m().onBackPressed();
+        getActivity().onBackPressed();
     }
 
 

@@ -23,7 +23,7 @@ import cc.ralnenex.megear.util.TimeUtils;
 import com.h.a.i;
 import com.pelmelix.mage.R;
 
-import e.e_2;
+import rx.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(m(), 3);
+        return new GridLayoutManager(getActivity(), 3);
     }
 
     @Override
@@ -163,13 +163,13 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
 
         // Polls the ride metrics once per second and updates the header on the main thread while
         // the view lives.
-        e_2.a(1L, TimeUnit.SECONDS)
+        Observable.a(1L, TimeUnit.SECONDS)
                 .c(l -> {
-                    e_2<RideMetrics> just = e_2.b(deviceManager.getRideMetrics());
+                    Observable<RideMetrics> just = Observable.b(deviceManager.getRideMetrics());
                     return just;
                 })
                 .a(bindToLifecycle())
-                .a(e.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rideMetrics -> {
                     updateValue(rideMetrics);
                 }, e -> e.printStackTrace(), () -> {
@@ -178,8 +178,8 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle args = j();
         // The key is optional; without it layout stays null.
@@ -216,19 +216,19 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
         EventSubjects.configLayoutSubject.onNext(layout);
 
         // Closes the screen 500 ms after publishing so the selection can be seen first.
-        e_2.b(500L,TimeUnit.MILLISECONDS)
+        Observable.b(500L,TimeUnit.MILLISECONDS)
                 .a(bindToLifecycle())
                 .a(Transformers.dataTransformer())
                 .c(s -> {
-                    m().onBackPressed();
+                    getActivity().onBackPressed();
                 });
 
         return false;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setNavigationClick(new LayoutCloseListener(this));
         setSubtitleRes(R.string.layout_config_title);
         // Shows a value at once instead of waiting for the first one-second tick.
@@ -237,7 +237,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
 
 
     final void closeScreen(View v){
-        m().finish();
+        getActivity().finish();
     }
 
 }

@@ -68,21 +68,21 @@ public class TargetConfigFragment extends BaseFragment {
      */
     private void populateTargets() {
         items = new ArrayList<>();
-        items.add(new TargetItem(TargetType.target_time, R.drawable.ic_config_time, a(R.string.target_config_time)));
-        items.add(new TargetItem(TargetType.target_distance, R.drawable.ic_config_distance, a(R.string.target_config_distance)));
-        items.add(new TargetItem(TargetType.target_calories, R.drawable.ic_config_calories, a(R.string.target_config_calories)));
+        items.add(new TargetItem(TargetType.target_time, R.drawable.ic_config_time, getString(R.string.target_config_time)));
+        items.add(new TargetItem(TargetType.target_distance, R.drawable.ic_config_distance, getString(R.string.target_config_distance)));
+        items.add(new TargetItem(TargetType.target_calories, R.drawable.ic_config_calories, getString(R.string.target_config_calories)));
 
 
-        items.add(new TargetItem(TargetType.target_time, R.drawable.ic_config_time, a(R.string.target_config_time)));
-        items.add(new TargetItem(TargetType.target_distance, R.drawable.ic_config_distance, a(R.string.target_config_distance)));
-        items.add(new TargetItem(TargetType.target_calories, R.drawable.ic_config_calories, a(R.string.target_config_calories)));
-
-
-
+        items.add(new TargetItem(TargetType.target_time, R.drawable.ic_config_time, getString(R.string.target_config_time)));
+        items.add(new TargetItem(TargetType.target_distance, R.drawable.ic_config_distance, getString(R.string.target_config_distance)));
+        items.add(new TargetItem(TargetType.target_calories, R.drawable.ic_config_calories, getString(R.string.target_config_calories)));
 
 
 
-        LayoutInflater vi = LayoutInflater.from(l());
+
+
+
+        LayoutInflater vi = LayoutInflater.from(getContext());
 
 
         for (TargetItem item : items) {
@@ -113,7 +113,7 @@ public class TargetConfigFragment extends BaseFragment {
     public void initViews() {
 
         SensorKeys.sensorSessionKey.j()
-            .a(e.a.b.a_2.a())
+            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
             .c(sensorSessionStatus -> {
                 if (sensorSessionStatus.a()  || sensorSessionStatus.b()) {
@@ -129,7 +129,7 @@ public class TargetConfigFragment extends BaseFragment {
         // super.bindView is not called here, unlike the other fragments.
         binding4 = (TargetFragmentBinding) getBinding();
 
-        presenter = new TargetConfig(l());
+        presenter = new TargetConfig(getContext());
 
         binding4.setViewModel(presenter);
         binding4.setTargetConfig(new TargetSportCallbacks());
@@ -155,12 +155,12 @@ public class TargetConfigFragment extends BaseFragment {
 
         @Override
         public void onCycleClick() {
-            Navigator.startDeviceScan(m(), SensorType.QI_MGGE_CYCLE.getCode());
+            Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         @Override
         public void onHeartRateClick() {
-            Navigator.startDeviceScan(m(), SensorType.HEARTRATE.getCode());
+            Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
 
         }
 
@@ -170,9 +170,9 @@ public class TargetConfigFragment extends BaseFragment {
             // cycle scan.
             if (!deviceManager.isQiCycle()) {
                 DialogUtils
-                    .showOkCancel(m(), "", a(R.string.toast_connect_cad))
+                    .showOkCancel(getActivity(), "", getString(R.string.toast_connect_cad))
                     .a(bindToLifecycle())
-                    .a(e.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> {
                         onCycleClick();
                     });
@@ -180,7 +180,7 @@ public class TargetConfigFragment extends BaseFragment {
             }
 
 
-            Activity activity = (Activity) l();
+            Activity activity = (Activity) getContext();
 
 
             // The transition options built here are discarded; startCountDown does not receive
@@ -188,9 +188,9 @@ public class TargetConfigFragment extends BaseFragment {
             ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
 
 
-                             new Pair<>(binding4.deviceActionLayout.goButton, a(R.string.transition_go)),
-                             new Pair<>(binding4.deviceActionLayout.heartRateButton, a(R.string.transition_device_heart_rate)),
-                             new Pair<>(binding4.deviceActionLayout.cadenceButton, a(R.string.transition_device_cad)));
+                             new Pair<>(binding4.deviceActionLayout.goButton, getString(R.string.transition_go)),
+                             new Pair<>(binding4.deviceActionLayout.heartRateButton, getString(R.string.transition_device_heart_rate)),
+                             new Pair<>(binding4.deviceActionLayout.cadenceButton, getString(R.string.transition_device_cad)));
 
             TargetType targetType = presenter.getTargetType();
             int targetValue = 0;
@@ -219,8 +219,8 @@ public class TargetConfigFragment extends BaseFragment {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding4.backButton.setOnClickListener(new TargetBackListener(this));
         setMenuRes(-1);
         setToolbarSubtitle("");
@@ -233,7 +233,7 @@ public class TargetConfigFragment extends BaseFragment {
 
 
     final void goBack(View v){
-        m().onBackPressed();
+        getActivity().onBackPressed();
     }
 
 

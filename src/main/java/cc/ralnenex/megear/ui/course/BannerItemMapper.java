@@ -10,11 +10,11 @@ import java.util.List;
  * Wraps a whole list of CourseInfo in one CourseBannerAdapter. The list is passed to f_2.a with
  * the name "courseInfos" first.
  */
-final class BannerItemMapper<T, R> implements f.c.g<T, R> {
+final class BannerItemMapper<T, R> implements rx.functions.Func1<T, R> {
     public static final BannerItemMapper INSTANCE = new BannerItemMapper();
 
     public final CourseBannerAdapter toBannerItem(List<CourseInfo> list) {
-        d.d.b.f_2.a(list, "courseInfos");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "courseInfos");
         return new CourseBannerAdapter(list);
     }
 

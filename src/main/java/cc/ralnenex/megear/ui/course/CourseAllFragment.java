@@ -47,7 +47,7 @@ public final class CourseAllFragment extends BaseTabFragment {
      * it, and the 0.6 dim darkens the screen behind it.
      */
     private final void showFilterPopup(View clickedView) {
-        new PopupBuilder(l()).setLayoutRes(R.layout.view_course_filter)
+        new PopupBuilder(getContext()).setLayoutRes(R.layout.view_course_filter)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
                 .setDimAmount(0.6F).setBackgroundColor(Color.BLACK).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setFocusable(true).build()
@@ -60,8 +60,8 @@ public final class CourseAllFragment extends BaseTabFragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         c(true);
     }
 
@@ -99,8 +99,8 @@ public final class CourseAllFragment extends BaseTabFragment {
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 
@@ -132,7 +132,7 @@ public final class CourseAllFragment extends BaseTabFragment {
 
     @Override
     public IPagerNavigator createNavigator() {
-        CommonNavigator navigator = new CommonNavigator((Context) l());
+        CommonNavigator navigator = new CommonNavigator((Context) getContext());
         // Adjust mode spreads the tab titles across the full width instead of letting them scroll.
         navigator.setAdjustMode(true);
         navigator.setAdapter((CommonNavigatorAdapter) (new CommonNavigatorAdapter() {

@@ -5,13 +5,13 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import java.util.List;
 
 /**
- * Turns a list of CourseInfo into an f.e_2 of its elements, so they can be mapped one by one.
+ * Turns a list of CourseInfo into an rx.Observable of its elements, so they can be mapped one by one.
  */
-final class CourseListFlattener<T, R> implements f.c.g {
+final class CourseListFlattener<T, R> implements rx.functions.Func1 {
     public static final CourseListFlattener INSTANCE = new CourseListFlattener();
 
-    public final f.e_2<CourseInfo> flatten(List<CourseInfo> list) {
-        return f.e_2.a((Iterable) list);
+    public final rx.Observable<CourseInfo> flatten(List<CourseInfo> list) {
+        return rx.Observable.a((Iterable) list);
     }
 
     @Override

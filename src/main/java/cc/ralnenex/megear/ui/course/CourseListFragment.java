@@ -45,7 +45,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
         /**
          * The marker argument is ignored. This constructor only delegates to the private one.
          */
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -64,7 +64,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
     private int pageNumber;
     public CourseViewModel viewModel;
     public CoursePresenter presenter;
-    public static final Companion Companion2 = new Companion((d.d.b.d_2) null);
+    public static final Companion Companion2 = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * Lazily created map from view id to the view found for it. It is emptied in onDestroyView.
      */
@@ -104,24 +104,24 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      */
     @Override
     public void onViewReady(View view) {
-        d.d.b.f_2.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewReady(view);
 
         this.binding = (CourseHeaderBaseBinding) getDataBinding();
         Context context = getContext();
         if (context == null) {
-            d.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         // The view model must exist before onActivityCreated calls updateFooterState, which writes
         // the title, cover and subtitle into it.
         this.viewModel = new CourseViewModel(context);
         CourseHeaderBaseBinding headerBinding = this.binding;
         if (headerBinding == null) {
-            d.d.b.f_2.b("mViewDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
         CourseViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            d.d.b.f_2.b("mCourseListlViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCourseListlViewModel");
         }
         headerBinding.setPresenter(viewModel);
         // The initial load uses the base class's default load style.
@@ -135,18 +135,18 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      */
     @Override
     public void loadData(BaseLoadFragment.LoadState loadState) {
-        d.d.b.f_2.b(loadState, "loadStyle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loadState, "loadStyle");
         super.loadData(loadState);
         CoursePresenter presenter = this.presenter;
         if (presenter == null) {
-            d.d.b.f_2.b("mCoursePresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCoursePresenter");
         }
-        f.e_2 courseItems = subscribeLoad(loadState,
+        rx.Observable courseItems = subscribeLoad(loadState,
                 presenter.getFilteredCourses(this.currentPage, this.pageNumber, this.categoryType).c(CourseListFlattener.INSTANCE).e(CourseItemMapper.INSTANCE).t());
-        d.d.b.f_2.a(courseItems, "doLoadPageData<CourseIte\u2026               .toList())");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(courseItems, "doLoadPageData<CourseIte\u2026               .toList())");
         // Success, error and completion handlers here all do nothing. Errors from this pipeline
         // are dropped without logging.
-        f.e.a.a_2.a(courseItems, (d.d.a.b_2) CoursesLoadedAction.INSTANCE, (d.d.a.b_2) CoursesErrorIgnorer.INSTANCE, (d.d.a.a_2) NoOpCompleteAction.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(courseItems, (kotlin.jvm.functions.Function1) CoursesLoadedAction.INSTANCE, (kotlin.jvm.functions.Function1) CoursesErrorIgnorer.INSTANCE, (kotlin.jvm.functions.Function0) NoOpCompleteAction.INSTANCE);
     }
 
     /**
@@ -187,34 +187,34 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      */
     @Override
     public void onViewCreatedHook() {
-        f.e_2 toasts = PublishEvent.TOAST.a(f.a.b.a_2.a());
-        d.d.b.f_2.a(toasts, "PublishEvent.TOAST\n     \u2026dSchedulers.mainThread())");
-        final class ToastConsumer extends d.d.b.g implements d.d.a.b_2 {
+        rx.Observable toasts = PublishEvent.TOAST.a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toasts, "PublishEvent.TOAST\n     \u2026dSchedulers.mainThread())");
+        final class ToastConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ToastConsumer() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onToast((String) o);
-                return d.d_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void onToast(String s) {
                 CourseListFragment fragment = CourseListFragment.this;
-                d.d.b.f_2.a(s, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(s, "it");
                 fragment.showToast(s);
             }
         }
-        f.e.a.a_2.a(toasts, (d.d.a.b_2) new ToastConsumer(),
-                (d.d.a.b_2) ErrorPrintAction.INSTANCE,
-                (d.d.a.a_2) NoOpCompleteAction2.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(toasts, (kotlin.jvm.functions.Function1) new ToastConsumer(),
+                (kotlin.jvm.functions.Function1) ErrorPrintAction.INSTANCE,
+                (kotlin.jvm.functions.Function0) NoOpCompleteAction2.INSTANCE);
     }
 
     public final CourseHeaderBaseBinding getBinding() {
         CourseHeaderBaseBinding headerBinding = this.binding;
         if (headerBinding == null) {
-            d.d.b.f_2.b("mViewDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
         return headerBinding;
     }
@@ -245,7 +245,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
     public final void updateFooterState() {
         CourseViewModel courseCategoryViewModel = this.viewModel;
         if (courseCategoryViewModel == null) {
-            d.d.b.f_2.b("mCourseListlViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCourseListlViewModel");
         }
         courseCategoryViewModel.setTitle(this.categoryName);
         courseCategoryViewModel.setCoverUrl(this.categoryPath);
@@ -259,7 +259,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
     public final void setupAppBarListener() {
         CourseHeaderBaseBinding headerBinding = this.binding;
         if (headerBinding == null) {
-            d.d.b.f_2.b("mViewDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
         headerBinding.mAppBar.a(new AppBarStateListener() {
 

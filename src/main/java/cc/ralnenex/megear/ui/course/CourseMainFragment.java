@@ -32,12 +32,12 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
 
         }
 
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final Companion Companion3 = new Companion((d.d.b.d_2) null);
+    public static final Companion Companion3 = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private HashMap viewCache13;
 
     /**
@@ -71,7 +71,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
 
     @Override
     public void onViewReady(View view) {
-        d.d.b.f_2.b(view, "root");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "root");
         super.onViewReady(view);
 
         this.binding = (LinearBaseBinding) getDataBinding();
@@ -84,27 +84,27 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
      */
     @Override
     public void loadData(BaseLoadFragment.LoadState loadState) {
-        d.d.b.f_2.b(loadState, "loadStyle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loadState, "loadStyle");
         super.loadData(loadState);
         if (this.currentPage == 1) {
             CoursePresenter courseMainPresenter = this.presenter;
             if (courseMainPresenter == null) {
-                d.d.b.f_2.b("mPresenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             }
-            // The course fetch is scheduled on f.i.a_2.d() and observed on f.a.b.a_2.a(). The
+            // The course fetch is scheduled on rx.schedulers.Schedulers.io() and observed on rx.android.schedulers.AndroidSchedulers.mainThread(). The
             // addSecondaryItem call then runs where that observation happens.
-            f.e_2 banner = courseMainPresenter.getCourses().b(f.i.a_2.d()).a(f.a.b.a_2.a()).
+            rx.Observable banner = courseMainPresenter.getCourses().b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).
                     e(BannerItemMapper.INSTANCE);
-            d.d.b.f_2.a(banner, "mPresenter.banner\n      \u2026BannerItem(courseInfos) }");
-            final class BannerConsumer extends d.d.b.g implements d.d.a.b_2 {
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(banner, "mPresenter.banner\n      \u2026BannerItem(courseInfos) }");
+            final class BannerConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 BannerConsumer() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object o) {
+                public Object invoke(Object o) {
                     onBanner((CourseBannerAdapter) o);
-                    return d.d_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 /**
@@ -115,17 +115,17 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
                     CourseMainFragment.this.addSecondaryItem((com.g.a.i) bannerItem);
                 }
             }
-            f.e.a.a_2.a(banner, (d.d.a.b_2) new BannerConsumer(), null, null, 6, null);
+            rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), null, null, 6, null);
         }
         CoursePresenter courseMainPresenter2 = this.presenter;
         if (courseMainPresenter2 == null) {
-            d.d.b.f_2.b("mPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // TagListFlattener splits each page of CourseTagItems, and TagItemMapper wraps each entry
         // in a CourseTagItem before subscribeLoad.
-        f.e_2 tagItems = subscribeLoad(loadState, courseMainPresenter2.getCourseTags(this.currentPage).c(TagListFlattener.INSTANCE).e(TagItemMapper.INSTANCE).t());
-        d.d.b.f_2.a(tagItems, "doLoadPageData(loadStyle\u2026               .toList())");
-        f.e.a.a_2.a(tagItems, (d.d.a.b_2) TagsLoadedAction.INSTANCE, null, null, 6, null);
+        rx.Observable tagItems = subscribeLoad(loadState, courseMainPresenter2.getCourseTags(this.currentPage).c(TagListFlattener.INSTANCE).e(TagItemMapper.INSTANCE).t());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tagItems, "doLoadPageData(loadStyle\u2026               .toList())");
+        rx.lang.kotlin.SubscribersKt.subscribeBy(tagItems, (kotlin.jvm.functions.Function1) TagsLoadedAction.INSTANCE, null, null, 6, null);
     }
 
     /**
@@ -133,9 +133,9 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
      */
     @Override
     public boolean onItemClick(View view, com.g.a.c_2<?> adapter, com.g.a.i<?, ?> item, int i) {
-        d.d.b.f_2.b(view, "v");
-        d.d.b.f_2.b(adapter, "adapter");
-        d.d.b.f_2.b(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
         return false;
     }
 
@@ -162,7 +162,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
     public void onViewCreatedHook() {
         CoursePresenter courseMainPresenter = this.presenter;
         if (courseMainPresenter == null) {
-            d.d.b.f_2.b("mPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // Paired with detach in onDestroyViewHook, so attach and detach follow the view's
         // lifetime.
@@ -179,7 +179,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
         super.onDestroyViewHook();
         CoursePresenter courseMainPresenter = this.presenter;
         if (courseMainPresenter == null) {
-            d.d.b.f_2.b("mPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // Must stay paired with attach in onViewCreatedHook.
         courseMainPresenter.detach();

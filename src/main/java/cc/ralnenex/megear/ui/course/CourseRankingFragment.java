@@ -137,7 +137,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
     public void onViewCreatedHook() {
         Observable userObservable = this.mPassportPresenter.loadUser().a(SchedulerTransformers.ioToMain()).a(this.bindToLifecycle());
         Intrinsics.a(userObservable, "mPassportPresenter.loadU\u2026ompose(bindToLifecycle())");
-        final class UserBinder extends Lambda implements Function1<User,Unit> {
+        final class UserBinder extends Lambda<Unit> implements Function1<User,Unit> {
             UserBinder() {
                 super(1);
             }
@@ -156,7 +156,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
 
         // Only a delivered User touches the view model. Errors only print a stack trace through
         // StackTraceLogger, and completion runs EmptyAction.
-        f.e.a.a_2.a(userObservable, (Function1) (new UserBinder()), (Function1) StackTraceLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(userObservable, (Function1) (new UserBinder()), (Function1) StackTraceLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         // Ticks once a second while a group number is cached.
         Observable tickObservable = Observable.a(1L, TimeUnit.SECONDS).a(this.bindToLifecycle()).b((Func1) (new Func1() {
             // True only when the cached group number is neither null nor empty; TextUtils.isEmpty
@@ -174,7 +174,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
         Intrinsics.a(tickObservable, "Observable.interval(1, T\u2026y(mCacheManager.groupNo)}");
         // Ticks go to TickConsumer, errors to IgnoreErrorConsumer and completion to
         // CompleteAction.
-        f.e.a.a_2.a(tickObservable, (Function1) TickConsumer.INSTANCE, (Function1) IgnoreErrorConsumer.INSTANCE, (Function0) CompleteAction.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(tickObservable, (Function1) TickConsumer.INSTANCE, (Function1) IgnoreErrorConsumer.INSTANCE, (Function0) CompleteAction.INSTANCE);
     }
 
     /**

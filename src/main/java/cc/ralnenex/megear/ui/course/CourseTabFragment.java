@@ -137,8 +137,8 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
     public void loadData(BaseLoadFragment.LoadState loadState) {
         super.loadData(loadState);
         repository.getCourseCategories(cateId)
-                .b(f.i.a_2.d())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .c(list -> Observable.a(list))
                 .e(this::buildCateItems)
                 .t()

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.course;
 /**
  * Error handler for the course list load. It takes the Throwable and does nothing else with it.
  */
-final class CoursesErrorIgnorer extends d.d.b.g implements d.d.a.b_2 {
+final class CoursesErrorIgnorer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoursesErrorIgnorer INSTANCE = new CoursesErrorIgnorer();
 
     CoursesErrorIgnorer() {
@@ -11,12 +11,12 @@ final class CoursesErrorIgnorer extends d.d.b.g implements d.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onError((Throwable) p1);
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onError(Throwable it) {
-        d.d.b.f_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

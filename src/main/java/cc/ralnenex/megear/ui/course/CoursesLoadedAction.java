@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Success handler for the course list load. It does nothing with the loaded items.
  */
-final class CoursesLoadedAction extends d.d.b.g implements d.d.a.b_2 {
+final class CoursesLoadedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoursesLoadedAction INSTANCE = new CoursesLoadedAction();
 
     CoursesLoadedAction() {
@@ -15,9 +15,9 @@ final class CoursesLoadedAction extends d.d.b.g implements d.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onCoursesLoaded((List) p1);
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

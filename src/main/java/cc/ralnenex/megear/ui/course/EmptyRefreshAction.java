@@ -1,11 +1,11 @@
 package cc.ralnenex.megear.ui.course;
 
-import c.b.b.g;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion action for the user load, which does nothing.
  */
-final class EmptyRefreshAction extends g implements c.b.a.a_2 {
+final class EmptyRefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	EmptyRefreshAction() {
 		super(0);
@@ -15,9 +15,9 @@ final class EmptyRefreshAction extends g implements c.b.a.a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		this.noOp();
-		return c.d_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public static final EmptyRefreshAction INSTANCE = new EmptyRefreshAction();
 }

@@ -1,11 +1,11 @@
 package cc.ralnenex.megear.ui.course;
 
-import c.b.b.g;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion action for the tick stream, which does nothing.
  */
-final class EmptyStopAction extends g implements c.b.a.a_2 {
+final class EmptyStopAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	EmptyStopAction() {
 		super(0);
@@ -15,9 +15,9 @@ final class EmptyStopAction extends g implements c.b.a.a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		noOp();
-		return c.d_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public static final EmptyStopAction INSTANCE = new EmptyStopAction();
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.course;
 /**
  * Error handler for the toast subscription. It only prints the stack trace.
  */
-final class ErrorPrintAction extends d.d.b.g implements d.d.a.b_2 {
+final class ErrorPrintAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorPrintAction INSTANCE = new ErrorPrintAction();
 
     ErrorPrintAction() {
@@ -11,13 +11,13 @@ final class ErrorPrintAction extends d.d.b.g implements d.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onError((Throwable) p1);
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onError(Throwable it) {
-        d.d.b.f_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         it.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.course;
 /**
  * Completion handler with no effect, used by the toast subscription.
  */
-final class NoOpCompleteAction2 extends d.d.b.g implements d.d.a.a_2 {
+final class NoOpCompleteAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCompleteAction2 INSTANCE = new NoOpCompleteAction2();
 
     NoOpCompleteAction2() {
@@ -11,9 +11,9 @@ final class NoOpCompleteAction2 extends d.d.b.g implements d.d.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         onComplete();
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onComplete() {

@@ -2,19 +2,19 @@ package cc.ralnenex.megear.ui.course;
 
 import cc.ralnenex.megear.model.SportRanking;
 
-import e.c.g;
-import e.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.List;
 
 /**
  * Turns one ranking list into a stream of its single entries, so each can be mapped and sorted.
  */
-final class RankingListFlattener implements g {
+final class RankingListFlattener implements Func1 {
 
-	public final e_2<SportRanking> toObservable(List<SportRanking> it) {
+	public final Observable<SportRanking> toObservable(List<SportRanking> it) {
 		// An empty list yields a stream with no items.
-		return e_2.a((Iterable) it);
+		return Observable.a((Iterable) it);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import cc.ralnenex.megear.ui.course.adapter.CourseRankingItem;
 /**
  * Orders ranking items by score, descending.
  */
-final class ScoreComparator implements e.c.h {
+final class ScoreComparator implements rx.functions.Func2 {
 	public final int compareScore(CourseRankingItem t1, CourseRankingItem t2) {
         // The subtraction can overflow when the scores have opposite signs and large magnitudes,
         // which flips the order.

@@ -1,25 +1,25 @@
 package cc.ralnenex.megear.ui.course;
 
-import c.b.b.f;
-import c.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for each ranking poll. It checks for null and then discards the error.
  */
-final class SilentErrorConsumer extends g implements c.b.a.b_2 {
+final class SilentErrorConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	SilentErrorConsumer() {
 		super(1);
 	}
 
 	public final void ignoreError(java.lang.Throwable it) {
-		f.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 	}
 
 	@Override
-	public Object a(Object obj) {
+	public Object invoke(Object obj) {
 		ignoreError((java.lang.Throwable) obj);
-		return c.d_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 }

@@ -1,25 +1,25 @@
 package cc.ralnenex.megear.ui.course;
 
-import c.b.b.f;
-import c.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the tick stream. Errors are discarded after a null check.
  */
-final class SilentThrowableConsumer extends g implements c.b.a.b_2 {
+final class SilentThrowableConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	SilentThrowableConsumer() {
 		super(1);
 	}
 
 	public final void ignoreError(java.lang.Throwable it) {
-		f.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 	}
 
 	@Override
-	public Object a(Object obj) {
+	public Object invoke(Object obj) {
 		ignoreError((java.lang.Throwable) obj);
-		return c.d_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public static final SilentThrowableConsumer INSTANCE = new SilentThrowableConsumer();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import c.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import cc.ralnenex.megear.databinding.FragmentSportCourseAnimBinding;
 import cc.ralnenex.megear.model.CourseInfo;
@@ -126,9 +126,9 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 	// Points the view at a course's image folder, then loads that course's json from assets.
 	// Playback starts when the listener receives the composition.
 	public final void loadAnimation(LottieAnimationView lottieAnimationView, String folder, String fileName) {
-		f.b(lottieAnimationView, "lottieAnimationView");
-		f.b(folder, "folder");
-		f.b(fileName, "fileName");
+		Intrinsics.checkParameterIsNotNull(lottieAnimationView, "lottieAnimationView");
+		Intrinsics.checkParameterIsNotNull(folder, "folder");
+		Intrinsics.checkParameterIsNotNull(fileName, "fileName");
 		String imageFolder = "lottie/images/" + folder;
 		String jsonPath = "lottie/json/" + folder + "/" + fileName;
 		// The image folder must be set before the composition arrives so that image assets
@@ -158,7 +158,7 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 
 	@Override
 	public void bindView(View root) {
-		f.b(root, "root");
+		Intrinsics.checkParameterIsNotNull(root, "root");
 		super.bindView(root);
 		viewDataBinding = (FragmentSportCourseAnimBinding)getBaseViewBinding();
 
@@ -186,7 +186,7 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 		private Companion() {
 		}
 
-		public Companion(c.b.b.d_2 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.course;
 
 import android.view.View;
 
-import c.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import cc.ralnenex.megear.databinding.SportCourseVideoBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
@@ -45,7 +45,7 @@ public class SportCourseVideoFragment extends SportCourseBgFragment {
 
 	@Override
 	public void bindView(View root) {
-		f.b(root, "root");
+		Intrinsics.checkParameterIsNotNull(root, "root");
 		super.bindView(root);
 		// The binding is available only after super.bindView has run.
 		viewDataBinding = (SportCourseVideoBinding)getBaseViewBinding();
@@ -62,7 +62,7 @@ public class SportCourseVideoFragment extends SportCourseBgFragment {
 		private Companion() {
 		}
 
-		public Companion(c.b.b.d_2 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -7,11 +7,11 @@ import cc.ralnenex.megear.ui.course.adapter.CourseTagItem;
 /**
  * Wraps each CourseTagItems entry in a CourseTagItem row. The argument is passed to f_2.a first.
  */
-final class TagItemMapper<T, R> implements f.c.g<T, R> {
+final class TagItemMapper<T, R> implements rx.functions.Func1<T, R> {
     public static final TagItemMapper INSTANCE = new TagItemMapper();
 
     public final CourseTagItem toTagItem(CourseTagItems courseInfo) {
-        d.d.b.f_2.a(courseInfo, "courseInfo");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(courseInfo, "courseInfo");
         return new CourseTagItem(courseInfo);
     }
 

@@ -5,13 +5,13 @@ import com.pelmelix.mage.basic.module.CourseTagItems;
 import java.util.List;
 
 /**
- * Turns a list of CourseTagItems into an f.e_2 of its elements, so each can be mapped to a row.
+ * Turns a list of CourseTagItems into an rx.Observable of its elements, so each can be mapped to a row.
  */
-final class TagListFlattener<T, R> implements f.c.g {
+final class TagListFlattener<T, R> implements rx.functions.Func1 {
     public static final TagListFlattener INSTANCE = new TagListFlattener();
 
-    public final f.e_2<CourseTagItems> flatten(List<CourseTagItems> list) {
-        return f.e_2.a((Iterable) list);
+    public final rx.Observable<CourseTagItems> flatten(List<CourseTagItems> list) {
+        return rx.Observable.a((Iterable) list);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Success handler for the tag load. It does nothing with the loaded rows.
  */
-final class TagsLoadedAction extends d.d.b.g implements d.d.a.b_2 {
+final class TagsLoadedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TagsLoadedAction INSTANCE = new TagsLoadedAction();
 
     TagsLoadedAction() {
@@ -18,8 +18,8 @@ final class TagsLoadedAction extends d.d.b.g implements d.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onTagsLoaded((List) p1);
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

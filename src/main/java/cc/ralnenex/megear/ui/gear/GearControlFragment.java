@@ -31,12 +31,12 @@ public class GearControlFragment extends BaseFragment {
      * Back navigation closes the hosting activity, not just this fragment.
      */
     final void onBackClick(View view) {
-        m().finish();
+        getActivity().finish();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setTitleRes(R.string.gear_control_title);
         // The listener only forwards to onBackClick, so the back arrow finishes the activity.
         setNavigationClick(new GearBackClickListener(this));
@@ -123,7 +123,7 @@ public class GearControlFragment extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -40,17 +40,17 @@ public class GradeDetailFragment extends BaseFragment {
         binding = (FragmentGradeDetailBinding) getBinding();
         binding.setHandler(new DetailCallback());
         // The view model must exist before d() runs, since d() calls setLevel on it.
-        levelViewModel = new GradeLevelViewModel(l());
+        levelViewModel = new GradeLevelViewModel(getContext());
         binding.setGradeDetail(levelViewModel);
     }
 
     final void onBackClick(View view) {
-        m().finish();
+        getActivity().finish();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setTitleRes(R.string.mine_level);
         setNavigationClick(new GradeDetailBackClickListener(this));
         levelViewModel.setLevel(level);

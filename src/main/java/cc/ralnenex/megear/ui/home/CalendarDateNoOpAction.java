@@ -1,17 +1,17 @@
 package cc.ralnenex.megear.ui.home;
 
-import c.b.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empty callback that does nothing and returns the unit value.
  */
-final class CalendarDateNoOpAction extends c.b.b.g implements a_2 {
+final class CalendarDateNoOpAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final CalendarDateNoOpAction INSTANCE = new CalendarDateNoOpAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.run();
-        return c.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

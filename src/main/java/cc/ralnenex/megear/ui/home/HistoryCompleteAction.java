@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completion handler for the today-stage query. It deliberately does nothing.
  */
-final class HistoryCompleteAction extends Lambda implements Function0<Unit> {
+final class HistoryCompleteAction extends Lambda<Unit> implements Function0<Unit> {
         public static final HistoryCompleteAction INSTANCE = new HistoryCompleteAction();
 
         HistoryCompleteAction() {

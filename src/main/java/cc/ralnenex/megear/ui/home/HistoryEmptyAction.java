@@ -1,17 +1,17 @@
 package cc.ralnenex.megear.ui.home;
 
-import c.b.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion handler for the history stage stream. Completion needs no action.
  */
-final class HistoryEmptyAction extends c.b.b.g implements a_2 {
+final class HistoryEmptyAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final HistoryEmptyAction INSTANCE = new HistoryEmptyAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.onComplete();
-        return c.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onComplete() {

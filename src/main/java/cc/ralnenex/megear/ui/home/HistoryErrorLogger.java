@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared error handler for the today-stage query. It only prints the stack trace, and a null
  * throwable fails the check.
  */
-final class HistoryErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class HistoryErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final HistoryErrorLogger INSTANCE = new HistoryErrorLogger();
 
         HistoryErrorLogger() {

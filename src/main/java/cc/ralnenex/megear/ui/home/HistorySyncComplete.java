@@ -1,8 +1,8 @@
 package cc.ralnenex.megear.ui.home;
 
-import d.Unit;
-import d.d.a.Function0;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sync completion callback. It takes no argument, matching super(0), and does nothing.
@@ -15,9 +15,9 @@ final class HistorySyncComplete extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         onSyncComplete();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSyncComplete() {

@@ -1,9 +1,9 @@
 package cc.ralnenex.megear.ui.home;
 
-import d.Unit;
-import d.d.a.Function1;
-import d.d.b.Intrinsics;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sync error callback. It only prints the stack trace, and nothing here retries or reports the
@@ -17,13 +17,13 @@ final class HistorySyncError extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onSyncError((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSyncError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.printStackTrace();
     }
 }

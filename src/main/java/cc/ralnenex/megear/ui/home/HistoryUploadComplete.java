@@ -1,8 +1,8 @@
 package cc.ralnenex.megear.ui.home;
 
-import d.Unit;
-import d.d.a.Function0;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Upload completion callback. It takes no argument, matching super(0), and does nothing.
@@ -15,9 +15,9 @@ final class HistoryUploadComplete extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         onComplete();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onComplete() {

@@ -2,12 +2,12 @@ package cc.ralnenex.megear.ui.home;
 
 import com.pelmelix.mage.basic.module.db.History;
 
-import d.Unit;
-import d.d.a.Function1;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Upload success callback. The History it receives is ignored, and it always returns Unit.a.
+ * Upload success callback. The History it receives is ignored, and it always returns Unit.INSTANCE.
  */
 final class HistoryUploadSuccess extends Lambda implements Function1 {
     public static final HistoryUploadSuccess INSTANCE = new HistoryUploadSuccess();
@@ -17,9 +17,9 @@ final class HistoryUploadSuccess extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onUploaded((History) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onUploaded(History it) {

@@ -22,7 +22,7 @@ public class MainActivity extends SingleFragmentActivity {
     private int backPressCount = 0;
 
     @Override
-    public Fragment createFragment() {
+    public Fragment injectComponent() {
         return new MainTabFragment();
     }
 

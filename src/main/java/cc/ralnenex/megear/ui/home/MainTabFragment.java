@@ -20,11 +20,11 @@ import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.module.TabItem;
 import com.pelmelix.mage.basic.module.User;
 import com.pelmelix.mage.basic.ui.BaseTabFragment;
-import com.pelmelix.mage.basic.util.rx.SchedulersCompat;
+import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 
-import f.Observable;
-import f.a.b.AndroidSchedulers;
-import f.c.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public final class MainTabFragment extends BaseTabFragment {
     public static final Companion Companion = new Companion();
 
 
-    @Inject public UserRepository mPassportPresenter;
-    @Inject public HistoryInteractor mHistoryPresenter;
+    @Inject public UserRepository passportPresenter;
+    @Inject public HistoryInteractor historyPresenter;
     public UserInfoViewModel mViewModel;
     public MainTabBinding mViewDataBinding;
     private final RideSession settings = RideSession.getInstance();
@@ -74,7 +74,7 @@ public final class MainTabFragment extends BaseTabFragment {
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
         DaggerUiComponent.builder()
-                .fragmentComponent(this.getFragmentComponent())
+                .initialize(this.getBaseFragmentComponent())
                 .build()
                 .injectMainTabFragment(this);
     }
@@ -83,10 +83,10 @@ public final class MainTabFragment extends BaseTabFragment {
     public void onViewCreatedHook() {
         // Only this user fetch is composed with bindToLifecycle(). The two history calls below are
         // not.
-        mPassportPresenter.fetchCurrentUser()
-                .compose(SchedulersCompat.computationToMain())
+        passportPresenter.fetchCurrentUser()
+                .compose(SchedulerTransformers.<User>computationToMain())
                 .compose(bindToLifecycle())
-                .c(new Action1<User>() {
+                .subscribe(new Action1<User>() {
                     @Override public void call(User user) {
                         // This goes through notifyCurrentPage(), so mViewModel must already be set
                         // when the user arrives.
@@ -95,39 +95,39 @@ public final class MainTabFragment extends BaseTabFragment {
                 });
         // The upload handlers ignore successes and completion and only print errors. A failure
         // here is never shown in the UI.
-        f.e.a.a_2.a(
-                mHistoryPresenter.uploadHistory().compose(SchedulersCompat.applyIoSchedulers()),
+        rx.lang.kotlin.SubscribersKt.subscribeBy(
+                historyPresenter.uploadHistory().compose(SchedulerTransformers.ioToMain()),
                 HistoryUploadSuccess.INSTANCE,
                 HistoryUploadError.INSTANCE,
                 HistoryUploadComplete.INSTANCE);
         //同步到云端
-        f.e.a.a_2.a(
-                mHistoryPresenter.syncHistoryToCloud(UserProfile.getLastHistorySync()).compose(SchedulersCompat.applyIoSchedulers()),
+        rx.lang.kotlin.SubscribersKt.subscribeBy(
+                historyPresenter.syncHistoryToCloud(UserProfile.getLastHistorySync()).compose(SchedulerTransformers.ioToMain()),
                 HistorySyncSuccess.INSTANCE,
                 HistorySyncError.INSTANCE,
                 HistorySyncComplete.INSTANCE);
     }
 
-    @Override public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    @Override public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
-            @Override public int a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            @Override public int getCount() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setMode(1);
-                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 24));
-                linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 2));
+                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 24));
+                linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 linePagerIndicator.setColors(context.getResources().getColor(R.color.tab_indicator));
                 return linePagerIndicator;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView(context);
                 // Every index below getTabCount() must map to a TabItem, or building the title
                 // views fails.
@@ -142,7 +142,7 @@ public final class MainTabFragment extends BaseTabFragment {
                         VdsAgent.onClick(this, v);
                         // index is captured per title view, so each title always selects its own
                         // pager page.
-                        mViewPager.setCurrentItem(index);
+                        viewPager.setCurrentItem(index);
                     }
                 });
                 return clipPagerTitleView;
@@ -155,7 +155,7 @@ public final class MainTabFragment extends BaseTabFragment {
      * List order fixes the pager positions: 0 is riding and 1 is course. Reordering also reorders
      * the titles.
      */
-    @Override public List<TabItem> onShareSuccess() {
+    @Override public List<TabItem> createTabItems() {
         List<TabItem> tabs=new ArrayList<>();
         tabs.add(new TabItem(R.string.home_tab_riding, TargetMainFragment.class));
         tabs.add(new TabItem(R.string.home_tab_course, CourseTabFragment.class));
@@ -176,10 +176,10 @@ public final class MainTabFragment extends BaseTabFragment {
         // stays enabled and the guide stays pending.
         if(UserProfile.isShowGuide()){
             notifyCurrentPage().setSyncEnabled(true);
-            Observable.b(3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.a())
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .c(new Action1<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override public void call(Long aLong) {
                             UserProfile.setShowGuide(false);
                             notifyCurrentPage().setSyncEnabled(false);

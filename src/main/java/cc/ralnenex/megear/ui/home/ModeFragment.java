@@ -55,19 +55,19 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                 // Starting a quick ride needs the cycle; without it the user is offered a device
                 // scan instead.
                 if (userProfile.isQiCycle()) {
-                    final Activity activity = (Activity) l();
+                    final Activity activity = (Activity) getContext();
                     // The three mode views share transition names with the countdown screen so
                     // they animate across the switch.
                     final android.support.v4.app.b_2 optionsCompat = android.support.v4.app.b_2.a(activity,
-                            new android.support.v4.g.j<View, String>(parentFragment.getFastModeView(), a(R.string.transition_go)),
-                            new android.support.v4.g.j<View, String>(parentFragment.getTargetModeView(), a(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<View, String>(parentFragment.getHeartRateModeView(), a(R.string.transition_device_cad)));
+                            new android.support.v4.g.j<View, String>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.g.j<View, String>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.g.j<View, String>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad)));
                     android.support.v4.app.a_2.a(activity, new Intent(activity, CountDownActivity.class), optionsCompat.a());
                 }else{
-                    DialogUtils.showOkCancel(m(),null, a(R.string.toast_connect_cad))
+                    DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
                             .a(bb())
-                            .a(e.a.b.a_2.a())
-                            .c(dialog -> Navigator.startDeviceScan(m(), SensorType.QI_MGGE_CYCLE.getCode()));
+                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
                 }
                 break;
             case target:
@@ -77,41 +77,41 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                     // The config page opens translucent over the pager with shared elements, so
                     // the mode views stay visible during the transition.
                     bundle.putParcelable("start_page", new TabItem(R.string.app_name, TargetConfigFragment.class).setTranslucent(true));
-                    final android.support.v4.app.i fragmentActivity = m();
+                    final android.support.v4.app.i fragmentActivity = getActivity();
                     Navigator.startWithSharedElements(fragmentActivity,
                             bundle,
-                            new android.support.v4.g.j<>(binding.logo, a(R.string.transition_top_image)),
-                            new android.support.v4.g.j<>(parentFragment.getTopView(), a(R.string.transition_config)),
-                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), a(R.string.transition_go)),
-                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), a(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), a(R.string.transition_device_cad))
+                            new android.support.v4.g.j<>(binding.logo, getString(R.string.transition_top_image)),
+                            new android.support.v4.g.j<>(parentFragment.getTopView(), getString(R.string.transition_config)),
+                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
                     );
                 }else{
-                    DialogUtils.showOkCancel(m(),null, a(R.string.toast_connect_cad))
+                    DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
                             .a(bb())
-                            .a(e.a.b.a_2.a())
-                            .c(dialog -> Navigator.startDeviceScan(m(), SensorType.QI_MGGE_CYCLE.getCode()));
+                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
                 }
                 break;
             case heartRate: {
                 // Heart-rate mode needs a heart-rate sensor rather than the cycle; otherwise a
                 // heart-rate device scan is offered.
                 if (!userProfile.checkHeartRateSensor(false)) {
-                    DialogUtils.showOkCancel(m(),null, a(R.string.toast_connect_heart))
+                    DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_heart))
                             .a(bb())
-                            .a(e.a.b.a_2.a())
-                            .c(dialog -> Navigator.startDeviceScan(m(), SensorType.HEARTRATE.getCode()));
+                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode()));
                 } else {
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("start_page", new TabItem(R.string.app_name, HeartRateConfigFragment.class).setTranslucent(true));
-                    final android.support.v4.app.i fragmentActivity = m();
+                    final android.support.v4.app.i fragmentActivity = getActivity();
                     Navigator.startWithSharedElements(fragmentActivity,
                             bundle,
-                            new android.support.v4.g.j<>(binding.logo, a(R.string.transition_top_image)),
-                            new android.support.v4.g.j<>(parentFragment.getTopView(), a(R.string.transition_config)),
-                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), a(R.string.transition_go)),
-                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), a(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), a(R.string.transition_device_cad))
+                            new android.support.v4.g.j<>(binding.logo, getString(R.string.transition_top_image)),
+                            new android.support.v4.g.j<>(parentFragment.getTopView(), getString(R.string.transition_config)),
+                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
                     );
                 }
                 break;
@@ -126,8 +126,8 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
 
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A missing argument defaults to fast. refresh returns early if the stored value maps to
         // no SportType.
         sportType = SportType.getValueFromInt(j().getInt("sport_type", SportType.fast.getIntValue()));
@@ -136,7 +136,7 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
     @Override
     public void bindView(View view) {
         binding = (FragmentModeBinding) getBaseViewBinding();
-        Context context = l();
+        Context context = getContext();
         modeViewModel = new SportModePresenter(context);
         binding.setItem(modeViewModel);
         // Must follow b(), which sets sportType from the arguments; otherwise the default fast
@@ -151,13 +151,13 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 

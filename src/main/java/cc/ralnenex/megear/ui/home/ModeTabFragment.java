@@ -102,7 +102,7 @@ public class ModeTabFragment extends BaseTabFragment {
     public void initViews() {
         // Only connect and disconnect events trigger a refresh; other session events are ignored.
         // The subscription ends with the fragment lifecycle.
-        SensorKeys.sensorSessionKey.j().a(e.a.b.a_2.a()).a(bindToLifecycle()).c(sensorEvent -> {
+        SensorKeys.sensorSessionKey.j().a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(bindToLifecycle()).c(sensorEvent -> {
             if(sensorEvent.isConnected() || sensorEvent.isDisconnected()){
                 viewModel.notifyAllChanged();
             }
@@ -116,8 +116,8 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setToolbarSubtitle("");
         setToolbarMenuItem(R.mipmap.ic_menu_dark,new ModeTabFragmentClickListener(this));
         //模式已连接直接跳入骑行页
@@ -145,8 +145,8 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public class ModeActionHandler implements ModeActionListener {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completion handler for riding-state events. It deliberately does nothing.
  */
-final class RidingCompleteAction extends Lambda implements Function0<Unit> {
+final class RidingCompleteAction extends Lambda<Unit> implements Function0<Unit> {
         public static final RidingCompleteAction INSTANCE = new RidingCompleteAction();
 
         RidingCompleteAction() {

@@ -1,17 +1,17 @@
 package cc.ralnenex.megear.ui.home;
 
-import c.b.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion handler for the riding action stream. Completion needs no action.
  */
-final class RidingEmptyAction extends c.b.b.g implements a_2 {
+final class RidingEmptyAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final RidingEmptyAction INSTANCE = new RidingEmptyAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.onComplete();
-        return c.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onComplete() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared error handler for riding-state events. It only prints the stack trace, and a null
  * throwable fails the check.
  */
-final class RidingErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class RidingErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final RidingErrorLogger INSTANCE = new RidingErrorLogger();
 
         RidingErrorLogger() {

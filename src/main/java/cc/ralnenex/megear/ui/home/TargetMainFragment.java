@@ -139,7 +139,7 @@ public final class TargetMainFragment extends BaseFragment {
             Navigator.openHistory(TargetMainFragment.this.getContext());
         }
 
-        public final class DeviceConnectedAction extends Lambda implements Function1<Void, Unit> {
+        public final class DeviceConnectedAction extends Lambda<Unit> implements Function1<Void, Unit> {
             DeviceConnectedAction() {
                 super(1);
             }
@@ -342,7 +342,7 @@ public final class TargetMainFragment extends BaseFragment {
         });
     }
 
-    public final class BleSearchListener extends Lambda implements Function1<StringHolder, Unit> {
+    public final class BleSearchListener extends Lambda<Unit> implements Function1<StringHolder, Unit> {
         BleSearchListener() {
             super(1);
         }
@@ -378,7 +378,7 @@ public final class TargetMainFragment extends BaseFragment {
         }
     }
 
-    public final class RidingStateListener extends Lambda implements Function1<PublishEvent.RidingEvent, Unit> {
+    public final class RidingStateListener extends Lambda<Unit> implements Function1<PublishEvent.RidingEvent, Unit> {
         RidingStateListener() {
             super(1);
         }
@@ -413,7 +413,7 @@ public final class TargetMainFragment extends BaseFragment {
         }
     }
 
-    public final class HistoryStageListener extends Lambda implements Function1<HistoryStage, Unit> {
+    public final class HistoryStageListener extends Lambda<Unit> implements Function1<HistoryStage, Unit> {
         HistoryStageListener() {
             super(1);
         }

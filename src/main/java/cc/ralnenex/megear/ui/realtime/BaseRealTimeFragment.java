@@ -24,8 +24,8 @@ public abstract class BaseRealTimeFragment extends BaseConfigFragment
 
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Runs before the item animator is replaced on the list.
         j();
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();

@@ -1,24 +1,24 @@
 package cc.ralnenex.megear.ui.realtime;
 
-import c.b.b.f;
-import c.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared error callback with one argument that prints the stack trace and returns c.d_2.a.
+ * Shared error callback with one argument that prints the stack trace and returns kotlin.Unit.INSTANCE.
  */
-final class ErrorLogFunction extends g implements c.b.a.b_2 {
+final class ErrorLogFunction extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final cc.ralnenex.megear.ui.realtime.ErrorLogFunction INSTANCE = new cc.ralnenex.megear.ui.realtime.ErrorLogFunction();
 
     public final void logError(Throwable it) {
-        // f.b is called with the throwable before the trace is printed.
-        f.b(it, "it");
+        // Intrinsics.b is called with the throwable before the trace is printed.
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.printStackTrace();
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.logError((Throwable) o);
-        return c.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ErrorLogFunction() {

@@ -1,20 +1,20 @@
 package cc.ralnenex.megear.ui.realtime;
 
-import c.b.b.g;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared callback with no arguments that does nothing and returns c.d_2.a.
+ * Shared callback with no arguments that does nothing and returns kotlin.Unit.INSTANCE.
  */
-final class NoopFunction extends g implements c.b.a.a_2 {
+final class NoopFunction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final cc.ralnenex.megear.ui.realtime.NoopFunction INSTANCE = new cc.ralnenex.megear.ui.realtime.NoopFunction();
 
     public final void noop() {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.noop();
-        return c.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     NoopFunction() {

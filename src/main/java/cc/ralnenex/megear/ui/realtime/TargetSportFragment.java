@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.i;
 import android.view.View;
 
-import c.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.megear.databinding.FragmentSportTargetBinding;
@@ -19,8 +19,8 @@ import cc.ralnenex.megear.util.DialogUtils;
 
 import com.pelmelix.mage.R;
 
-import e.c.g;
-import e.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     }
 
     /**
-     * Passes a ride sample to the view model; f.b is called when the model has not been set in
+     * Passes a ride sample to the view model; Intrinsics.b is called when the model has not been set in
      * bindView.
      */
     private final void pushRecord(RideMetrics record) {
@@ -67,7 +67,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
         TargetDisplay model = this.viewModel;
         if (model == null) {
-            f.b("mTargetSportViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mTargetSportViewModel");
         }
 
         model.setSportData(record);
@@ -76,20 +76,20 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     @Override
     public void initViews() {
         // Polls the cached ride data once per second
-        e_2.a(1L, TimeUnit.SECONDS)
-                .c((g) (new g() {
-                    public final e_2 call(Long i) {
+        Observable.a(1L, TimeUnit.SECONDS)
+                .c((Func1) (new Func1() {
+                    public final Observable call(Long i) {
                         // Each tick ignores its count and emits the current RideManager ride data.
-                        return e_2.b(getCacheManager().getRideData());
+                        return Observable.b(getCacheManager().getRideData());
                     }
 
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         return call((Long) o);
                     }
-                })).a(e.a.b.a_2.a()).a((e_2.c_2) bindToLifecycle()).a((e.c.b_2) (new e.c.b_2() {
+                })).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a((Observable.c_2) bindToLifecycle()).a((rx.functions.Action1) (new rx.functions.Action1() {
                     public final  void onRecord(RideMetrics  it) {
-                        f.a(it, "dataRecord");
+                        Intrinsics.checkExpressionValueIsNotNull(it, "dataRecord");
                         TargetSportFragment.this.pushRecord(it);
                     }
 
@@ -97,25 +97,25 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
                     public void call(Object o) {
                         onRecord((RideMetrics) o);
                     }
-         }), (e.c.b_2) ErrorLogger.INSTANCE, (e.c.a_2) EmptyAction.INSTANCE);
+         }), (rx.functions.Action1) ErrorLogger.INSTANCE, (rx.functions.Action0) EmptyAction.INSTANCE);
 
         // Riding actions are handled on the same scheduler and unsubscribed with the fragment
         // lifecycle.
-        e_2 ridingEvents = PublishEvent.ridingActionSubject
-                .a(e.a.b.a_2.a())
-                .a((e_2.c_2) bindToLifecycle());
-        f.a(ridingEvents, "PublishEvent.RIDING_STAT\u2026ompose(bindToLifecycle())");
+        Observable ridingEvents = PublishEvent.ridingActionSubject
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Observable.c_2) bindToLifecycle());
+        Intrinsics.checkExpressionValueIsNotNull(ridingEvents, "PublishEvent.RIDING_STAT\u2026ompose(bindToLifecycle())");
 
         // Closes the screen once the ride is stopped or discarded
-        final class RidingActionHandler extends c.b.b.g implements c.b.a.b_2 {
+        final class RidingActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             RidingActionHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 onRidingAction((PublishEvent.RidingAction) o);
-                return c.d_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void onRidingAction(PublishEvent.RidingAction action) {
@@ -145,7 +145,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
                 }
             }
         }
-        e.e.a.a_2.a(ridingEvents, (c.b.a.b_2) new RidingActionHandler(), (c.b.a.b_2) ErrorLogFunction.INSTANCE, (c.b.a.a_2) NoopFunction.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(ridingEvents, (kotlin.jvm.functions.Function1) new RidingActionHandler(), (kotlin.jvm.functions.Function1) ErrorLogFunction.INSTANCE, (kotlin.jvm.functions.Function0) NoopFunction.INSTANCE);
 
 
 
@@ -157,29 +157,29 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     @Override
     public void bindView(View view) {
         m baseBinding = getBaseViewBinding();
-        f.a(baseBinding, "getBaseViewBinding()");
+        Intrinsics.checkExpressionValueIsNotNull(baseBinding, "getBaseViewBinding()");
         this.viewBinding = (FragmentSportTargetBinding) baseBinding;
-        Context context = this.l();
-        // A missing context is passed to f.a().
+        Context context = this.getContext();
+        // A missing context is passed to Intrinsics.throwNpe().
         if (context==null){
-            f.a();
+            Intrinsics.throwNpe();
         }
-        f.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         this.viewModel = new TargetDisplay(context);
         TargetDisplay model = this.viewModel;
         if (model == null) {
-            f.b("mTargetSportViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mTargetSportViewModel");
         }
 
         model.setTargetType(targetType);
         FragmentSportTargetBinding binding = this.viewBinding;
         if (binding == null) {
-            f.b("mViewDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
 
         TargetDisplay boundModel = this.viewModel;
         if (boundModel == null) {
-            f.b("mTargetSportViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mTargetSportViewModel");
         }
 
         binding.setViewModel(boundModel);
@@ -199,20 +199,20 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
      * The target type is read from RideManager here, before bindView hands it to the view model.
      */
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         RideManager manager = this.cacheManager;
-        f.a(manager, "mCacheManager");
+        Intrinsics.checkExpressionValueIsNotNull(manager, "mCacheManager");
         TargetType type = manager.getTargetType();
-        f.a(type, "mCacheManager.targetType");
+        Intrinsics.checkExpressionValueIsNotNull(type, "mCacheManager.targetType");
         this.targetType = type;
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         RideManager rideManager = this.cacheManager;
-        f.a(rideManager, "mCacheManager");
+        Intrinsics.checkExpressionValueIsNotNull(rideManager, "mCacheManager");
         // On entering the screen, a ride already in progress is resumed; otherwise a new one is
         // started.
         if (rideManager.isRideStarted()) {
@@ -224,7 +224,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     }
 
     @Override
-    public void f() {
+    public void Intrinsics() {
         super.f();
         this.clearViewCache();
     }
@@ -236,7 +236,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     @Override
     public boolean onBackPressed() {
         RideManager manager = this.cacheManager;
-        f.a(manager, "mCacheManager");
+        Intrinsics.checkExpressionValueIsNotNull(manager, "mCacheManager");
         if (manager.isRideStarted()) {
             this.showStopDialog();
             return true;
@@ -250,8 +250,8 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
      * attached.
      */
     private final void showStopDialog() {
-        DialogUtils.showOkCancel((Context) m(),"", a(R.string.toast_sport_stop))
-                .a(e.a.b.a_2.a()).c((e.c.b_2) (new e.c.b_2() {
+        DialogUtils.showOkCancel((Context) getActivity(),"", getString(R.string.toast_sport_stop))
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread()).c((rx.functions.Action1) (new rx.functions.Action1() {
                     public final void onConfirm(com.afollestad.materialdialogs.b_2 it) {
                         PublishEvent.sportActionSubject.onNext(PublishEvent.SportAction.sportStop);
                         i activity = TargetSportFragment.this.m();

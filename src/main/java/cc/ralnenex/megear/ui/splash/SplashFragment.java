@@ -27,7 +27,7 @@ public final class SplashFragment extends BaseFragment {
      * and navigation happens when it ends.
      */
     private void onShareSuccess() {
-        mViewDataBinding.lottieView.a(new Animator.AnimatorListener() {
+        mViewDataBinding.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // The refresh runs while the splash plays instead of delaying it.
@@ -65,7 +65,7 @@ public final class SplashFragment extends BaseFragment {
         if (UserPrefs.isLoggedIn()) {
           // A successful result saves the user. Errors and completion do nothing.
           userRepository.getUser(UserPrefs.getUid(),false)
-            .a(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SaveUserAction.INSTANCE,IgnoreErrorAction.INSTANCE,EmptyAction.INSTANCE)
           ;
         }
@@ -90,8 +90,8 @@ public final class SplashFragment extends BaseFragment {
     super.onBeforeViewCreated();
     // Runs before the view is ready, so userRepository is set before triggerLoadUser uses it.
     DaggerUiComponent.builder()
-      .a(getFragmentComponent())
-      .a()
+      .initialize(getBaseFragmentComponent())
+      .build()
       .injectSplashFragment(this)
     ;
   }

@@ -14,8 +14,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import cc.ralnenex.megear.databinding.ViewSportControllerBinding;
 import cc.ralnenex.megear.rx.EventSubjects;
 
-import e.e_2;
-import e.l;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class SportControllerView extends ConstraintLayout {
 
     private ControllerState state;
 
-    private l hideSubscription;
+    private Subscription hideSubscription;
     private SportActionListener actionListener;
 
     public SportControllerView(Context context) {
@@ -157,9 +157,9 @@ public class SportControllerView extends ConstraintLayout {
                 state.setTipVisible(true);
                 // Auto-hide after 2 seconds. The subscription is kept so the next tap can cancel
                 // it.
-                hideSubscription = e_2
+                hideSubscription = Observable
                         .b(2, TimeUnit.SECONDS)
-                        .a(e.a.b.a_2.a())
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .c(aLong -> {
                             state.setTipVisible(false);
                         });

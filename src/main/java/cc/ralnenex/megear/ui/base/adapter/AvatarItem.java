@@ -11,13 +11,13 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class AvatarItem extends com.h.a.c.a_2 {
+public class AvatarItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
 
     public String avatarUrl;
 
     @Override
-    public int a() {
+    public int getType() {
         // The view type is the class hash, so all AvatarItems share one holder type and never mix
         // with other item classes.
         return AvatarItem.class.hashCode();
@@ -36,21 +36,21 @@ public class AvatarItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((AvatarViewHolder) holder, list);
     }
 
     public void bind(AvatarViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         Context context = holder.itemView.getContext();
         // 7 is the generated binding variable id
         holder.binding.setVariable(7, getAvatarUrl(context));
         // Runs pending bindings at once so recycled rows never show the previous item's data.
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_avatar;
     }
 
@@ -61,13 +61,13 @@ public class AvatarItem extends com.h.a.c.a_2 {
         public AvatarViewHolder(View view) {
             super(view);
 
-            this.binding = DataBindingUtil.a(view);
+            this.binding = DataBindingUtil.bind(view);
         }
 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 

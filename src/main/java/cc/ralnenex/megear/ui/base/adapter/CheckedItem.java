@@ -11,7 +11,7 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class CheckedItem extends com.h.a.c.a_2 {
+public class CheckedItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
 
     public String title;
@@ -30,18 +30,18 @@ public class CheckedItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         // Class hash serves as the view type shared by all CheckedItems.
         return CheckedItem.class.hashCode();
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((CheckedViewHolder) holder, list);
     }
 
     public void bind(CheckedViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         holder.itemView.getContext();
         // A new callback per bind keeps the listener tied to this item, not the one that last used
         // the recycled row.
@@ -51,7 +51,7 @@ public class CheckedItem extends com.h.a.c.a_2 {
         // The checked state is pushed on every bind so a recycled row cannot keep another item's
         // state.
         holder.binding.setVariable(23, checked);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public String getTitle() {
@@ -59,7 +59,7 @@ public class CheckedItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_checked;
     }
 
@@ -70,13 +70,13 @@ public class CheckedItem extends com.h.a.c.a_2 {
         public CheckedViewHolder(View view) {
             super(view);
 
-            this.binding = DataBindingUtil.a(view);
+            this.binding = DataBindingUtil.bind(view);
         }
 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 

@@ -13,27 +13,27 @@ import java.util.List;
 /**
  * Stateless item that only inflates item_group and binds nothing beyond the base class.
  */
-public class DividerItem extends com.h.a.c.a_2 {
+public class DividerItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     @Override
-    public int a() {
+    public int getType() {
         // Class hash as the view type shared by all dividers.
         return DividerItem.class.hashCode();
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((DividerViewHolder) holder, list);
     }
 
     public void bind(DividerViewHolder holder, List list) {
         // Only the base binding runs; the holder's binding is created but never filled.
-        super.a(holder, list);
+        super.bindView(holder, list);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_group;
     }
 
@@ -42,13 +42,13 @@ public class DividerItem extends com.h.a.c.a_2 {
 
         public DividerViewHolder(View view) {
             super(view);
-            this.binding = DataBindingUtil.a(view);
+            this.binding = DataBindingUtil.bind(view);
         }
 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 

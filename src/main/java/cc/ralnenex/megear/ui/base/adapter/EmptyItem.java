@@ -11,14 +11,15 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class EmptyItem extends com.h.a.c.a_2 {
+public class EmptyItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public String text;
     public int layoutId = R.layout.item_empty;
     public int imageRes = 0;
+    public int height = 0;
 
     @Override
-    public int a() {
+    public int getType() {
         // Class hash as the view type, even though b() may return a different layoutId per
         // instance.
         return EmptyItem.class.hashCode();
@@ -35,22 +36,31 @@ public class EmptyItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((EmptyViewHolder) holder, list);
     }
 
     public void bind(EmptyViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         Context context = holder.itemView.getContext();
         // 92 and 201 are the generated binding variable ids
         holder.binding.setVariable(92, imageRes);
         // Null or empty text falls back to the default empty-state string.
         holder.binding.setVariable(201, TextUtils.isEmpty(text) ? context.getString(R.string.btn_text_empty) : text);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
+        // A height above 0 makes the item fill that much of the page; 0 keeps the layout height.
+        if (height > 0) {
+            holder.itemView.getLayoutParams().height = height;
+        }
+    }
+
+    public EmptyItem setHeight(int height) {
+        this.height = height;
+        return this;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
@@ -61,13 +71,13 @@ public class EmptyItem extends com.h.a.c.a_2 {
         public EmptyViewHolder(View view) {
             super(view);
 
-            this.binding = DataBindingUtil.a(view);
+            this.binding = DataBindingUtil.bind(view);
         }
 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 

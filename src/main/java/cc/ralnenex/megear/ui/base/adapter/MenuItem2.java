@@ -12,7 +12,7 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class MenuItem2 extends com.h.a.c.a_2 {
+public class MenuItem2 extends com.mikepenz.fastadapter.items.AbstractItem {
 
 
     public String title;
@@ -26,7 +26,7 @@ public class MenuItem2 extends com.h.a.c.a_2 {
     public boolean visible = true;
 
     @Override
-    public int a() {
+    public int getType() {
         return MenuItem2.class.hashCode();
     }
 
@@ -46,7 +46,7 @@ public class MenuItem2 extends com.h.a.c.a_2 {
 
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            this.binding = DataBindingUtil.a(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -65,7 +65,7 @@ public class MenuItem2 extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((MenuItemViewHolder) holder, list);
     }
 
@@ -74,7 +74,7 @@ public class MenuItem2 extends com.h.a.c.a_2 {
      * values; subclasses change output by overriding the resolve methods.
      */
     public void bind(MenuItemViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         Context context = holder.itemView.getContext();
         // The numbers are the generated binding variable ids
         holder.binding.setVariable(201, resolveTitle(context));
@@ -84,7 +84,7 @@ public class MenuItem2 extends com.h.a.c.a_2 {
         holder.binding.setVariable(154, visible);
         holder.binding.setVariable(83, resolveIcon(context));
         holder.binding.setVariable(202, resolveColor(context));
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public String resolveTitle(Context context) {
@@ -105,12 +105,12 @@ public class MenuItem2 extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_simple;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.h.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class StickyHeaderAdapter extends com.h.a.a_2 implements com.l.a.b_2 {
+public class StickyHeaderAdapter extends com.mikepenz.fastadapter.AbstractAdapter implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter {
     private int layoutRes = R.layout.item_sticky_header;
     public StickyHeaderAdapter() {
     }
@@ -23,16 +23,31 @@ public class StickyHeaderAdapter extends com.h.a.a_2 implements com.l.a.b_2 {
 
 
     @Override
-    public int a() {
+    public int getOrder() {
         return -100;
+    }
+
+    @Override
+    public int getAdapterPosition(IItem item) {
+        return -1;
+    }
+
+    @Override
+    public int getAdapterPosition(long identifier) {
+        return -1;
+    }
+
+    @Override
+    public int getGlobalPosition(int position) {
+        return position;
     }
 
     /**
      * Header id for a position; items sharing an id share one header, and -1 means no header.
      */
     @Override
-    public long a(int position) {
-        i item = c(position);
+    public long getHeaderId(int position) {
+        IItem item = getItem(position);
         if (item instanceof StickyHeaderItem) {
             StickyHeaderItem header = (StickyHeaderItem) item;
             // A header without a title gets no id, so it is not drawn.
@@ -44,43 +59,43 @@ public class StickyHeaderAdapter extends com.h.a.a_2 implements com.l.a.b_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The inflated header layout is expected to carry a data binding; variable 201 receives
         // the title.
-        ViewDataBinding binding = DataBindingUtil.a(holder.itemView);
-        i item = c(position);
+        ViewDataBinding binding = DataBindingUtil.bind(holder.itemView);
+        IItem item = getItem(position);
         if (item instanceof StickyHeaderItem) {
             StickyHeaderItem header = (StickyHeaderItem) item;
             if (header.getTitle() != null) {
                 binding.setVariable(201, header.getTitle());
                 // Pushes the new title into the view right away so a recycled header doesn't show
                 // the old text.
-                binding.c();
+                binding.executePendingBindings();
             }
         }
     }
 
     @Override
-    public int b() {
+    public int getAdapterItemCount() {
         return 0;
     }
 
     @Override
-    public i b(int position) {
+    public IItem getAdapterItem(int position) {
         return null;
     }
 
 
 
     @Override
-    public List<i> c() {
+    public List<IItem> getAdapterItems() {
         return null;
     }
 }

@@ -12,12 +12,12 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class ConfigLayoutItem extends com.h.a.c.a_2 {
+public class ConfigLayoutItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public MetricType dataType;
 
     @Override
-    public int a() {
+    public int getType() {
         return ConfigLayoutItem.class.hashCode();
     }
 
@@ -69,7 +69,7 @@ public class ConfigLayoutItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((ConfigLayoutHolder) holder, payloads);
     }
 
@@ -77,20 +77,20 @@ public class ConfigLayoutItem extends com.h.a.c.a_2 {
      * UNKNOWN shows an empty label instead of a name.
      */
     public void bindData(ConfigLayoutHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
-        holder.binding.a(201, dataType == MetricType.UNKNOWN ? "" : dataType.getName(context));
-        holder.binding.a(83, Integer.valueOf(getIconRes(dataType)));
-        holder.binding.c();
+        holder.binding.setVariable(201, dataType == MetricType.UNKNOWN ? "" : dataType.getName(context));
+        holder.binding.setVariable(83, Integer.valueOf(getIconRes(dataType)));
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_configlayout;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 

@@ -17,14 +17,14 @@ import com.pelmelix.mage.R;
 import java.util.Hashtable;
 import java.util.List;
 
-public abstract class DataConfigItem extends com.h.a.c.a_2 {
+public abstract class DataConfigItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public Float value;
     public ConfigLayout configLayout;
     private static final Hashtable<String, Typeface> typefaceCache = new Hashtable();
 
     @Override
-    public int a() {
+    public int getType() {
         // every layout currently shares a single view type
         SportType.getValueFromInt(configLayout.getSportType());
         configLayout.getColumnSize();
@@ -88,7 +88,7 @@ public abstract class DataConfigItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((DataItemHolder) holder, payloads);
     }
 
@@ -98,7 +98,7 @@ public abstract class DataConfigItem extends com.h.a.c.a_2 {
      * toFloat.
      */
     public void bindData(DataItemHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         if (payloads.isEmpty()) {
             return;
         }
@@ -120,13 +120,13 @@ public abstract class DataConfigItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         a();
         return R.layout.item_realtime_1_1;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 

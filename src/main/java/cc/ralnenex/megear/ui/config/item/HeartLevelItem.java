@@ -11,12 +11,12 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class HeartLevelItem extends com.h.a.c.a_2 {
+public class HeartLevelItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public HeartRateZone zone;
 
     @Override
-    public int a() {
+    public int getType() {
         return HeartLevelItem.class.hashCode();
     }
 
@@ -55,7 +55,7 @@ public class HeartLevelItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindData((HeartLevelHolder) holder, payloads);
     }
 
@@ -63,20 +63,20 @@ public class HeartLevelItem extends com.h.a.c.a_2 {
      * The label is built from the zone code, for example code 3 gives "ZONE 3".
      */
     public void bindData(HeartLevelHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         holder.itemView.getContext();
-        holder.binding.a(201, "ZONE " + zone.getCode());
-        holder.binding.a(83, Integer.valueOf(h() ? getZoneIconRes(zone) : R.mipmap.ic_heart_level_normal));
-        holder.binding.c();
+        holder.binding.setVariable(201, "ZONE " + zone.getCode());
+        holder.binding.setVariable(83, Integer.valueOf(h() ? getZoneIconRes(zone) : R.mipmap.ic_heart_level_normal));
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_heart_level;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 

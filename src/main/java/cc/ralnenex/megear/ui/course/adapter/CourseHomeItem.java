@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Course card on the home screen, keyed by the hash of the course id.
  */
-public class CourseHomeItem extends com.h.a.c.a_2 {
+public class CourseHomeItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public CourseInfo courseInfo;
 
     public CourseHomeItem(CourseInfo courseInfo) {
@@ -26,17 +26,17 @@ public class CourseHomeItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseHomeItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_course_home;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -45,7 +45,7 @@ public class CourseHomeItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseHomeHolder) viewHolder, list);
     }
 
@@ -54,7 +54,7 @@ public class CourseHomeItem extends com.h.a.c.a_2 {
      * card's width.
      */
     public void bindHolder(final CourseHomeHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         final Context context = holder.itemView.getContext();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.imageView.getLayoutParams();
         layoutParams.width = com.e.a.b_2.b() - com.e.a.b_2.a(50.0F);
@@ -69,7 +69,7 @@ public class CourseHomeItem extends com.h.a.c.a_2 {
         holder.binding.setVariable(46, context.getString(R.string.course_count_desc, courseInfo.getSportCount() + ""));
         holder.binding.setVariable(84, courseInfo.getCoverUrl());
         holder.binding.setVariable(120, courseInfo.getCoachName());
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     protected static class CourseHomeHolder extends RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import java.util.List;
  * One row of a course ranking, keyed by the hash of the session id. A null session id fails in the
  * constructor.
  */
-public class CourseRankingItem extends com.h.a.c.a_2 {
+public class CourseRankingItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public SportRanking ranking;
 
     public CourseRankingItem(SportRanking ranking) {
@@ -25,17 +25,17 @@ public class CourseRankingItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseRankingItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_course_ranking;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class CourseRankingItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseRankingHolder) viewHolder, list);
     }
 
@@ -53,14 +53,14 @@ public class CourseRankingItem extends com.h.a.c.a_2 {
      * null stored value never highlights a row.
      */
     public void bindHolder(final CourseRankingHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         String courseImage = cc.ralnenex.megear.prefs.RideManager.getInstance().getCourseImage();
         boolean isCurrentRank = !TextUtils.isEmpty(courseImage) && courseImage.equals(ranking.getSessionId());
         holder.binding.setVariable(89, isCurrentRank);
         // Rank number follows the position in the list
         ranking.setNo(holder.getAdapterPosition() + 1);
         holder.binding.setVariable(168, ranking);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * A tag heading over a horizontal list of courses that carry this tag. The item is keyed by the
  * hash of the tag.
  */
-public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
+public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private CourseTagItems tagItems;
 
 
@@ -30,17 +30,17 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseTagCollectionItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_course_tag_collection;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -92,7 +92,7 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseTagCollectionHolder) viewHolder, list);
     }
 
@@ -101,7 +101,7 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
      * course. A null course list fails in the loop.
      */
     public void bindHolder(CourseTagCollectionHolder viewHolder, List<?> list) {
-        super.a(viewHolder, list);
+        super.bindView(viewHolder, list);
         viewHolder.itemView.getContext();
         viewHolder.getBinding().setVariable(177, this.tagItems.getTag());
         viewHolder.getBinding().c();

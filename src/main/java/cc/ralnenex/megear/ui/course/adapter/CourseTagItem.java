@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One list row per course tag, holding a horizontally scrolling list of that tag's courses.
  */
-public final class CourseTagItem extends com.g.a.c.a_2 {
+public final class CourseTagItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     private CourseTagItems tagItems;
 
@@ -28,12 +28,12 @@ public final class CourseTagItem extends com.g.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseTagItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_course_tag_collection;
     }
 
@@ -42,12 +42,12 @@ public final class CourseTagItem extends com.g.a.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((CourseTagViewHolder) holder, list);
     }
 
@@ -56,7 +56,7 @@ public final class CourseTagItem extends com.g.a.c.a_2 {
      * adds no rows.
      */
     public void bindViewHolder(CourseTagViewHolder viewHolder, List<?> payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().a(179, this.tagItems.getTag());
         viewHolder.getBinding().c();
         viewHolder.getAdapter().h();

@@ -16,7 +16,7 @@ import java.util.List;
  * Shows a course's calorie, duration and level targets. The constructor reads courseInfo's id, so
  * a null course fails there.
  */
-public class CourseTargetItem extends com.h.a.c.a_2 {
+public class CourseTargetItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public CourseInfo courseInfo;
 
     public CourseTargetItem(CourseInfo courseInfo) {
@@ -25,17 +25,17 @@ public class CourseTargetItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseTargetItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_coursedetail_target;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class CourseTargetItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseTargetHolder) viewHolder, list);
     }
 
@@ -53,14 +53,14 @@ public class CourseTargetItem extends com.h.a.c.a_2 {
      * calories, "00:00" and level 1 instead of failing.
      */
     public void bindHolder(final CourseTargetHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         holder.itemView.getContext();
         holder.binding.setVariable(15, courseInfo == null ? "0" : courseInfo.getCalorie() + "");
         holder.binding.setVariable(199, courseInfo == null ? "00:00" : TimeUtils.formatDurationShort(courseInfo.getTime()));
         holder.binding.setVariable(136, courseInfo == null ? 1 : courseInfo.getLevel());
         // Values set through setVariable are only pushed to the views by this call, so it has to
         // come after every setVariable.
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
     }
 

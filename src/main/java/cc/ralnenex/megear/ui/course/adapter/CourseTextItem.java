@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Shows a title and subtitle pair. Either may be null and is passed to the binding unchanged.
  */
-public class CourseTextItem extends com.h.a.c.a_2 {
+public class CourseTextItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private String title;
     private String subtitle;
 
@@ -23,17 +23,17 @@ public class CourseTextItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseTextItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_coursedetail_txt;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class CourseTextItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseTextHolder) viewHolder, list);
     }
 
@@ -50,11 +50,11 @@ public class CourseTextItem extends com.h.a.c.a_2 {
      * The numeric ids passed to setVariable must match variables declared in the layout's binding.
      */
     public void bindHolder(final CourseTextHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         holder.itemView.getContext();
         holder.binding.setVariable(201, title);
         holder.binding.setVariable(34, subtitle);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
     }
 

@@ -11,7 +11,7 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class UnitItem extends com.h.a.c.a_2 {
+public class UnitItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public enum DistanceUnit {
         km,
         mile
@@ -23,13 +23,13 @@ public class UnitItem extends com.h.a.c.a_2 {
     public boolean selected = false;
 
     @Override
-    public int a() {
+    public int getType() {
         // The view type is shared by every UnitItem because it comes from the class hash.
         return UnitItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_unit;
     }
 
@@ -55,7 +55,7 @@ public class UnitItem extends com.h.a.c.a_2 {
         holder.binding.setVariable(46, getUnitName(context));
         holder.binding.setVariable(155, selected);
         // c() is called right after the three variables are set.
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public UnitViewHolder createViewHolder(View v) {
@@ -114,7 +114,7 @@ public class UnitItem extends com.h.a.c.a_2 {
 
         public UnitViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemUnitBinding) DataBindingUtil.a(itemView);
+            binding = (ItemUnitBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One distance unit row showing a measure name, a unit name and whether it is selected.
  */
-public class UnitItem extends com.g.a.c.a_2 {
+public class UnitItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   public boolean selected = false;
 
@@ -62,7 +62,7 @@ public class UnitItem extends com.g.a.c.a_2 {
   }
 
   @Override
-  public int a() {
+  public int getType() {
 
     // Every UnitItem returns the same value here.
     return UnitItem.class.hashCode();
@@ -74,13 +74,13 @@ public class UnitItem extends com.g.a.c.a_2 {
 
   // Forwards the adapter's untyped bind callback to the typed one.
   @Override
-  public void a(RecyclerView.ViewHolder holder, List list) {
+  public void bindView(RecyclerView.ViewHolder holder, List list) {
     bindViewHolder((UnitViewHolder) holder, list);
   }
 
   public void bindViewHolder(final UnitViewHolder holder,
       final List list) {
-    super.a(holder, list);
+    super.bindView(holder, list);
     Context context = holder.itemView.getContext();
     // These are generated binding variable ids. They must match the variables declared in
     // item_unit.
@@ -89,17 +89,17 @@ public class UnitItem extends com.g.a.c.a_2 {
     // selected is boxed to Boolean for setVariable.
     holder.binding.setVariable(212, selected);
 
-    holder.binding.c();
+    holder.binding.executePendingBindings();
 
 
   }
 
-  @Override public RecyclerView.ViewHolder b(View view) {
+  @Override public RecyclerView.ViewHolder getViewHolder(View view) {
     return createViewHolder(view);
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.item_unit;
   }
 
@@ -111,7 +111,7 @@ public class UnitItem extends com.g.a.c.a_2 {
     public UnitViewHolder(View view) {
       super(view);
 
-      binding = (TextPairBase) DataBindingUtil.a(view);
+      binding = (TextPairBase) DataBindingUtil.bind(view);
 
     }
   }

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.novice.cadence.trigger;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Discards stream errors; after one, completion and onTriggered do not run.

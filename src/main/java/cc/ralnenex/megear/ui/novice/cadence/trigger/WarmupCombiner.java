@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.novice.cadence.trigger;
 /**
  * Returns the sequence value and discards the tick, which only sets the pacing.
  */
-final class WarmupCombiner<T1, T2, R> implements f.c.h<Integer, Long, Integer> {
+final class WarmupCombiner<T1, T2, R> implements rx.functions.Func2<Integer, Long, Integer> {
     public static final WarmupCombiner INSTANCE = new WarmupCombiner();
 
     @Override

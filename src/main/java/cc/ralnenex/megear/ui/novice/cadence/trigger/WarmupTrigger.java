@@ -2,11 +2,11 @@ package cc.ralnenex.megear.ui.novice.cadence.trigger;
 
 import cc.ralnenex.countdown.BaseCountdown;
 
-import f.Observable;
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
-import f.c.Action0;
-import f.c.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
