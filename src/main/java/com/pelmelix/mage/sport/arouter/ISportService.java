@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.pelmelix.mage.basic.module.RankActivitys;
 import com.pelmelix.mage.sport.model.SportPlayer;
 
-import f.Observable;
+import rx.Observable;
 
 import java.util.List;
 

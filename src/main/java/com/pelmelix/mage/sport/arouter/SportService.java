@@ -5,9 +5,9 @@ import android.content.Context;
 import com.pelmelix.mage.basic.module.RankActivitys;
 import com.pelmelix.mage.sport.model.SportPlayer;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.Observable;
+import rx.Observable;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelmelix.mage.sport.model;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TreeSet;
 

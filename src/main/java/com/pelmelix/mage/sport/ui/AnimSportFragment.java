@@ -8,7 +8,7 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.view.old.SportAnimView;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

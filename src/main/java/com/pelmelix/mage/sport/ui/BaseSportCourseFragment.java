@@ -13,7 +13,7 @@ import com.pelmelix.mage.sport.databinding.SportActivityBaseBinding;
 import com.pelmelix.mage.sport.view.SportLevelBar;
 import com.calbenor.myblelibrary.service.DevicePresenter;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.pelmelix.mage.basic.IntentUtils;
 import com.pelmelix.mage.basic.module.SportType;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class SportNavigator {
     public static final Companion companion = new Companion(null);
 
      public static final class Companion {
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,8 +27,8 @@ public final class SportNavigator {
           * same key.
           */
          public final void start(final Context context, final SportType sportType) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(sportType, "sportType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(sportType, "sportType");
             final Intent intent = new Intent(context, SportActivity.class);
             intent.putExtra("sport_type", (Serializable) sportType);
             IntentUtils.startActivity(context, intent);

@@ -13,7 +13,7 @@ import com.pelmelix.mage.basic.util.TimeUtil;
 import com.pelmelix.mage.sport.BR;
 import com.pelmelix.mage.sport.R2;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import d.d.b.k;
 
 import java.util.Arrays;
@@ -146,7 +146,7 @@ public final class SportViewModel extends BaseObservable {
             sb.append(milliseconds);
         }
         final String formatted = sb.toString();
-        Intrinsics.a((Object) formatted, "formatStr.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "formatStr.toString()");
         return formatted;
     }
 
@@ -158,7 +158,7 @@ public final class SportViewModel extends BaseObservable {
         final k stringCompanion = k.a;
         final Object[] args = {distance / 1000d};
         final String formatted = String.format("%.1f", Arrays.copyOf(args, args.length));
-        Intrinsics.a(formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         this.totalDistance = formatted;
         notifyPropertyChanged(BR.totalDistance);
     }
@@ -170,7 +170,7 @@ public final class SportViewModel extends BaseObservable {
         final k stringCompanion = k.a;
         final Object[] args = new Object[]{n};
         final String formatted = String.format("%.1f", Arrays.copyOf(args, args.length));
-        Intrinsics.a(formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         this.distance = formatted;
         this.notifyPropertyChanged(BR.distance);
     }
@@ -189,7 +189,7 @@ public final class SportViewModel extends BaseObservable {
     }
 
     public final void updateRealData(final DeviceData deviceData) {
-        Intrinsics.b(deviceData, "realData");
+        Intrinsics.checkParameterIsNotNull(deviceData, "realData");
         this.setCadence(deviceData.getDistance());
         this.setHeartRate(deviceData.getPower());
     }
@@ -209,7 +209,7 @@ public final class SportViewModel extends BaseObservable {
         final int endTime = currentLevel.getEndTime();
         final Integer startTime = this.startTime;
         if (startTime == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         final int remaining = endTime - startTime;
         String countdownText;
@@ -297,7 +297,7 @@ public final class SportViewModel extends BaseObservable {
             args = new Object[]{v};
         }
         final String formatted = String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.a(formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         this.calories = formatted;
         this.notifyPropertyChanged(BR.calories);
     }

@@ -11,10 +11,10 @@ import com.pelmelix.mage.sport.R;
 
 import cc.ralnenex.fit.data.FitRecord;
 
-import d.a.CollectionsKt;
-import d.d.b.DefaultConstructorMarker;
-import d.d.b.Intrinsics;
-import d.d.b.StringCompanionObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class TargetViewModel extends BaseObservable {
 
     public TargetViewModel(Context context) {
         super();
-        Intrinsics.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.context = context;
         // The session is looked up once here. Its target value is still read on each progress
         // computation.
@@ -136,7 +136,7 @@ public final class TargetViewModel extends BaseObservable {
                 default:
                     return 0.0f;
             }
-            Intrinsics.a(cacheManager, "mCacheManager");
+            Intrinsics.checkExpressionValueIsNotNull(cacheManager, "mCacheManager");
             // The target value is read from the session on every call rather than kept here, so a
             // changed target shows up on the next refresh.
             progress /= cacheManager.getTargetValue();
@@ -217,7 +217,7 @@ public final class TargetViewModel extends BaseObservable {
         // The duration is divided by 1000 before conversion, the same division used for time
         // progress.
         String str = UtilTime.convertTime2(this.getTime()/1000);
-        Intrinsics.a(str, "UtilTime.convertTime2(timeValue / 1000)");
+        Intrinsics.checkExpressionValueIsNotNull(str, "UtilTime.convertTime2(timeValue / 1000)");
         return str;
     }
 
@@ -227,7 +227,7 @@ public final class TargetViewModel extends BaseObservable {
 
         // String.format uses the default locale, so the decimal separator can be a comma.
         String str = String.format("%.1f", Arrays.copyOf(args, args.length));
-        Intrinsics.a(str, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         return str;
     }
 
@@ -236,7 +236,7 @@ public final class TargetViewModel extends BaseObservable {
         // Divided by 1000 so the "km" unit from getUnit applies. For example, 2360 gives "2.4".
         Object[] args = {Float.valueOf(getDistance()/1000)};
         String str = String.format("%.1f", Arrays.copyOf(args, args.length));
-        Intrinsics.a(str, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         return str;
     }
 
@@ -244,7 +244,7 @@ public final class TargetViewModel extends BaseObservable {
         StringCompanionObject companion = StringCompanionObject.INSTANCE;
         Object[] args = {Float.valueOf(getAverageSpeed())};
         String str = String.format("%.1f", Arrays.copyOf(args, args.length));
-        Intrinsics.a(str, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         return str;
     }
 
@@ -361,8 +361,8 @@ public final class TargetViewModel extends BaseObservable {
          * When getUnit returns an empty string, only the tab name is returned.
          */
         public final String getTargetLabel(Context context, TargetType targetType) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             String targetTabName = getTargetTabName(context, targetType);
             String unit = getUnit(targetType);
             if (TextUtils.isEmpty((CharSequence)unit)) {
@@ -373,22 +373,22 @@ public final class TargetViewModel extends BaseObservable {
 
         public final String getSetLabel(Context context, TargetType targetType) {
             String targetTabDistanceSet;
-            Intrinsics.b(context, "context");
-            Intrinsics.b(targetType, "targeType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(targetType, "targeType");
             // Switching on a null enum throws NullPointerException, so a type is required here and
             // in the other helpers that switch on it.
             switch (targetType) {
                 case target_time:
                     targetTabDistanceSet = context.getString(R.string.target_tab_time_set);
-                    Intrinsics.a(targetTabDistanceSet, "context.getString(R.string.target_tab_time_set)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistanceSet, "context.getString(R.string.target_tab_time_set)");
                     break;
                 case target_distance:
                     targetTabDistanceSet = context.getString(R.string.target_tab_distance_set);
-                    Intrinsics.a(targetTabDistanceSet, "context.getString(R.stri\u2026.target_tab_distance_set)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistanceSet, "context.getString(R.stri\u2026.target_tab_distance_set)");
                     break;
                 case target_calories:
                     targetTabDistanceSet = context.getString(R.string.target_tab_calories_set);
-                    Intrinsics.a(targetTabDistanceSet, "context.getString(R.stri\u2026.target_tab_calories_set)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistanceSet, "context.getString(R.stri\u2026.target_tab_calories_set)");
                     break;
                 default:
                     return "";
@@ -398,20 +398,20 @@ public final class TargetViewModel extends BaseObservable {
 
         public final String getTargetTabName(Context context, TargetType targetType) {
             String targetTabDistance;
-            Intrinsics.b(context, "context");
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     targetTabDistance = context.getString(R.string.target_tab_time);
-                    Intrinsics.a(targetTabDistance, "context.getString(R.string.target_tab_time)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistance, "context.getString(R.string.target_tab_time)");
                     break;
                 case target_distance:
                     targetTabDistance = context.getString(R.string.target_tab_distance);
-                    Intrinsics.a(targetTabDistance, "context.getString(R.string.target_tab_distance)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistance, "context.getString(R.string.target_tab_distance)");
                     break;
                 case target_calories:
                     targetTabDistance = context.getString(R.string.target_tab_energy);
-                    Intrinsics.a(targetTabDistance, "context.getString(R.string.target_tab_energy)");
+                    Intrinsics.checkExpressionValueIsNotNull(targetTabDistance, "context.getString(R.string.target_tab_energy)");
                     break;
                 default:
                     return "";
@@ -420,8 +420,8 @@ public final class TargetViewModel extends BaseObservable {
         }
 
         public final ArrayList<String> getValueLabels(Context context, TargetType targetType) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             List result;
             // Only calorie targets have value labels. Time and distance get a new empty list.
             switch (targetType) {
@@ -449,7 +449,7 @@ public final class TargetViewModel extends BaseObservable {
         }
 
         public final ArrayList<Integer> getCalorieIconList(TargetType targetType) {
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             List result;
             switch (targetType) {
                 case target_time:
@@ -480,7 +480,7 @@ public final class TargetViewModel extends BaseObservable {
          * text.
          */
         public final int getCalorieIcon(TargetType targetType, int calories) {
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                 case target_distance:
@@ -492,7 +492,7 @@ public final class TargetViewModel extends BaseObservable {
         }
 
         public final int getTabIcon(TargetType targetType) {
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     return R.mipmap.ic_target_tab_time;
@@ -512,18 +512,18 @@ public final class TargetViewModel extends BaseObservable {
          */
         public final String formatValue(TargetType targetType, int value) {
             String utilTime;
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     String str = UtilTime.convertTime2((long)value);
-                    Intrinsics.a(str, "UtilTime.convertTime2((value.toLong()))");
+                    Intrinsics.checkExpressionValueIsNotNull(str, "UtilTime.convertTime2((value.toLong()))");
                     utilTime = str;
                     break;
                 case target_distance:
                     StringCompanionObject companion = StringCompanionObject.INSTANCE;
                     Object[] args = {Float.valueOf(value / 1000.0f)};
                     String str2 = String.format("%.1f", Arrays.copyOf(args, args.length));
-                    Intrinsics.a(str2, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkExpressionValueIsNotNull(str2, "java.lang.String.format(format, *args)");
                     utilTime = str2;
                     break;
                 case target_calories:
@@ -537,7 +537,7 @@ public final class TargetViewModel extends BaseObservable {
         // preset target values offered for each target type
         public final ArrayList<Integer> getPresetValues(TargetType targetType) {
             Integer[] load;
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     load = new Integer[]{10,  20,  35,  45,  60};
@@ -566,90 +566,90 @@ public final class TargetViewModel extends BaseObservable {
             if (0 <= calories && 10 >= calories) {
                 string = context.getString(R.string.sport_consume_level1);
                 str = "context.getString(R.string.sport_consume_level1)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (10 <= calories && 20 >= calories) {
                 string = context.getString(R.string.sport_consume_level2);
                 str = "context.getString(R.string.sport_consume_level2)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (20 <= calories && 30 >= calories) {
                 string = context.getString(R.string.sport_consume_level3);
                 str = "context.getString(R.string.sport_consume_level3)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (30 <= calories && 40 >= calories) {
                 string = context.getString(R.string.sport_consume_level4);
                 str = "context.getString(R.string.sport_consume_level4)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (40 <= calories && 50 >= calories) {
                 string = context.getString(R.string.sport_consume_level5);
                 str = "context.getString(R.string.sport_consume_level5)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (50 <= calories && 100 >= calories) {
                 string = context.getString(R.string.sport_consume_level6);
                 str = "context.getString(R.string.sport_consume_level6)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (100 <= calories && 150 >= calories) {
                 string = context.getString(R.string.sport_consume_level7);
                 str = "context.getString(R.string.sport_consume_level7)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (150 <= calories && 200 >= calories) {
                 string = context.getString(R.string.sport_consume_level8);
                 str = "context.getString(R.string.sport_consume_level8)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (200 <= calories && 250 >= calories) {
                 string = context.getString(R.string.sport_consume_level9);
                 str = "context.getString(R.string.sport_consume_level9)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (250 <= calories && 300 >= calories) {
                 string = context.getString(R.string.sport_consume_level10);
                 str = "context.getString(R.string.sport_consume_level10)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (300 <= calories && 350 >= calories) {
                 string = context.getString(R.string.sport_consume_level11);
                 str = "context.getString(R.string.sport_consume_level11)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (350 <= calories && 400 >= calories) {
                 string = context.getString(R.string.sport_consume_level12);
                 str = "context.getString(R.string.sport_consume_level12)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (400 <= calories && 500 >= calories) {
                 string = context.getString(R.string.sport_consume_level13);
                 str = "context.getString(R.string.sport_consume_level13)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             if (500 <= calories && 600 >= calories) {
                 string = context.getString(R.string.sport_consume_level14);
                 str = "context.getString(R.string.sport_consume_level14)";
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 return string;
             }
             string = context.getString(R.string.sport_consume_level1);
             str = "context.getString(R.string.sport_consume_level1)";
-            Intrinsics.a(string, str);
+            Intrinsics.checkExpressionValueIsNotNull(string, str);
             return string;
         }
 
@@ -657,7 +657,7 @@ public final class TargetViewModel extends BaseObservable {
             // These units only label the display. Distance shown under "km" is divided by 1000
             // first.
             String str;
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     str = "min";

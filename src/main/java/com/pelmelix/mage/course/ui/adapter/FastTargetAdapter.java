@@ -15,7 +15,7 @@ import com.pelmelix.mage.course.BR;
 import com.pelmelix.mage.course.R;
 import com.pelmelix.mage.course.ui.target.SportCalorieHelper;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -102,61 +102,61 @@ public final class FastTargetAdapter extends a_2 {
         // holder's constructor.
         ViewDataBinding binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.firstValue, firstValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.firstUnit, firstUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.secondValue, secondValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.secondUnit, secondUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.thirdValue, thirdValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.thirdUnit, thirdUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.startDate, this.getStartDateText());
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.levelText, levelText);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.a(BR.levelIcon, icon);
         binding = viewHolder.getBinding();
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         binding.c();

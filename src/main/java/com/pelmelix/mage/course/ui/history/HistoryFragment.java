@@ -21,7 +21,7 @@ import com.pelmelix.mage.course.di.component.DaggerHistoryComponent;
 import com.pelmelix.mage.course.ui.adapter.HistoryDetailItem;
 import com.pelmelix.mage.course.view.HistoryStageView;
 
-import d.d.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import f.e_2;
 import f.c.b_2;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelmelix.mage.basic.module.TargetType;
 
-import d.d.b.DefaultConstructorMarker;
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportCalorieHelper extends android.databinding.a_2 {
     public static final Companion Companion = new Companion(null);
@@ -31,49 +31,49 @@ public final class SportCalorieHelper extends android.databinding.a_2 {
             // identical to getCalorieLevelIcon, or the label and icon will disagree.
             if (10 >= i && 0 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level1);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level1)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level1)");
             } else if (20 >= i && 10 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level2);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level2)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level2)");
             } else if (30 >= i && 20 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level3);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level3)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level3)");
             } else if (40 >= i && 30 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level4);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level4)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level4)");
             } else if (50 >= i && 40 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level5);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level5)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level5)");
             } else if (100 >= i && 50 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level6);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level6)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level6)");
             } else if (150 >= i && 100 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level7);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level7)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level7)");
             } else if (200 >= i && 150 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level8);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level8)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level8)");
             } else if (250 >= i && 200 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level9);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level9)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level9)");
             } else if (300 >= i && 250 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level10);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level10)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level10)");
             } else if (350 >= i && 300 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level11);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level11)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level11)");
             } else if (400 >= i && 350 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level12);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level12)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level12)");
             } else if (500 >= i && 400 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level13);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level13)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level13)");
             } else if (600 >= i && 500 <= i) {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level14);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level14)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level14)");
             } else {
                 string = context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level1);
-                Intrinsics.a(string, "context.getString(R.string.sport_consume_level1)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.sport_consume_level1)");
             }
             return string;
         }
@@ -151,7 +151,7 @@ public final class SportCalorieHelper extends android.databinding.a_2 {
 
         public final String getTargetUnit(TargetType targetType) {
             // A null targetType is checked before the switch.
-            Intrinsics.b(targetType, "targetType");
+            Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                     return "min";
@@ -171,13 +171,13 @@ public final class SportCalorieHelper extends android.databinding.a_2 {
          * the sport_consume_level string, a space and the level6 text.
          */
         public final String getConsumeLevelDescription(Context context, int i) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(context.getString(com.pelmelix.mage.course.ResourceIds.StringRes.sport_consume_level));
             stringBuilder.append(" ");
             stringBuilder.append(getConsumeLevelText(context, i));
             String description = stringBuilder.toString();
-            Intrinsics.a(description, "builder.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(description, "builder.toString()");
             return description;
         }
 

@@ -1,11 +1,11 @@
 package com.pelmelix.mage.moduleuser.ui.adapters;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.moduleuser.BR;
 import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.binding.ItemAvatarBinding;
@@ -13,18 +13,18 @@ import com.pelmelix.mage.moduleuser.binding.ItemAvatarBinding;
 import java.util.List;
 
 public class AvatarAdapterItem
-    extends a_2 {
+    extends AbstractItem {
 
   public String label;
 
   @Override
-  public int a() {
+  public int getType() {
     // The class hash is the same for every instance, so all avatar items return one shared value.
     return AvatarAdapterItem.class.hashCode();
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return ModuleIds.LayoutIds.item_avatar;
   }
 
@@ -37,27 +37,27 @@ public class AvatarAdapterItem
     return this;
   }
 
-  @Override public RecyclerView.ViewHolder b(View view) {
+  @Override public RecyclerView.ViewHolder getViewHolder(View view) {
     return createHolder(view);
   }
 
   /**
-   * The holder must come from b(view); any other ViewHolder type throws ClassCastException at this
+   * The holder must come from getViewHolder(view); any other ViewHolder type throws ClassCastException at this
    * cast.
    */
-  @Override public void a(RecyclerView.ViewHolder viewHolder, List list) {
+  @Override public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
     bindViewHolder((AvatarViewHolder) viewHolder, list);
   }
 
   public void bindViewHolder(AvatarViewHolder holder, List list) {
     // The superclass binding runs first; the label is set after it.
-    super.a(holder, list);
+    super.bindView(holder, list);
 
     Context context = holder.itemView.getContext();
 
-    holder.binding.a(BR.label, getLabel(context));
+    holder.binding.setVariable(BR.label, getLabel(context));
 
-    holder.binding.c();
+    holder.binding.executePendingBindings();
   }
 
   /**
@@ -73,7 +73,7 @@ public class AvatarAdapterItem
     public AvatarViewHolder(View view) {
       super(view);
       // The binding is resolved from the view once and reused on every rebind of this holder.
-      this.binding = e_2.a(view);
+      this.binding = DataBindingUtil.bind(view);
     }
   }
 }

@@ -38,9 +38,9 @@ class LoginFragment : BaseFragment(), ShareListener {
     override fun onViewReady(root: View) {
         mViewDataBinding = getDataBinding<FragmentLoginBaseBinding>()
         presenter = LoginViewModel(context)
-        mViewDataBinding!!.viewModel = presenter
+        mViewDataBinding!!.setViewModel(presenter)
 
-        mViewDataBinding!!.handler = LoginActions()
+        mViewDataBinding!!.setHandler(LoginActions())
         mViewDataBinding!!.addOnRebindCallback(LoginRebindCallback())
     }
 
@@ -61,8 +61,8 @@ class LoginFragment : BaseFragment(), ShareListener {
         fun toggleThirdPartyLogin() {
             // Any state other than VISIBLE, including INVISIBLE, counts as collapsed and becomes
             // VISIBLE.
-            val expand = mViewDataBinding!!.thirdPartVg.visibility == View.VISIBLE
-            mViewDataBinding!!.thirdPartVg.visibility = if (expand) View.GONE else View.VISIBLE
+            val expand = mViewDataBinding!!.loginContainer.visibility == View.VISIBLE
+            mViewDataBinding!!.loginContainer.visibility = if (expand) View.GONE else View.VISIBLE
         }
 
     }

@@ -12,7 +12,7 @@ import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.binding.FragmentValidCodeBinding;
-import com.pelmelix.mage.moduleuser.di.component.DaggerUserComponentHolder;
+import com.pelmelix.mage.moduleuser.di.DaggerUserComponent;
 import com.pelmelix.mage.moduleuser.ui.UserNavigator;
 
 import javax.inject.Inject;
@@ -58,15 +58,15 @@ public class CodeValidFragment extends BaseFragment {
         super.onBeforeViewCreated();
         // Injection must happen here, before onViewCreatedHook, because that hook already uses
         // repository.
-        DaggerUserComponentHolder.builder().baseFragmentComponent(baseFragmentComponent)
+        DaggerUserComponent.builder().setComponent(baseFragmentComponent)
                 .build()
-                .inject(this);
+                .injectCodeValid(this);
     }
 
     @Override
     public void onViewCreatedHook() {
-        // Paired with detach in onDestroyHook.
-        repository.attach();
+        // Paired with onDetach in onDestroyViewHook.
+        repository.onAttach();
     }
 
     /**
@@ -94,9 +94,9 @@ public class CodeValidFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyHook() {
-        super.onDestroyHook();
-        repository.detach();
+    public void onDestroyViewHook() {
+        super.onDestroyViewHook();
+        repository.onDetach();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CodeValidFragment extends BaseFragment {
         setNavigationClick(this::onBackClick);
         setToolbarTitle(getString(ModuleIds.StringRes.code_valid_title));
         // The binding is assigned in onViewReady and must be set before this runs.
-        binding.setCodeUrl(codeUrl);
+        binding.setImageUrl(codeUrl);
     }
 
     private void onBackClick(View view){
@@ -151,7 +151,7 @@ public class CodeValidFragment extends BaseFragment {
             // is checked against the new image.
             validateKey = data.getValidateKey();
             codeUrl=data.getCodeUrl();
-            binding.setCodeUrl(codeUrl);
+            binding.setImageUrl(codeUrl);
             binding.pinEntry.setText("");
         }else{
             // No code URL in the reply means no image check is needed, so this screen is replaced
@@ -166,7 +166,7 @@ public class CodeValidFragment extends BaseFragment {
         if(data!=null&&!TextUtils.isEmpty(data.getCodeUrl())){
             validateKey = data.getValidateKey();
             codeUrl=data.getCodeUrl();
-            binding.setCodeUrl(codeUrl);
+            binding.setImageUrl(codeUrl);
             binding.pinEntry.setText("");
         }else{
             UserNavigator.navigateToSmsValid(getActivity(),phone,resetPassword);

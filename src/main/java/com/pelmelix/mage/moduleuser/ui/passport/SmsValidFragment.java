@@ -16,7 +16,7 @@ import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.pelmelix.mage.moduleuser.ModuleIds;
 import com.pelmelix.mage.moduleuser.binding.FragmentValidSmsBinding;
-import com.pelmelix.mage.moduleuser.di.component.DaggerUserComponentHolder;
+import com.pelmelix.mage.moduleuser.di.DaggerUserComponent;
 import com.pelmelix.mage.moduleuser.subjects.Subjects;
 import com.pelmelix.mage.moduleuser.ui.UserNavigator;
 import com.pelmelix.mage.moduleuser.view.CountDownTextView;
@@ -103,14 +103,14 @@ public class SmsValidFragment extends BaseFragment {
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
         // Must run before onViewCreatedHook, which uses repository.
-        DaggerUserComponentHolder.builder().baseFragmentComponent(baseFragmentComponent)
+        DaggerUserComponent.builder().setComponent(baseFragmentComponent)
                 .build()
-                .inject(this);
+                .injectSmsValid(this);
     }
 
     @Override
     public void onViewCreatedHook() {
-        repository.attach();
+        repository.onAttach();
     }
 
     public void verifyCode(String codeStr) {
@@ -152,9 +152,9 @@ public class SmsValidFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyHook() {
-        super.onDestroyHook();
-        repository.detach();
+    public void onDestroyViewHook() {
+        super.onDestroyViewHook();
+        repository.onDetach();
     }
 
     @Override

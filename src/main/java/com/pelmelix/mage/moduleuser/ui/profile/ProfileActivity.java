@@ -11,7 +11,7 @@ import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity;
 public class ProfileActivity extends SingleFragmentActivity {
 
     @Override
-    public Fragment createFragment() {
+    public Fragment injectComponent() {
         return newFragment();
     }
 

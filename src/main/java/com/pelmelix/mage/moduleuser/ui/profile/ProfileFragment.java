@@ -16,8 +16,8 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.ble.AppConstants;
 import com.pelmelix.mage.basic.ble.PrefsHelper;
 import com.pelmelix.mage.basic.ble.UserPrefs;
@@ -40,7 +40,7 @@ import com.pelmelix.mage.moduleuser.ui.adapters.AvatarAdapterItem;
 import com.pelmelix.mage.moduleuser.validators.UsernameValidator;
 import com.yalantis.ucrop.UCrop;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
         viewModel = new ProfileViewModel(getContext(), newUser);
         binding.setViewModel(viewModel);
         binding.setHandler(new ProfileClickListener());
-        loadData(getLoadState());
+        loadData(LoadState.LOAD_DATA);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class ProfileFragment extends BaseFastAdapterFragment
         // On success this refreshes the cached nickname and avatar and rebuilds the list. Any
         // failure closes the screen.
         userRepository.fetchCurrentUser()
-                .a(SchedulerTransformers.ioToMain())
-                .a(bindToLifecycle())
-                .a(this::onUserFetched, this::onLoadError, ProfileFragment::doNothingStatic);
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(bindToLifecycle())
+                .subscribe(this::onUserFetched, this::onLoadError, ProfileFragment::doNothingStatic);
     }
 
     private static void doNothingStatic() {
@@ -123,7 +123,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
      * NumberFormatException.
      */
     @Override
-    public boolean a(View v, c_2 adapter, i item, int position) {
+    public boolean onClick(View v, IAdapter adapter, IItem item, int position) {
         if (item instanceof ProfileItem) {
             ProfileItem profileItem = (ProfileItem) item;
             String subtitle = profileItem.subtitle;
@@ -160,7 +160,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
         DialogHelper.showListDialog(getContext(),
                 getString(ModuleIds.StringRes.profile_nickname),
                 value, getString(ModuleIds.StringRes.nickname_format))
-                .a(bindToLifecycle()).c(this::validateNickname);
+                .compose(bindToLifecycle()).subscribe(this::validateNickname);
     }
 
     /**
@@ -198,8 +198,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
         DialogHelper.pickDate(getContext(),
                 getString(ModuleIds.StringRes.profile_birthday),
                 year, month, day)
-                .a(bindToLifecycle())
-                .c(this::onBirthdayPicked);
+                .compose(bindToLifecycle())
+                .subscribe(this::onBirthdayPicked);
     }
 
     /**
@@ -221,8 +221,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
                 checkedIndex,
                 new String[]{getString(ModuleIds.StringRes.female),
                 getString(ModuleIds.StringRes.male)})
-                .a(bindToLifecycle())
-                .c(this::onGenderSelected);
+                .compose(bindToLifecycle())
+                .subscribe(this::onGenderSelected);
     }
 
     private void onGenderSelected(Integer checkedItem) {
@@ -251,8 +251,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
         }
         DialogHelper.showNumberPicker(getContext(), getString(ModuleIds.StringRes.profile_weight),
                 dialogUnit, minValue, maxValue, 1, currentValue)
-                .a(bindToLifecycle())
-                .c(number -> onHeightPicked(isMileUnit, number));
+                .compose(bindToLifecycle())
+                .subscribe(number -> onHeightPicked(isMileUnit, number));
     }
 
     /**
@@ -293,8 +293,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
         DialogHelper.showNumberPicker(getContext(),
                 getString(ModuleIds.StringRes.profile_weight),
                 dialogUnit, minValue, maxValue, 1, currentValue)
-                .a(bindToLifecycle())
-                .c(number -> onWeightPicked(isMileUnit, number));
+                .compose(bindToLifecycle())
+                .subscribe(number -> onWeightPicked(isMileUnit, number));
     }
 
     /**
@@ -316,9 +316,9 @@ public class ProfileFragment extends BaseFastAdapterFragment
         // This must run before anything touches userRepository, because loadData and the view
         // hooks dereference it.
         DaggerUserComponent.builder()
-                .baseFragmentComponent(baseFragmentComponent)
+                .setComponent(baseFragmentComponent)
                 .build()
-                .inject(this);
+                .injectProfile(this);
     }
 
     @Override
@@ -327,9 +327,9 @@ public class ProfileFragment extends BaseFastAdapterFragment
         // SetMaxHeartRateFragment saves a value, which refreshes the heart row.
         userRepository.onAttach();
         Subjects.voidSubject
-                .a(bindToLifecycle())
-                .a(SchedulerTransformers.ioToMain())
-                .c(this::onMaxHeartRateChanged);
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(this::onMaxHeartRateChanged);
     }
 
     @Override
@@ -356,17 +356,17 @@ public class ProfileFragment extends BaseFastAdapterFragment
     private void saveProfileField(ProfileItem.ProfileField field, String value) {
         showProgressDialog(ModuleIds.StringRes.title_progress_profile);
         userRepository.prepareUpdate(value)
-                .b(f.i.a_2.d())
-                .a(bindToLifecycle())
-                .c(response -> updateProfile(field, value, response))
-                .a(f.a.b.a_2.a())
-                .a(this::onUserLoaded, this::onError, this::onUpdateCompleted);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .compose(bindToLifecycle())
+                .flatMap(response -> updateProfile(field, value, response))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onUserLoaded, this::onError, this::onUpdateCompleted);
     }
 
     /**
      * The prepareUpdate response is not read; only the field and value reach the update.
      */
-    private e_2 updateProfile(ProfileItem.ProfileField field, String value, BaseResponse userEntityBaseResponse) {
+    private Observable updateProfile(ProfileItem.ProfileField field, String value, BaseResponse userEntityBaseResponse) {
         return userRepository.updateProfileField(field, value + "");
     }
 
@@ -426,8 +426,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
      * heart, group. With no user, the defaults "1988-01-01", "1", "170" and "60" keep the parsing
      * in the click handler from failing.
      */
-    private List<i> buildProfileItems(User user) {
-        List<i> flexibleItems = new ArrayList<>();
+    private List<IItem> buildProfileItems(User user) {
+        List<IItem> flexibleItems = new ArrayList<>();
 
         String avatar = null;
         if(user != null){
@@ -554,8 +554,8 @@ public class ProfileFragment extends BaseFastAdapterFragment
         DialogHelper.showItems(getContext(), getString(ModuleIds.StringRes.profile_avatar),
                 new String[]{getString(ModuleIds.StringRes.take_photo_camera),
                 getString(ModuleIds.StringRes.take_photo_album)})
-                .a(bindToLifecycle())
-                .c(this::onAvatarOptionSelected);
+                .compose(bindToLifecycle())
+                .subscribe(this::onAvatarOptionSelected);
     }
 
     private void onAvatarOptionSelected(Integer integer) {

@@ -10,7 +10,7 @@ import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity;
  */
 public class SetMaxHeartRateActivity extends SingleFragmentActivity {
     @Override
-    public Fragment createFragment() {
+    public Fragment injectComponent() {
         return new SetMaxHeartRateFragment();
     }
 

@@ -153,8 +153,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         // The error callback or the completion callback dismisses this dialog.
         showLoading(R.string.progressing);
         repository.saveProfile(params)
-                .a(SchedulerTransformers.ioToMain())
-                .a(this::onRegisterSuccess, this::onRequestError, this::dismissLoading);
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(this::onRegisterSuccess, this::onRequestError, this::dismissLoading);
     }
 
     /**
@@ -238,7 +238,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     private void showAvator() {
         // EasyPermissions calls this method again once request 101 is granted, so this code must
         // match the annotation.
-        boolean verify = EasyPermissions.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean verify = EasyPermissions.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!verify) {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_request_storage), 101,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -247,8 +247,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                     .showItems(getContext(), getString(R.string.profile_avatar),
                             new String[]{getString(R.string.take_photo_camera),
                                     getString(R.string.take_photo_album)})
-                    .a(bindToLifecycle())
-                    .c(this::onAvatarSourceChosen);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onAvatarSourceChosen);
     }
 
     /**
@@ -257,7 +257,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
      */
     @AfterPermissionGranted(102)
     private void takePhoto() {
-        boolean verify = EasyPermissions.a(getActivity(), Manifest.permission.CAMERA);
+        boolean verify = EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA);
         if (!verify) {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_request_camera), 102,
                     Manifest.permission.CAMERA);
@@ -354,7 +354,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
         // Fills repository. This has to run before onViewCreatedHook attaches it.
-        DaggerUserComponent.builder().fragmentComponent(baseFragmentComponent).build().inject(this);
+        DaggerUserComponent.builder().setComponent(baseFragmentComponent).build().injectRegister(this);
     }
 
     @Override
@@ -457,9 +457,9 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         showLoading(R.string.progressing);
         //校验昵称
         repository.requestResetCode(presenter.getNickname())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(this::onCheckResponse, this::onSubmitError, this::onSubmitComplete);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCheckResponse, this::onSubmitError, this::onSubmitComplete);
     }
 
     private void onSubmitComplete() {
@@ -506,8 +506,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
 
         DialogHelper.showNumberPicker(getContext(), getString(R.string.profile_weight),
                 unit, min, max, step, newValue)
-                .a(bindToLifecycle())
-                .c(number -> onWeightPicked(mile, number));
+                .compose(bindToLifecycle())
+                .subscribe(number -> onWeightPicked(mile, number));
     }
 
 
@@ -532,8 +532,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
 
         DialogHelper.showNumberPicker(getContext(), getString(R.string.profile_weight),
                 unit, min, max, step, newValue)
-                .a(bindToLifecycle())
-                .c(number -> onHeightPicked(mile, number));
+                .compose(bindToLifecycle())
+                .subscribe(number -> onHeightPicked(mile, number));
     }
 
     private void showBirthdayPicker(String birthday) {
@@ -551,8 +551,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
             day = Integer.parseInt(s[2]);
         }
         DialogHelper.pickDate(getContext(), getString(R.string.profile_birthday), year, month, day)
-                .a(bindToLifecycle())
-                .c(this::onBirthdaySelected);
+                .compose(bindToLifecycle())
+                .subscribe(this::onBirthdaySelected);
     }
 
     private void openCrop(Uri uri) {
@@ -640,9 +640,9 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         DialogHelper
                 .showMessage(getActivity(), getString(R.string.register_dialog_title),
                         getString(R.string.register_dialog_message))
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .c(RegisterFragment::ignoreDialogResult);
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RegisterFragment::ignoreDialogResult);
     }
 
 }

@@ -54,7 +54,7 @@ public final class RegisterInputFragment extends BaseFragment {
     /**
      * Every use is null-checked, so sending the code works whether or not this is set.
      */
-    private android.support.e.a.a.a_2 listener;
+    private android.support.test.espresso.idling.CountingIdlingResource listener;
 
     /**
      * 点击事件
@@ -64,7 +64,7 @@ public final class RegisterInputFragment extends BaseFragment {
          * Bound as the layout's handler. The entered account starts the SMS flow.
          */
         public final void onAccountEntered(String account) {
-            Intrinsics.b(account, "account");
+            Intrinsics.checkParameterIsNotNull(account, "account");
             RegisterInputFragment.this.sendCode(account);
         }
     }
@@ -87,7 +87,7 @@ public final class RegisterInputFragment extends BaseFragment {
      */
     @Override
     public void onViewReady(View root) {
-        Intrinsics.b(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "root");
 
         this.binding = (RegisterInputBaseBinding) this.getDataBinding();
 
@@ -97,25 +97,25 @@ public final class RegisterInputFragment extends BaseFragment {
         //data binding
         RegisterInputBaseBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         viewBinding.setViewModel(this.presenter);
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         viewBinding.setHandler(new AccountListener());
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
-        ClearEditText phoneEdit = viewBinding.editPhone;
-        Intrinsics.a(phoneEdit, "mViewDataBinding!!.editPhone");
+        ClearEditText phoneEdit = viewBinding.usernameEdit;
+        Intrinsics.checkExpressionValueIsNotNull(phoneEdit, "mViewDataBinding!!.editPhone");
         // Input type 3 is the phone class, which brings up a phone-number keyboard.
         phoneEdit.setInputType(3);
     }
@@ -124,26 +124,26 @@ public final class RegisterInputFragment extends BaseFragment {
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
         // Must run before onViewCreatedHook reads repository.
-        DaggerUserComponent.builder().fragmentComponent(this.getFragmentComponent()).build().inject(this);
+        DaggerUserComponent.builder().setComponent(this.baseFragmentComponent).build().injectRegisterInput(this);
     }
 
     @Override
     public void onViewCreatedHook() {
         UserRepository repo = this.repository;
         if (repo == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         repo.onAttach();
         // Each emission opens the profile page with the entered phone under "phone". The Boolean
         // itself is not read. Errors are only printed.
-        Subjects.booleanSubject.a(AndroidSchedulers.a()).a((Action1) new Action1() {
+        Subjects.booleanSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new Action1() {
             public final void onAccountChecked(Boolean exists) {
                 RegisterFragment newPage = new RegisterFragment();
                 Bundle bundle = new Bundle();
                 RegisterPhoneViewModel viewModel = RegisterInputFragment.getPresenter(RegisterInputFragment.this);
                 if (viewModel == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 bundle.putString("phone", viewModel.getPhone());
@@ -162,12 +162,12 @@ public final class RegisterInputFragment extends BaseFragment {
      * 发送短信
      */
     public final void sendCode(final String phone) {
-        Intrinsics.b(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
 
         if (this.listener != null) {
-            android.support.e.a.a.a_2 currentListener = this.listener;
+            android.support.test.espresso.idling.CountingIdlingResource currentListener = this.listener;
             if (currentListener != null) {
-                currentListener.b();
+                currentListener.increment();
             }
         }
 
@@ -176,15 +176,15 @@ public final class RegisterInputFragment extends BaseFragment {
         this.showLoading(R.string.progressing);
         UserRepository repo = this.repository;
         if (repo == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         repo.checkAccount(phone)
-                .c((Func1) new Func1() {
+                .flatMap((Func1) new Func1() {
                     public final Observable sendSmsAfterCheck(BaseResponse ignored) {
                         UserRepository smsRepository = RegisterInputFragment.this.repository;
                         if (smsRepository == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
                         return smsRepository.sendSms(phone, (String) null, (String) null, false);
@@ -195,25 +195,25 @@ public final class RegisterInputFragment extends BaseFragment {
                         return this.sendSmsAfterCheck((BaseResponse) value);
                     }
                 })
-                .a(SchedulerTransformers.ioToMain())
-                .a((Action1) new Action1() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe((Action1) new Action1() {
                     public final void onSmsSent(SmsDto smsDto) {
                         if (RegisterInputFragment.getListener(RegisterInputFragment.this) != null) {
                             RegisterInputBaseBinding smsBinding = RegisterInputFragment.getBinding(RegisterInputFragment.this);
                             if (smsBinding != null) {
-                                ClearEditText phoneEdit = smsBinding.editPhone;
+                                ClearEditText phoneEdit = smsBinding.usernameEdit;
                                 if (phoneEdit != null) {
                                     phoneEdit.setText((CharSequence) "hasSendSms");
                                 }
                             }
 
-                            android.support.e.a.a.a_2 smsListener = RegisterInputFragment.getListener(RegisterInputFragment.this);
+                            android.support.test.espresso.idling.CountingIdlingResource smsListener = RegisterInputFragment.getListener(RegisterInputFragment.this);
                             if (smsListener != null) {
-                                smsListener.c();
+                                smsListener.decrement();
                             }
                         }
 
-                        Intrinsics.a(smsDto, "smsDto");
+                        Intrinsics.checkExpressionValueIsNotNull(smsDto, "smsDto");
                         PassportSms sms = smsDto.getData();
                         // A non-empty codeUrl opens code validation with the validate key and URL.
                         // Otherwise SMS validation opens directly.
@@ -239,9 +239,9 @@ public final class RegisterInputFragment extends BaseFragment {
                         }
 
                         if (RegisterInputFragment.getListener(RegisterInputFragment.this) != null) {
-                            android.support.e.a.a.a_2 errorListener = RegisterInputFragment.getListener(RegisterInputFragment.this);
+                            android.support.test.espresso.idling.CountingIdlingResource errorListener = RegisterInputFragment.getListener(RegisterInputFragment.this);
                             if (errorListener != null) {
-                                errorListener.c();
+                                errorListener.decrement();
                             }
                         }
 
@@ -264,7 +264,7 @@ public final class RegisterInputFragment extends BaseFragment {
         super.onDestroyViewHook();
         UserRepository repo = this.repository;
         if (repo == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         repo.onDetach();
@@ -282,14 +282,14 @@ public final class RegisterInputFragment extends BaseFragment {
                 VdsAgent.onClick(this, view);
                 FragmentActivity activity = RegisterInputFragment.this.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 activity.finish();
             }
         }));
         String title = this.getString(R.string.register_title);
-        Intrinsics.a(title, "getString(R.string.register_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.register_title)");
         this.setToolbarTitle(title);
     }
 
@@ -345,7 +345,7 @@ public final class RegisterInputFragment extends BaseFragment {
         return fragment.presenter;
     }
 
-    public static final android.support.e.a.a.a_2 getListener(RegisterInputFragment fragment) {
+    public static final android.support.test.espresso.idling.CountingIdlingResource getListener(RegisterInputFragment fragment) {
         return fragment.listener;
     }
 

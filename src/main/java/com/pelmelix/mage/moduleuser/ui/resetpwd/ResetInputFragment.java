@@ -67,7 +67,7 @@ public class ResetInputFragment extends BaseFragment {
         super.onBeforeViewCreated();
         // repository stays null until this runs, and onViewCreatedHook uses it straight away.
         DaggerUserComponent.builder()
-                .baseComponent(baseFragmentComponent)
+                .setComponent(baseFragmentComponent)
                 .build()
                 .injectResetInput(this);
     }
@@ -81,8 +81,8 @@ public class ResetInputFragment extends BaseFragment {
         // Each validated code from the shared subject opens the new-password page on the main
         // thread. Errors and completion are ignored.
         Subjects.validateInfoSubject
-                .a(AndroidSchedulers.mainThread())
-                .a(this::openResetPwd, ResetInputFragment::ignoreVerifyError, ResetInputFragment::onCompleteNoOpAlt);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openResetPwd, ResetInputFragment::ignoreVerifyError, ResetInputFragment::onCompleteNoOpAlt);
     }
 
     private static void ignoreVerifyError(Throwable throwable) {
@@ -112,8 +112,8 @@ public class ResetInputFragment extends BaseFragment {
      */
     public void requestCode(String email) {
         repository.requestVerifyCode(email)
-                .a(SchedulerTransformers.<BaseResponse>ioToMain())
-                .a(this::finishActivity,
+                .compose(SchedulerTransformers.<BaseResponse>ioToMain())
+                .subscribe(this::finishActivity,
                         ResetInputFragment::ignoreError,
                         ResetInputFragment::onCompleteNoOp);
     }
@@ -122,8 +122,8 @@ public class ResetInputFragment extends BaseFragment {
         //请求验证码
         showLoading(ModuleIds.StringRes.progressing);
         repository.sendSms(phone, null, null, true)
-                .a(SchedulerTransformers.<SmsDto>ioToMain())
-                .a(smsDto -> {
+                .compose(SchedulerTransformers.<SmsDto>ioToMain())
+                .subscribe(smsDto -> {
                     showCaptchaDialog(phone, smsDto);
                 }, (throwable) -> {
                     handleError(throwable);

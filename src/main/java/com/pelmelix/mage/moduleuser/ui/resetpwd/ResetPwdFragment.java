@@ -53,7 +53,7 @@ public class ResetPwdFragment extends BaseFragment {
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
         DaggerUserComponent.builder()
-                .baseComponent(baseFragmentComponent)
+                .setComponent(baseFragmentComponent)
                 .build()
                 .injectResetPwd(this);
     }
@@ -84,8 +84,8 @@ public class ResetPwdFragment extends BaseFragment {
         // Sends the phone, the new password and the verification key and value handed over by
         // ResetInputFragment. Any response finishes the activity.
         repository.registerAccount(phone, password, validateKey, validateValue)
-                .a(SchedulerTransformers.<BaseResponse>ioToMain())
-                .a((response) -> {
+                .compose(SchedulerTransformers.<BaseResponse>ioToMain())
+                .subscribe((response) -> {
                     finishActivity(response);
                 }, (throwable) -> {
                     handleError(throwable);

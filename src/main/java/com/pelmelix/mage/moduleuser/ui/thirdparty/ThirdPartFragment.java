@@ -89,8 +89,8 @@ public class ThirdPartFragment extends BaseFragment {
         getArguments();
         // Order matters: indexes 0, 1 and 2 back the first, second and third icon and click
         // handler.
-        platforms.add(cn.sharesdk.f.a.a_2.a);
-        platforms.add(cn.sharesdk.d.a.a_2.a);
-        platforms.add(cn.sharesdk.c.a.a_2.a);
+        platforms.add(cn.sharesdk.wechat.friends.Wechat.NAME);
+        platforms.add(cn.sharesdk.tencent.qq.QQ.NAME);
+        platforms.add(cn.sharesdk.sina.weibo.SinaWeibo.NAME);
     }
 }

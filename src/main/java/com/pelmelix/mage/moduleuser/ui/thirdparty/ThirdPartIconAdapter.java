@@ -24,17 +24,17 @@ public class ThirdPartIconAdapter extends BaseObservable {
     // Unknown platforms fall back to the WeChat icon
     private Drawable iconFor(String platform) {
         int iconId = R.mipmap.ic_login_wechat;
-        if (platform.equals(cn.sharesdk.f.a.a_2.a)) {
+        if (platform.equals(cn.sharesdk.wechat.friends.Wechat.NAME)) {
             iconId = R.mipmap.ic_login_wechat;
-        } else if (platform.equals(cn.sharesdk.d.a.a_2.a)) {
+        } else if (platform.equals(cn.sharesdk.tencent.qq.QQ.NAME)) {
             iconId = R.mipmap.ic_login_qq;
-        } else if (platform.equals(cn.sharesdk.c.a.a_2.a)) {
+        } else if (platform.equals(cn.sharesdk.sina.weibo.SinaWeibo.NAME)) {
             iconId = R.mipmap.ic_login_weibo;
-        } else if (platform.equals(cn.sharesdk.a.a_2.a)) {
+        } else if (platform.equals(cn.sharesdk.facebook.Facebook.NAME)) {
             iconId = R.mipmap.ic_login_fb;
-        } else if (platform.equals(cn.sharesdk.e.a_2.a)) {
+        } else if (platform.equals(cn.sharesdk.twitter.Twitter.NAME)) {
             iconId = R.mipmap.ic_login_twitter;
-        } else if (platform.equals(cn.sharesdk.b.b_2.a)) {
+        } else if (platform.equals(cn.sharesdk.google.GooglePlus.NAME)) {
             iconId = R.mipmap.ic_login_gp;
         }
         // The drawable is looked up through the context's resources on every call and is not

@@ -1,8 +1,8 @@
 package com.pelmelix.mage.sport.ui.novice;
 
-import d.Unit;
-import d.d.a.Function0;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless zero-argument callback that returns Unit. One instance is enough because it

@@ -10,8 +10,8 @@ import com.pelmelix.mage.basic.module.SportLevel;
 import com.pelmelix.mage.basic.util.TimeUtil;
 import com.pelmelix.mage.sport.BR;
 
-import d.d.b.Intrinsics;
-import d.d.b.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -150,7 +150,7 @@ public final class NoviceSportViewModel extends android.databinding.BaseObservab
             objArr = new Object[]{Float.valueOf(getSpeed())};
         }
         String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.a(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         return format2;
     }
 

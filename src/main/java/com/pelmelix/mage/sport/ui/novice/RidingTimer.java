@@ -2,13 +2,13 @@ package com.pelmelix.mage.sport.ui.novice;
 
 import cc.ralnenex.callback.ProgressListener;
 
-import d.Unit;
-import d.d.a.Function1;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import f.Observable;
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import f.e.a.a_2;
 
 import java.util.concurrent.TimeUnit;

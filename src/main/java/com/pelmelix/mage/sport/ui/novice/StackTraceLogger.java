@@ -1,8 +1,8 @@
 package com.pelmelix.mage.sport.ui.novice;
 
-import d.Unit;
-import d.d.a.Function1;
-import d.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that prints the stack trace. Any argument that is not a Throwable

@@ -19,12 +19,12 @@ import com.pelmelix.mage.course.ui.history.detail.item.RankDetailAdapter;
 import com.pelmelix.mage.course.ui.history.detail.item.RankTitleAdapter;
 import com.pelmelix.mage.course.ui.history.detail.item.RankUserAdapter;
 
-import d.Unit;
-import d.d.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import f.Observable;
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;

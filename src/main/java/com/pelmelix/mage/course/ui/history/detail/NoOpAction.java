@@ -1,9 +1,9 @@
 package com.pelmelix.mage.course.ui.history.detail;
 
-import d.Unit;
+import kotlin.Unit;
 
-import d.d.a.Function0;
-import d.d.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback that does nothing. The single shared INSTANCE is enough.

@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.module.User;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.module.db.Rank;
 
-import f.c.Func2;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.Collections;
