@@ -376,7 +376,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
 
     currentBinding.setLifecycleOwner((android.arch.lifecycle.LifecycleOwner) this);
     // Null when no address was ever saved, and then no message is shown.
-    this.address = PrefsHelper.getString(this.addressKey);
+    this.address = PrefsHelper.getString2(this.addressKey, null);
     String savedAddress = this.address;
     if (savedAddress != null) {
       currentViewModel = this.viewModel;
@@ -430,7 +430,7 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
       this.address = data.getStringExtra("address");
       String it = this.address;
       if (it != null) {
-        PrefsHelper.putString(this.addressKey, it);
+        PrefsHelper.putString2(this.addressKey, it);
         BleTestViewModule currentViewModel = this.viewModel;
         if (currentViewModel == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mBleTestViewModule");
