@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.megear.service.DataService;
 import cc.ralnenex.megear.ui.about.AboutActivity;
 import cc.ralnenex.megear.ui.agreement.AgreementActivity;
@@ -59,7 +59,7 @@ public class Navigator {
      */
     public static void openHome(Context context) {
         if (isPad()) {
-            PadMainLauncher.Companion.start(context);
+            PadMainLauncher.companion.startPadMain(context);
         } else {
             openMainWithTab(context, new TabItem(R.string.app_name, MainTabFragment.class));
         }
@@ -102,7 +102,7 @@ public class Navigator {
         // Options take a separate start path. Without them, the context starts the intent
         // directly.
         if (options != null) {
-            android.support.v4.app.a_2.a(context, intent, options);
+            android.support.v4.app.ActivityCompat.startActivity(context, intent, options);
         } else {
             context.startActivity(intent);
         }
@@ -159,9 +159,9 @@ public class Navigator {
     }
 
     public static void openUserProfile(Context context, boolean fromSignUp) {
-        com.alibaba.android.arouter.c.a_2.a().a("/user/profile")
-                .a("new_user", fromSignUp)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/profile")
+                .withBoolean("new_user", fromSignUp)
+                .navigation();
     }
 
 
@@ -175,11 +175,11 @@ public class Navigator {
 
 
     public static void openPassport(Context context) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/user/passport")
-                .a(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/user/passport")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
     }
 
     public static void openFinishedHistoryDetail(Context context, long historyId) {
@@ -255,7 +255,7 @@ public class Navigator {
     public static void startDataService(Context context) {
         // The data service uses a different start call from the device service, but both are
         // stopped with plain stopService.
-        android.support.v4.content.a_2.a(context,new Intent(context, DataService.class));
+        android.support.v4.content.ContextCompat.startForegroundService(context,new Intent(context, DataService.class));
     }
 
     public static void stopDataService(Context context) {

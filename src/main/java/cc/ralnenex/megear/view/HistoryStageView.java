@@ -2,7 +2,7 @@ package cc.ralnenex.megear.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.g.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;

@@ -7,7 +7,7 @@ import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
 
 public abstract class BaseConfigFragment extends BaseFastAdapterFragment
-    implements com.h.a.b_2.f, com.h.b.a.a_2 {
+    implements com.mikepenz.fastadapter.FastAdapter.OnLongClickListener, com.h.b.a.a_2 {
 
     private static final String TAG2 = "BaseConfigFragment";
 

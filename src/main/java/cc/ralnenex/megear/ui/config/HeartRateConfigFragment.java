@@ -26,7 +26,7 @@ import cc.ralnenex.megear.util.DialogUtils;
 import cc.ralnenex.sensor.keys.SensorKeys;
 import cc.ralnenex.sensor.type.SensorType;
 
-import com.h.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
      * presenter for display.
      */
     @Override
-    public boolean b(View view, com.h.a.c_2 adapter, i item, int position) {
+    public boolean b(View view, com.mikepenz.fastadapter.IAdapter adapter, i item, int position) {
         HeartLevelItem heartLevelItem = (HeartLevelItem) item;
         fastAdapter.c();
         fastAdapter.f(position);

@@ -20,7 +20,7 @@ import cc.ralnenex.megear.ui.config.item.ConfigLayoutItem;
 import cc.ralnenex.megear.ui.config.item.DataConfigItem;
 import cc.ralnenex.megear.util.TimeUtils;
 
-import com.h.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 
 import rx.Observable;
@@ -198,7 +198,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean b(View view, com.h.a.c_2 adapter, i item, int position) {
+    public boolean b(View view, com.mikepenz.fastadapter.IAdapter adapter, i item, int position) {
 
         ConfigLayoutItem layoutItem = (ConfigLayoutItem) item;
         MetricType type = layoutItem.dataType;

@@ -90,8 +90,8 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
   }
 
   @Override
-  public boolean onClickItem(View view, com.g.a.c_2<? extends com.g.a.i<?, ?>> adapter,
-      com.g.a.i<?, ?> item, int position) {
+  public boolean onClickItem(View view, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter,
+      com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
     return false;
   }
 
@@ -266,8 +266,8 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
    * Order: info, content, sport levels, then one entry per extra content. Each is followed by a
    * GroupItem separator. A null course still yields the info and content items, built from nulls.
    */
-  private List<com.g.a.i<?, ?>> getCourseItems() {
-    List<com.g.a.i<?, ?>> mItems = new ArrayList<>();
+  private List<com.mikepenz.fastadapter.IItem<?, ?>> getCourseItems() {
+    List<com.mikepenz.fastadapter.IItem<?, ?>> mItems = new ArrayList<>();
     mItems.add(new CourseInfoItem(courseInfo));
     mItems.add(new GroupItem());
     mItems.add(new CourseContentItem(getString(R.string.course_content), (courseInfo != null ? courseInfo.getContent() : null)));

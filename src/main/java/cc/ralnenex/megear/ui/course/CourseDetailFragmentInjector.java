@@ -34,7 +34,7 @@ final public class CourseDetailFragmentInjector implements MembersInjector<Cours
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            fragment.coursePresenter = (CourseViewModel) this.courseViewModelProvider.b();
+            fragment.coursePresenter = (CourseViewModel) this.courseViewModelProvider.get();
         }
     }
 

@@ -4,11 +4,11 @@ package cc.ralnenex.megear.ui.course;
  * Injects the presenter and team presenter into CourseDetailFragment from their providers.
  */
 public final class CourseDetailFragmentMembersInjector implements dagger.MembersInjector<CourseDetailFragment> {
-	private final javax.a.a_2<CourseViewModel> presenterProvider;
-	private final javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider;
+	private final javax.inject.Provider<CourseViewModel> presenterProvider;
+	private final javax.inject.Provider<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider;
 
-	public CourseDetailFragmentMembersInjector(javax.a.a_2<CourseViewModel> presenterProvider,
-			javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
+	public CourseDetailFragmentMembersInjector(javax.inject.Provider<CourseViewModel> presenterProvider,
+			javax.inject.Provider<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
 		// assertionsDisabled is always true, so the null checks never run and null providers are
 		// stored as given.
 		if (!CourseDetailFragmentMembersInjector.assertionsDisabled) {
@@ -44,8 +44,8 @@ public final class CourseDetailFragmentMembersInjector implements dagger.Members
 		}
 	}
 
-	public static dagger.MembersInjector<CourseDetailFragment> create(javax.a.a_2<CourseViewModel> presenterProvider,
-			javax.a.a_2<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
+	public static dagger.MembersInjector<CourseDetailFragment> create(javax.inject.Provider<CourseViewModel> presenterProvider,
+			javax.inject.Provider<cc.ralnenex.megear.ui.team.TeamPresenter> teamPresenterProvider) {
 		return new CourseDetailFragmentMembersInjector(presenterProvider, teamPresenterProvider);
 	}
 
@@ -54,7 +54,7 @@ public final class CourseDetailFragmentMembersInjector implements dagger.Members
 		if (courseDetailFragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			courseDetailFragment.coursePresenter = (CourseViewModel)this.presenterProvider.b();
+			courseDetailFragment.coursePresenter = (CourseViewModel)this.presenterProvider.get();
 			courseDetailFragment.teamPresenter = (cc.ralnenex.megear.ui.team.TeamPresenter)this.teamPresenterProvider
 					.b();
 			return;

@@ -4,9 +4,9 @@ package cc.ralnenex.megear.ui.course;
  * Injects the presenter into CourseHistoryFragment from its provider.
  */
 public final class CourseHistoryFragmentMembersInjector implements dagger.MembersInjector<CourseHistoryFragment> {
-	private final javax.a.a_2<CourseViewModel> presenterProvider;
+	private final javax.inject.Provider<CourseViewModel> presenterProvider;
 
-	public CourseHistoryFragmentMembersInjector(javax.a.a_2<CourseViewModel> presenterProvider) {
+	public CourseHistoryFragmentMembersInjector(javax.inject.Provider<CourseViewModel> presenterProvider) {
 		// assertionsDisabled is always true, so this null check never runs.
 		if (!CourseHistoryFragmentMembersInjector.assertionsDisabled) {
 			if (presenterProvider == null) {
@@ -21,7 +21,7 @@ public final class CourseHistoryFragmentMembersInjector implements dagger.Member
 		}
 	}
 
-	public static dagger.MembersInjector<CourseHistoryFragment> create(javax.a.a_2<CourseViewModel> presenterProvider) {
+	public static dagger.MembersInjector<CourseHistoryFragment> create(javax.inject.Provider<CourseViewModel> presenterProvider) {
 		return new CourseHistoryFragmentMembersInjector(presenterProvider);
 	}
 
@@ -30,7 +30,7 @@ public final class CourseHistoryFragmentMembersInjector implements dagger.Member
 		if (courseHistoryFragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			courseHistoryFragment.presenter = (CourseViewModel)this.presenterProvider.b();
+			courseHistoryFragment.presenter = (CourseViewModel)this.presenterProvider.get();
 			return;
 		}
 	}

@@ -9,7 +9,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.binding.CourseHeaderBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
-import cc.ralnenex.megear.event.PublishEvent;
+import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.course.adapter.CourseItem;
 import cc.ralnenex.megear.util.AppBarStateListener;
@@ -154,7 +154,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      * are ignored.
      */
     @Override
-    public boolean onItemClick(View view, com.g.a.c_2<? extends com.g.a.i<?, ?>> adapter, com.g.a.i<?, ?> item, int position) {
+    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
         if ((item instanceof CourseItem)) {
             Navigator.openCourseDetail((Context) getActivity(),
                     ((CourseItem) item).courseInfo.getId());
@@ -182,12 +182,12 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
     }
 
     /**
-     * Shows every string published on PublishEvent.TOAST as a toast. Errors only print a stack
+     * Shows every string published on EventSubjects.messageSubject as a toast. Errors only print a stack
      * trace.
      */
     @Override
     public void onViewCreatedHook() {
-        rx.Observable toasts = PublishEvent.TOAST.a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        rx.Observable toasts = EventSubjects.messageSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toasts, "PublishEvent.TOAST\n     \u2026dSchedulers.mainThread())");
         final class ToastConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ToastConsumer() {

@@ -44,7 +44,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
      * Adds a banner row built from an empty list, once the activity is created.
      */
     private final void updateFooterState() {
-        addSecondaryItem((com.g.a.i) new CourseBannerAdapter((List) new ArrayList()));
+        addSecondaryItem((com.mikepenz.fastadapter.IItem) new CourseBannerAdapter((List) new ArrayList()));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
                  * one on top of the empty one from updateFooterState.
                  */
                 public final void onBanner(CourseBannerAdapter bannerItem) {
-                    CourseMainFragment.this.addSecondaryItem((com.g.a.i) bannerItem);
+                    CourseMainFragment.this.addSecondaryItem((com.mikepenz.fastadapter.IItem) bannerItem);
                 }
             }
             rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), null, null, 6, null);
@@ -132,7 +132,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
      * Clicks are not handled here. Only the three arguments are passed to f_2.b.
      */
     @Override
-    public boolean onItemClick(View view, com.g.a.c_2<?> adapter, com.g.a.i<?, ?> item, int i) {
+    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter<?> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int i) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "v");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");

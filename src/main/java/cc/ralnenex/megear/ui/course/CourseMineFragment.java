@@ -40,29 +40,29 @@ public class CourseMineFragment extends BaseTabFragment {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int a() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The indicator line is tinted with tab_indicator, and it uses an accelerating
                 // start interpolator.
                 indicator.setStartInterpolator(new AccelerateInterpolator());
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 1.0d));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0d));
                 indicator.setColors(context.getResources().getColor(R.color.tab_indicator));
                 return indicator;
             }
 
             // index is final so the click listener can switch the pager to this tab.
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView a(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 // The title text comes from the titleResId of the TabItem at the same index.
                 colorTransitionPagerTitleView.setText(getTabItem(index).titleResId);

@@ -71,7 +71,7 @@ public class CourseMineItemFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean onItemClick(View v, com.g.a.c_2 adapter, com.g.a.i item, int position) {
+    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         if (item instanceof CourseItem) {
             CourseInfo courseInfo = ((CourseItem) item).info;
             Navigator.openCourseDetail(getActivity(), courseInfo.getId());

@@ -112,7 +112,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
     }
 
     @Override
-    public boolean onItemClick(View v, com.g.a.c_2<?> adapter, com.g.a.i<?, ?> item, int i) {
+    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter<?> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int i) {
         Intrinsics.b(v, "v");
         Intrinsics.b(adapter, "adapter");
         Intrinsics.b(item, "item");

@@ -62,7 +62,7 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
         return Observable.b(true);
     }
 
-    private void onMobileConfirm(com.afollestad.materialdialogs.b_2 dialog) {
+    private void onMobileConfirm(com.afollestad.materialdialogs.DialogAction dialog) {
         Navigator.openNoviceSport(getActivity());
     }
 
@@ -95,13 +95,13 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
                         getString(R.string.course_no_device_alert_title),
                         getString(R.string.course_no_device_alert_message))
                 .a(bindToLifecycle())
-                .c(new Action1<com.afollestad.materialdialogs.b_2>() {
-                    public void onNoDeviceConfirm(com.afollestad.materialdialogs.b_2 dialog) {
+                .c(new Action1<com.afollestad.materialdialogs.DialogAction>() {
+                    public void onNoDeviceConfirm(com.afollestad.materialdialogs.DialogAction dialog) {
                         Navigator.sendBleUnit(bleService, true);
                     }
 
                     @Override
-                    public void call(com.afollestad.materialdialogs.b_2 dialog) {
+                    public void call(com.afollestad.materialdialogs.DialogAction dialog) {
                         onNoDeviceConfirm(dialog);
                     }
                 });
@@ -147,7 +147,7 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
 
 
     @Override
-    public boolean onItemClick(View view, com.g.a.c_2 adapter, com.g.a.i item, int position) {
+    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         if (item instanceof CourseCateItem) {
             CourseCateItem ci = (CourseCateItem) item;
             int cateId = ci.cate.getId();
@@ -217,6 +217,6 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
         super.onCreate(savedInstanceState);
         // bleService is set only by CourseTabFragment$$ARouter$$Autowired and stays null if that
         // injector never runs for this fragment.
-        com.alibaba.android.arouter.c.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a(this);
     }
 }

@@ -11,7 +11,7 @@ import cc.ralnenex.megear.di.fragment.FragmentInjector
 import cc.ralnenex.megear.model.CourseInfo
 import cc.ralnenex.megear.model.SportLevel
 import cc.ralnenex.megear.prefs.RideManager
-import cc.ralnenex.megear.rx.PublishEvent
+import cc.ralnenex.megear.rx.EventSubjects
 import cc.ralnenex.megear.toast.ToastType
 import cc.ralnenex.megear.ui.base.BaseFragment
 import cc.ralnenex.megear.ui.device.DevicePresenter
@@ -78,8 +78,8 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
    * user stop.
    */
   private fun sendSportStop(autoFinish:Boolean) {
-    PublishEvent.sportActionSubject
-            .onNext(if(autoFinish) PublishEvent.SportAction.sportStopAuto else PublishEvent.SportAction.sportStop)
+    EventSubjects.sportActionSubject
+            .onNext(if(autoFinish) EventSubjects.SportAction.sportStopAuto else EventSubjects.SportAction.sportStop)
   }
 
   override fun getLayoutId(): Int {
@@ -195,10 +195,10 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
             })
 
     // riding state changes: apply the first level's resistance on start, close on stop or discard
-    PublishEvent.RIDING_STATE.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribeBy(
+    EventSubjects.ridingActionSubject.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribeBy(
             onNext = {
               when (it) {
-                PublishEvent.RidingAction.ridingStart -> {
+                EventSubjects.RidingAction.ridingStart -> {
                   // Second 0 gives the first level, so the device starts at the course's opening
                   // resistance.
                   val startLevel: SportLevel? = levelBar?.findLevelAt(0)
@@ -206,9 +206,9 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
                     mDevicePresenter.setLevel(startLevel.resistance)
                   }
                 }
-                PublishEvent.RidingAction.ridingPause, PublishEvent.RidingAction.ridingResume -> {
+                EventSubjects.RidingAction.ridingPause, EventSubjects.RidingAction.ridingResume -> {
                 }
-                PublishEvent.RidingAction.ridingStop,PublishEvent.RidingAction.ridingDiscard -> {
+                EventSubjects.RidingAction.ridingStop,EventSubjects.RidingAction.ridingDiscard -> {
                   // Stopping or discarding the ride closes the whole screen instead of only this
                   // fragment.
                   activity?.finish()

@@ -32,7 +32,7 @@ public final class DeviceHistoryFragmentMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.devicePresenter = devicePresenterProvider.b();
+        instance.devicePresenter = devicePresenterProvider.get();
     }
 
 

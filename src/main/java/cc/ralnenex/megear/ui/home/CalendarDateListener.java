@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.home;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.k;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 /**
  * Date taps are ignored. The handler only reads the no-op action and never runs it, so selecting a

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.home;
 
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<DeviceConnectDialogFragment> {
     /**
@@ -10,16 +10,16 @@ public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<Dev
      * later, on injection.
      */
     private static final boolean assertionsDisabled = true;
-    private final a_2<DevicePresenter> devicePresenterProvider;
+    private final Provider<DevicePresenter> devicePresenterProvider;
 
-    public DeviceConnectDialogFragmentInjector(a_2<DevicePresenter> devicePresenterProvider) {
+    public DeviceConnectDialogFragmentInjector(Provider<DevicePresenter> devicePresenterProvider) {
         if (!assertionsDisabled && devicePresenterProvider == null) {
             throw new AssertionError();
         }
         this.devicePresenterProvider = devicePresenterProvider;
     }
 
-    public static dagger.b_2<DeviceConnectDialogFragment> create(a_2<DevicePresenter> devicePresenterProvider) {
+    public static dagger.b_2<DeviceConnectDialogFragment> create(Provider<DevicePresenter> devicePresenterProvider) {
         return new DeviceConnectDialogFragmentInjector(devicePresenterProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<Dev
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.devicePresenter = this.devicePresenterProvider.b();
+            instance.devicePresenter = this.devicePresenterProvider.get();
         }
     }
 }

@@ -10,7 +10,7 @@ import cc.ralnenex.ble.BleManager;
 /**
  * Heart rate connection state for binding. The icon choice follows RideManager's sensor flag.
  */
-public final class HeartRateViewModel extends android.a.a_2 {
+public final class HeartRateViewModel extends android.databinding.BaseObservable {
     private final Context context;
     private final RideManager cacheManager;
     private final BleManager deviceManager;

@@ -4,7 +4,7 @@ import cc.ralnenex.megear.ui.course.CoursePresenter;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 import cc.ralnenex.megear.ui.history.HistoryUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Member injector for HomeFragment. It fills the course, history and device presenters from their
@@ -16,13 +16,13 @@ public final class HomeFragmentInjector implements dagger.b_2<HomeFragment> {
      * only when injection runs.
      */
     private static final boolean assertionsDisabled = true;
-    private final a_2<CoursePresenter> coursePresenterProvider;
-    private final a_2<HistoryUseCase> historyPresenterProvider;
-    private final a_2<DevicePresenter> devicePresenterProvider;
+    private final Provider<CoursePresenter> coursePresenterProvider;
+    private final Provider<HistoryUseCase> historyPresenterProvider;
+    private final Provider<DevicePresenter> devicePresenterProvider;
 
-    public HomeFragmentInjector(a_2<CoursePresenter> coursePresenterProvider,
-                                a_2<HistoryUseCase> historyProvider,
-                                a_2<DevicePresenter> devicePresenterProvider) {
+    public HomeFragmentInjector(Provider<CoursePresenter> coursePresenterProvider,
+                                Provider<HistoryUseCase> historyProvider,
+                                Provider<DevicePresenter> devicePresenterProvider) {
         if (!assertionsDisabled && coursePresenterProvider == null) {
             throw new AssertionError();
         }
@@ -37,9 +37,9 @@ public final class HomeFragmentInjector implements dagger.b_2<HomeFragment> {
         this.devicePresenterProvider = devicePresenterProvider;
     }
 
-    public static dagger.b_2<HomeFragment> create(a_2<CoursePresenter> coursePresenterProvider,
-                                           a_2<HistoryUseCase> historyProvider,
-                                           a_2<DevicePresenter> devicePresenterProvider) {
+    public static dagger.b_2<HomeFragment> create(Provider<CoursePresenter> coursePresenterProvider,
+                                           Provider<HistoryUseCase> historyProvider,
+                                           Provider<DevicePresenter> devicePresenterProvider) {
         return new HomeFragmentInjector(coursePresenterProvider, historyProvider, devicePresenterProvider);
     }
 
@@ -53,9 +53,9 @@ public final class HomeFragmentInjector implements dagger.b_2<HomeFragment> {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.coursePresenter = this.coursePresenterProvider.b();
-            instance.historyPresenter = this.historyPresenterProvider.b();
-            instance.devicePresenter = this.devicePresenterProvider.b();
+            instance.coursePresenter = this.coursePresenterProvider.get();
+            instance.historyPresenter = this.historyPresenterProvider.get();
+            instance.devicePresenter = this.devicePresenterProvider.get();
         }
     }
 }

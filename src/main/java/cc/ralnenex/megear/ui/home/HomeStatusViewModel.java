@@ -11,7 +11,7 @@ import cc.ralnenex.megear.prefs.RideManager;
  * The icons are read from RideManager each time the binding asks, so a notify call is needed
  * before the views redraw.
  */
-public class HomeStatusViewModel extends android.a.a_2 {
+public class HomeStatusViewModel extends android.databinding.BaseObservable {
     protected Context context;
     private RideManager cacheManager=RideManager.getInstance();
     public HomeStatusViewModel(Context context) {

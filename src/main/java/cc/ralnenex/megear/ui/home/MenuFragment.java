@@ -9,7 +9,7 @@ import cc.ralnenex.megear.model.TabItem;
 import cc.ralnenex.megear.model.User;
 import cc.ralnenex.megear.prefs.UserProfile;
 import cc.ralnenex.megear.repository.user.CompositeUserRepository;
-import cc.ralnenex.megear.rx.PublishEvent;
+import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
 import cc.ralnenex.megear.ui.base.BaseLoadFragment;
@@ -69,7 +69,7 @@ public class MenuFragment extends BaseFastAdapterFragment {
         tabItems.add(new TabItem(R.string.menu_gear, R.mipmap.ic_menu_gear, GearControlFragment.class));
         // Each tab is wrapped in a TabMenuItem so the adapter's item click can hand the TabItem
         // back out.
-        final List<com.h.a.i> menuItems = new ArrayList<>();
+        final List<com.mikepenz.fastadapter.IItem> menuItems = new ArrayList<>();
         for (TabItem tabItem : tabItems) {
             menuItems.add(new TabMenuItem().setItem(tabItem));
         }
@@ -97,7 +97,7 @@ public class MenuFragment extends BaseFastAdapterFragment {
                     showUser(user);
                 });
 
-        PublishEvent.userSubject
+        EventSubjects.userSubject
                 .a(bb())
                 .a(Transformers.applyIoSchedulers())
                 .c(user -> {
@@ -122,7 +122,7 @@ public class MenuFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean onItemClick(View v, com.h.a.c_2 adapter, com.h.a.i item, int position) {
+    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         // Clicks are ignored when no listener is set. Returning false leaves the event unconsumed.
         if (listener != null) {
             // The cast assumes every adapter item is a TabMenuItem, which holds as long as only

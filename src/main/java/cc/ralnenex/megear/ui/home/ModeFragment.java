@@ -59,9 +59,9 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                     // The three mode views share transition names with the countdown screen so
                     // they animate across the switch.
                     final android.support.v4.app.b_2 optionsCompat = android.support.v4.app.b_2.a(activity,
-                            new android.support.v4.g.j<View, String>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
-                            new android.support.v4.g.j<View, String>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<View, String>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad)));
+                            new android.support.v4.util.Pair<View, String>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.util.Pair<View, String>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.util.Pair<View, String>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad)));
                     android.support.v4.app.a_2.a(activity, new Intent(activity, CountDownActivity.class), optionsCompat.a());
                 }else{
                     DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
@@ -77,14 +77,14 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                     // The config page opens translucent over the pager with shared elements, so
                     // the mode views stay visible during the transition.
                     bundle.putParcelable("start_page", new TabItem(R.string.app_name, TargetConfigFragment.class).setTranslucent(true));
-                    final android.support.v4.app.i fragmentActivity = getActivity();
+                    final android.support.v4.app.FragmentActivity fragmentActivity = getActivity();
                     Navigator.startWithSharedElements(fragmentActivity,
                             bundle,
-                            new android.support.v4.g.j<>(binding.logo, getString(R.string.transition_top_image)),
-                            new android.support.v4.g.j<>(parentFragment.getTopView(), getString(R.string.transition_config)),
-                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
-                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
+                            new android.support.v4.util.Pair<>(binding.logo, getString(R.string.transition_top_image)),
+                            new android.support.v4.util.Pair<>(parentFragment.getTopView(), getString(R.string.transition_config)),
+                            new android.support.v4.util.Pair<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.util.Pair<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.util.Pair<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
                     );
                 }else{
                     DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
@@ -104,14 +104,14 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                 } else {
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("start_page", new TabItem(R.string.app_name, HeartRateConfigFragment.class).setTranslucent(true));
-                    final android.support.v4.app.i fragmentActivity = getActivity();
+                    final android.support.v4.app.FragmentActivity fragmentActivity = getActivity();
                     Navigator.startWithSharedElements(fragmentActivity,
                             bundle,
-                            new android.support.v4.g.j<>(binding.logo, getString(R.string.transition_top_image)),
-                            new android.support.v4.g.j<>(parentFragment.getTopView(), getString(R.string.transition_config)),
-                            new android.support.v4.g.j<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
-                            new android.support.v4.g.j<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
-                            new android.support.v4.g.j<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
+                            new android.support.v4.util.Pair<>(binding.logo, getString(R.string.transition_top_image)),
+                            new android.support.v4.util.Pair<>(parentFragment.getTopView(), getString(R.string.transition_config)),
+                            new android.support.v4.util.Pair<>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
+                            new android.support.v4.util.Pair<>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
+                            new android.support.v4.util.Pair<>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad))
                     );
                 }
                 break;

@@ -69,7 +69,7 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         ScaleCircleNavigator circleNavigator = new ScaleCircleNavigator(getActivity());
         // The dot count follows tabItems, so adding a tab also adds its indicator dot.
         circleNavigator.setCircleCount(tabItems.size());

@@ -28,7 +28,7 @@ import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.module.db.HistoryStage;
 import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
-import com.pelmelix.mage.sport.model.PublishEvent;
+import cc.ralnenex.megear.rx.EventSubjects;
 import com.calbenor.myblelibrary.event.EventSubjects;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
@@ -295,7 +295,7 @@ public final class TargetMainFragment extends BaseFragment {
         SubscribersKt.subscribeBy$default(EventSubjects.bleAdapterStateObservable.compose(bindToLifecycle()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), new BleSearchListener(), null, null, 6, null);
         // Every subscription here uses bindToLifecycle, which ends it with the fragment's
         // lifecycle.
-        SubscribersKt.subscribeBy(PublishEvent.RIDING_STATE.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
+        SubscribersKt.subscribeBy(EventSubjects.ridingActionSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
         HistoryInteractor historyInteractor = this.historyPresenter;
         if (historyInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHistoryPresenter");
@@ -378,13 +378,13 @@ public final class TargetMainFragment extends BaseFragment {
         }
     }
 
-    public final class RidingStateListener extends Lambda<Unit> implements Function1<PublishEvent.RidingEvent, Unit> {
+    public final class RidingStateListener extends Lambda<Unit> implements Function1<EventSubjects.RidingAction, Unit> {
         RidingStateListener() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(PublishEvent.RidingEvent ridingEvent) {
+        public Unit invoke(EventSubjects.RidingAction ridingEvent) {
             onRidingEvent(ridingEvent);
             return Unit.INSTANCE;
         }
@@ -393,7 +393,7 @@ public final class TargetMainFragment extends BaseFragment {
          * Only a stop or a discard refreshes today's stage and the target type. A null event and
          * all other events are ignored.
          */
-        public final void onRidingEvent(PublishEvent.RidingEvent ridingEvent) {
+        public final void onRidingEvent(EventSubjects.RidingAction ridingEvent) {
             if (ridingEvent != null) {
                 switch (ridingEvent) {
                     case ridingStop:

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.realtime;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -16,7 +16,7 @@ import com.pelmelix.mage.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class TargetDisplay extends a_2 {
+public final class TargetDisplay extends BaseObservable {
     public static final TargetFormatter formatter = new TargetFormatter();
     private final RideManager mCacheManager;
     private TargetType targetType;

@@ -1,9 +1,9 @@
 package cc.ralnenex.megear.ui.realtime;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import cc.ralnenex.megear.databinding.FragmentSportTargetBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
 import cc.ralnenex.megear.model.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
-import cc.ralnenex.megear.rx.PublishEvent;
+import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 import cc.ralnenex.megear.util.DialogUtils;
 
@@ -101,7 +101,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
         // Riding actions are handled on the same scheduler and unsubscribed with the fragment
         // lifecycle.
-        Observable ridingEvents = PublishEvent.ridingActionSubject
+        Observable ridingEvents = EventSubjects.ridingActionSubject
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a((Observable.c_2) bindToLifecycle());
         Intrinsics.checkExpressionValueIsNotNull(ridingEvents, "PublishEvent.RIDING_STAT\u2026ompose(bindToLifecycle())");
@@ -114,11 +114,11 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
             @Override
             public Object invoke(Object o) {
-                onRidingAction((PublishEvent.RidingAction) o);
+                onRidingAction((EventSubjects.RidingAction) o);
                 return kotlin.Unit.INSTANCE;
             }
 
-            public final void onRidingAction(PublishEvent.RidingAction action) {
+            public final void onRidingAction(EventSubjects.RidingAction action) {
                 // A null action is ignored.
                 if (action == null) {
                     return;
@@ -216,9 +216,9 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
         // On entering the screen, a ride already in progress is resumed; otherwise a new one is
         // started.
         if (rideManager.isRideStarted()) {
-            PublishEvent.sportActionSubject.onNext(PublishEvent.SportAction.sportResume);
+            EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportResume);
         } else {
-            PublishEvent.sportActionSubject.onNext(PublishEvent.SportAction.sportStart);
+            EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportStart);
         }
 
     }
@@ -252,8 +252,8 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     private final void showStopDialog() {
         DialogUtils.showOkCancel((Context) getActivity(),"", getString(R.string.toast_sport_stop))
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread()).c((rx.functions.Action1) (new rx.functions.Action1() {
-                    public final void onConfirm(com.afollestad.materialdialogs.b_2 it) {
-                        PublishEvent.sportActionSubject.onNext(PublishEvent.SportAction.sportStop);
+                    public final void onConfirm(com.afollestad.materialdialogs.DialogAction it) {
+                        EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportStop);
                         i activity = TargetSportFragment.this.m();
                         if (activity != null) {
                             activity.finish();
@@ -262,7 +262,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
                     @Override
                     public void call(Object o) {
-                        onConfirm((com.afollestad.materialdialogs.b_2) o);
+                        onConfirm((com.afollestad.materialdialogs.DialogAction) o);
                     }
         }));
     }

@@ -3,8 +3,8 @@ package cc.ralnenex.megear.ui.unit;
 import android.os.Bundle;
 import android.view.View;
 
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
@@ -71,7 +71,7 @@ public class MeasureUnitFragment extends BaseFastAdapterFragment {
   }
 
   @Override
-  public boolean a(View view, final c_2 adapter, final i flexibleItem, final int i) {
+  public boolean a(View view, final IAdapter adapter, final i flexibleItem, final int i) {
     if (flexibleItem instanceof  UnitItem) {
       final Iterable<i> data = adapter.c();
       for (final i item : data) {

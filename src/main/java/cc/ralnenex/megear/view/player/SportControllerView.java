@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.view.player;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -83,7 +83,7 @@ public class SportControllerView extends ConstraintLayout {
      * Observable state for data binding. Every setter also notifies 153 because isBusy depends on
      * all three flags.
      */
-    public class ControllerState extends a_2 {
+    public class ControllerState extends BaseObservable {
         protected Context context;
         private boolean tipVisible;
         private boolean paused;

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.config.item;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,7 +100,7 @@ public class ConfigLayoutItem extends com.mikepenz.fastadapter.items.AbstractIte
 
         public ConfigLayoutHolder(View itemView) {
             super(itemView);
-            binding = (ConfigItemBinding) e_2.a(itemView);
+            binding = (ConfigItemBinding) DataBindingUtil.a(itemView);
         }
 
     }

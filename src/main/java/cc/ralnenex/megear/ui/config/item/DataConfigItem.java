@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.ui.config.item;
 
-import android.binding.e_2;
-import android.binding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -142,7 +142,7 @@ public abstract class DataConfigItem extends com.mikepenz.fastadapter.items.Abst
 
         public DataItemHolder(View itemView) {
             super(itemView);
-            binding = e_2.a(itemView);
+            binding = DataBindingUtil.a(itemView);
         }
 
     }

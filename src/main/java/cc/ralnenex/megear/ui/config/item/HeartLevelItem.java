@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.config.item;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -86,7 +86,7 @@ public class HeartLevelItem extends com.mikepenz.fastadapter.items.AbstractItem 
 
         public HeartLevelHolder(View itemView) {
             super(itemView);
-            binding = (HeartLevelItemBinding) e_2.a(itemView);
+            binding = (HeartLevelItemBinding) DataBindingUtil.a(itemView);
         }
     }
 

@@ -51,7 +51,7 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
     public static final class CourseTagCollectionHolder extends RecyclerView.ViewHolder {
         private CourseTagCollectionBinding binding;
         private RecyclerView recyclerView;
-        private com.h.a.b.a.a_2<CourseMainItem> adapter;
+        private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem> adapter;
 
         /**
          * The nested adapter, its click handling and the horizontal layout are set up once per
@@ -61,12 +61,12 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
             super(view);
             ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             this.binding = (CourseTagCollectionBinding) dataBinding;
-            this.adapter = new com.h.a.b.a.a_2<CourseMainItem>();
+            this.adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem>();
             // Tapping a course opens its detail page
-            this.adapter.a(new com.h.a.b_2.c_2<CourseMainItem>() {
+            this.adapter.a(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseMainItem>() {
                 @Override
                 public boolean b(View clickedView
-                        , com.h.a.c_2<CourseMainItem> itemAdapter
+                        , com.mikepenz.fastadapter.IAdapter<CourseMainItem> itemAdapter
                         , CourseMainItem courseMainItem, int position) {
                     // A missing item or course passes a null id to the detail page instead of
                     // throwing.
@@ -85,7 +85,7 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
             return this.binding;
         }
 
-        public final com.h.a.b.a.a_2<CourseMainItem> getAdapter() {
+        public final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem> getAdapter() {
             return this.adapter;
         }
 

@@ -75,19 +75,19 @@ public final class CourseTagItem extends com.mikepenz.fastadapter.items.Abstract
             return this.binding;
         }
 
-        public final com.g.a.b.a.a_2<CourseItem> getAdapter() {
+        public final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseItem> getAdapter() {
             return adapter;
         }
 
-        private com.g.a.b.a.a_2<CourseItem> adapter;
+        private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseItem> adapter;
 
         public CourseTagViewHolder(View view) {
             super(view);
             binding = (RecyclerBinding) (android.databinding.e_2.a(view));
-            adapter = new com.g.a.b.a.a_2<>();
-            adapter.a(new com.g.a.b_2.c_2<CourseItem>() {
+            adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
+            adapter.a(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseItem>() {
                 @Override
-                public final boolean a(View v, com.g.a.c_2<CourseItem> itemAdapter, CourseItem item, int position) {
+                public final boolean a(View v, com.mikepenz.fastadapter.IAdapter<CourseItem> itemAdapter, CourseItem item, int position) {
                     // A null item or a null courseInfo still opens the course detail screen,
                     // passing a null id.
                     Navigator.openCourseDetail(view.getContext(),
