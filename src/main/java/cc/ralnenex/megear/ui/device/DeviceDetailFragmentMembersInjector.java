@@ -32,7 +32,7 @@ public final class DeviceDetailFragmentMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.devicePresenter = devicePresenterProvider.get();
+        instance.devicePresenter = devicePresenterProvider.b();
     }
 
 

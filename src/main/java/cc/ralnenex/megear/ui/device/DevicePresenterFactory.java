@@ -28,7 +28,7 @@ public final class DevicePresenterFactory implements c_2 {
 
   public DevicePresenter get() {
     return d_2.a(
-        membersInjector, new DevicePresenter(repositoryProvider.get()));
+        membersInjector, new DevicePresenter(repositoryProvider.b()));
   }
 
   @Override

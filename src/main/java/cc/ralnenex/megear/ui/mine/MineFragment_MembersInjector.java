@@ -38,8 +38,8 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.historyRepository = this.historyRepositoryProvider.get();
-            instance.userRepository = this.userRepositoryProvider.get();
+            instance.historyRepository = this.historyRepositoryProvider.b();
+            instance.userRepository = this.userRepositoryProvider.b();
         }
     }
 

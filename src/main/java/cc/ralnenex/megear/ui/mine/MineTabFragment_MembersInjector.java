@@ -37,8 +37,8 @@ public final class MineTabFragment_MembersInjector implements MembersInjector<Mi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.userRepository = this.userRepositoryProvider.get();
-            instance.historyRepository = this.historyRepositoryProvider.get();
+            instance.userRepository = this.userRepositoryProvider.b();
+            instance.historyRepository = this.historyRepositoryProvider.b();
         }
     }
 

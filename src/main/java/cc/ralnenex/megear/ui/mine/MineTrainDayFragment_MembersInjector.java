@@ -28,7 +28,7 @@ public final class MineTrainDayFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.trainDayRepository = this.viewModelProvider.get();
+            instance.trainDayRepository = this.viewModelProvider.b();
         }
     }
 

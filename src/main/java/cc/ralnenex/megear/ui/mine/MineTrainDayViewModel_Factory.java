@@ -31,7 +31,7 @@ public final class MineTrainDayViewModel_Factory implements b_2<MineTrainDayView
     @Override
     public MineTrainDayViewModel b() {
         // The view model is constructed before c_2.a receives it with the injector.
-        return c_2.a(this.viewModelInjector, new MineTrainDayViewModel(this.historyDataSourceProvider.get()));
+        return c_2.a(this.viewModelInjector, new MineTrainDayViewModel(this.historyDataSourceProvider.b()));
     }
 
     public static b_2<MineTrainDayViewModel> create(MembersInjector<MineTrainDayViewModel> viewModelInjector, a_2<HistoryRepositoryImpl> historyDataSourceProvider) {

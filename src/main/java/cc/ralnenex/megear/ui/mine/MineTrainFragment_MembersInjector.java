@@ -31,7 +31,7 @@ public final class MineTrainFragment_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.historyRepository = this.historyRepositoryProvider.get();
+            instance.historyRepository = this.historyRepositoryProvider.b();
         }
     }
 
