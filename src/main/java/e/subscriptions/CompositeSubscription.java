@@ -26,7 +26,7 @@ public final class CompositeSubscription implements Subscription {
 
     /**
      * Runs outside the lock. A failure in one subscription does not stop the rest. All errors are
-     * collected and passed to CompositeExceptions.throwIfAny once every subscription has been
+     * collected and passed to Exceptions.throwIfAny once every subscription has been
      * tried.
      */
     private static void unsubscribeAll(final Collection<Subscription> subscriptions) {

@@ -267,7 +267,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   }
 
   public Observable<byte[]> enableNotifyObservable(UUID uuid) {
-    // Without a connection in CONNECTED state, e_2.f() is returned and the device is not touched.
+    // Without a connection in CONNECTED state, Observable.empty() is returned and the device is not touched.
     // The same guard appears in every observable below.
     if (connection == null || !isConnected()) {
       return Observable.empty();

@@ -12,8 +12,8 @@ import rx.subjects.PublishSubject;
 
 /**
  * One shared bus per event stream, each created once when the class loads. A bus carries the type
- * it is declared with, whatever its name says: accountBus carries ConnectEvent and sportBus
- * carries DeviceInfo.
+ * it is declared with, whatever its name says: accountBus carries BleDeviceEvent and sportBus
+ * carries ConnectionEvent.
  */
 public class EventBus {
     public final static PublishSubject<BleDeviceEvent> accountBus = PublishSubject.create();

@@ -636,7 +636,7 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     public Observable<RxBleDeviceServices> observeServices() {
         if (connection != null && isConnected()) {
-            // k() ends the stream after the first service list, so discovery runs once per call.
+            // first() ends the stream after the first service list, so discovery runs once per call.
             return connection.flatMap((Func1<RxBleConnection, Observable<RxBleDeviceServices>>) RxBleConnection::discoverServices).first();
         } else {
             return Observable.empty();
