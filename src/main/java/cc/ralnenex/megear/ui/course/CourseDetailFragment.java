@@ -99,7 +99,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
   public void onBeforeViewCreated() {
     super.onBeforeViewCreated();
     // Injection must run before onViewCreatedHook, which reads mCoursePresenter.
-    DaggerUiComponent.builder().initialize(getFragmentComponent()).build().injectCourseDetailFragment(this);
+    DaggerUiComponent.builder().initialize(getBaseFragmentComponent()).build().injectCourseDetailFragment(this);
   }
 
   @Override

@@ -176,8 +176,8 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      */
     @Override
     public void onBeforeViewCreated() {
-        DaggerUiComponent.builder().fragmentComponent(
-                getFragmentComponent())
+        DaggerUiComponent.builder().initialize(
+                getBaseFragmentComponent())
                 .build().injectCourseListFragment(this);
     }
 

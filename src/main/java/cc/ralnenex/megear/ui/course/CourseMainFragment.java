@@ -154,7 +154,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
     @Override
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
-        DaggerUiComponent.builder().fragmentComponent(getFragmentComponent())
+        DaggerUiComponent.builder().initialize(getBaseFragmentComponent())
                 .build().injectCourseMainFragment(CourseMainFragment.this);
     }
 

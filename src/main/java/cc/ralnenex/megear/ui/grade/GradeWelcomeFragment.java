@@ -42,7 +42,7 @@ public class GradeWelcomeFragment extends BaseFragment {
     public void onBeforeViewCreated() {
         DaggerUiComponent
                 .builder()
-                .baseFragmentComponent(baseFragmentComponent)
+                .initialize(baseFragmentComponent)
                 .build()
                 .injectGradeWelcomeFragment(this);
     }
@@ -52,9 +52,9 @@ public class GradeWelcomeFragment extends BaseFragment {
         // The fetch is tied to the fragment lifecycle through bindToLifecycle. The result is moved
         // from computation to the main thread before bindUser touches the binding.
         repository.fetchCurrentUser()
-                .a(bindToLifecycle())
-                .a(SchedulerTransformers.computationToMain())
-                .c(this::bindUser);
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.<User>computationToMain())
+                .subscribe(this::bindUser);
     }
 
 

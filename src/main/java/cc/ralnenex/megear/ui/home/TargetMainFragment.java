@@ -14,8 +14,8 @@ import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.util.DensityUtils;
 import cc.ralnenex.megear.util.TargetDialog;
 import cc.ralnenex.megear.view.ConnectView;
-import cc.ralnenex.megear.view.decorator.HighlightDayDecorator;
-import cc.ralnenex.megear.view.decorator.SelectedDayDecorator;
+import cc.ralnenex.megear.view.decorator.DatesDecorator;
+import cc.ralnenex.megear.view.decorator.SelectedDateDecorator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelmelix.mage.R;
@@ -28,12 +28,11 @@ import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.module.db.HistoryStage;
 import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
-import cc.ralnenex.megear.rx.EventSubjects;
 import com.calbenor.myblelibrary.event.EventSubjects;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -268,7 +267,7 @@ public final class TargetMainFragment extends BaseFragment {
     @Override // com.pelmelix.mage.basic.ui.BaseFragment
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
-        DaggerUiComponent.builder().initialize(getFragmentComponent()).build().injectTargetMainFragment(this);
+        DaggerUiComponent.builder().initialize(getBaseFragmentComponent()).build().injectTargetMainFragment(this);
     }
 
     @Override // com.pelmelix.mage.basic.ui.BaseFragment
@@ -295,7 +294,7 @@ public final class TargetMainFragment extends BaseFragment {
         SubscribersKt.subscribeBy$default(EventSubjects.bleAdapterStateObservable.compose(bindToLifecycle()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), new BleSearchListener(), null, null, 6, null);
         // Every subscription here uses bindToLifecycle, which ends it with the fragment's
         // lifecycle.
-        SubscribersKt.subscribeBy(EventSubjects.ridingActionSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
+        SubscribersKt.subscribeBy(cc.ralnenex.megear.rx.EventSubjects.ridingActionSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
         HistoryInteractor historyInteractor = this.historyPresenter;
         if (historyInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHistoryPresenter");
@@ -329,11 +328,11 @@ public final class TargetMainFragment extends BaseFragment {
         // Alpha 0 makes the built-in selection circle invisible. The RGB values 255, 135, 7 equal
         // the highlight colour #FF8707.
         materialCalendarView.setSelectionColor(Color.argb(0, 255, 135, 7));
-        materialCalendarView.addDecorator((DayViewDecorator) new SelectedDayDecorator());
-        materialCalendarView.addDecorator((DayViewDecorator) new HighlightDayDecorator(Color.parseColor("#FF8707"), DensityUtils.dp2px(getContext(), 2.0f), (Collection<CalendarDay>) list));
+        materialCalendarView.addDecorator((DayViewDecorator) new SelectedDateDecorator());
+        materialCalendarView.addDecorator((DayViewDecorator) new DatesDecorator(Color.parseColor("#FF8707"), DensityUtils.dpToPx(getContext(), 2.0f), (Collection<CalendarDay>) list));
         // Date selection is deliberately ignored. The listener only checks that its arguments are
         // non-null.
-        materialCalendarView.setOnDateChangedListener(new OnDateChangedListener() {
+        materialCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 Intrinsics.checkParameterIsNotNull(widget, "<anonymous parameter 0>");
@@ -378,13 +377,13 @@ public final class TargetMainFragment extends BaseFragment {
         }
     }
 
-    public final class RidingStateListener extends Lambda<Unit> implements Function1<EventSubjects.RidingAction, Unit> {
+    public final class RidingStateListener extends Lambda<Unit> implements Function1<cc.ralnenex.megear.rx.EventSubjects.RidingAction, Unit> {
         RidingStateListener() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(EventSubjects.RidingAction ridingEvent) {
+        public Unit invoke(cc.ralnenex.megear.rx.EventSubjects.RidingAction ridingEvent) {
             onRidingEvent(ridingEvent);
             return Unit.INSTANCE;
         }
@@ -393,7 +392,7 @@ public final class TargetMainFragment extends BaseFragment {
          * Only a stop or a discard refreshes today's stage and the target type. A null event and
          * all other events are ignored.
          */
-        public final void onRidingEvent(EventSubjects.RidingAction ridingEvent) {
+        public final void onRidingEvent(cc.ralnenex.megear.rx.EventSubjects.RidingAction ridingEvent) {
             if (ridingEvent != null) {
                 switch (ridingEvent) {
                     case ridingStop:
