@@ -19,7 +19,7 @@ import java.util.List;
  * A tag heading over a horizontal list of courses that carry this tag. The item is keyed by the
  * hash of the tag.
  */
-public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
+public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private CourseTagItems tagItems;
 
 
@@ -30,17 +30,17 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return CourseTagCollectionItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_course_tag_collection;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -51,7 +51,7 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
     public static final class CourseTagCollectionHolder extends RecyclerView.ViewHolder {
         private CourseTagCollectionBinding binding;
         private RecyclerView recyclerView;
-        private com.h.a.b.a.a_2<CourseMainItem> adapter;
+        private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem> adapter;
 
         /**
          * The nested adapter, its click handling and the horizontal layout are set up once per
@@ -61,12 +61,12 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
             super(view);
             ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             this.binding = (CourseTagCollectionBinding) dataBinding;
-            this.adapter = new com.h.a.b.a.a_2<CourseMainItem>();
+            this.adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem>();
             // Tapping a course opens its detail page
-            this.adapter.a(new com.h.a.b_2.c_2<CourseMainItem>() {
+            this.adapter.a(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseMainItem>() {
                 @Override
                 public boolean b(View clickedView
-                        , com.h.a.c_2<CourseMainItem> itemAdapter
+                        , com.mikepenz.fastadapter.IAdapter<CourseMainItem> itemAdapter
                         , CourseMainItem courseMainItem, int position) {
                     // A missing item or course passes a null id to the detail page instead of
                     // throwing.
@@ -85,14 +85,14 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
             return this.binding;
         }
 
-        public final com.h.a.b.a.a_2<CourseMainItem> getAdapter() {
+        public final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem> getAdapter() {
             return this.adapter;
         }
 
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindHolder((CourseTagCollectionHolder) viewHolder, list);
     }
 
@@ -101,7 +101,7 @@ public final class CourseTagCollectionItem extends com.h.a.c.a_2 {
      * course. A null course list fails in the loop.
      */
     public void bindHolder(CourseTagCollectionHolder viewHolder, List<?> list) {
-        super.a(viewHolder, list);
+        super.bindView(viewHolder, list);
         viewHolder.itemView.getContext();
         viewHolder.getBinding().setVariable(177, this.tagItems.getTag());
         viewHolder.getBinding().c();
