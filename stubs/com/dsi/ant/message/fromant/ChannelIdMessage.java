@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.dsi.ant.message.fromant.ChannelIdMessage of the ANT Android API (the ANT radio's message classes: not served). Only the
+ * members the repo's copies in com.dsi.ant.message.fromant call.
+ */
+package com.dsi.ant.message.fromant;
+
+public class ChannelIdMessage extends AntMessageFromAnt {
+    protected ChannelIdMessage(byte[] messageContent) {
+        super(messageContent);
+    }
+
+    @Override
+    public MessageFromAntType getMessageType() {
+        return MessageFromAntType.CHANNEL_ID;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.dsi.ant.message.fromant.SerialNumberMessage of the ANT Android API (the ANT radio's message classes: not served). Only the
+ * members the repo's copies in com.dsi.ant.message.fromant call.
+ */
+package com.dsi.ant.message.fromant;
+
+public class SerialNumberMessage extends AntMessageFromAnt {
+    protected SerialNumberMessage(byte[] messageContent) {
+        super(messageContent);
+    }
+
+    @Override
+    public MessageFromAntType getMessageType() {
+        return MessageFromAntType.SERIAL_NUMBER;
+    }
+}
