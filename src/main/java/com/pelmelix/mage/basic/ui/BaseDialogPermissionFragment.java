@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.pelmelix.mage.basic.R;
 
-import d.a.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public abstract class BaseDialogPermissionFragment extends BaseDialogFragment im
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes reach onPermissionDialogResult; 101 is the storage request
         // below.
-        List<Integer> permissionRequestCodes = g.a(new Integer[]{16061, 100, 101, 102});
+        List<Integer> permissionRequestCodes = CollectionsKt.listOf(new Integer[]{16061, 100, 101, 102});
         if (permissionRequestCodes.contains(requestCode)) {
             onPermissionDialogResult(requestCode);
         }
