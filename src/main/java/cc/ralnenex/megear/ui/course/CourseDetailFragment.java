@@ -179,7 +179,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
     }
     // When this check is true, the user must accept the dialog before the sport opens. Cancelling
     // leaves the user on this screen.
-    if (com.litesuits.common.a.a_2.b(this.getActivity())) {
+    if (com.litesuits.common.assist.Network.isMobileConnected(this.getActivity())) {
         DialogUtil.showOkCancel(getContext(), getString(R.string.course_mobile_alert_title),
                 getString(R.string.course_mobile_alert_message)).compose(this.bindToLifecycle())
             .subscribe(materialDialog -> {

@@ -161,7 +161,7 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
             if (CacheManager.getInstance().checkQiCycle()) {
                 // When this check holds, the user must confirm the mobile alert before novice
                 // sport opens. Otherwise novice sport opens directly.
-                if (com.litesuits.common.a.a_2.b(getActivity())) {
+                if (com.litesuits.common.assist.Network.isMobileConnected(getActivity())) {
                     DialogHelper
                             .showOkCancel(getContext(),
                                     getString(R.string.course_mobile_alert_title),
