@@ -1,11 +1,11 @@
 package com.pelmelix.mage.course.view;
 
-import f.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Stateless shared instance; each call delegates to the stage view's noop.
  */
-public final class StageViewCompleteAction implements a_2 {
+public final class StageViewCompleteAction implements Action0 {
     public static final StageViewCompleteAction INSTANCE = new StageViewCompleteAction();
 
     private StageViewCompleteAction() {

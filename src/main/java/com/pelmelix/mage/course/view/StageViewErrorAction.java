@@ -1,11 +1,11 @@
 package com.pelmelix.mage.course.view;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance that passes each received value on to the stage view's handleError.
  */
-public final class StageViewErrorAction implements b_2 {
+public final class StageViewErrorAction implements Action1 {
     public static final StageViewErrorAction INSTANCE = new StageViewErrorAction();
 
     private StageViewErrorAction() {

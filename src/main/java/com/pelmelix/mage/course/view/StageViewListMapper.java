@@ -1,10 +1,10 @@
 package com.pelmelix.mage.course.view;
 
-import f.c.g;
+import rx.functions.Func1;
 
 import java.util.List;
 
-public final class StageViewListMapper implements g {
+public final class StageViewListMapper implements Func1 {
     public static final StageViewListMapper INSTANCE = new StageViewListMapper();
 
     private StageViewListMapper() {

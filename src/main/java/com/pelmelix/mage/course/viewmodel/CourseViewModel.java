@@ -6,7 +6,7 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.module.CourseTagItems;
 import com.pelmelix.mage.basic.ui.lifecycle.LifecycleProvider;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,11 +20,11 @@ public class CourseViewModel extends LifecycleProvider {
         this.repository = repository;
     }
 
-    public e_2<List<CourseInfo>> getCourses() {
+    public Observable<List<CourseInfo>> getCourses() {
         return repository.getHistoryCourses();
     }
 
-    public e_2<List<CourseTagItems>> getCourseTags(int type) {
+    public Observable<List<CourseTagItems>> getCourseTags(int type) {
         // Tag requests send an empty parameter map, so only the type reaches the repository.
         Map map = new HashMap();
         return repository.getCourseTags(type, map);
@@ -34,7 +34,7 @@ public class CourseViewModel extends LifecycleProvider {
      * Both filters go as strings, e.g. type 2 and category 5 give {"display_type":"2",
      * "category":"5"}.
      */
-    public e_2<List<CourseInfo>> getFilteredCourses(int page, int type, int category) {
+    public Observable<List<CourseInfo>> getFilteredCourses(int page, int type, int category) {
         Map<String, String> map = new HashMap<>();
         map.put("display_type", String.valueOf(type));
         map.put("category", String.valueOf(category));
@@ -44,19 +44,19 @@ public class CourseViewModel extends LifecycleProvider {
     /**
      * The params are passed through unchanged, so the caller chooses every key.
      */
-    public e_2<List<CourseInfo>> getCoursesWithParams(int pageNo, Map<String, String> params) {
+    public Observable<List<CourseInfo>> getCoursesWithParams(int pageNo, Map<String, String> params) {
         return repository.getCoursesPage(pageNo, params);
     }
 
-    public e_2<CourseInfo> getCourse(String id) {
+    public Observable<CourseInfo> getCourse(String id) {
         return repository.getCourseDetail(id);
     }
 
-    public e_2<List<CourseInfo>> getCourseList() {
+    public Observable<List<CourseInfo>> getCourseList() {
         return repository.getCourses();
     }
 
-    public e_2<List<CourseCate>> getCourseCategories(int type) {
+    public Observable<List<CourseCate>> getCourseCategories(int type) {
         return repository.getCategories(type);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.widget.Toast
-import com.pelmelix.mage.basic.BaseApplication
+import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity
 import com.pelmelix.mage.basic.util.ScreenUtil
 import com.pelmelix.mage.pad.R

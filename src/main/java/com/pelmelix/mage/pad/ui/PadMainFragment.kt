@@ -13,7 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 import com.litesuits.common.a.a_2
 import com.calbenor.myblelibrary.event.EventSubjects
-import com.pelmelix.mage.basic.BaseApplication
+import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.arouter.IBleService
 import com.pelmelix.mage.basic.ble.RideSession
 import com.pelmelix.mage.basic.ble.UserPrefs

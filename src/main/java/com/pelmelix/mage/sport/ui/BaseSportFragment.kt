@@ -7,11 +7,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.a.a.e_2
+import com.elvishew.xlog.XLog
 import com.calbenor.myblelibrary.event.EventSubjects
 import com.calbenor.myblelibrary.service.ConnectService
 import com.calbenor.myblelibrary.service.DevicePresenter
-import com.pelmelix.mage.basic.BaseApplication
+import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.ble.RideSession
 import com.pelmelix.mage.basic.ble.UserPrefs
 import com.pelmelix.mage.basic.ui.BaseFragment
@@ -43,7 +43,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
   lateinit var mDevicePresenter: DevicePresenter
 
-  protected val sportData: SportData = SportData()
+  protected val sportData: SportViewModel = SportViewModel()
   /**
    * Throws on construction if the shared session has not been created yet.
    */
@@ -72,12 +72,12 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
     // onNext is the confirm path that stops the ride; once the dialog completes, immersive mode is
     // reapplied to the activity.
     dialog.subscribeBy(onNext = {
-      e_2.b("showStopSportDialog stop")
+      XLog.d("showStopSportDialog stop")
       onStopRequested()
     }, onError = {
       it.printStackTrace()
     }, onCompleted = {
-      e_2.b("showStopSportDialog complete")
+      XLog.d("showStopSportDialog complete")
       ScreenUtil.setImmersiveMode(activity)
     })
   }
@@ -98,7 +98,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
   fun sendStopCommand(endClick: Boolean) {
-    e_2.b("发出结束运动的指令")
+    XLog.d("发出结束运动的指令")
     // True sends sportStopAuto, false sends sportStop; onStopRequested always passes false.
     if (endClick) {
       SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportStopAuto)
@@ -119,7 +119,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
   override fun onViewCreatedHook() {
 
-    e_2.b("BaseSportFragment  subscribe")
+    XLog.d("BaseSportFragment  subscribe")
 
     // A tick is dropped if downstream is still busy. flatMap reads currentRecord at each tick, so
     // every update carries the latest record rather than the one present at subscription.
@@ -170,10 +170,10 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
         .distinctUntilChanged { t1, t2 -> t1.isLocked == t2.isLocked }
         .subscribe {
           if (it.isLocked) {
-            e_2.a("收到刹车消息=======================")
+            XLog.i("收到刹车消息=======================")
             sendPauseCommand()
           } else {
-            e_2.a("收到结束刹车消息=======================")
+            XLog.i("收到结束刹车消息=======================")
             sendResumeCommand()
           }
         }
@@ -192,25 +192,25 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
     stream.subscribeBy(onNext = {
       when (it) {
         RidingEvent.ridingStart -> {
-          e_2.a("收到骑行开始事件")
+          XLog.i("收到骑行开始事件")
           onRidingStart()
         }
         // A pause shows the controls through onShareSuccess; a resume hides them again.
         RidingEvent.ridingPause -> {
-          e_2.a("收到骑行暂停事件")
+          XLog.i("收到骑行暂停事件")
           onShareSuccess()
         }
         RidingEvent.ridingResume -> {
-          e_2.a("收到骑行恢复事件")
+          XLog.i("收到骑行恢复事件")
           onRidingResume()
         }
 
         RidingEvent.ridingStop -> {
-          e_2.a("收到骑行结束事件")
+          XLog.i("收到骑行结束事件")
           finishActivity()
         }
         RidingEvent.ridingDiscard -> {
-          e_2.a("收到骑行结束事件")
+          XLog.i("收到骑行结束事件")
           finishActivity()
         }
         else -> {
@@ -227,14 +227,14 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
   override fun consumeBack(): Boolean {
-    e_2.b("BaseSportFragment  onFragmentBackPressed --------------------------")
+    XLog.d("BaseSportFragment  onFragmentBackPressed --------------------------")
     // Back is consumed only while recording, and the stop dialog is shown instead.
     if (ridingState.isRecording) {
-      e_2.b("在运动中")
+      XLog.d("在运动中")
       showStopSportDialog()
       return true
     } else {
-      e_2.b("不在运动中")
+      XLog.d("不在运动中")
       return false
     }
   }
@@ -273,7 +273,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
-    e_2.b("BaseSportFragment  onActivityCreated")
+    XLog.d("BaseSportFragment  onActivityCreated")
     super.onActivityCreated(savedInstanceState)
 
     // This matches the check in onDestroy, so the debug service is stopped under the same
@@ -286,10 +286,10 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
     //分现在是自启动还是恢复
     if (ridingState.isRecording) {
-      e_2.c("BaseSportFragment  onActivityCreated 骑行中")
+      XLog.v("BaseSportFragment  onActivityCreated 骑行中")
       sendResumeCommand()
     } else {
-      e_2.c("BaseSportFragment  onActivityCreated 没有骑行")
+      XLog.v("BaseSportFragment  onActivityCreated 没有骑行")
       sendStartCommand()
     }
 
@@ -347,13 +347,13 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
   override fun onDestroyView() {
-    e_2.b("BaseSportFragment  onDestroyView")
+    XLog.d("BaseSportFragment  onDestroyView")
     super.onDestroyView()
   }
 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    e_2.b("BaseSportFragment  onViewCreated")
+    XLog.d("BaseSportFragment  onViewCreated")
     super.onViewCreated(view, savedInstanceState)
     sportControllerView = view.findViewById(R.id.view_sport_action)
   }
@@ -385,17 +385,17 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
   fun sendStartCommand() {
-    e_2.b("发出开始运动的指令")
+    XLog.d("发出开始运动的指令")
     SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportStart)
   }
 
   fun sendPauseCommand() {
-    e_2.b("发出暂停运动的指令")
+    XLog.d("发出暂停运动的指令")
     SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportPause)
   }
 
   fun sendResumeCommand() {
-    e_2.b("发出恢复运动的指令")
+    XLog.d("发出恢复运动的指令")
     SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportResume)
 
   }

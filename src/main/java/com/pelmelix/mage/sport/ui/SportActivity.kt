@@ -12,7 +12,7 @@ import com.pelmelix.mage.basic.module.mapper.DbRankMapper
 import com.pelmelix.mage.basic.util.ScreenUtil
 import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity
 import com.pelmelix.mage.sport.R
-import com.pelmelix.mage.sport.ui.novice.NoviceCourseFragment
+import com.pelmelix.mage.sport.ui.novice.NoviceSportCourseFragment
 
 /**
  * Hosts a single sport fragment picked from the intent's "sport_type" and "course_info" extras.
@@ -84,17 +84,17 @@ class SportActivity : SingleFragmentActivity() {
 
             }
             SportType.novice -> {
-                NoviceCourseFragment()
+                NoviceSportCourseFragment()
             }
             else -> {
                 AnimSportFragment()
             }
         }
-        mFragment = fragment
+        this.fragment = fragment
         // The whole extras bundle becomes the fragment arguments, so the fragment reads
         // "course_info" under the same key.
-        mFragment.arguments = bundle
-        return mFragment
+        this.fragment.arguments = bundle
+        return this.fragment
     }
 
     override fun prepareArguments(bundle: Bundle?) {

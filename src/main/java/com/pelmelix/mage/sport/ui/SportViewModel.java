@@ -14,7 +14,7 @@ import com.pelmelix.mage.sport.BR;
 import com.pelmelix.mage.sport.R2;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.d.b.k;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -155,7 +155,7 @@ public final class SportViewModel extends BaseObservable {
      * separator follows the default locale.
      */
     public final void setTotalDistance(double distance) {
-        final k stringCompanion = k.a;
+        final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         final Object[] args = {distance / 1000d};
         final String formatted = String.format("%.1f", Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
@@ -167,7 +167,7 @@ public final class SportViewModel extends BaseObservable {
      * Unlike setTotalDistance, this value is shown without scaling.
      */
     public final void setDistance(final float n) {
-        final k stringCompanion = k.a;
+        final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         final Object[] args = new Object[]{n};
         final String formatted = String.format("%.1f", Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
@@ -286,13 +286,13 @@ public final class SportViewModel extends BaseObservable {
     public final void setCalories(final float v) {
         final String format;
         final Object[] args;
-        final k stringCompanion;
+        final StringCompanionObject stringCompanion;
         if (v < 100L) {
-            stringCompanion = k.a;
+            stringCompanion = StringCompanionObject.INSTANCE;
             format = "%.1f";
             args = new Object[]{v};
         } else {
-            stringCompanion = k.a;
+            stringCompanion = StringCompanionObject.INSTANCE;
             format = "%.0f";
             args = new Object[]{v};
         }

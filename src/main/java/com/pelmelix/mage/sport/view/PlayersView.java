@@ -15,7 +15,7 @@ import com.pelmelix.mage.sport.R;
 import com.pelmelix.mage.sport.model.SportPlayer;
 import com.pelmelix.mage.sport.model.position.PlayerPosition;
 
-import d.a.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -191,7 +191,7 @@ extends ConstraintLayout {
      */
     public final void setPlayers(List<SportPlayer> players) {
         Log.e("TAG", "----------------------");
-        Iterable<SportPlayer> sortedPlayers = (Iterable<SportPlayer>)g.a((Iterable)players, (Comparator)new DistanceComparator());
+        Iterable<SportPlayer> sortedPlayers = (Iterable<SportPlayer>)CollectionsKt.listOf((Iterable)players, (Comparator)new DistanceComparator());
         List<SportPlayer> visiblePlayers = new ArrayList<>();
         for (SportPlayer sportPlayer : sortedPlayers) {
             // Players behind me, with a negative distance, get no new index in this call.

@@ -23,8 +23,8 @@ import com.pelmelix.mage.course.view.HistoryStageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import f.e_2;
-import f.c.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -74,10 +74,10 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         // reapplies the type.
         binding.historyChart.setOnHistoryStageListener(new HistoryStageView.StageListener() {
             @Override
-            public e_2<List<HistoryStage>> loadStages(Calendar startDate, Calendar endDate) {
+            public Observable<List<HistoryStage>> loadStages(Calendar startDate, Calendar endDate) {
                 LogUtils.logError(HistoryFragment.this, "getHistoryStageList");
 
-                // Called by the chart for the range it needs; the returned e_2 is handed back to
+                // Called by the chart for the range it needs; the returned Observable is handed back to
                 // the chart as it is.
                 return repository.loadListRange(startDate.getTime(), endDate.getTime());
             }
@@ -106,8 +106,8 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
 
     private void loadStageData(Date startDate, Date endDate) {
         repository.loadStageRange(startDate, endDate)
-                .a(bindToLifecycle())
-                .c(new b_2<HistoryStage>() {
+                .compose(bindToLifecycle())
+                .c(new Action1<HistoryStage>() {
                     @Override
                     public void call(HistoryStage historyStage) {
                         adapter.setStage(historyStage);
@@ -120,9 +120,9 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
                 .c(HistoryFlattener.INSTANCE)
                 .e(HistoryItemMapper.INSTANCE)
                 .t()
-                .a(SchedulerTransformers.<List<HistoryDetailItem>>computationToMain())
+                .compose(SchedulerTransformers.<List<HistoryDetailItem>>computationToMain())
                 .a(this.<List<HistoryDetailItem>>bindToLifecycle())
-                .c(new b_2<List<HistoryDetailItem>>() {
+                .c(new Action1<List<HistoryDetailItem>>() {
                     @Override
                     public void call(List<HistoryDetailItem> historyDetailItems) {
                         // The first item is preselected on every load; an empty list clears the
@@ -188,8 +188,8 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         // Any emission refreshes the list; the subscription ends with the lifecycle.
         CourseSubjects.voidSubject
                 .observe(SchedulerTransformers.ioToMain())
-                .a(bindToLifecycle())
-                .c(new b_2<Void>() {
+                .compose(bindToLifecycle())
+                .c(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadData(BaseLoadFragment.LoadState.REFRESH);

@@ -39,9 +39,9 @@ public class CountDownActivity extends BaseActivity {
             setupArguments(bundle);
             fragment.setArguments(bundle);
             getSupportFragmentManager()
-                    .a()
-                    .b(R2.id.container,fragment)
-                    .c();
+                    .beginTransaction()
+                    .replace(R2.id.container,fragment)
+                    .commit();
         }
     }
 

@@ -11,7 +11,7 @@ import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.databinding.LottieBaseBinding;
 import com.pelmelix.mage.sport.ui.SportNavigator;
 
-public class CountDownFragment extends BaseFragment implements BaseFragment.LifecycleHooks {
+public class CountDownFragment extends BaseFragment implements BaseFragment.ActivityCallback {
 
     private static final String TAG = "CountDownFragment";
     private SportType sportType=SportType.fast;
@@ -56,7 +56,7 @@ public class CountDownFragment extends BaseFragment implements BaseFragment.Life
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Start the sport once the countdown animation has finished
-        binding.countdown.a(new Animator.AnimatorListener() {
+        binding.countdown.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -82,8 +82,8 @@ public class CountDownFragment extends BaseFragment implements BaseFragment.Life
     }
 
     private void onShareSuccess() {
-        SportNavigator.companion.startSport(getActivity(),sportType);
-        // Finishing after startSport leaves the countdown screen.
+        SportNavigator.companion.start(getActivity(),sportType);
+        // Finishing after start leaves the countdown screen.
         getActivity().finish();
     }
 

@@ -11,7 +11,7 @@ import cc.ralnenex.callback.ProgressListener
 import com.airbnb.lottie.LottieAnimationView
 import com.calbenor.myblelibrary.service.ConnectService
 import com.calbenor.myblelibrary.service.DevicePresenter
-import com.pelmelix.mage.basic.BaseApplication
+import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.ble.RideSession
 import com.pelmelix.mage.basic.data.repository.intensity.RideScorer
 import com.pelmelix.mage.basic.module.CourseInfo

@@ -82,7 +82,7 @@ public final class RidingTimer {
         // Each tick is checked against isRunning().
         subscription = a_2.a(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .b(aLong -> isRunning())
-                .a(AndroidSchedulers.mainThread()), new TickHandler(), StackTraceLogger.INSTANCE, NoOpAction.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread()), new TickHandler(), StackTraceLogger.INSTANCE, NoOpAction.INSTANCE);
     }
 
     public long getDuration() {

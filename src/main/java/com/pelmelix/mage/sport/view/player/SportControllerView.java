@@ -189,7 +189,7 @@ public class SportControllerView extends ConstraintLayout {
                 // hide the controls again after two seconds
                 autoHideSubscription =
                         Observable.b(2L, TimeUnit.SECONDS)
-                                .a(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::hideAfterDelay);
             }
         }

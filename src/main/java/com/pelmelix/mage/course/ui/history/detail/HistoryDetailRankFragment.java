@@ -85,9 +85,9 @@ public final class HistoryDetailRankFragment extends BaseFastAdapterFragment {
         // RankCombiner adds the current user's own Rank to the history's rankers and sorts them by
         // sport time before any row is built.
         Observable observable = Observable.b(current, history, RankCombiner.INSTANCE)
-                .a(SchedulerTransformers.<History>ioToMain())
+                .compose(SchedulerTransformers.<History>ioToMain())
                 .a((Observable.Transformer<History, History>) bindToLifecycle())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         subscription = f.e.a.a_2.a(observable, new Function1<History, Unit>() {
                     @Override
                     public Unit invoke(History history) {
