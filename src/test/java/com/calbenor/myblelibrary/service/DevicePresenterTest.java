@@ -1,6 +1,7 @@
 package com.calbenor.myblelibrary.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Application;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.sensor.type.SensorType;
 
 import com.pelmelix.mage.basic.data.repository.device.LocalRecordStoreImpl;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,10 +43,15 @@ public class DevicePresenterTest {
     private BleDevice bike;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FlowManager.init(FlowConfig.builder(app).addDatabaseHolder(BasicGeneratedDatabaseHolder.class).build());
+        BleRadio.switchOn(app);
         BleManager.init(app);
+        // a fresh presenter on this test's BLE client (the process keeps one)
+        java.lang.reflect.Field instance = DevicePresenter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         presenter = DevicePresenter.getInstance(new LocalRecordStoreImpl(new BleDeviceLocalSource()));
         bike = new BleDevice(BIKE, "MG01");
         bike.setType(SensorType.QI_MGGE_CYCLE.getCode());
@@ -71,5 +79,37 @@ public class DevicePresenterTest {
     public void scanningAnUnsupportedTypeStartsNoScan() {
         assertTrue(presenter.scanForType(null).isEmpty().toBlocking().single());
         assertTrue(presenter.scanForType(SensorType.BIKE_POWER).isEmpty().toBlocking().single());
+    }
+
+    private static <T> void await(List<T> list) throws InterruptedException {
+        for (int i = 0; i < 250 && list.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void scansFindTheBikeByNameAndHeartRateSensorsByService() throws Exception {
+        List<Object> cycles = new ArrayList<>();
+        presenter.scanForType(SensorType.QI_MGGE_CYCLE).subscribe(cycles::add);
+        BleRadio.advertise("AA:BB:CC:DD:EE:03", "MG02", new byte[]{2, 1, 6});
+        BleRadio.advertise("AA:BB:CC:DD:EE:04", "MG01", new byte[]{2, 1, 6});
+        await(cycles);
+        assertTrue(presenter.isScanning());
+        assertEquals(1, cycles.size());
+        BleDevice cycle = (BleDevice) cycles.get(0);
+        assertEquals("AA:BB:CC:DD:EE:04", cycle.getAddress());
+        assertEquals(SensorType.QI_MGGE_CYCLE.getCode(), cycle.getType());
+        assertEquals("12345/00001234", cycle.getVin());
+
+        // a new scan stops the one before it
+        List<Object> heart = new ArrayList<>();
+        presenter.scanForType(SensorType.HEARTRATE).subscribe(heart::add);
+        BleRadio.advertise("AA:BB:CC:DD:EE:05", "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
+        await(heart);
+        assertEquals(1, cycles.size());
+        assertEquals("AA:BB:CC:DD:EE:05", ((BleDevice) heart.get(0)).getAddress());
+
+        presenter.onStop();
+        assertFalse(presenter.isScanning());
     }
 }
