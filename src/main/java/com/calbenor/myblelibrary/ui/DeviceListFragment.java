@@ -30,12 +30,12 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
      * An item the adapter already holds is selected instead of being added a second time.
      */
     @Override
-    public <Item extends IItem> void addItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> adapter, Item item) {
+    public <Item extends IItem> void addItem2(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> adapter, Item item) {
         // Select an item the adapter already holds instead of adding it again
         if(containsItem(adapter,item)){
             selectItem(adapter,item);
         }else {
-            super.addItem(adapter, item);
+            super.addItem2(adapter, item);
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
      * already holds it, it is only selected there.
      */
     public void addToHeader(IItem item){
-        addItem(headerAdapter,item);
+        addItem2(headerAdapter,item);
         removeFromItems(item);
     }
 
@@ -59,7 +59,7 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
         if( containsItem(itemAdapter,item)){
             selectInItems(item);
         }else{
-            addItem(itemAdapter,item);
+            addItem2(itemAdapter,item);
         }
     }
 
@@ -82,7 +82,6 @@ public abstract class DeviceListFragment extends BaseStickyFastAdapterFragment
         selectItem(headerAdapter, item);
     }
 
-    @Override
     public void f(IItem item) {
         // Select the item in whichever adapter holds it, header first
         if (containsItem(headerAdapter,item)) {

@@ -58,7 +58,7 @@ class ScanFragment : BaseFastAdapterFragment(){
 
     }
 
-    override fun onItemClick(view: View?, adapter: IAdapter<out IItem<*, *>>?, item: IItem<*, *>?, position: Int): Boolean {
+    override fun onClick(view: View?, adapter: IAdapter<out IItem<*, *>>?, item: IItem<*, *>?, position: Int): Boolean {
         // Every item this fragment adds is a DeviceItem, so the cast holds. The caller reads the
         // chosen device from the "address" extra.
         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("address", (item as DeviceItem).address))
