@@ -43,10 +43,6 @@ public class QRCodeView extends FrameLayout implements SurfaceHolder.Callback, C
         this.delegate = delegate;
     }
 
-    public Camera getCamera() {
-        return camera;
-    }
-
     public void startSpotAndShowRect() {
         wanted = true;
         spotting = true;
