@@ -154,10 +154,10 @@ public class DeviceService extends Service {
                                     break;
                                 case TRACKING:
                                     settings.addDevice(event.device);
-                                    deviceRepository.saveRecord(event.device);
+                                    deviceRepository.saveDevice(event.device);
                                     break;
                                 case DEAD:
-                                    settings.removeDevice(event.device.getId());
+                                    settings.removeDevice(event.device.getDeviceNumber());
                                     Log.d(TAG, "Device :" + event.device.getName() + " is dead");
                                     break;
                             }
