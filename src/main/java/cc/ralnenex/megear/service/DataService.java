@@ -29,7 +29,7 @@ import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.home.MainActivity;
 
 import com.calbenor.myblelibrary.service.DevicePresenter;
-import com.calbenor.myblelibrary.util.DevicePublish;
+import com.calbenor.myblelibrary.event.EventSubjects;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
@@ -333,7 +333,7 @@ public final class DataService extends Service {
         });
         addSubscription(heartrate);
 
-        Subscription gear = DevicePublish.deviceBus.subscribe(new Action1<Integer>() {
+        Subscription gear = EventSubjects.progressSubject.subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer param) {
                 // A null gear is stored as 0 by saveRecord.
@@ -504,7 +504,7 @@ public final class DataService extends Service {
         this.realTimeRecord = cacheManager.getCurrentRecord();
         this.cacheManager.startRecording();
         createHistory();
-        this.devicePresenter.setPaused(false);
+        this.devicePresenter.setAutoReconnect(false);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingStart);
     }
 
@@ -513,7 +513,7 @@ public final class DataService extends Service {
         if (!this.cacheManager.isRecording()) return;
         this.cacheManager.pause();
         pauseHistory();
-        this.devicePresenter.setPaused(true);
+        this.devicePresenter.setAutoReconnect(true);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingPause);
     }
 
@@ -522,7 +522,7 @@ public final class DataService extends Service {
         if (!this.cacheManager.isRecording()) return;
         this.cacheManager.resume();
         resumeHistory();
-        this.devicePresenter.setPaused(false);
+        this.devicePresenter.setAutoReconnect(false);
         SportEventBus.ridingEventBus.onNext(SportEventBus.RidingEvent.ridingResume);
     }
 
@@ -691,7 +691,7 @@ public final class DataService extends Service {
 
         cacheManager.setPad(AppHolder.getAppBoolean(R.bool.isPad));
 
-        devicePresenter.setPaused(false);
+        devicePresenter.setAutoReconnect(false);
         cacheManager.stopRecording();
         realTimeRecord = cacheManager.getCurrentRecord();
         deleteHistory();
@@ -724,7 +724,7 @@ public final class DataService extends Service {
 
         // finishHistory reads the sportStats collected so far and resets them itself.
         finishHistory(autoStop);
-        this.devicePresenter.setPaused(false);
+        this.devicePresenter.setAutoReconnect(false);
     }
 
     private final void saveSession(boolean autoStop, String sessionId) {
