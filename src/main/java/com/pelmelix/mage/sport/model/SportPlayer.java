@@ -15,10 +15,10 @@ public final class SportPlayer {
     private long timeToMe;
     private String playerName;
     private String avatarUrl;
-    private TreeSet<cc.ralnenex.c.b.b_2> records ;
+    private TreeSet<cc.ralnenex.fit.model.FitRecord> records ;
 
 
-    public SportPlayer(int playerId, int playerIndex, float distanceToMe, long timeToMe, String playerName, String avatarUrl, TreeSet<cc.ralnenex.c.b.b_2> records) {
+    public SportPlayer(int playerId, int playerIndex, float distanceToMe, long timeToMe, String playerName, String avatarUrl, TreeSet<cc.ralnenex.fit.model.FitRecord> records) {
         // records must be non-null; playerName and avatarUrl may be null.
         Intrinsics.checkParameterIsNotNull(records, "records");
         this.playerId = playerId;
@@ -77,7 +77,7 @@ public final class SportPlayer {
         }
     }
 
-    public final TreeSet<cc.ralnenex.c.b.b_2> getRecords() {
+    public final TreeSet<cc.ralnenex.fit.model.FitRecord> getRecords() {
         return records;
     }
 

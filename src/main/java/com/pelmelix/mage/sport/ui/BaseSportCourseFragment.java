@@ -22,7 +22,7 @@ import java.util.List;
  * Course-driven sport screen that follows the levels in the course script, sends device resistance
  * ahead of each level change and runs a countdown near each level end.
  */
-public abstract class BaseSportCourseFragment extends BaseSportFragment implements cc.ralnenex.d.a.a_2 {
+public abstract class BaseSportCourseFragment extends BaseSportFragment implements cc.ralnenex.callback.ProgressListener {
 
     private HashMap viewCache38;
     private SportActivityBaseBinding viewDataBinding;
@@ -110,7 +110,7 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
      * counts as second 12.
      */
     @Override
-    public void a(long current, long total) {
+    public void onProgress(long current, long total) {
         int totalSecond = (int) (total / 1000);
         int currentSecond = (int) (current / 1000);
         // Totals under 1000 ms give 0 seconds and are ignored, so setProgress never gets a zero
@@ -119,9 +119,9 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
 
         this.getSportData().setProgress(currentSecond, totalSecond);
 
-        cc.ralnenex.c.b.b_2 r = getMCacheManager().getFitRecord();
-        if (r != null && r.ad() != null) {
-            this.getSportData().setCalories(r.ad());
+        cc.ralnenex.fit.model.FitRecord r = getRidingState().getCurrentRecord();
+        if (r != null && r.getCalorie() != null) {
+            this.getSportData().setCalories(r.getCalorie());
         }
 
         SportLevelBar bar = this.levelBar;
@@ -146,14 +146,14 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
                 }
 
                 case 5: {
-                    // Five seconds before the level ends, b() is called on the countdown, but only
-                    // when sport data is enabled and the view's d() returns false.
+                    // Five seconds before the level ends, the countdown plays, but only when sport
+                    // data is enabled and the countdown is not already playing.
                     if (this.getSportData().isEnabled()) {
                         LottieAnimationView countdownAnimationView = this.countdownView;
-                        if (countdownAnimationView == null || !countdownAnimationView.d()) {
+                        if (countdownAnimationView == null || !countdownAnimationView.isAnimating()) {
                             countdownAnimationView = this.countdownView;
                             if (countdownAnimationView != null) {
-                                countdownAnimationView.b();
+                                countdownAnimationView.playAnimation();
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
     }
 
     @Override
-    public void onRidingDataUpdate(cc.ralnenex.c.b.b_2 fitRecord) {
+    public void onRidingDataUpdate(cc.ralnenex.fit.model.FitRecord fitRecord) {
         Intrinsics.checkParameterIsNotNull(fitRecord, "fitRecord");
         sportDataRepository.onRecord(fitRecord);
     }
@@ -174,7 +174,7 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
         this.courseInfo = courseInfo;
     }
 
-    protected final CourseInfo showStopSportDialog() {
+    protected final CourseInfo getCourseInfo() {
         return this.courseInfo;
     }
 
@@ -193,10 +193,10 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
     public void onShareSuccess() {
         super.onShareSuccess();
 
-        // After the parent has handled the share, f() is called on the countdown and the sport
+        // After the parent has handled the share, the countdown is cancelled and the sport
         // data is reset.
         if (countdownView != null)
-        countdownView.f();
+        countdownView.cancelAnimation();
         getSportData().reset();
     }
 

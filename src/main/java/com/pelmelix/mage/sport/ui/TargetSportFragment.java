@@ -48,7 +48,7 @@ public final class TargetSportFragment extends BaseSportFragment {
     }
 
     @Override
-    public void onRidingDataUpdate(cc.ralnenex.c.b.b_2 fitRecord) {
+    public void onRidingDataUpdate(cc.ralnenex.fit.model.FitRecord fitRecord) {
         Intrinsics.checkParameterIsNotNull(fitRecord, "fitRecord");
         // Must not be called before onViewReady, which creates the view model.
         mTargetSportViewModel.setSportData(fitRecord);

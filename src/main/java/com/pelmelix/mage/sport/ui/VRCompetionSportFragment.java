@@ -128,7 +128,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
       // here.
       totalDistance = geoPoints.get(geoPoints.size() - 1).getDistance();
       //初始化进度条
-      getSportData().setRemainingDistance(totalDistance);
+      getSportData().setTotalDistance(totalDistance);
     }
     // The route and remaining distance are set up before the countdown starts, so they are ready
     // when progress begins counting.
@@ -198,7 +198,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
           altitudeView.setProgressDistance(p.getDistance());
         }
         // For example, a total of 10000 with the point at 2500 leaves 7500.
-        getSportData().setRemainingDistance(totalDistance - p.getDistance());
+        getSportData().setTotalDistance(totalDistance - p.getDistance());
         return;
       }
     }
@@ -220,7 +220,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
       return;
     }
 
-    getSportData().setElapsedTime(System.currentTimeMillis() - startTime);
+    getSportData().setTimeText(System.currentTimeMillis() - startTime);
 
     for (SportPlayer p : players) {
       // Each opponent is compared at the same elapsed time measured from their own first record.

@@ -138,7 +138,7 @@ public class VRSportFragment extends VideoSportFragment {
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    getSportData().setCountDown(false);//设置非倒计时
+    getSportData().setEnabled(false);//设置非倒计时
     if (getCourseInfo() != null && getCourseInfo().getRoutePoints() != null) {
       List<GeoPoint> geoPoints = getCourseInfo().getRoutePoints();
 
