@@ -8,11 +8,19 @@ import com.google.gson.JsonObject;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.course.CourseRepository;
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
+import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
+import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractorFactory;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.module.HistoryStatus;
 import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.server.AppServer;
+
+import com.garmin.fit.Mesg;
+import com.garmin.fit.RecordMesg;
+
+import dagger.internal.MembersInjectors;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -122,5 +131,46 @@ public class ServerSyncTest {
         assertEquals(1, found.size());
         assertEquals("Hill", found.get(0).getTitle());
         assertEquals("Flat", courses.getCourseDetail("c2").toBlocking().single().getTitle());
+    }
+
+    @Test
+    public void interactorRebuildsTheFitFileUploadsPendingRidesAndEvaluates() {
+        HistoryInteractor interactor = HistoryInteractorFactory.create(MembersInjectors.noOp(),
+                () -> MageApplication.getInstance().getComponent().getOrderRepository()).get();
+        History ride = new History();
+        ride.setUserId(UserPrefs.getUid());
+        ride.setStartDate(new Date(1714723200000L));
+        ride.setDistance(800);
+        ride.setStatus(HistoryStatus.END.getIntValue());
+        histories.save(ride);
+        for (int second = 0; second < 3; second++) {
+            HistoryRecord record = new HistoryRecord();
+            record.setHistory(ride);
+            record.setTime(new Date(1714723200000L + second * 1000));
+            record.setSpeed(20);
+            record.setDistance(10 * second);
+            histories.saveRecord(record);
+        }
+
+        new File(com.pelmelix.mage.basic.ble.AppPaths.EXPORT_DIR).mkdirs();
+        File fit = interactor.buildFitFile(ride.getId()).toBlocking().single();
+        List<Mesg> samples = interactor.decodeFit(fit.getAbsolutePath()).toList().toBlocking().single();
+        assertEquals(3, samples.size());
+        assertEquals(new Date(1714723202000L), new RecordMesg(samples.get(2)).getTimestamp().getDate());
+
+        ride.setFitFile(fit.getAbsolutePath());
+        histories.save(ride);
+        interactor.uploadHistory().toBlocking().lastOrDefault(null);
+        History uploaded = interactor.getHistory(ride.getId()).toBlocking().single();
+        assertEquals(HistoryStatus.SYNC.getIntValue(), uploaded.getStatus());
+        try {
+            assertArrayEquals(Files.readAllBytes(fit.toPath()), server.fitFile(uploaded.getWorkId()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+
+        interactor.updateEvaluation(ride.getId(), 4).toBlocking().single();
+        assertEquals("4", server.activity(uploaded.getWorkId()).get("evaluation").getAsString());
+        assertEquals(1, interactor.syncHistory(new Date(1714636800000L)).toBlocking().single().size());
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmelix.mage.basic.module.mapper;
 
-import cc.ralnenex.fit.data.FitRecord;
+import cc.ralnenex.fit.model.FitRecord;
 
 import com.pelmelix.mage.basic.module.db.HistoryRecord;
 

@@ -6,16 +6,16 @@ import cc.ralnenex.fit.FitDecoder;
 import cc.ralnenex.fit.FitListener;
 import cc.ralnenex.fit.FitRecorder;
 
-import com.cybelio.sdk.ao;
-import com.cybelio.sdk.aq;
-import com.cybelio.sdk.av;
-import com.cybelio.sdk.bu;
-import com.cybelio.sdk.cn_2;
-import com.cybelio.sdk.cw;
-import com.cybelio.sdk.d_2;
-import com.cybelio.sdk.dl;
-import com.cybelio.sdk.dz;
-import com.cybelio.sdk.fm;
+import com.garmin.fit.DeveloperFieldDescription;
+import com.garmin.fit.DeviceInfoMesg;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.Mesg;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.MonitoringMesg;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.UserProfileMesg;
 import com.pelmelix.mage.basic.ble.AppPaths;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
@@ -62,8 +62,8 @@ public class HistoryInteractor extends LifecycleProvider {
         // logged-in user no track is fetched for any of them.
         return repository
                 .getHistories2()
-                .c(HistoryInteractor::toObservableList)
-                .c(this::loadHistory);
+                .flatMap(HistoryInteractor::toObservableList)
+                .flatMap(this::loadHistory);
     }
 
 
@@ -81,7 +81,7 @@ public class HistoryInteractor extends LifecycleProvider {
      */
     public Observable<Boolean> checkHistory(final long historyId, final int state) {
         return loadHistoryById(historyId)
-                .c(history -> loadWorkStage(state, history))
+                .flatMap(history -> loadWorkStage(state, history))
                 ;
     }
 
@@ -94,55 +94,55 @@ public class HistoryInteractor extends LifecycleProvider {
      * Only dz messages are passed to the subscriber; every other message type is received and
      * dropped. An exception thrown by FitDecoder.decode goes to onError.
      */
-    public Observable<cw> decodeFit(final String path) {
+    public Observable<Mesg> decodeFit(final String path) {
         Log.d("jdoe", "decode fit:"+path);
-        return Observable.a(new Observable.OnSubscribe<cw>() {
+        return Observable.create(new Observable.OnSubscribe<Mesg>() {
             @Override
-            public void call(final Subscriber<? super cw> subscriber) {
+            public void call(final Subscriber<? super Mesg> subscriber) {
                 try {
                     FitDecoder.decode(path, new FitListener() {
                         @Override
-                        public void onMessage(ao d) {
+                        public void onMessage(DeveloperFieldDescription d) {
 
                         }
 
                         @Override
-                        public void onMessage(cn_2 d) {
+                        public void onMessage(LapMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(av d) {
+                        public void onMessage(EventMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(dl d) {
+                        public void onMessage(MonitoringMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(aq d) {
+                        public void onMessage(DeviceInfoMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(bu d) {
+                        public void onMessage(FileIdMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(d_2 d) {
+                        public void onMessage(ActivityMesg d) {
 
                         }
 
                         @Override
-                        public void onMessage(dz d) {
+                        public void onMessage(RecordMesg d) {
                             subscriber.onNext(d);
                         }
 
                         @Override
-                        public void onMessage(fm d) {
+                        public void onMessage(UserProfileMesg d) {
 
                         }
                     });
@@ -223,9 +223,9 @@ public class HistoryInteractor extends LifecycleProvider {
      */
     public Observable<History> loadHistoryDetail(long id) {
         if (!UserPrefs.isLoggedIn())
-            return Observable.f();
+            return Observable.empty();
         return repository.getTrack(id)
-                .c(response -> loadHistoryByIdFromNet(id, response))
+                .flatMap(response -> loadHistoryByIdFromNet(id, response))
                 ;
     }
 
@@ -265,15 +265,15 @@ public class HistoryInteractor extends LifecycleProvider {
             }
         });
         return loadRecords(historyId)
-                .b(Schedulers.d())
-                .a(() -> startSession(recorder))
-                .c(HistoryInteractor::noop)
-                .c(HistoryInteractor::toObservable)
-                .e(record -> encodeRecord(recorder, record))
-                .t()
-                .b(list -> saveList(recorder, list))
-                .a(throwable -> failSession(recorder, throwable))
-                .c(list -> uploadList(recorder, list));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> startSession(recorder))
+                .doOnCompleted(HistoryInteractor::noop)
+                .flatMap(HistoryInteractor::toObservable)
+                .map(record -> encodeRecord(recorder, record))
+                .toList()
+                .doOnNext(list -> saveList(recorder, list))
+                .doOnError(throwable -> failSession(recorder, throwable))
+                .flatMap(list -> uploadList(recorder, list));
     }
 
     private static <T> void noop() {
@@ -291,27 +291,27 @@ public class HistoryInteractor extends LifecycleProvider {
      * The record is mapped to its FIT form before the recorder adds it; the returned cw is what
      * saveList later writes.
      */
-    private static cw encodeRecord(FitRecorder recorder, HistoryRecord historyRecord) {
+    private static Mesg encodeRecord(FitRecorder recorder, HistoryRecord historyRecord) {
         return recorder.addRecord(DbHistroyDataMapper.transformToFit(historyRecord));
     }
 
     /**
      * fitRecords is ignored; the emitted value is the recorder's file.
      */
-    private static Observable uploadList(final FitRecorder recorder, List<cw> fitRecords) {
+    private static Observable<File> uploadList(final FitRecorder recorder, List<Mesg> fitRecords) {
         return Observable.just(recorder.getFile());
     }
 
     /**
      * Receives the whole collected list, so it runs once, after every record has been encoded.
      */
-    private static void saveList(FitRecorder recorder, List<cw> fitRecords) {
+    private static void saveList(FitRecorder recorder, List<Mesg> fitRecords) {
         recorder.write(fitRecords);
         recorder.stop();
     }
 
     private static <T> Observable<T> toObservable(List<T> list) {
-        return Observable.a(list);
+        return Observable.from(list);
     }
 
     private static void startSession(FitRecorder recorder) {
@@ -319,10 +319,48 @@ public class HistoryInteractor extends LifecycleProvider {
     }
 
     private static <T> Observable<T> toObservableList(List<T> list) {
-        return Observable.a(list);
+        return Observable.from(list);
     }
 
     private Observable loadHistory(History history) {
         return loadHistoryDetail(history.getId());
+    }
+
+    /** Uploads every finished history that is not yet on the server (loadLatestHistory). */
+    public Observable<History> uploadHistory() {
+        return loadLatestHistory();
+    }
+
+    /** Uploads one history with its FIT file; the server's id and the SYNC status are stored on it. */
+    public Observable<BaseResponse> uploadHistory(long historyId) {
+        return repository.getTrack(historyId);
+    }
+
+    /** Downloads the histories recorded since the date (since the last sync when null). */
+    public Observable<List<History>> syncHistory(Date from) {
+        return loadByDate(from);
+    }
+
+    public Observable<History> getHistory(long historyId) {
+        return loadHistoryById(historyId);
+    }
+
+    /** Stores the evaluation of a history, on the server first when the history is synced. */
+    public Observable<Boolean> updateEvaluation(long historyId, int evaluation) {
+        return checkHistory(historyId, evaluation);
+    }
+
+    /** Rebuilds the FIT file of a history from its stored records (exportFile). */
+    public Observable<File> buildFitFile(long historyId) {
+        return exportFile(historyId);
+    }
+
+    /** Binds this interactor's work to the screen's view (onAttach); unregister ends it. */
+    public void register() {
+        onAttach();
+    }
+
+    public void unregister() {
+        onDetach();
     }
 }
