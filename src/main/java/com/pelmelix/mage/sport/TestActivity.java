@@ -16,7 +16,7 @@ import com.pelmelix.mage.sport.model.SportPlayer;
 import com.pelmelix.mage.sport.view.AltitudeView;
 import com.pelmelix.mage.sport.view.PlayersView;
 
-import cc.ralnenex.fit.record.FitRecord;
+import cc.ralnenex.fit.model.FitRecord;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.pelmelix.mage.sport.ui
 import android.os.Bundle
 import android.view.View
 import cc.ralnenex.callback.ProgressListener
-import cc.ralnenex.fit.record.FitRecord
+import cc.ralnenex.fit.model.FitRecord
 import com.log.core.XLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.pelmelix.mage.basic.data.repository.intensity.RideScorer

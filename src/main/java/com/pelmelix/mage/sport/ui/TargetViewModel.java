@@ -9,7 +9,7 @@ import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.util.UtilTime;
 import com.pelmelix.mage.sport.R;
 
-import cc.ralnenex.fit.data.FitRecord;
+import cc.ralnenex.fit.model.FitRecord;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -6,9 +6,9 @@ import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cc.ralnenex.fit.model.ChartType;
+import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.fit.model.FitRecord;
-import cc.ralnenex.fit.model.TimedValue;
+import cc.ralnenex.data.metric.TimedValue;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.R;
@@ -35,7 +35,7 @@ public abstract class SportConfigAdapter extends AbstractItem {
      */
     public Float cachedFloat;
 
-    public static Float getFloatValue(FitRecord record, ChartType dataType) {
+    public static Float getFloatValue(FitRecord record, MetricType dataType) {
         return toFloat(FitRecord.getValue(record, dataType));
     }
 
@@ -60,7 +60,7 @@ public abstract class SportConfigAdapter extends AbstractItem {
         } else if (value instanceof TimedValue) {
             TimedValue tv = (TimedValue) value;
             // 超过3秒的数据视为无效
-            if (isWithinTimeout(tv.getTimestamp(), 3 * 1000L)) {
+            if (isWithinTimeout(tv.getTime(), 3 * 1000L)) {
                 // Exactly 3000 ms old still passes, 3001 ms returns null; the inner value goes
                 // through the same conversion.
                 return toFloat(tv.getValue());
@@ -131,8 +131,8 @@ public abstract class SportConfigAdapter extends AbstractItem {
         }
     }
 
-    public ChartType resolveDataType() {
-        return ChartType.fromValue(config.getDataType());
+    public MetricType resolveDataType() {
+        return MetricType.fromCode(config.getDataType());
     }
 
     @Override

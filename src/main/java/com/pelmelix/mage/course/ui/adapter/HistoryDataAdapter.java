@@ -2,7 +2,7 @@ package com.pelmelix.mage.course.ui.adapter;
 
 import android.content.Context;
 
-import cc.ralnenex.fit.chart.ChartType;
+import cc.ralnenex.data.metric.MetricType;
 
 import com.pelmelix.mage.basic.ui.adapter.SportConfigAdapter;
 import com.pelmelix.mage.basic.util.TimeUtil;
@@ -19,7 +19,7 @@ public class HistoryDataAdapter extends SportConfigAdapter {
     public void bindData(BindingHolder holder, List payloads) {
         super.bindData(holder, payloads);
         Context context = holder.itemView.getContext();
-        ChartType chartType = ChartType.fromDataType(config.getDataType());
+        MetricType chartType = MetricType.fromCode(config.getDataType());
         String title = chartType.getTitle(context);
         String unit = chartType.getUnit();
         // A missing value shows "--" but counts as 0 where currentValue is used, so a missing

@@ -20,8 +20,8 @@ import com.pelmelix.mage.course.BR;
 import com.pelmelix.mage.course.ResourceIds;
 import com.pelmelix.mage.course.ui.history.HistoryChart;
 
-import cc.ralnenex.fit.model.ChartType;
-import cc.ralnenex.fit.model.SummaryData;
+import cc.ralnenex.data.metric.MetricType;
+import cc.ralnenex.data.metric.RideMetricsBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public class HistoryDetailLineChartItem extends a_2 {
      * These defaults keep the item bindable before setData: the sources are never null and the
      * type falls back to speed.
      */
-    private ChartType chartType = ChartType.speed;
+    private MetricType chartType = MetricType.speed;
     private HistoryChart chartSource = new HistoryChart();
     private RideScorer repository = new RideScorer();
 
     private boolean forList;
 
-    public HistoryDetailLineChartItem(boolean forList,ChartType chartType) {
+    public HistoryDetailLineChartItem(boolean forList,MetricType chartType) {
         this.chartType = chartType;
         this.forList = forList;
     }
@@ -103,17 +103,17 @@ public class HistoryDetailLineChartItem extends a_2 {
 
         // Only cadence, power and speed get a line style here, and cadence has no fill. Heart rate
         // and other types keep the chart view's defaults.
-        if (chartType == ChartType.cadence) {
+        if (chartType == MetricType.cadence) {
 
             leftChart.setLeftLineColor(Color.parseColor("#FFBD60"));
             leftChart.setLeftLineWidth(1.5f);
             leftChart.setLeftLineDrawFilled(false);
-        } else if (chartType == ChartType.power) {
+        } else if (chartType == MetricType.power) {
             leftChart.setLeftLineColor(Color.parseColor("#778BFF"));
             leftChart.setLeftLineWidth(1.5f);
             leftChart.setLeftLineDrawFilled(true);
             leftChart.setLeftLineFillDrawable(ResourceIds.Drawable.bg_historydetail_power);
-        } else if (chartType == ChartType.speed) {
+        } else if (chartType == MetricType.speed) {
             leftChart.setLeftLineColor(Color.parseColor("#FF696B"));
             leftChart.setLeftLineWidth(1.5f);
             leftChart.setLeftLineDrawFilled(true);
@@ -149,11 +149,11 @@ public class HistoryDetailLineChartItem extends a_2 {
 
 
         // 平均最大信息
-        SummaryData data = chartSource.getSummary();
+        RideMetricsBuilder data = chartSource.getSummary();
         // For speed, heart rate, power and cadence, the left slot holds the average and the right
         // slot holds the maximum. Other types get empty titles and units and "0".
-        ChartType left = toAverageType(chartType);
-        ChartType right = toMaxType(chartType);
+        MetricType left = toAverageType(chartType);
+        MetricType right = toMaxType(chartType);
 
         String leftTitle = left == null ? "" : left.getTitle(context);
         String leftUnit = left == null ? "" : left.getUnit();
@@ -168,7 +168,7 @@ public class HistoryDetailLineChartItem extends a_2 {
         // valueVisible is false, even if an average exists.
         boolean valeVisible = true;
         // 心率为空时，数值显示为"- -"
-        if (chartType == ChartType.heartRate
+        if (chartType == MetricType.heartRate
                 && chartSource.getSummary().getMaxHeartRate() == null) {
             leftNumber = "- -";
             rightNumber = "- -";
@@ -217,43 +217,43 @@ public class HistoryDetailLineChartItem extends a_2 {
     //          Private Methods
     // ============================
 
-    private int getChartMinY(ChartType type) {
+    private int getChartMinY(MetricType type) {
         return 10;
     }
 
-    private ChartType toAverageType(ChartType chart) {
+    private MetricType toAverageType(MetricType chart) {
         if (chart == null) {
             return null;
         }
 
         switch (chart) {
             case speed:
-                return ChartType.avgSpeed;
+                return MetricType.avgSpeed;
             case heartRate:
-                return ChartType.avgHeartRate;
+                return MetricType.avgHeartRate;
             case power:
-                return ChartType.avgPower;
+                return MetricType.avgPower;
             case cadence:
-                return ChartType.avgCadence;
+                return MetricType.avgCadence;
             default:
                 return null;
         }
     }
 
-    private ChartType toMaxType(ChartType chart) {
+    private MetricType toMaxType(MetricType chart) {
         if (chart == null) {
             return null;
         }
 
         switch (chart) {
             case speed:
-                return ChartType.maxSpeed;
+                return MetricType.maxSpeed;
             case heartRate:
-                return ChartType.maxHeartRate;
+                return MetricType.maxHeartRate;
             case power:
-                return ChartType.maxPower;
+                return MetricType.maxPower;
             case cadence:
-                return ChartType.maxCadence;
+                return MetricType.maxCadence;
             default:
                 return null;
         }
@@ -264,7 +264,7 @@ public class HistoryDetailLineChartItem extends a_2 {
      * gives "12.3". Integer is shown whole. A null value fails every instanceof and also returns
      * "0", as does any other Number type.
      */
-    private String formatValue(SummaryData data, ChartType avgMax) {
+    private String formatValue(RideMetricsBuilder data, MetricType avgMax) {
 
         if (avgMax == null) {
             return "0";
@@ -316,7 +316,7 @@ public class HistoryDetailLineChartItem extends a_2 {
      * speed maps to the sampled speeds, and heartRate, power and cadence map to series 1, 2 and 3.
      * Other types and null get an empty list.
      */
-    private ArrayList<Entry> getPoints(ChartType chartType) {
+    private ArrayList<Entry> getPoints(MetricType chartType) {
 
         if (chartType == null) {
             return new ArrayList<>();
@@ -340,7 +340,7 @@ public class HistoryDetailLineChartItem extends a_2 {
      * Only cadence has a reference series, taken from repository. Every other type passes an empty
      * right data set.
      */
-    private ArrayList<Entry> getRepositoryPoints(ChartType chartType) {
+    private ArrayList<Entry> getRepositoryPoints(MetricType chartType) {
         if (chartType == null) {
             return new ArrayList<>();
         }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.fit.RecordCollector;
-import cc.ralnenex.fit.chart.ChartType;
+import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.fit.chart.HeartRateZone;
 import cc.ralnenex.fit.chart.PowerZone;
 
@@ -30,10 +30,10 @@ public class ZoneChartAdapter extends a_2 {
 
     private RecordCollector chartFormatter = new RecordCollector();
     private HistoryChart historyChart = new HistoryChart();
-    private ChartType zone  = ChartType.zoneHeartRate;
+    private MetricType zone  = MetricType.zoneHeartRate;
     private boolean forList;
 
-    public ZoneChartAdapter(boolean forList,ChartType zoneType) {
+    public ZoneChartAdapter(boolean forList,MetricType zoneType) {
         this.zone = zoneType;
         this.forList = forList;
     }
@@ -42,7 +42,7 @@ public class ZoneChartAdapter extends a_2 {
      * Returns null when the type or the history is null, and for any type other than the two zone
      * types.
      */
-    private ArrayList<c_2> zoneDataSets(ChartType chartType){
+    private ArrayList<c_2> zoneDataSets(MetricType chartType){
         if (chartType != null && historyChart != null){
             switch (chartType) {
                 case zoneHeartRate:
@@ -59,7 +59,7 @@ public class ZoneChartAdapter extends a_2 {
     /**
      * Falls back to 5 for a null type or one that is neither power nor heart rate.
      */
-    private int zoneMaxValue(ChartType chartType){
+    private int zoneMaxValue(MetricType chartType){
         if (chartType==null) return 5;
         switch (chartType){
             case zonePower:
@@ -124,7 +124,7 @@ public class ZoneChartAdapter extends a_2 {
      * Power gets seven colours, heart rate and any other type five, all starting with the same
      * grey. Returns null for a null type or history.
      */
-    private int[] zoneColors(ChartType chartType){
+    private int[] zoneColors(MetricType chartType){
         if (chartType==null || historyChart==null) return null;
         switch (chartType){
             case zonePower:

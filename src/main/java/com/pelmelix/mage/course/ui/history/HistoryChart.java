@@ -8,7 +8,7 @@ import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.fit.model.FitMetric;
 import cc.ralnenex.fit.model.FitRecord;
 import cc.ralnenex.fit.model.SecondaryFitMetric;
-import cc.ralnenex.fit.model.SummaryData;
+import cc.ralnenex.data.metric.RideMetricsBuilder;
 import cc.ralnenex.convert.TrackConverter;
 
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ private static final String TAG = "a";
         return this.sampledHeartRates;
     }
 
-    public final SummaryData getSummary() {
+    public final RideMetricsBuilder getSummary() {
         return TrackConverter.toDataModel(this.fitRecordSession);
     }
 

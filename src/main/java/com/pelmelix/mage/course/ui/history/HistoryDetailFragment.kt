@@ -33,7 +33,7 @@ import com.pelmelix.mage.course.ui.adapter.HistoryDetailLogoItem
 import com.pelmelix.mage.course.ui.adapter.HistoryDataAdapter
 import com.pelmelix.mage.course.ui.adapter.ZoneChartAdapter
 import com.pelmelix.mage.course.viewmodel.CourseViewModel
-import cc.ralnenex.convert.model.ChartType
+import cc.ralnenex.data.metric.MetricType as ChartType
 import cc.ralnenex.convert.model.Record
 import cc.ralnenex.convert.TrackConverter
 import rx.Observable

@@ -2,8 +2,8 @@ package com.pelmelix.mage.sport.ui.novice;
 
 import android.content.Context;
 
-import cc.ralnenex.fit.data.ChartType;
-import cc.ralnenex.fit.data.FitRecord;
+import cc.ralnenex.data.metric.MetricType;
+import cc.ralnenex.fit.model.FitRecord;
 
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.module.SportLevel;
@@ -210,7 +210,7 @@ public final class NoviceSportViewModel extends android.databinding.BaseObservab
         }
 
         // Spacing is kept literally, e.g. "<label> 60  -  80 ".
-        String target = ChartType.cadence.getLabel(context) + " " + min + " " + " - " + " " + max + " ";
+        String target = MetricType.cadence.getName(context) + " " + min + " " + " - " + " " + max + " ";
 
         return target;
     }
