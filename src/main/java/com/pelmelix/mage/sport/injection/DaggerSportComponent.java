@@ -10,9 +10,9 @@ import com.pelmelix.mage.sport.ui.novice.NoviceSportCourseFragment;
 import com.pelmelix.mage.sport.ui.novice.NoviceSportCourseFragmentInjector;
 
 import dagger.MembersInjector;
-import dagger.a.Preconditions;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that gives the three sport fragments a DevicePresenter taken from the BleComponent

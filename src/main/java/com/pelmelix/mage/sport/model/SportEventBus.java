@@ -23,6 +23,6 @@ public class SportEventBus {
         sportDiscard,
     }
 
-    public static final f.j.b_2<RidingEvent> ridingEventBus = f.j.b_2.a();
-    public static final f.j.b_2<SportEvent> sportEventBus = f.j.b_2.a();
+    public static final rx.subjects.PublishSubject<RidingEvent> ridingEventBus = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<SportEvent> sportEventBus = rx.subjects.PublishSubject.create();
 }

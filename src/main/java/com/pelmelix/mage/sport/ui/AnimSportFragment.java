@@ -3,7 +3,7 @@ package com.pelmelix.mage.sport.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.a.a.e_2;
+import com.elvishew.xlog.XLog;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.view.old.SportAnimView;
@@ -81,14 +81,14 @@ public final class AnimSportFragment extends VideoSportFragment {
    @Override
    public void onShareSuccess() {
       super.onShareSuccess();
-      e_2.b("========= 骑行动画停止");
+      XLog.d("========= 骑行动画停止");
       ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).play();
    }
 
    @Override
    public void onRidingResume() {
       super.onRidingResume();
-      e_2.b("========= 骑行动画恢复");
+      XLog.d("========= 骑行动画恢复");
       ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).pause();
    }
 }

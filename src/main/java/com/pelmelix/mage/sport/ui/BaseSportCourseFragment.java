@@ -153,7 +153,7 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
                         if (countdownAnimationView == null || !countdownAnimationView.isAnimating()) {
                             countdownAnimationView = this.countdownView;
                             if (countdownAnimationView != null) {
-                                countdownAnimationView.playAnimation();
+                                countdownAnimationView.resumeAnimation();
                             }
                         }
                     }
@@ -193,10 +193,10 @@ public abstract class BaseSportCourseFragment extends BaseSportFragment implemen
     public void onShareSuccess() {
         super.onShareSuccess();
 
-        // After the parent has handled the share, the countdown is cancelled and the sport
+        // After the parent has handled the share, the countdown plays from the start and the sport
         // data is reset.
         if (countdownView != null)
-        countdownView.cancelAnimation();
+        countdownView.playAnimation();
         getSportData().reset();
     }
 

@@ -90,9 +90,9 @@ public final class OpponentView extends ConstraintLayout {
      * Only the two text views fade in; the avatar's alpha is left as it is.
      */
     public final void fadeIn() {
-        ViewPropertyAnimator  texView=  this.mBinding.tvUsername.animate().alpha(1.0F);
+        ViewPropertyAnimator  texView=  this.mBinding.usernameView.animate().alpha(1.0F);
         texView.start();
-        texView = this.mBinding.tvDistance.animate().alpha(1.0F);
+        texView = this.mBinding.distanceView.animate().alpha(1.0F);
         texView.start();
 
 
@@ -107,7 +107,7 @@ public final class OpponentView extends ConstraintLayout {
     public final void setPlayer(SportPlayer player) {
         Intrinsics.checkParameterIsNotNull(player, "player");
         this.user = player;
-        TextView textView = this.mBinding.tvUsername;
+        TextView textView = this.mBinding.usernameView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvUsername");
        textView.setText((CharSequence)player.getPlayerName());
         String text;
@@ -115,7 +115,7 @@ public final class OpponentView extends ConstraintLayout {
 
         // distance shown in whole metres, "0" below one metre, empty when negative
         if(player.getDistanceToMe()>=1){
-            textView = this.mBinding.tvDistance;
+            textView = this.mBinding.distanceView;
             Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvDistance");
             stringCompanion = StringCompanionObject.INSTANCE;
             Object[] args = new Object[]{player.getDistanceToMe()};
@@ -125,12 +125,12 @@ public final class OpponentView extends ConstraintLayout {
             Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             textView.setText((CharSequence)text);
         }else if(player.getDistanceToMe()>=0){
-            textView = this.mBinding.tvDistance;
+            textView = this.mBinding.distanceView;
             Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvDistance");
             text = "0";
             textView.setText((CharSequence)text);
         }else {
-            textView = this.mBinding.tvDistance;
+            textView = this.mBinding.distanceView;
             Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvDistance");
             text = "";
             textView.setText((CharSequence)text);
@@ -150,9 +150,9 @@ public final class OpponentView extends ConstraintLayout {
      * At alpha 0 the text views still take up their layout space.
      */
     public final void fadeOut() {
-        ViewPropertyAnimator animator = this.mBinding.tvUsername.animate().alpha(0.0F);
+        ViewPropertyAnimator animator = this.mBinding.usernameView.animate().alpha(0.0F);
         animator.start();
-        animator = this.mBinding.tvDistance.animate().alpha(0.0F);
+        animator = this.mBinding.distanceView.animate().alpha(0.0F);
         animator.start();
     }
 }

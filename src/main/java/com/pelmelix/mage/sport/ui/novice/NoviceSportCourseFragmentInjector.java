@@ -4,7 +4,7 @@ import com.calbenor.myblelibrary.service.DevicePresenter;
 
 import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class NoviceSportCourseFragmentInjector implements MembersInjector<NoviceSportCourseFragment> {
     private final Provider<DevicePresenter> bleServiceProvider;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import f.e.a.a_2;
+import rx.lang.kotlin.SubscribersKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,8 +80,8 @@ public final class RidingTimer {
             }
         }
         // Each tick is checked against isRunning().
-        subscription = a_2.a(Observable.interval(0, 1, TimeUnit.SECONDS)
-                .b(aLong -> isRunning())
+        subscription = SubscribersKt.subscribeBy(Observable.interval(0, 1, TimeUnit.SECONDS)
+                .filter(aLong -> isRunning())
                 .observeOn(AndroidSchedulers.mainThread()), new TickHandler(), StackTraceLogger.INSTANCE, NoOpAction.INSTANCE);
     }
 

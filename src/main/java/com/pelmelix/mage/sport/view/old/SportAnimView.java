@@ -98,7 +98,7 @@ public final class SportAnimView extends ConstraintLayout {
      * start() adds another pair of subscribers.
      */
     private final void subscribeSubjects() {
-        this.gearSubject.k().c(new Action1() {
+        this.gearSubject.onBackpressureDrop().subscribe(new Action1() {
             public final void onGear(int it) {
                 dispatchGear(SportAnimView.this, it);
             }
@@ -108,7 +108,7 @@ public final class SportAnimView extends ConstraintLayout {
                 this.onGear(((Integer) value).intValue());
             }
         });
-        this.speedSubject.k().c(new Action1() {
+        this.speedSubject.onBackpressureDrop().subscribe(new Action1() {
             public final void onSpeed(float it) {
                 dispatchSpeed(SportAnimView.this, it);
             }
@@ -153,15 +153,15 @@ public final class SportAnimView extends ConstraintLayout {
     }
 
     public final void play() {
-        this.bgLv.f();
-        this.bikerLv.f();
-        this.roadLv.f();
+        this.bgLv.playAnimation();
+        this.bikerLv.playAnimation();
+        this.roadLv.playAnimation();
     }
 
     public final void pause() {
-        this.bgLv.c();
-        this.bikerLv.c();
-        this.roadLv.c();
+        this.bgLv.pauseAnimation();
+        this.bikerLv.pauseAnimation();
+        this.roadLv.pauseAnimation();
     }
 
     public final LottieAnimationView getMBgLv() {

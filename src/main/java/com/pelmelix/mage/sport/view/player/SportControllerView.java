@@ -188,7 +188,7 @@ public class SportControllerView extends ConstraintLayout {
                 controllerState.setVisible(true);
                 // hide the controls again after two seconds
                 autoHideSubscription =
-                        Observable.b(2L, TimeUnit.SECONDS)
+                        Observable.timer(2L, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::hideAfterDelay);
             }
