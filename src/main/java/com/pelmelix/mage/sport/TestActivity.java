@@ -52,8 +52,8 @@ public final class TestActivity extends BaseActivity {
    private final FitRecord findRecordAt(SportPlayer player, long deltaMills) {
       FitRecord target = new FitRecord();
       FitRecord first = (FitRecord)player.getRecords().first();
-      Date date = first.getDate();
-      target.setDate(new Date(deltaMills + date.getTime()));
+      Date date = first.getTime();
+      target.setTime(new Date(deltaMills + date.getTime()));
       // floor yields null when no record sorts at or below target; applyStatusBar then counts the
       // distance as 0. Example: first record at T and deltaMills 3000 give a target date of T +
       // 3000.
@@ -173,7 +173,6 @@ public final class TestActivity extends BaseActivity {
 
     private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int id) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

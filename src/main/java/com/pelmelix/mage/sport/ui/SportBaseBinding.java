@@ -1,9 +1,9 @@
 package com.pelmelix.mage.sport.ui;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 /**
  * Empty subclass that adds nothing to its parent type.
  */
-public class SportBaseBinding extends a_2 {
+public class SportBaseBinding extends BaseObservable {
 }

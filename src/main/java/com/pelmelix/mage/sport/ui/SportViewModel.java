@@ -3,7 +3,7 @@ package com.pelmelix.mage.sport.ui;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
-import cc.ralnenex.common.config.QuickConfig;
+import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.irble.model.DeviceData;
 
 import com.pelmelix.mage.basic.MageApplication;
@@ -260,9 +260,9 @@ public final class SportViewModel extends BaseObservable {
             } else {
                 max = null;
             }
-            QuickConfig cadenceType = QuickConfig.cadence;
-            final Context context = (Context) MageApplication.companion.getInstance();
-            this.levelHint = cadenceType.getTitle(context) + " " + min + " - " + max;
+            MetricType cadenceType = MetricType.cadence;
+            final Context context = (Context) MageApplication.Companion.getInstance();
+            this.levelHint = cadenceType.getName(context) + " " + min + " - " + max;
             this.notifyPropertyChanged(BR.levelHint);
         }
     }

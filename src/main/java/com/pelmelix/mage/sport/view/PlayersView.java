@@ -149,7 +149,7 @@ extends ConstraintLayout {
         opponentView.setRacetrack(n);
         // setPlayers later changes this position object in place, so it must not be the shared
         // entry from startPositions.
-        PlayerPosition playerPosition = PlayerPosition.copy(this.startPositions.get(n), 0.0f, 0.0f, 0.0f, 0.0f, 15, null);
+        PlayerPosition start = this.startPositions.get(n), playerPosition = start.copy(start.getAlpha(), start.getScale(), start.getTranslationX(), start.getTranslationY());
         opponentView.setPlayerPosition(playerPosition);
         opponentView.setAlpha(0.0f);
         PlayerPosition playerPosition2 = opponentView.getPlayerPosition();
@@ -166,8 +166,8 @@ extends ConstraintLayout {
         playerPosition = opponentView.getPlayerPosition();
         opponentView.setTranslationY(playerPosition.getTranslationY() * 3);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        layoutParams.e = R.id.center_vertical_guideline;
-        layoutParams.h = R.id.center_horizontal_guideline;
+        layoutParams.leftToRight = R.id.center_vertical_guideline;
+        layoutParams.topToTop = R.id.center_horizontal_guideline;
         // loadAvatar is only called with a non-null URL.
         if (sportPlayer.getAvatarUrl() != null) {
             String string = sportPlayer.getAvatarUrl();
@@ -191,7 +191,7 @@ extends ConstraintLayout {
      */
     public final void setPlayers(List<SportPlayer> players) {
         Log.e("TAG", "----------------------");
-        Iterable<SportPlayer> sortedPlayers = (Iterable<SportPlayer>)CollectionsKt.listOf((Iterable)players, (Comparator)new DistanceComparator());
+        Iterable<SportPlayer> sortedPlayers = (Iterable<SportPlayer>)CollectionsKt.sortedWith((Iterable)players, (Comparator)new DistanceComparator());
         List<SportPlayer> visiblePlayers = new ArrayList<>();
         for (SportPlayer sportPlayer : sortedPlayers) {
             // Players behind me, with a negative distance, get no new index in this call.
@@ -260,11 +260,11 @@ extends ConstraintLayout {
             // Index 0 is the nearest player with a non-negative distance. Bringing it to the front
             // draws it over overlapping opponents.
             if (playerIndex == 0) {
-                opponentView.showLeader();
+                opponentView.fadeIn();
                 opponentView.bringToFront();
                 continue;
             }
-            opponentView.hideLeader();
+            opponentView.fadeOut();
         }
     }
 }
