@@ -22,6 +22,6 @@ final class AboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the click to the analytics agent first, then closes the screen.
         VdsAgent.onClick(this, v);
-        fragment.onBackClicked(v);
+        fragment.onBackClick(v);
     }
 }

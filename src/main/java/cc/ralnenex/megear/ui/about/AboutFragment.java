@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cc.ralnenex.megear.binding.ShareBaseBinding;
-import cc.ralnenex.megear.util.AppUtils;
+import cc.ralnenex.megear.util.AppInfoUtils;
 
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.BaseFragment;
@@ -14,14 +14,14 @@ public class AboutFragment extends BaseFragment {
 
     private ShareBaseBinding presenter;
 
-    private void onBackClick(View view){
+    void onBackClick(View view){
         // Back navigation finishes the whole host activity.
         getActivity().finish();
     }
 
     private void onShareSuccess(){
         // Shows the app version name through the version_label format string.
-        String version = getString(R.string.version_label, AppUtils.getVersionName());
+        String version = getString(R.string.version_label, AppInfoUtils.getVersionName());
         presenter.setText(version);
     }
 

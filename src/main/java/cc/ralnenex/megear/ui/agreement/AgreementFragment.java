@@ -68,7 +68,7 @@ public class AgreementFragment extends BaseFragment implements MyWebView.Progres
     }
 
     @Override
-    public void onProgressChanged(WebView view, int newProgress) {
+    public void onProgressChanged2(WebView view, int newProgress) {
 
 
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.device;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.megear.ui.device.adapter.DeviceItem;
 
 import rx.functions.Func1;

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.device;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import java.util.List;
 

@@ -18,6 +18,6 @@ final class DeviceDetailClickListener implements View.OnClickListener {
 
     @Override @Instrumented public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        fragment.onBackClick(view);
+        fragment.onRetryClick(view);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.megear.binding.DeviceDetailBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.ui.device.adapter.DeviceDetailItem;
 import cc.ralnenex.megear.util.validation.UsernameValidator;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
 import com.pelmelix.mage.basic.ui.adapter.GroupItem;
@@ -51,7 +51,7 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
     /**
      * The progress dialog opened here is dismissed in onDeleteError or in finishAfterDelete.
      */
-    private void onDeleteConfirmed(com.afollestad.materialdialogs.b_2 res) {
+    private void onDeleteConfirmed(com.afollestad.materialdialogs.DialogAction res) {
         showLoading(R.string.title_progress_delete_device);
         onDeviceChosen(device);
     }
@@ -60,14 +60,14 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
         dismissProgressDialog();
     }
 
-    private void onRetryClick(View view) {
+    void onRetryClick(View view) {
         getActivity().finish();
     }
 
     private void showRenameDialog(String name) {
         DialogHelper.showTextInput(getContext(), getString(R.string.device_detail_rename_dialog_title), "", name, getString(R.string.nickname_format))
-                .a(bindToLifecycle())
-                .c((text) -> {
+                .compose(bindToLifecycle())
+                .subscribe((text) -> {
                     validateName(text);
                 });
 
@@ -80,8 +80,8 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
      */
     private void saveDeviceName(String name) {
         if (this.device != null) {
-            this.device.setName(name);
-            devicePresenter.buildScannedDevice(this.device);
+            this.device.setDisplayName(name);
+            devicePresenter.saveDevice(this.device);
             loadData(BaseLoadFragment.LoadState.LOAD_DATA);
             EventSubjects.closeSubject.onNext(null);
         }
@@ -105,7 +105,7 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
     private void validateName(String name) {
         if (TextUtils.isEmpty(name)) {
             this.showMessageRes(R.string.error_not_an_device_name);
-        } else if (!this.nameValidator.isValid(name)) {
+        } else if (!this.nameValidator.matches(name)) {
             this.showMessageRes(R.string.error_not_an_device_name);
         } else {
             saveDeviceName(name);
@@ -118,9 +118,9 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
         if (this.device != null) {
             String name = this.device.getName();
             // The dialog title is the format string filled with the device's current name.
-            DialogHelper.showOkCancel(getActivity(), "", String.format(getString(R.string.device_detail_delete_dialog_title), name)).a(bindToLifecycle())
-                    .a(f.a.b.a_2.a())
-                    .a((action) -> {
+            DialogHelper.showOkCancel(getActivity(), "", String.format(getString(R.string.device_detail_delete_dialog_title), name)).compose(bindToLifecycle())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((action) -> {
                         onDeleteConfirmed(action);
                     }, (e) -> {
                         onDeleteError(e);
@@ -163,13 +163,13 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
      * read-only VIN and wheel rows. A closing group ends the list. A null device gives an empty
      * list.
      */
-    private List<i> updateFooterState() {
-        List<i> items = new ArrayList<>();
+    private List<IItem> updateFooterState() {
+        List<IItem> items = new ArrayList<>();
         if (device != null) {
-            DeviceType2 type = DeviceType2.fromType(device.getType());
+            SensorType type = SensorType.fromCode(device.getType());
             items.add(new GroupItem());
             items.add(new DeviceDetailItem().setType(DeviceDetailItem.DetailType.name).setValue(device.getName()));
-            if (type == DeviceType2.QI_MGGE_CYCLE) {
+            if (type == SensorType.QI_MGGE_CYCLE) {
                 items.add(new GroupItem());
                 items.add(new DeviceDetailItem().setType(DeviceDetailItem.DetailType.vin).setValue(device.getVin()).setEditable(false));
                 // The wheel value is a fixed string and is not read from the device.
@@ -183,7 +183,7 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
 
 
     @Override
-    public boolean a(View view, com.g.a.c_2 adapter, i clicked, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, IItem clicked, int position) {
         if (clicked instanceof DeviceDetailItem) {
             DeviceDetailItem item = (DeviceDetailItem) clicked;
             // Only the name and delete rows react to clicks. The vin and wheel rows fall through

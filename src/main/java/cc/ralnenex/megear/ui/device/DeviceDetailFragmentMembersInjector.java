@@ -4,7 +4,7 @@ import com.calbenor.myblelibrary.service.DevicePresenter;
 
 import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector. It assigns the package-private devicePresenter field directly, which is
@@ -27,12 +27,12 @@ public final class DeviceDetailFragmentMembersInjector implements MembersInjecto
     }
 
     @Override
-    public void a(DeviceDetailFragment instance) {
+    public void injectMembers(DeviceDetailFragment instance) {
         // A null target fails here with a clear message instead of at the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.devicePresenter = devicePresenterProvider.b();
+        instance.devicePresenter = devicePresenterProvider.get();
     }
 
 

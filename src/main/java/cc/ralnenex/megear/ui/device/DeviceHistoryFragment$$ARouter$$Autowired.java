@@ -11,10 +11,10 @@ import com.pelmelix.mage.basic.arouter.IBleService;
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.c.a_2.a().a(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     DeviceHistoryFragment substitute = (DeviceHistoryFragment)target;
     // bleService is resolved from the "/bleservice/service" route. The target must be a
     // DeviceHistoryFragment, or the cast throws.
-    substitute.bleService = (IBleService) com.alibaba.android.arouter.c.a_2.a().a("/bleservice/service").j();
+    substitute.bleService = (IBleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bleservice/service").navigation();
   }
 }

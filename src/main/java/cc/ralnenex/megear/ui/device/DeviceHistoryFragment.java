@@ -1,20 +1,20 @@
 package cc.ralnenex.megear.ui.device;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.megear.binding.DeviceHistoryBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.device.adapter.DeviceItem;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
@@ -26,13 +26,13 @@ import com.pelmelix.mage.basic.util.DialogHelper;
 import com.calbenor.myblelibrary.service.DevicePresenter;
 import com.calbenor.myblelibrary.event.EventSubjects;
 
-import d.d.a.Function1;
-import d.d.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.Observable;
-import f.c.Action0;
-import f.c.Action1;
-import f.c.Func1;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
 
     @Override
     public void onViewReady(View root) {
-        Intrinsics.b(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "root");
         super.onViewReady(root);
         binding = (DeviceHistoryBinding) this.getDataBinding();
         binding.setHandler(new AddDeviceHandler());
@@ -117,7 +117,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
 
     @Override
     public void loadData(BaseLoadFragment.LoadState loadStyle) {
-        Intrinsics.b(loadStyle, "loadStyle");
+        Intrinsics.checkParameterIsNotNull(loadStyle, "loadStyle");
         super.loadData(loadStyle);
         // Rows are cleared first and are then replaced by setItems once getDevices delivers the
         // list.
@@ -130,10 +130,10 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
     }
 
     @Override
-    public boolean a(View v, com.g.a.c_2<?> adapter, i<?, ?> item, int position) {
-        Intrinsics.b(v, "v");
-        Intrinsics.b(adapter, "adapter");
-        Intrinsics.b(item, "item");
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(item, "item");
 
         if (item instanceof DeviceItem) {
             Navigator.openDeviceDetail(this.getActivity(), ((DeviceItem) item).device);
@@ -153,13 +153,13 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
     public final class AddDeviceHandler {
         public final void onAddClicked() {
             DialogHelper.chooseItems(getContext(), null, getString(R.string.device_add_bike), getString(R.string.device_add_hr))
-                    .a(bindToLifecycle())
-                    .c((it) -> {
+                    .compose(bindToLifecycle())
+                    .subscribe((it) -> {
                         // A null choice, or any value other than 1 and 2, does nothing.
                         if (it != null && it == 1) {
                             Navigator.sendBleUnit(bleService, true);
                         } else if (it != null && it == 2) {
-                            Navigator.openDeviceScan(getContext(), DeviceType2.HEARTRATE.getCode());
+                            Navigator.openDeviceScan(getContext(), SensorType.HEARTRATE.getCode());
                         }
                     });
         }
@@ -171,7 +171,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
 
         }
 
-        public Companion(d.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -179,18 +179,18 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
 
     @Override
     public void onBeforeViewCreated() {
-        DaggerUiComponent.builder().initialize(getFragmentComponent()).build().injectDeviceHistoryFragment(this);
+        DaggerUiComponent.builder().initialize(getBaseFragmentComponent()).build().injectDeviceHistoryFragment(this);
     }
 
     @Override
     public void onViewCreatedHook() {
         // onAttach here is paired with onDetach in onDestroyViewHook.
         devicePresenter.onAttach();
-        EventBus.subject.k()
-                .a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .c(
-                        (Action1<ConnectEvent>) (event -> {
+        EventBus.accountBus.onBackpressureBuffer()
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        (Action1<BleDeviceEvent>) (event -> {
                             // A connect event only marks the list as stale and records the device.
                             // The reload itself waits for the next onResume.
                             DeviceHistoryFragment.this.setPendingReload(true);
@@ -199,13 +199,13 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
                         })
                 );
 
-        Observable searchObservable = EventSubjects.responseSubject.a(bindToLifecycle()).k().a(f.a.b.a_2.a());
-        Intrinsics.a(searchObservable, "com.calbenor.myblelibrary.ut\u2026dSchedulers.mainThread())");
-        f.e.a.a_2.a(searchObservable, (Function1) (new Function1() {
+        Observable searchObservable = EventSubjects.responseSubject.compose(bindToLifecycle()).onBackpressureBuffer().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(searchObservable, "com.calbenor.myblelibrary.ut\u2026dSchedulers.mainThread())");
+        rx.lang.kotlin.SubscribersKt.subscribeBy(searchObservable, (Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.invoke((StringHolder) value);
-                return d.d_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(StringHolder it) {
@@ -228,13 +228,13 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
                 }
             }
 
-        }), null, null, 6, null);
+        }), error -> { throw new rx.exceptions.OnErrorNotImplementedException((Throwable) error); }, () -> kotlin.Unit.INSTANCE);
 
         // Close events, for example after a rename or removal on the detail screen, reload the
         // list.
-        EventSubjects.closeSubject.a(bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .c((Action1<Void>) (
+        EventSubjects.closeSubject.compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Action1<Void>) (
                         aVoid -> {
                             loadData(BaseLoadFragment.LoadState.LOAD_DATA);
                         }
@@ -253,17 +253,17 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
      */
     public final void updateFooterState() {
         devicePresenter.getDevices()
-                .c(
+                .flatMap(
                         (Func1<List<BleDevice>, Observable<BleDevice>>) (list -> {
-                            return Observable.a(list);
+                            return Observable.from(list);
                         })
                 )
-                .e(
+                .map(
                         (Func1<BleDevice, DeviceItem>) (it -> new DeviceItem().setDevice(it))
                 )
-                .t()
-                .a(bindToLifecycle())
-                .a((Action1<List<DeviceItem>>) (list -> setItems(list)),
+                .toList()
+                .compose(bindToLifecycle())
+                .subscribe((Action1<List<DeviceItem>>) (list -> setItems(list)),
                         (Action1<Throwable>) (throwable -> {
                         }),
                         (Action0) (() -> {
@@ -283,7 +283,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
                 VdsAgent.onClick(this, view);
                 // getActivity() can be null once the fragment is detached, so the screen is
                 // finished only when an activity is present.
-                h activity = DeviceHistoryFragment.this.getActivity();
+                FragmentActivity activity = DeviceHistoryFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -296,7 +296,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Fills bleService from the router (see the Autowired class) before super.onCreate runs.
-        com.alibaba.android.arouter.c.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -314,7 +314,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
         Boolean it = pendingReload;
 
         if (it == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (it) {
             // The flag is reset before loading, so one connect event causes exactly one reload.

@@ -4,7 +4,7 @@ import com.calbenor.myblelibrary.service.DevicePresenter;
 
 import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for the history fragment. Every injection takes a fresh value from the
@@ -27,12 +27,12 @@ public final class DeviceHistoryFragmentMembersInjector implements MembersInject
     }
 
     @Override
-    public void a(DeviceHistoryFragment instance) {
+    public void injectMembers(DeviceHistoryFragment instance) {
         // A null target is rejected before the provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.devicePresenter = devicePresenterProvider.b();
+        instance.devicePresenter = devicePresenterProvider.get();
     }
 
 

@@ -11,7 +11,6 @@ import cc.ralnenex.megear.ui.device.adapter.DeviceLabelItem;
 import com.pelmelix.mage.R;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.ItemEvents;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.io.Serializable;
@@ -21,8 +20,7 @@ import java.util.Comparator;
  * Keeps two sections: header (history) rows in headerAdapter and scan rows in itemAdapter.
  */
 public abstract class DeviceListFragment
-        extends BaseStickyFastAdapterFragment
-        implements ItemEvents.OnItemRemoveListener {
+        extends BaseStickyFastAdapterFragment {
 
     public String historyLabel;
     public String scanLabel;
@@ -66,12 +64,12 @@ public abstract class DeviceListFragment
     }
 
     @Override
-    public FastAdapter createAdapter() {
-        FastAdapter adapter = super.createAdapter();
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
+        com.mikepenz.fastadapter.AbstractAdapter adapter = super.createAdapter();
         // The header adapter holds one item type and the scan adapter holds two; those arguments'
         // meaning is defined in SizedAdapter.
         headerAdapter = new BaseFastAdapterFragment.SizedAdapter<>(1);
-        headerAdapter.setComparator(new DeviceWeightComparator(),
+        headerAdapter.withComparator(new DeviceWeightComparator(),
                 false);
         return headerAdapter.wrap(adapter);
     }
@@ -102,7 +100,6 @@ public abstract class DeviceListFragment
     }
 
     // Re-applies the item in whichever adapter already holds it.
-    @Override
     public void refreshItem(IItem iItem) {
         if (containsItem(headerAdapter, iItem)) {
             addHeaderItem(iItem);

@@ -6,46 +6,46 @@ import android.location.LocationManager;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import cc.ralnenex.antbus.core.bus.AntBus;
+import cc.ralnenex.antbus.device.core.Subjects;
 import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.antbus.model.StatefulDeviceHolder;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.connection.BleConnectionManager;
-import cc.ralnenex.ble.connection.heartrate.TimeListener;
+import cc.ralnenex.heartrate.TimeListener;
 import cc.ralnenex.a.a.cyclingpower.CyclingPowerService;
 import cc.ralnenex.a.a.cyclingspeed.CyclingSpeedService;
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.event.BleDeviceEvent;
+import cc.ralnenex.connection.BleDeviceEvent;
 import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.megear.MyApplication;
 import cc.ralnenex.megear.device.AtCommandSender;
 import cc.ralnenex.megear.device.MegearBleDevice;
 import cc.ralnenex.megear.device.MegearListener;
-import cc.ralnenex.megear.model.VinInfo;
+import com.pelmelix.mage.basic.module.VinInfo;
 import cc.ralnenex.megear.repository.store.SyncRecordStore;
-import cc.ralnenex.megear.store.AntStore;
+import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.util.DialogUtils;
 import cc.ralnenex.megear.util.QrCodeParser;
 
-import com.afollestad.materialdialogs.b_2;
+import com.afollestad.materialdialogs.DialogAction;
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceState;
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceType;
-import com.j.a.ab;
-import com.j.a.y;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.RxBleClient;
 import com.pelmelix.mage.R;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import static cc.ralnenex.megear.event.AppEvents.antDeviceSubject;
-import static cc.ralnenex.megear.event.AppEvents.autoLapSubject;
-import static cc.ralnenex.megear.event.AppEvents.logoutSignal;
-import static cc.ralnenex.megear.event.AppEvents.stepSubject;
-import static cc.ralnenex.megear.store.Constants.DEFAULT_INDEX;
-import static cc.ralnenex.megear.store.Constants.HOURS_PER_DAY;
+import static cc.ralnenex.megear.rx.EventSubjects.antDeviceSubject;
+import static cc.ralnenex.megear.rx.EventSubjects.autoLapSubject;
+import static cc.ralnenex.megear.rx.EventSubjects.logoutSignal;
+import static cc.ralnenex.megear.rx.EventSubjects.stepSubject;
+import static cc.ralnenex.megear.prefs.AppConstants.DEFAULT_INDEX;
+import static cc.ralnenex.megear.prefs.AppConstants.HOURS_PER_DAY;
 
 /**
  * Presenter for the device screens: scans BLE devices, tracks which ones auto-connect, and drives
@@ -53,7 +53,7 @@ import static cc.ralnenex.megear.store.Constants.HOURS_PER_DAY;
  */
 public class DevicePresenter extends ScanLifecycleFragment {
 
-    private AntStore antStore;
+    private RideManager antStore;
     SyncRecordStore repository;
     private BleManager deviceManager;
 
@@ -66,28 +66,28 @@ public class DevicePresenter extends ScanLifecycleFragment {
 
     private Context context = MyApplication.getInstance();
 
-    private y bleClient;
+    private RxBleClient bleClient;
 
     DevicePresenter(SyncRecordStore repository) {
-        antStore = AntStore.getInstance();
+        antStore = RideManager.getInstance();
         deviceManager = BleManager.getInstance();
         this.repository = repository;
-        bleClient = y.a(context);
+        bleClient = RxBleClient.create(context);
     }
 
     /**
      * Emits one BleDevice per scan result matching the service UUID. It stops signalling the
      * previous scan first and ends when the lifecycle stops.
      */
-    public e_2<BleDevice> scanDevices(final UUID id) {
+    public Observable<BleDevice> scanDevices(final UUID id) {
         signalStop();
         Log.d("DevicePresenter","scan uuid:"+id);
         return bleClient
-                .a(new com.j.a.d.e_2.a_2().a(), new com.j.a.d.b_2.a_2().a(new ParcelUuid(id)).a())
-                .e(scanResult -> {
-                    BluetoothDevice device = scanResult.a().c();
-                    BleDevice bleDevice = deviceManager.buildDevice(device, scanResult.b(), scanResult.c().d());
-                    VinInfo info = QrCodeParser.parseScanResult(scanResult.c());
+                .scanBleDevices(new com.polidea.rxandroidble.scan.ScanSettings.Builder().build(), new com.polidea.rxandroidble.scan.ScanFilter.Builder().setServiceUuid(new ParcelUuid(id)).build())
+                .map(scanResult -> {
+                    BluetoothDevice device = scanResult.getBleDevice().getBluetoothDevice();
+                    BleDevice bleDevice = deviceManager.parseScanResult(device, scanResult.getRssi(), scanResult.getScanRecord().getBytes());
+                    VinInfo info = QrCodeParser.parseScanResult(scanResult.getScanRecord());
                     if (info != null) {
                         Log.d("DevicePresenter","scan vin:"+info.toString());
                         bleDevice.setVin(info.toString());
@@ -104,13 +104,13 @@ public class DevicePresenter extends ScanLifecycleFragment {
                     if (info != null) bleDevice.setType(SensorType.QI_MGGE_CYCLE.getCode());
                     Log.i("DevicePresenter", "onDeviceFound-ble--" + device.getName() + "  address: " + device.getAddress()+ " type:"+ bleDevice.getType());
                     return bleDevice;
-                }).a(bindUntilStop())
-                .j()
-                .a(() -> {
+                }).compose(bindUntilStop())
+                .asObservable()
+                .doOnSubscribe(() -> {
                     connecting = true;
                     signalStart();
                 })
-                .c(() -> {
+                .doOnUnsubscribe(() -> {
                     connecting = false;
                 });
     }
@@ -128,22 +128,22 @@ public class DevicePresenter extends ScanLifecycleFragment {
     public void connectOrConfirmDisconnect(final Context context, BleDevice device) {
         // A null state means the manager has no connection for this address, so we connect with
         // auto-retry. CONNECTED asks before disconnecting, and any other state does nothing.
-        ab.a_2 connectionState = deviceManager.getConnectionState(device.getAddress());
+        RxBleConnection.RxBleConnectionState connectionState = deviceManager.getConnectionState(device.getAddress());
         if (connectionState==null){
             autoConnectDevice(device);
-        }else if (connectionState==ab.a_2.CONNECTED){
-            DialogUtils.showConfirmDialog(context,this.context.getString(R.string.device_connect_alert_title),context.getString(R.string.device_connect_alert_message)).a(bindToLifecycle())
-                    .b((e.c.b_2<b_2>) dialog -> {
+        }else if (connectionState==RxBleConnection.RxBleConnectionState.CONNECTED){
+            DialogUtils.showConfirm(context,this.context.getString(R.string.device_connect_alert_title),context.getString(R.string.device_connect_alert_message)).compose(bindToLifecycle())
+                    .doOnNext((rx.functions.Action1<Void>) dialog -> {
                         disconnectDevice(device.getAddress());
-                    }).a(e.a.b.a_2.a())
-                    .c(dialog -> {
+                    }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(dialog -> {
                         repository.setSynced(device.getAddress(), false);
                         logoutSignal.onNext(null);
                     });
         }
     }
 
-    static final void emitLogoutSignal(b_2 dialog) {
+    static final void emitLogoutSignal(DialogAction dialog) {
         logoutSignal.onNext(null);
     }
 
@@ -163,7 +163,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
         switchDevice(device);
         setAutoConnect(device.getAddress(), true);
         BleConnectionManager connection = BleManager.createConnection(device);
-        connection.bindLifecycle(new MegearBleDevice().setListener(new MegearListener() {
+        connection.addHandler(new MegearBleDevice().setConfig(new MegearListener() {
             @Override
             public void onDistanceChanged(float distance, float maxSpeed) {
 
@@ -202,11 +202,11 @@ public class DevicePresenter extends ScanLifecycleFragment {
     //连接ANT设备
     public void bindAntDevice(DeviceInfo info) {
         antStore.addDevice(info);
-        AntBus.stateSubject.onNext(new StatefulDeviceHolder(info).setState(DeviceState.SEARCHING));
+        Subjects.stateSubject.onNext(new StatefulDeviceHolder(info).setState(DeviceState.SEARCHING));
         AtCommandSender.connectDevice(getCycleConnection(), DeviceType.getValueFromInt(info.getDeviceType()), info.getDeviceNumber());
     }
 
-    final void onAntDeviceUnbindConfirmed(DeviceInfo info, b_2 dialog) {
+    final void onAntDeviceUnbindConfirmed(DeviceInfo info, DialogAction dialog) {
         unbindAntDevice(info);
     }
 
@@ -222,7 +222,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
     }
 
     //获取地址对应ble device的连接状态
-    public ab.a_2 getConnectionState(String address) {
+    public RxBleConnection.RxBleConnectionState getConnectionState(String address) {
         return deviceManager.getConnectionState(address);
     }
 
@@ -231,14 +231,14 @@ public class DevicePresenter extends ScanLifecycleFragment {
      * Returns an empty stream when no cycle is connected, because ANT searches are relayed through
      * the cycle.
      */
-    public e_2<DeviceInfo> searchAntDevices(UUID id) {
+    public Observable<DeviceInfo> searchAntDevices(UUID id) {
         BleConnectionManager cm = getCycleConnection();
         //自行车可能没有连接
-        if (cm == null) return e_2.f();
+        if (cm == null) return Observable.empty();
         return antDeviceSubject
-                .a(bindUntilStop())
-                .j()
-                .a(() -> {
+                .compose(bindUntilStop())
+                .asObservable()
+                .doOnSubscribe(() -> {
                     DeviceType deviceType;
                     // UUIDs are compared by reference, not equals(). Anything besides the power
                     // UUID falls back to a heart-rate search.
@@ -251,7 +251,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
                     connecting = true;
                     signalStart();
                 })
-                .c(() -> {
+                .doOnUnsubscribe(() -> {
                     // When the search ends, scanning returns to the general startScan mode.
                     AtCommandSender.startScan(cm);
                     connecting = false;
@@ -269,7 +269,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
     }
 
     public void disconnectByType(SensorType type) {
-        deviceManager.disconnectByType(type);
+        deviceManager.disconnectByFilter(type);
     }
 
     /**
@@ -279,7 +279,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
     public void unbindAntDevice(DeviceInfo device) {
         if (device == null) return;
         antStore.removeDevice(device.getDeviceNumber());
-        AntBus.stateSubject.onNext(new StatefulDeviceHolder(device).setState(DeviceState.DEAD));
+        Subjects.stateSubject.onNext(new StatefulDeviceHolder(device).setState(DeviceState.DEAD));
         AtCommandSender.disconnectDevice(getCycleConnection(), DeviceType.getValueFromInt(device.getDeviceType()));
     }
 
@@ -291,8 +291,8 @@ public class DevicePresenter extends ScanLifecycleFragment {
         int status = 0;
         BleDevice bleDevice = deviceManager.getFirstDevice(type);
         if (bleDevice != null) {
-            BleConnectionManager cm = deviceManager.getConnection(bleDevice.getAddress());
-            if (cm != null) status = BleDeviceEvent.toStatus(cm.getState());
+            BleConnectionManager cm = deviceManager.findConnection(bleDevice.getAddress());
+            if (cm != null) status = BleDeviceEvent.fromConnectionState(cm.getConnectionState());
         }
         return status;
     }
@@ -318,7 +318,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
     public void switchDevice(BleDevice device) {
         // Keeps only the given device of its type connected. Records of the same type at other
         // addresses are processed on a background scheduler to lose auto-connect.
-        List<BleDevice> list = deviceManager.getConnectedDevices(SensorType.fromCode(device.getType()));
+        List<BleDevice> list = deviceManager.getDeviceList(SensorType.fromCode(device.getType()));
         if (!list.isEmpty()) {
             for (BleDevice deviceInList : list) {
                 if (!deviceInList.getAddress().equals(device.getAddress())) {
@@ -327,11 +327,11 @@ public class DevicePresenter extends ScanLifecycleFragment {
             }
         }
         observeDevices()
-                .c(e_2::a)
-                .b(listBleDevice -> listBleDevice.getType() == device.getType())
-                .b(listBleDevice -> !(listBleDevice.getAddress().equals(device.getAddress())))
-                .a(e.i.a_2.d())
-                .c(device1 -> {
+                .flatMap(Observable::from)
+                .filter(listBleDevice -> listBleDevice.getType() == device.getType())
+                .filter(listBleDevice -> !(listBleDevice.getAddress().equals(device.getAddress())))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(device1 -> {
                     setAutoConnect(device1.getAddress(), false);
                 });
     }
@@ -340,22 +340,22 @@ public class DevicePresenter extends ScanLifecycleFragment {
      * 关闭ble连接
      */
     public void disconnectDevice(String address) {
-        deviceManager.disconnectDevice(address);
+        deviceManager.disconnect(address);
     }
 
     //获取已连接的ble设备
     public BleDevice getConnectedDevice(SensorType type) {
         BleDevice device = deviceManager.getFirstDevice(type);
         if (device == null) return null;
-        ab.a_2 state =  deviceManager.getConnectionState(device.getAddress());
-        return (state == ab.a_2.CONNECTED) ? device : null;
+        RxBleConnection.RxBleConnectionState state =  deviceManager.getConnectionState(device.getAddress());
+        return (state == RxBleConnection.RxBleConnectionState.CONNECTED) ? device : null;
     }
 
-    public e_2<List<BleDevice>> observeDevices() {
+    public Observable<List<BleDevice>> observeDevices() {
         return repository.listRecords();
     }
 
-    public e_2<List<DeviceInfo>> observeAntDevices() {
+    public Observable<List<DeviceInfo>> observeAntDevices() {
         return repository.listDevices();
     }
 
@@ -398,13 +398,13 @@ public class DevicePresenter extends ScanLifecycleFragment {
      * Heart rate merges BLE scan results with ANT search results. Types other than cycle and heart
      * rate give an empty stream.
      */
-    public e_2 observeSensor(SensorType sensor) {
+    public Observable observeSensor(SensorType sensor) {
         if (sensor == SensorType.QI_MGGE_CYCLE) {
             return scanDevices(CyclingSpeedService.SERVICE_UUID)
-                    .b(device -> device.getType() == sensor.getCode());
+                    .filter(device -> device.getType() == sensor.getCode());
         } else if (sensor == SensorType.HEARTRATE) {
-            return e_2.b(scanDevices(TimeListener.SERVICE_UUID)
-                    .b(device -> device.getType() == sensor.getCode()),searchAntDevices(TimeListener.SERVICE_UUID));
-        }else return e_2.f();
+            return Observable.merge(scanDevices(TimeListener.SERVICE_UUID)
+                    .filter(device -> device.getType() == sensor.getCode()),searchAntDevices(TimeListener.SERVICE_UUID));
+        }else return Observable.empty();
     }
 }

@@ -2,9 +2,9 @@ package cc.ralnenex.megear.ui.device;
 
 import cc.ralnenex.megear.repository.store.SyncRecordStore;
 
-import dagger.a.c_2;
-import dagger.a.d_2;
-import dagger.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a DevicePresenter with its repository, then runs members injection on the new instance.
@@ -13,13 +13,13 @@ import dagger.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class DevicePresenterFactory implements c_2 {
-  private final b_2<DevicePresenter> membersInjector;
+public final class DevicePresenterFactory implements Factory {
+  private final MembersInjector<DevicePresenter> membersInjector;
 
-  private final javax.a.a_2<SyncRecordStore> repositoryProvider;
+  private final javax.inject.Provider<SyncRecordStore> repositoryProvider;
 
   public DevicePresenterFactory(
-      b_2<DevicePresenter> membersInjector, javax.a.a_2<SyncRecordStore> repositoryProvider) {
+      MembersInjector<DevicePresenter> membersInjector, javax.inject.Provider<SyncRecordStore> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -27,17 +27,13 @@ public final class DevicePresenterFactory implements c_2 {
   }
 
   public DevicePresenter get() {
-    return d_2.a(
-        membersInjector, new DevicePresenter(repositoryProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new DevicePresenter(repositoryProvider.get()));
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
-  public static c_2<DevicePresenter> create(
-      b_2<DevicePresenter> membersInjector, javax.a.a_2<SyncRecordStore> repositoryProvider) {
+  public static Factory<DevicePresenter> create(
+      MembersInjector<DevicePresenter> membersInjector, javax.inject.Provider<SyncRecordStore> repositoryProvider) {
     return new DevicePresenterFactory(membersInjector, repositoryProvider);
   }
 }

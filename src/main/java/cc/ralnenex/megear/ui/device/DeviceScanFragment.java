@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.ui.device;
 
 import android.Manifest;
-import android.binding.k;
+import android.databinding.OnRebindCallback;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -29,15 +29,15 @@ import cc.ralnenex.megear.ui.device.adapter.AntDeviceItem;
 import cc.ralnenex.megear.ui.device.adapter.AntScanItem;
 import cc.ralnenex.megear.ui.device.adapter.DeviceScanItem;
 import cc.ralnenex.megear.util.DialogUtils;
-import cc.ralnenex.megear.util.PermissionUtils;
+import com.pelmelix.mage.basic.util.SettingsHelper;
 import cc.ralnenex.sensor.keys.SensorKeys;
-import cc.ralnenex.sensor.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.sensor.type.SensorType;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceState;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.h.a.i;
-import com.j.a.a.m;
+import com.mikepenz.fastadapter.IItem;
+import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.pelmelix.mage.R;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -110,7 +110,7 @@ public class DeviceScanFragment extends DeviceListFragment {
         // resumes from the receiver once the adapter reports STATE_ON.
         if (!BluetoothUtils.isBluetoothEnabled()) {
             if (!BluetoothUtils.enableBluetooth()) {
-                Navigator.requestBluetoothEnable(getContext());
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
             }
             return;
         }
@@ -123,13 +123,13 @@ public class DeviceScanFragment extends DeviceListFragment {
         }
         // The scan is cut off after 10 seconds. That timeout reaches the error handler as a
         // TimeoutException, and handleScanFailure treats it as the normal end of a search.
-        presenter.scanDevices(SensorType.fromCode(deviceType))
-                .g(e.e_2.b(10L, TimeUnit.SECONDS))
-                .a(this::showSearching)
-                .a(e.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .a(device -> {
-                    com.h.a.c.a_2 parentItem;
+        presenter.observeSensor(SensorType.fromCode(deviceType))
+                .takeUntil(rx.Observable.timer(10L, TimeUnit.SECONDS))
+                .doOnSubscribe(this::showSearching)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(device -> {
+                    com.mikepenz.fastadapter.items.AbstractItem parentItem;
                     // Only BLE devices and ANT DeviceInfo results get a list item. Results of any
                     // other type are dropped.
                     if (device instanceof BleDevice) {
@@ -143,7 +143,7 @@ public class DeviceScanFragment extends DeviceListFragment {
                     }
                     placeItem(parentItem);
                 }, error -> {
-                    handleScanFailure(error);
+                    handleScanFailure((Throwable) error);
                     hideSearching();
                 }, this::hideSearching);
     }
@@ -161,10 +161,10 @@ public class DeviceScanFragment extends DeviceListFragment {
         Log.d(TAG, "bluetooth is error");
         showMessageRes(R.string.bluetooth_not_open);
         BluetoothUtils.disableBluetooth();
-        e.e_2.b(500L, TimeUnit.MILLISECONDS)
-                .a(e.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(tick -> {
+        rx.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(tick -> {
                     final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
                     // If the adapter is still turning off at the 500 ms tick, it is not re-enabled
                     // here.
@@ -184,27 +184,27 @@ public class DeviceScanFragment extends DeviceListFragment {
         showMessageRes(R.string.permission_bluetooth_rationale);
         final String description = getString(R.string.permission_not_granted_location);
         DialogUtils.showOkCancel(getActivity(), "", description)
-                .a(bindToLifecycle())
-                .a(e.a.b.a_2.a())
-                .c(confirmed -> {
-                    PermissionUtils.openAppSettings(getActivity());
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(confirmed -> {
+                    SettingsHelper.openAppSettings(getActivity());
                 });
     }
 
     public void onLocationDisabled() {
         Log.d(TAG, "location is disable");
         final String description = getString(R.string.permission_location_service);
-        DialogUtils.showOkCancel(getActivity(), "", description).a(bindToLifecycle())
-                .a(e.a.b.a_2.a())
-                .c(confirmed -> {
-                    Navigator.openLocationSettings(getActivity());
+        DialogUtils.showOkCancel(getActivity(), "", description).compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(confirmed -> {
+                    com.calbenor.myblelibrary.BleHelper.openLocationSettings(getActivity());
                 });
     }
 
-    private void onScanError(m error) {
+    private void onScanError(BleScanException error) {
         // Codes 1, 2, 3, 4 and 6 each have their own handler. Any other code, including 5, only
         // shows a generic toast.
-        switch (error.b()) {
+        switch (error.getReason()) {
             case 1:
                 onBluetoothNotOpen();
                 break;
@@ -229,8 +229,8 @@ public class DeviceScanFragment extends DeviceListFragment {
 
     private void handleScanFailure(Throwable error) {
         Log.e(TAG, "onBleScanFailure", error);
-        if (error instanceof m) {
-            onScanError((m) error);
+        if (error instanceof BleScanException) {
+            onScanError((BleScanException) error);
         } else if (error instanceof TimeoutException) {
             if (getItemCount() == 0) {
                 showError();
@@ -304,23 +304,23 @@ public class DeviceScanFragment extends DeviceListFragment {
      */
     @Override public void onViewHidden() {
         super.onViewHidden();
-        presenter.stop();
+        presenter.onDetach();
         unregisterStateReceiver();
     }
 
     @Override public void initViews() {
-        presenter.start();
+        presenter.onAttach();
         SensorKeys.sensorSessionKey
-                .j()
-                .a(e.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(session -> {
+                .asObservable()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(session -> {
                     BleDevice device = session.device;
                     DeviceScanItem item = new DeviceScanItem();
                     item.setDevice(device);
                     // Session events for other sensor types are ignored, so only this screen's
                     // type changes the list and state.
-                    if (device.getDeviceType() == deviceType) {
+                    if (device.getType() == deviceType) {
                         if (session.isConnected()) {
                             // Before a connected device is moved to history, the logout signal is
                             // emitted.
@@ -334,14 +334,14 @@ public class DeviceScanFragment extends DeviceListFragment {
                 });
 
         SensorKeys.messageKey
-                .a(e.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(message -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(message -> {
                     BleDevice device = message.device;
                     DeviceScanItem item = new DeviceScanItem();
                     item.setDevice(device);
-                    if (device.getDeviceType() == deviceType) {
-                        if (message.connected) {
+                    if (device.getType() == deviceType) {
+                        if (message.enabled) {
                             moveToHistory(item);
                         } else {
                             removeItem(item);
@@ -350,12 +350,12 @@ public class DeviceScanFragment extends DeviceListFragment {
                 });
 
         Subjects.stateSubject
-                .j()
-                .a(e.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .c(state -> {
+                .asObservable()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(state -> {
                     DeviceInfo device = state.device;
-                    DeviceState deviceState = state.deviceState;
+                    DeviceState deviceState = state.state;
                     AntScanItem item = new AntScanItem();
                     item.setDevice(device);
                     // ANT TRACKING counts as connected and SEARCHING as connecting. Other states
@@ -371,7 +371,7 @@ public class DeviceScanFragment extends DeviceListFragment {
         registerStateReceiver();
     }
 
-    @Override public boolean onItemClick(View view, com.h.a.c_2 adapter, i item, int position) {
+    @Override public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
         // Any in-progress connection is dropped before a new one is started from the tapped item.
         stopScan();
         if (item instanceof DeviceScanItem) {
@@ -417,9 +417,9 @@ public class DeviceScanFragment extends DeviceListFragment {
         viewModel.setDeviceType(deviceType);
         // Every binding rebind starts a transition on the root view, so the layout changes
         // animate.
-        listAdapter.a(new k() {
-            @Override public boolean a(android.a.m propertyId) {
-                android.support.transition.w.a((ViewGroup) propertyId.f());
+        listAdapter.addOnRebindCallback(new OnRebindCallback() {
+            @Override public boolean onPreBind(android.databinding.ViewDataBinding propertyId) {
+                android.support.transition.TransitionManager.beginDelayedTransition((ViewGroup) propertyId.getRoot());
                 return true;
             }
         });

@@ -1,15 +1,15 @@
 package cc.ralnenex.megear.ui.device;
 
-import cc.ralnenex.megear.ui.base.BasePresenter;
+import cc.ralnenex.megear.ui.base.LifecycleProvider;
 
-import com.trello.rxlifecycle.b_2;
-import com.trello.rxlifecycle.d_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
 
 /**
  * Emits START and STOP events that streams can bind to, so they end on the next STOP.
  */
-public class ScanLifecycleFragment extends BasePresenter {
-    private final e.j.a_2<LifecycleEvent> lifecycleSubject = e.j.a_2.a();
+public class ScanLifecycleFragment extends LifecycleProvider {
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     public void signalStart() {
         lifecycleSubject.onNext(LifecycleEvent.START);
@@ -22,8 +22,8 @@ public class ScanLifecycleFragment extends BasePresenter {
     /**
      * Streams bound with this end when signalStop fires. Without a STOP signal they keep running.
      */
-    public final <T> b_2<T> bindUntilStop() {
-        return d_2.a(lifecycleSubject, LifecycleEvent.STOP);
+    public final <T> LifecycleTransformer<T> bindUntilStop() {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, LifecycleEvent.STOP);
     }
 
     public enum LifecycleEvent {

@@ -1,11 +1,11 @@
 package cc.ralnenex.megear.ui.device;
 
-import android.binding.a_2;
-import android.binding.m;
+import android.databinding.BaseObservable;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 
 import cc.ralnenex.megear.prefs.BluetoothUtils;
-import cc.ralnenex.sensor.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.sensor.type.SensorType;
 
 import com.pelmelix.mage.R;
@@ -14,10 +14,10 @@ import com.pelmelix.mage.R;
  * Bindable state for the scan screen. It holds the connection state (one of STATE_*), the scanning
  * flag and the device type.
  */
-public class ScanViewModel extends a_2 {
+public class ScanViewModel extends BaseObservable {
     private Context context;
 
-    public ScanViewModel(Context context,m registry) {
+    public ScanViewModel(Context context,ViewDataBinding registry) {
         this.context = context;
         this.registry = registry;
     }
@@ -37,12 +37,12 @@ public class ScanViewModel extends a_2 {
      * instead of "scan".
      */
     private int scanCount = 0;
-    private m registry;
+    private ViewDataBinding registry;
 
-    // The numbers passed to a(int) are the generated binding property ids.
+    // The numbers passed to notifyPropertyChanged are the generated binding property ids.
     public void setStatusText(String statusText) {
         this.statusText = statusText;
-        a(47);
+        notifyPropertyChanged(47);
     }
 
     public void setScanning(boolean isScanning) {
@@ -58,8 +58,8 @@ public class ScanViewModel extends a_2 {
         if (isScanning) {
             scanCount++;
         }
-        a(145);
-        a(91);
+        notifyPropertyChanged(145);
+        notifyPropertyChanged(91);
         refreshButton();
     }
 
@@ -86,8 +86,8 @@ public class ScanViewModel extends a_2 {
 
     public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
-        a(147);
-        a(146);
+        notifyPropertyChanged(147);
+        notifyPropertyChanged(146);
     }
 
     /**
@@ -110,10 +110,10 @@ public class ScanViewModel extends a_2 {
 
     public void setConnectionState(int connectionState) {
         this.connectionState = connectionState;
-        a(147);
+        notifyPropertyChanged(147);
         // Notifies every bindable property, because the connection state affects the icon, the
         // button and the status at once.
-        a();
+        notifyChange();
         refreshButton();
     }
 
@@ -146,10 +146,10 @@ public class ScanViewModel extends a_2 {
     }
 
     public void refreshTitle() {
-        a(9);
+        notifyPropertyChanged(9);
     }
 
     public void refreshButton() {
-        a(158);
+        notifyPropertyChanged(158);
     }
 }

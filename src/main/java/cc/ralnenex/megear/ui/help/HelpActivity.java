@@ -15,7 +15,7 @@ public class HelpActivity extends SingleFragmentActivity {
      * Hosts HelpFragment and prepares no arguments.
      */
     @Override
-    public Fragment createFragment() {
+    public Fragment injectComponent() {
         return new HelpFragment();
     }
 

@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.ui.history;
 
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.SportLevel;
+import com.pelmelix.mage.basic.module.SportLevel;
 
 import com.github.mikephil.charting.d.o;
 
@@ -28,7 +28,7 @@ public final class FitRecordAnalyzer {
         private Companion() {
         }
 
-        public Companion(c.b.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.data.metric.RideMetricsBuilder;
 import cc.ralnenex.data.metric.TrainingZone;
 import cc.ralnenex.training.convert.RecordConverter;
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 
 import com.github.mikephil.charting.d.c_2;
 import com.github.mikephil.charting.d.o;

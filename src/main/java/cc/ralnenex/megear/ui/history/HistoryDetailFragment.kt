@@ -14,9 +14,9 @@ import cc.ralnenex.data.metric.RideMetricsBuilder
 import cc.ralnenex.training.convert.RecordConverter
 import cc.ralnenex.megear.databinding.FragmentHistoryDetailBinding
 import cc.ralnenex.megear.di.fragment.FragmentInjector
-import cc.ralnenex.megear.model.CourseInfo
-import cc.ralnenex.megear.model.History
-import cc.ralnenex.megear.model.SportType
+import com.pelmelix.mage.basic.module.CourseInfo
+import com.pelmelix.mage.basic.module.db.History
+import com.pelmelix.mage.basic.module.SportType
 import cc.ralnenex.megear.rx.EventSubjects
 import cc.ralnenex.megear.rx.Transformers
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment
@@ -31,9 +31,9 @@ import cc.ralnenex.megear.ui.history.items.LogoItem
 import cc.ralnenex.megear.ui.history.items.ZoneBarChartItem
 import cc.ralnenex.megear.util.DialogUtils
 import cc.ralnenex.share.model.SharePlatform
-import com.app.dispatch.RecordMesg
-import com.h.a.IItem
-import com.h.a.c
+import com.garmin.fit.RecordMesg
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.IAdapter
 import com.pelmelix.mage.R
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -393,7 +393,7 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
         component(FragmentInjector::class.java).inject(this)
     }
 
-    override fun onClick(v: View, adapter: c<*>, item: IItem<*, *>, position: Int): Boolean {
+    override fun onClick(v: View, adapter: IAdapter<*>, item: IItem<*, *>, position: Int): Boolean {
 
         return false
     }

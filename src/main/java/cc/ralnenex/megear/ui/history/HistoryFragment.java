@@ -5,7 +5,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.HistoryFragmentBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.HistoryStage;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
 import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.Navigator;
@@ -14,11 +14,11 @@ import cc.ralnenex.megear.ui.base.BaseStickyFastAdapterFragment;
 import cc.ralnenex.megear.ui.history.items.HistoryItem;
 import cc.ralnenex.megear.view.HistoryStageView;
 
-import com.h.a.c_2;
-import com.h.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -56,7 +56,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
      */
     private void loadHistory(Date startDate, Date endDate) {
         repository.loadHistoriesBetween(startDate, endDate)
-                .c(histories -> e_2.a(histories))
+                .c(histories -> Observable.a(histories))
                 .e(h -> new HistoryItem(h))
                 .q()
                 .a(Transformers.timerTransformer())
@@ -78,7 +78,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         super.onLoadRequested(type);
         binding.historyChart.setOnHistoryStageListener(new HistoryStageView.StageListener() {
             @Override
-            public e_2<List<HistoryStage>> fetchStages(Calendar startTime, Calendar end) {
+            public Observable<List<HistoryStage>> fetchStages(Calendar startTime, Calendar end) {
                 return repository.loadStagesBetween(startTime.getTime(), end.getTime());
             }
 
@@ -140,7 +140,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
     }
 
     @Override
-    public boolean onItemClick(View v, c_2 adapter, i item, int position) {
+    public boolean onItemClick(View v, IAdapter adapter, IItem item, int position) {
         if (item instanceof HistoryItem) {
             HistoryItem historyItem = (HistoryItem) item;
             Navigator.startHistoryDetail(m(), historyItem.history.getId());

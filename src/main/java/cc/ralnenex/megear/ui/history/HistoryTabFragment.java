@@ -7,7 +7,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentHistoryTabBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.TabItem;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.base.BaseTabFragment;
 

@@ -7,11 +7,11 @@ import cc.ralnenex.fit.FitFileDecoder;
 import cc.ralnenex.fit.FitListener;
 import cc.ralnenex.fit.FitRecorder;
 import cc.ralnenex.megear.MyApplication;
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.HistoryBestRecord;
-import cc.ralnenex.megear.model.HistoryRecord;
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.model.mapper.DbHistroyDataMapper;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.db.HistoryBestRecord;
+import com.pelmelix.mage.basic.module.db.HistoryRecord;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.pelmelix.mage.basic.module.mapper.DbHistroyDataMapper;
 import cc.ralnenex.megear.prefs.AppConfig;
 import cc.ralnenex.megear.prefs.UserPrefs;
 import cc.ralnenex.megear.repository.di.DecoratedUserRepository;
@@ -19,18 +19,18 @@ import cc.ralnenex.megear.repository.history.SyncHistoryRepository;
 import cc.ralnenex.megear.ui.base.LifecycleProvider;
 import cc.ralnenex.megear.util.TimeUtils;
 
-import com.app.dispatch.ar;
-import com.app.dispatch.at;
-import com.app.dispatch.ay;
-import com.app.dispatch.bx;
-import com.app.dispatch.cr;
-import com.app.dispatch.d_2;
-import com.app.dispatch.da;
-import com.app.dispatch.dp;
-import com.app.dispatch.ed;
-import com.app.dispatch.fq;
+import com.garmin.fit.DeveloperFieldDescription;
+import com.garmin.fit.DeviceInfoMesg;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.FileIdMesg;
+import com.garmin.fit.LapMesg;
+import com.garmin.fit.ActivityMesg;
+import com.garmin.fit.Mesg;
+import com.garmin.fit.SportMesg;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.UserProfileMesg;
 
-import e.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class HistoryUseCase extends LifecycleProvider {
     private static final String TAG = "k";
     private Context context;
 
- public e_2<List<com.prolificinteractive.materialcalendarview.b_2>> loadCalendarDays(int month) {
+ public Observable<List<com.prolificinteractive.materialcalendarview.CalendarDay>> loadCalendarDays(int month) {
      return historyRepository.loadCalendarDaysByMonth(UserPrefs.getUid(), month);
  }
 
@@ -63,68 +63,68 @@ public class HistoryUseCase extends LifecycleProvider {
     }
 
 
-    public e_2<List<HistoryRecord>> loadRecords(long dataId) {
+    public Observable<List<HistoryRecord>> loadRecords(long dataId) {
         return historyRepository.loadHistoryRecords(dataId);
     }
 
-    public e_2<Boolean> hasWorkRecord(long dataId, int type) {
+    public Observable<Boolean> hasWorkRecord(long dataId, int type) {
         // The history is loaded first because deleteHistory takes its work id, not dataId.
         return loadHistory(dataId).c(history -> historyRepository.deleteHistory(history.getWorkId(), type));
     }
 
     // Emits every record message of the FIT file at the given path
-    public e_2<da> decodeFitFile(String path) {
+    public Observable<Mesg> decodeFitFile(String path) {
         Log.d(TAG, "decode fit:" + path);
         // Decoding runs inside the subscribe function, so it happens once for each subscriber.
-        return e_2.a(subscriber -> {
+        return Observable.a(subscriber -> {
             try {
                 FitFileDecoder.decode(path, new FitListener() {
                     @Override
-                    public void onFileId(bx fileIdMesg) {
+                    public void onFileId(FileIdMesg fileIdMesg) {
 
                     }
 
                     @Override
-                    public void onMesg(ar mesg) {
+                    public void onMesg(DeveloperFieldDescription mesg) {
 
                     }
 
                     @Override
-                    public void onDeviceInfo(at deviceInfoMesg) {
+                    public void onDeviceInfo(DeviceInfoMesg deviceInfoMesg) {
 
                     }
 
                     @Override
-                    public void onActivity(d_2 activityMesg) {
+                    public void onActivity(ActivityMesg activityMesg) {
 
                     }
 
                     @Override
-                    public void onEvent(ay eventMesg) {
+                    public void onEvent(EventMesg eventMesg) {
 
                     }
 
                     // Only record messages reach the subscriber. Every other message type is
                     // dropped.
                     @Override
-                    public void onRecord(ed recordMesg) {
+                    public void onRecord(RecordMesg recordMesg) {
                         subscriber.onNext(recordMesg);
                     }
 
 
 
                     @Override
-                    public void onLap(cr lapMesg) {
+                    public void onLap(LapMesg lapMesg) {
 
                     }
 
                     @Override
-                    public void onSport(dp sportMesg) {
+                    public void onSport(SportMesg sportMesg) {
 
                     }
 
                     @Override
-                    public void onUserProfile(fq userProfileMesg) {
+                    public void onUserProfile(UserProfileMesg userProfileMesg) {
 
                     }
                 });
@@ -136,23 +136,23 @@ public class HistoryUseCase extends LifecycleProvider {
         });
     }
 
-    public e_2<List<History>> loadHistoriesByDate(Date date) {
+    public Observable<List<History>> loadHistoriesByDate(Date date) {
         return historyRepository.loadHistoriesFromServer(date);
     }
 
-    public e_2<List<History>> loadHistoriesBetween(Date start, Date end) {
+    public Observable<List<History>> loadHistoriesBetween(Date start, Date end) {
         return historyRepository.loadHistoriesBetween(UserPrefs.getUid(), start, end);
     }
 
-    public e_2<History> loadHistory(long dataId) {
+    public Observable<History> loadHistory(long dataId) {
         return historyRepository.loadHistoryDetail(dataId);
     }
 
-    public e_2<HistoryStage> loadStageBetween(Date start, Date end) {
+    public Observable<HistoryStage> loadStageBetween(Date start, Date end) {
         return historyRepository.loadHistoryStage(UserPrefs.getUid(), start, end);
     }
 
-    public e_2<List<HistoryStage>> loadStagesBetween(Date start, Date end) {
+    public Observable<List<HistoryStage>> loadStagesBetween(Date start, Date end) {
         return historyRepository.loadHistoryStages(UserPrefs.getUid(), start, end);
     }
 
@@ -163,22 +163,22 @@ public class HistoryUseCase extends LifecycleProvider {
  /**
   * Details come from loadHistoryDetail, so its logged-in check applies to each history.
   */
- public e_2<History> loadLatestHistory() {
+ public Observable<History> loadLatestHistory() {
      return historyRepository.loadHistories()
-             .c(list -> e_2.a(list))
+             .c(list -> Observable.a(list))
              .c(history -> loadHistoryDetail(history.getId()));
  }
 
-    public e_2<History> loadHistoryDetail(long dataId) {
+    public Observable<History> loadHistoryDetail(long dataId) {
         // A logged-out user gets e_2.f() and the repository is never called.
-        if (!UserPrefs.isLoggedIn()) return e_2.f();
+        if (!UserPrefs.isLoggedIn()) return Observable.f();
         // getHistoryDto runs first. Its value is not used; the detail is then read by dataId.
         return historyRepository.getHistoryDto(dataId)
             .c(dto -> historyRepository.loadHistoryDetail(dataId));
     }
 
     // Stage of the current week, from its first day 00:00:00 to its last day 23:59:59
-    public e_2<HistoryStage> loadTodayStage() {
+    public Observable<HistoryStage> loadTodayStage() {
         // Both bounds come from the same now.
         Calendar now = Calendar.getInstance();
         Calendar start = TimeUtils.getMondayOfWeek(now);
@@ -192,7 +192,7 @@ public class HistoryUseCase extends LifecycleProvider {
         return historyRepository.loadHistoryStage(UserPrefs.getUid(), start.getTime(), end.getTime());
     }
 
-    public e_2<File> exportFitFile(long dataId) {
+    public Observable<File> exportFitFile(long dataId) {
         // The file goes under AppConfig.MEGEAR_DIR. The status callbacks do nothing.
         FitRecorder recorder = new FitRecorder(AppConfig.MEGEAR_DIR, new FitRecorder.StatusListener() {
             @Override
@@ -211,7 +211,7 @@ public class HistoryUseCase extends LifecycleProvider {
         // DbHistroyDataMapper.transformToFit and buildRecord, and the results are written in one
         // writeRecords call.
         return loadRecords(dataId)
-                .b(e.i.a_2.d())
+                .b(rx.schedulers.Schedulers.d())
                 .a(() -> {
                     Log.d(TAG, "fit encoder start");
                     recorder.start();
@@ -220,27 +220,27 @@ public class HistoryUseCase extends LifecycleProvider {
                     Log.d(TAG, "fit encoder stop");
                     recorder.stop();
                 })
-                .c(list -> e_2.a(list))
+                .c(list -> Observable.a(list))
                 .e(rec -> recorder.buildRecord(DbHistroyDataMapper.transformToFit(rec)))
                 .q()
-                .b((e.c.b_2<List>) records -> {
+                .b((rx.functions.Action1<List>) records -> {
                     recorder.writeRecords(records);
                 })
-                .a((e.c.b_2<Throwable>) error -> {
+                .a((rx.functions.Action1<Throwable>) error -> {
                     recorder.discard();
                 })
-                .c(records -> e_2.b(recorder.getFile()));
+                .c(records -> Observable.b(recorder.getFile()));
     }
 
-    public e_2<HistoryStage> loadCurrentStage() {
+    public Observable<HistoryStage> loadCurrentStage() {
         return historyRepository.loadStage(UserPrefs.getUid());
     }
 
-    public e_2<List<com.prolificinteractive.materialcalendarview.b_2>> loadCalendarMarks() {
+    public Observable<List<com.prolificinteractive.materialcalendarview.CalendarDay>> loadCalendarMarks() {
         return historyRepository.loadCalendarDays(UserPrefs.getUid());
     }
 
-    public e_2<HistoryBestRecord> loadBestRecord() {
+    public Observable<HistoryBestRecord> loadBestRecord() {
         return historyRepository.loadBestRecord(UserPrefs.getUid());
     }
 

@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.ui.history;
 
 import cc.ralnenex.data.metric.MetricType;
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.SportType;
 
 /**
  * Maps enum ordinals to case numbers starting at 1. Ordinals not listed stay 0.

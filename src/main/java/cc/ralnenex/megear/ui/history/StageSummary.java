@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.history;
 
 import android.content.Context;
 
-import cc.ralnenex.megear.model.HistoryStage;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
 import cc.ralnenex.megear.util.TimeUtils;
 
 import java.util.Calendar;

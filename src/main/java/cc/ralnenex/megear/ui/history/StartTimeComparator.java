@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.history;
 
-import cc.ralnenex.megear.model.SportLevel;
+import com.pelmelix.mage.basic.module.SportLevel;
 
 import java.util.Comparator;
 

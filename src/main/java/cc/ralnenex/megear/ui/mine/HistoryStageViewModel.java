@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.mine;
 
 import android.databinding.BaseObservable;
 
-import cc.ralnenex.megear.model.HistoryStage;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
 import cc.ralnenex.megear.util.TimeUtils;
 
 public class HistoryStageViewModel

@@ -13,8 +13,8 @@ import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.util.DensityUtils;
-import cc.ralnenex.megear.view.decorator.HighlightDayDecorator;
-import cc.ralnenex.megear.view.decorator.SelectedDayDecorator;
+import cc.ralnenex.megear.view.decorator.DatesDecorator;
+import cc.ralnenex.megear.view.decorator.SelectedDateDecorator;
 
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
@@ -26,7 +26,7 @@ import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.Date;
 import java.util.List;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Profile page with a user header, a radar chart and a calendar of days that have history. Tapping
  * a day opens the training list.
  */
-public class MineFragment extends BaseFragment implements OnDateChangedListener {
+public class MineFragment extends BaseFragment implements OnDateSelectedListener {
   private AbstractMineBinding   binding;
   private MineStageViewModel    header;
   @Inject HistoryInteractor historyRepository;
@@ -72,7 +72,7 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
    * Runs every time the calendar days load, including after each refresh request.
    */
   private void setupCalendar(MaterialCalendarView calendarView,List<CalendarDay> days) {
-    calendarView.g();
+    calendarView.removeDecorators();
     calendarView.setTopbarVisible(false);
     calendarView.setPagingEnabled(false);
     calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
@@ -81,10 +81,10 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
     // Alpha is 0, so the built-in selection colour is fully transparent.
     calendarView.setSelectionColor(Color.argb(0,255,135,7));
 
-    calendarView.a(new SelectedDayDecorator());
+    calendarView.addDecorator(new SelectedDateDecorator());
     // The highlight uses a 2 dp size converted to pixels for this screen's density, and is applied
     // only to the loaded days.
-    calendarView.a(new HighlightDayDecorator(Color.parseColor("#FF8707"), DensityUtils.dpToPx(getContext(), 2), days));
+    calendarView.addDecorator(new DatesDecorator(Color.parseColor("#FF8707"), DensityUtils.dpToPx(getContext(), 2), days));
 
   }
 
@@ -132,8 +132,8 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
     // userRepository.
     DaggerUiComponent
         .builder()
-        .a(baseFragmentComponent)
-        .a()
+        .initialize(baseFragmentComponent)
+        .build()
         .injectMineFragment(this);
   }
 
@@ -143,19 +143,19 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
   @Override
   public void onViewCreatedHook() {
     // Paired with stop() in onDestroyViewHook.
-    historyRepository.start();
+    historyRepository.onAttach();
 
     //更新profile
     Subjects.userSubject
-        .a(bindToLifecycle())
-        .a(SchedulerTransformers.ioToMain())
-        .c(user -> onUserUpdated(user));
+        .compose(bindToLifecycle())
+        .compose(SchedulerTransformers.ioToMain())
+        .subscribe(user -> onUserUpdated(user));
 
     // Each emission reloads the totals, the calendar days and the best records.
     Subjects.voidSubject
-        .a(bindToLifecycle())
-        .a(SchedulerTransformers.ioToMain())
-        .c(a -> onRefreshRequested(a));
+        .compose(bindToLifecycle())
+        .compose(SchedulerTransformers.ioToMain())
+        .subscribe(a -> onRefreshRequested(a));
   }
 
   private void onRefreshRequested(final Void a) {
@@ -165,7 +165,7 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
   @Override
   public void onDestroyViewHook() {
     super.onDestroyViewHook();
-    historyRepository.stop();
+    historyRepository.onDetach();
   }
 
   @Override
@@ -178,8 +178,8 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
 
     // Loads the user once. Later changes arrive through Subjects.userSubject.
     userRepository.fetchCurrentUser()
-        .a(bindToLifecycle())
-        .c(user -> onUserLoaded(user));
+        .compose(bindToLifecycle())
+        .subscribe(user -> onUserLoaded(user));
 
     // First load of the stage, calendar and best records.
     onShareSuccess();
@@ -193,7 +193,7 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
     header.setTitles(user.getAvatarPath(), user.getName());
   }
 
-  private void onBackClicked(final View view) {
+  void onBackClicked(final View view) {
     getActivity().finish();
   }
 
@@ -230,13 +230,13 @@ public class MineFragment extends BaseFragment implements OnDateChangedListener 
     // Three independent loads. Each one updates its own part of the view, in whatever order the
     // results arrive.
     historyRepository.loadTotalStage()
-        .a(bindToLifecycle())
-        .c(stage -> onStageLoaded(stage));
+        .compose(bindToLifecycle())
+        .subscribe(stage -> onStageLoaded(stage));
 
     historyRepository.loadAllCalendarDays()
-        .a(bindToLifecycle())
-        .c(days -> onDaysLoaded(days));
-    historyRepository.loadBestRecord().a(bindToLifecycle()).c(best->{
+        .compose(bindToLifecycle())
+        .subscribe(days -> onDaysLoaded(days));
+    historyRepository.loadBestRecord().compose(bindToLifecycle()).subscribe(best->{
       showBestRecords(best);
     });
   }

@@ -19,6 +19,6 @@ final class MineFragmentClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    fragment.onCloseClick(view);
+    fragment.onBackClicked(view);
   }
 }

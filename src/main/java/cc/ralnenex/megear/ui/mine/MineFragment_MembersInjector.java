@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes MineFragment's package-private fields. Each injectMembers call asks both providers for a
@@ -12,10 +12,10 @@ import javax.a.a_2;
  */
 public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
     private static final boolean assertionsOff;
-    private final a_2<HistoryInteractor> historyRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<HistoryInteractor> historyRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public MineFragment_MembersInjector(a_2<HistoryInteractor> historyRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public MineFragment_MembersInjector(Provider<HistoryInteractor> historyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         // assertionsOff is always true, so these null checks never run. A null provider only fails
         // later, in injectMembers.
         if (!assertionsOff && historyRepositoryProvider == null) {
@@ -28,7 +28,7 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static MembersInjector<MineFragment> create(a_2<HistoryInteractor> historyRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static MembersInjector<MineFragment> create(Provider<HistoryInteractor> historyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         return new MineFragment_MembersInjector(historyRepositoryProvider, userRepositoryProvider);
     }
 
@@ -38,8 +38,8 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.historyRepository = this.historyRepositoryProvider.b();
-            instance.userRepository = this.userRepositoryProvider.b();
+            instance.historyRepository = this.historyRepositoryProvider.get();
+            instance.userRepository = this.userRepositoryProvider.get();
         }
     }
 

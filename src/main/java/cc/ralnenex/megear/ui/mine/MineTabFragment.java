@@ -11,8 +11,8 @@ import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.mine.tab.MineTab;
 
-import com.g.a.IAdapter;
-import com.g.a.IItem;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
@@ -24,7 +24,7 @@ import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.pelmelix.mage.sport.model.SportEventBus;
 
-import f.a.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 	
 	private void observeStage() {
 		historyRepository.loadTotalStage()
-				.a(bindToLifecycle())
-				.a(SchedulerTransformers.computationToMain())
-				.c(stage -> updateStats(stage));
+				.compose(bindToLifecycle())
+				.compose(SchedulerTransformers.computationToMain())
+				.subscribe(stage -> updateStats(stage));
 	}
 	
 	
@@ -92,7 +92,7 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 	}
 	
 	@Override
-	public boolean onItemClick(@Nullable final View v, final IAdapter adapter, final IItem flexibleItem, final int position) {
+	public boolean onClick(@Nullable final View v, final IAdapter adapter, final IItem flexibleItem, final int position) {
 		// Items that are not MineTab, such as the GroupItem separator, do nothing when clicked.
 		if (flexibleItem instanceof MineTab) {
 			MineTab item = (MineTab) flexibleItem;
@@ -111,7 +111,7 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 		return false;
 	}
 	
-	private void onRetryClick(final View view) {
+	void onRetryClick(final View view) {
 		getActivity().finish();
 	}
 	
@@ -121,8 +121,8 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 	@Override
 	public void onBeforeViewCreated() {
 		DaggerUiComponent.builder()
-				.a(baseFragmentComponent)
-				.a()
+				.initialize(baseFragmentComponent)
+				.build()
 				.injectMineTabFragment(this);
 	}
 	
@@ -134,22 +134,22 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 		// Fetches the user once. Later edits come through userSubject. Both paths end in
 		// header.setUser.
 		userRepository.fetchCurrentUser()
-				.a(bindToLifecycle())
-				.a(SchedulerTransformers.computationToMain())
-				.c(user -> refreshHeader(user));
+				.compose(bindToLifecycle())
+				.compose(SchedulerTransformers.computationToMain())
+				.subscribe(user -> refreshHeader(user));
 		//更新profile
 		Subjects.userSubject
-				.a(bindToLifecycle())
-				.a(AndroidSchedulers.mainThread())
-				.c(user -> updateHeader(user));
+				.compose(bindToLifecycle())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(user -> updateHeader(user));
 		
 		
 		// Refreshes the totals when a ride stops.
 		SportEventBus
 				.ridingEventBus
-				.a(bindToLifecycle())
-				.a(AndroidSchedulers.mainThread())
-				.c(ridingEvent -> loadData(ridingEvent));
+				.compose(bindToLifecycle())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(ridingEvent -> loadData(ridingEvent));
 		// Initial load of the totals.
 		observeStage();
 	}

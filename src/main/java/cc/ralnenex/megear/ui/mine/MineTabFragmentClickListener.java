@@ -19,6 +19,6 @@ final class MineTabFragmentClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    fragment.onTabClicked(view);
+    fragment.onRetryClick(view);
   }
 }

@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The constructor takes the user provider first. That order is the reverse of
@@ -12,10 +12,10 @@ import javax.a.a_2;
  */
 public final class MineTabFragment_MembersInjector implements MembersInjector<MineTabFragment> {
     private static final boolean assertionsOff;
-    private final a_2<HistoryInteractor> historyRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<HistoryInteractor> historyRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public MineTabFragment_MembersInjector(a_2<UserRepository> userRepositoryProvider, a_2<HistoryInteractor> historyRepositoryProvider) {
+    public MineTabFragment_MembersInjector(Provider<UserRepository> userRepositoryProvider, Provider<HistoryInteractor> historyRepositoryProvider) {
         // assertionsOff is always true, so a null provider is not caught here.
         if (!assertionsOff && userRepositoryProvider == null) {
             throw new AssertionError();
@@ -27,7 +27,7 @@ public final class MineTabFragment_MembersInjector implements MembersInjector<Mi
         this.historyRepositoryProvider = historyRepositoryProvider;
     }
 
-    public static MembersInjector<MineTabFragment> create(a_2<UserRepository> userRepositoryProvider, a_2<HistoryInteractor> historyRepositoryProvider) {
+    public static MembersInjector<MineTabFragment> create(Provider<UserRepository> userRepositoryProvider, Provider<HistoryInteractor> historyRepositoryProvider) {
         return new MineTabFragment_MembersInjector(userRepositoryProvider, historyRepositoryProvider);
     }
 
@@ -37,8 +37,8 @@ public final class MineTabFragment_MembersInjector implements MembersInjector<Mi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.userRepository = this.userRepositoryProvider.b();
-            instance.historyRepository = this.historyRepositoryProvider.b();
+            instance.userRepository = this.userRepositoryProvider.get();
+            instance.historyRepository = this.historyRepositoryProvider.get();
         }
     }
 

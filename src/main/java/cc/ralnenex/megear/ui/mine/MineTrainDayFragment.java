@@ -5,14 +5,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import cc.ralnenex.megear.binding.BaseDataBinding2;
+import cc.ralnenex.megear.binding.RecyclerPageBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.mine.tab.MineTrainItem;
 
-import com.g.a.IAdapter;
-import com.g.a.IItem;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
@@ -20,7 +20,7 @@ import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import f.Observable;
+import rx.Observable;
 
 import java.util.Calendar;
 import java.util.List;
@@ -33,11 +33,11 @@ import javax.inject.Inject;
  */
 public class MineTrainDayFragment extends BaseFastAdapterFragment {
 
-  private BaseDataBinding2 binding;
+  private RecyclerPageBaseBinding binding;
 
   @Inject MineTrainDayViewModel trainDayRepository;
 
-  private static MineTrainItem toItem(final History history) {
+  static MineTrainItem toItem(final History history) {
     return new MineTrainItem(history);
   }
 
@@ -45,10 +45,10 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
    * 加载指定日期的训练记录
    */
   private Observable<List<MineTrainItem>> loadDayFor(final CalendarDay day) {
-    int year = day.b();
+    int year = day.getYear();
     //老外的月份从0开始，因此这边要+1
-    int month = day.c() + 1;
-    int dayOfMonth = day.d();
+    int month = day.getMonth() + 1;
+    int dayOfMonth = day.getDay();
     return loadTrainDays(year, month, dayOfMonth);
   }
 
@@ -62,13 +62,13 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
    */
   public Observable<List<MineTrainItem>> loadTrainDays(int year, int month, int day) {
     return trainDayRepository.loadHistory(year,month,day)
-        .c(MineTrainDayFragment::toObservable)
-        .e(MineTrainDayFragment::toItem)
-        .t();
+        .flatMap(MineTrainDayFragment::toObservable)
+        .map(MineTrainDayFragment::toItem)
+        .toList();
   }
 
-  private static Observable<History> toObservable(final List<History> histories) {
-    return Observable.a(histories);
+  static Observable<History> toObservable(final List<History> histories) {
+    return Observable.from(histories);
   }
 
   private void showItems(List<MineTrainItem> items) {
@@ -86,7 +86,7 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
   @Override
   public void onViewReady(View view) {
     super.onViewReady(view);
-    binding = (BaseDataBinding2) getDataBinding();
+    binding = (RecyclerPageBaseBinding) getDataBinding();
     addItemDecoration(createDefaultDecoration());
   }
 
@@ -102,15 +102,15 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
         calendar.get(Calendar.MONTH)+1,
         calendar.get(Calendar.DAY_OF_MONTH)
     )
-        .a(bindToLifecycle())
-        .c(items -> showItems(items));
+        .compose(bindToLifecycle())
+        .subscribe(items -> showItems(items));
   }
 
   @Override
-  public boolean onItemClick(@Nullable View v, IAdapter adapter, IItem item, int position) {
+  public boolean onClick(@Nullable View v, IAdapter adapter, IItem item, int position) {
     if(item instanceof MineTrainItem){
       MineTrainItem historyItem = (MineTrainItem) item;
-      Navigator.openHistoryDetail(getActivity(),historyItem.getHistory());
+      Navigator.openHistoryDetail(getActivity(),historyItem.history.getId());
     }
     return false;
   }
@@ -121,8 +121,8 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
   @Override
   public void onBeforeViewCreated() {
     DaggerUiComponent.builder()
-        .a(baseFragmentComponent)
-        .a()
+        .initialize(baseFragmentComponent)
+        .build()
         .injectMineTrainDayFragment(this);
   }
 
@@ -133,16 +133,16 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
   public void onViewCreatedHook() {
     // Every day pushed to calendarDaySubject loads that day's records.
     Subjects.calendarDaySubject
-        .c(day -> loadDayFor(day))
-        .a(bindToLifecycle())
-        .a(SchedulerTransformers.ioToMain())
-        .c(items -> onItemsLoaded(items));
+        .flatMap(day -> loadDayFor(day))
+        .compose(bindToLifecycle())
+        .compose(SchedulerTransformers.ioToMain())
+        .subscribe(items -> onItemsLoaded(items));
 
     // Each emission reloads with LoadState.REFRESH.
     Subjects.voidSubject
-        .a(bindToLifecycle())
-        .a(SchedulerTransformers.ioToMain())
-        .c(aVoid -> onReload(aVoid));
+        .compose(bindToLifecycle())
+        .compose(SchedulerTransformers.ioToMain())
+        .subscribe(aVoid -> onReload(aVoid));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.ui.mine;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * trainDayRepository receives the MineTrainDayViewModel from the provider. It is a new value on
@@ -9,9 +9,9 @@ import javax.a.a_2;
  */
 public final class MineTrainDayFragment_MembersInjector implements MembersInjector<MineTrainDayFragment> {
     private static final boolean assertionsOff;
-    private final a_2<MineTrainDayViewModel> viewModelProvider;
+    private final Provider<MineTrainDayViewModel> viewModelProvider;
 
-    public MineTrainDayFragment_MembersInjector(a_2<MineTrainDayViewModel> viewModelProvider) {
+    public MineTrainDayFragment_MembersInjector(Provider<MineTrainDayViewModel> viewModelProvider) {
         // assertionsOff is always true, so this null check never runs.
         if (!assertionsOff && viewModelProvider == null) {
             throw new AssertionError();
@@ -19,7 +19,7 @@ public final class MineTrainDayFragment_MembersInjector implements MembersInject
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static MembersInjector<MineTrainDayFragment> create(a_2<MineTrainDayViewModel> viewModelProvider) {
+    public static MembersInjector<MineTrainDayFragment> create(Provider<MineTrainDayViewModel> viewModelProvider) {
         return new MineTrainDayFragment_MembersInjector(viewModelProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MineTrainDayFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.trainDayRepository = this.viewModelProvider.b();
+            instance.trainDayRepository = this.viewModelProvider.get();
         }
     }
 

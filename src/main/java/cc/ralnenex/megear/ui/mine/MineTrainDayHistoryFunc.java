@@ -6,7 +6,7 @@ import com.pelmelix.mage.basic.module.db.History;
  * Stateless singleton that forwards to MineTrainDayFragment. A non-History argument fails the
  * cast.
  */
-public final class MineTrainDayHistoryFunc implements f.c.g {
+public final class MineTrainDayHistoryFunc implements rx.functions.Func1 {
     public static final MineTrainDayHistoryFunc INSTANCE = new MineTrainDayHistoryFunc();
 
     private MineTrainDayHistoryFunc() {
@@ -14,6 +14,6 @@ public final class MineTrainDayHistoryFunc implements f.c.g {
 
     @Override
     public final Object call(Object obj) {
-        return MineTrainDayFragment._lambda$vW2GPADfre1BWgEOLNNHDfrPgFs((History) obj);
+        return MineTrainDayFragment.toItem((History) obj);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Stateless singleton that forwards each call to MineTrainDayFragment. The argument must be a
  * List.
  */
-public final class MineTrainDayListFunc implements f.c.g {
+public final class MineTrainDayListFunc implements rx.functions.Func1 {
     public static final MineTrainDayListFunc INSTANCE = new MineTrainDayListFunc();
 
     private MineTrainDayListFunc() {
@@ -14,6 +14,6 @@ public final class MineTrainDayListFunc implements f.c.g {
 
     @Override
     public final Object call(Object obj) {
-        return MineTrainDayFragment._lambda$m9vH0t87soxcO9FDUit5EBicPFg((List) obj);
+        return MineTrainDayFragment.toObservable((List) obj);
     }
 }

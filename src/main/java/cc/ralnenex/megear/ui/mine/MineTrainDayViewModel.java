@@ -24,7 +24,7 @@ public class MineTrainDayViewModel extends LifecycleProvider {
         this.context = MyApplication.getInstance2();
     }
 
-    public f.e_2<List<History>> loadHistory(int year, int month, int day) {
+    public rx.Observable<List<History>> loadHistory(int year, int month, int day) {
         // The uid is read from UserPrefs on every call, not fixed at construction.
         return this.historyDataSource.getHistoriesInRange(UserPrefs.getUid(), year, month, day);
     }

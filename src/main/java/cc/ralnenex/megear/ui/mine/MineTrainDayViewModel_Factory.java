@@ -3,20 +3,20 @@ package cc.ralnenex.megear.ui.mine;
 import com.pelmelix.mage.basic.data.repository.source.HistoryRepositoryImpl;
 
 import dagger.MembersInjector;
-import dagger.a.b_2;
-import dagger.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each b() call builds a new MineTrainDayViewModel from a fresh HistoryRepositoryImpl. Nothing is
  * cached here.
  */
-public final class MineTrainDayViewModel_Factory implements b_2<MineTrainDayViewModel> {
+public final class MineTrainDayViewModel_Factory implements Factory<MineTrainDayViewModel> {
     private static final boolean assertionsOff;
-    private final a_2<HistoryRepositoryImpl> historyDataSourceProvider;
+    private final Provider<HistoryRepositoryImpl> historyDataSourceProvider;
     private final MembersInjector<MineTrainDayViewModel> viewModelInjector;
 
-    public MineTrainDayViewModel_Factory(MembersInjector<MineTrainDayViewModel> viewModelInjector, a_2<HistoryRepositoryImpl> historyDataSourceProvider) {
+    public MineTrainDayViewModel_Factory(MembersInjector<MineTrainDayViewModel> viewModelInjector, Provider<HistoryRepositoryImpl> historyDataSourceProvider) {
         // assertionsOff is always true, so neither argument is checked for null here.
         if (!assertionsOff && viewModelInjector == null) {
             throw new AssertionError();
@@ -29,12 +29,12 @@ public final class MineTrainDayViewModel_Factory implements b_2<MineTrainDayView
     }
 
     @Override
-    public MineTrainDayViewModel b() {
+    public MineTrainDayViewModel get() {
         // The view model is constructed before c_2.a receives it with the injector.
-        return c_2.a(this.viewModelInjector, new MineTrainDayViewModel(this.historyDataSourceProvider.b()));
+        return MembersInjectors.injectMembers(this.viewModelInjector, new MineTrainDayViewModel(this.historyDataSourceProvider.get()));
     }
 
-    public static b_2<MineTrainDayViewModel> create(MembersInjector<MineTrainDayViewModel> viewModelInjector, a_2<HistoryRepositoryImpl> historyDataSourceProvider) {
+    public static Factory<MineTrainDayViewModel> create(MembersInjector<MineTrainDayViewModel> viewModelInjector, Provider<HistoryRepositoryImpl> historyDataSourceProvider) {
         return new MineTrainDayViewModel_Factory(viewModelInjector, historyDataSourceProvider);
     }
 

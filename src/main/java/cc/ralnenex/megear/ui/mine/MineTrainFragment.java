@@ -9,8 +9,8 @@ import cc.ralnenex.megear.binding.MainTabsBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.util.DensityUtils;
-import cc.ralnenex.megear.view.decorator.HighlightDayDecorator;
-import cc.ralnenex.megear.view.decorator.SelectedDayDecorator;
+import cc.ralnenex.megear.view.decorator.DatesDecorator;
+import cc.ralnenex.megear.view.decorator.SelectedDateDecorator;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -20,9 +20,9 @@ import com.pelmelix.mage.basic.module.TabItem;
 import com.pelmelix.mage.basic.ui.BaseTabFragment;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.k;
-import com.prolificinteractive.materialcalendarview.l;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,11 +37,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab host for the training history screen. It also registers itself as the calendar's
  * date-changed listener in decorateCalendar.
  */
-public class MineTrainFragment extends BaseTabFragment implements k, l {
+public class MineTrainFragment extends BaseTabFragment implements OnDateSelectedListener, OnMonthChangedListener {
     HistoryInteractor historyRepository;
 
     private MainTabsBinding mineActivity;
-    private SelectedDayDecorator selectionDecorator = new SelectedDayDecorator();
+    private SelectedDateDecorator selectionDecorator = new SelectedDateDecorator();
 
 
     @Override
@@ -58,23 +58,23 @@ public class MineTrainFragment extends BaseTabFragment implements k, l {
     }
 
     @Override
-    public void a(MaterialCalendarView widget, b_2 date) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         // Each result adds another HighlightDayDecorator to the widget without removing earlier
         // ones. Results are bound to the lifecycle.
         historyRepository
-                .loadByDate(date.c())
-                .a(bindToLifecycle())
-                .c(calendarDays -> {
+                .loadCalendarDays(date.getMonth() + 1)
+                .compose(bindToLifecycle())
+                .subscribe(calendarDays -> {
                     addHighlights(widget, calendarDays);
                 });
     }
 
     @Override
-    public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // The shared selection decorator gets its new date before widget.h() runs. The tapped day
         // is then published to calendarDaySubject subscribers.
-        selectionDecorator.setDate(date.e());
-        widget.h();
+        selectionDecorator.setSelectedDate(date.getDate());
+        widget.invalidateDecorators();
         Subjects.calendarDaySubject.onNext(date);
     }
 
@@ -83,22 +83,22 @@ public class MineTrainFragment extends BaseTabFragment implements k, l {
         // historyRepository stays null until this injection, and onViewCreatedHook needs it.
         DaggerUiComponent
                 .builder()
-                .baseFragmentComponent(baseFragmentComponent)
+                .initialize(baseFragmentComponent)
                 .build()
-                .inject(this);
+                .injectMineTrainFragment(this);
     }
 
     @Override
     public void onViewCreatedHook() {
         // This is paired with detach in onDestroyViewHook. Keep both calls on the same view
         // lifecycle.
-        historyRepository.attach();
+        historyRepository.onAttach();
         // Each refresh event reloads the current month's calendar days through ioToMain.
-        Subjects.voidSubject.a(bindToLifecycle()).a(SchedulerTransformers.ioToMain()).c(this::onRefreshEvent);
+        Subjects.voidSubject.compose(bindToLifecycle()).compose(SchedulerTransformers.ioToMain()).subscribe(this::onRefreshEvent);
     }
 
     @Override
-    public List<TabItem> onShareSuccess() {
+    public List<TabItem> createTabItems() {
         // List order sets the page position. Both tabs use MineTrainDayFragment and differ only by
         // title.
         List<TabItem> list = new ArrayList<>();
@@ -132,17 +132,17 @@ public class MineTrainFragment extends BaseTabFragment implements k, l {
         notifyCurrentPage();
     }
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         getActivity().finish();
     }
 
 
-    private void decorateCalendar(MaterialCalendarView widget, List<b_2> calendarDays) {
-        widget.g();
+    private void decorateCalendar(MaterialCalendarView widget, List<CalendarDay> calendarDays) {
+        widget.removeDecorators();
         widget.setTopbarVisible(true);
         // Today is selected on every redraw, so a refresh drops the user's earlier selection.
         widget.setSelectedDate(new Date());
-        widget.a(new HighlightDayDecorator(Color.RED, DensityUtils.dpToPx(getContext(), 2.0F), calendarDays));
+        widget.addDecorator(new DatesDecorator(Color.RED, DensityUtils.dpToPx(getContext(), 2.0F), calendarDays));
         // Alpha 0 hides the built-in selection colour. selectionDecorator marks the chosen day
         // instead.
         widget.setSelectionColor(Color.argb(0, 255, 255, 255));
@@ -151,24 +151,24 @@ public class MineTrainFragment extends BaseTabFragment implements k, l {
         // This moves to the last day of the current month, for example 28 in a non-leap February.
         // The time of day stays as it is.
         instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.getActualMaximum(Calendar.DAY_OF_MONTH));
-        widget.j().a().a(instance).a();
+        widget.state().edit().setMaximumDate(instance).commit();
         // The selection decorator is added after the highlight decorator.
-        widget.a(new com.prolificinteractive.materialcalendarview.g[]{selectionDecorator});
+        widget.addDecorators(new com.prolificinteractive.materialcalendarview.DayViewDecorator[]{selectionDecorator});
         widget.setOnDateChangedListener(MineTrainFragment.this);
     }
 
-    private void addHighlights(MaterialCalendarView widget, List<b_2> calendarDays) {
-        widget.a(new HighlightDayDecorator(Color.RED, DensityUtils.dpToPx(getContext(), 2.0F), calendarDays));
+    private void addHighlights(MaterialCalendarView widget, List<CalendarDay> calendarDays) {
+        widget.addDecorator(new DatesDecorator(Color.RED, DensityUtils.dpToPx(getContext(), 2.0F), calendarDays));
     }
 
-    private void showHistory(List<b_2> calList) {
+    private void showHistory(List<CalendarDay> calList) {
         decorateCalendar(mineActivity.calendarView, calList);
     }
 
     @Override
     public void onDestroyViewHook() {
         super.onDestroyViewHook();
-        historyRepository.detach();
+        historyRepository.onDetach();
     }
 
     private void notifyCurrentPage() {
@@ -177,35 +177,35 @@ public class MineTrainFragment extends BaseTabFragment implements k, l {
         int month = cal.get(Calendar.MONTH) + 1;
         historyRepository
                 .loadCalendarDays(month)
-                .a(bindToLifecycle())
-                .c(this::showHistory);
+                .compose(bindToLifecycle())
+                .subscribe(this::showHistory);
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setLeftPadding(net.lucode.hackware.magicindicator.buildins.b_2.a(getContext(), 48.0));
+        commonNavigator.setLeftPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 48.0));
         commonNavigator.setScrollPivotX(0.25f);
 
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The page count comes from the tab list built in onShareSuccess.
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 40.0));
-                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 0.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 40.0));
+                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 0.0));
                 indicator.setColors(getContext().getResources().getColor(R.color.tab_indicator));
                 return indicator;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 // position must be a valid index into the tab list.
                 simplePagerTitleView.setText(getContext().getString(getTabItem(position).titleResId));

@@ -19,6 +19,6 @@ final class MineTrainFragmentClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    fragment.onCloseClicked(view);
+    fragment.onBackClicked(view);
   }
 }

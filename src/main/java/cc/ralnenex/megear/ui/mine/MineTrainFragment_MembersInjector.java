@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.mine;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 
 import dagger.MembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * historyRepository has default access, so this injector can write it directly from the same
@@ -11,9 +11,9 @@ import javax.a.a_2;
  */
 public final class MineTrainFragment_MembersInjector implements MembersInjector<MineTrainFragment> {
     private static final boolean assertionsOff;
-    private final a_2<HistoryInteractor> historyRepositoryProvider;
+    private final Provider<HistoryInteractor> historyRepositoryProvider;
 
-    public MineTrainFragment_MembersInjector(a_2<HistoryInteractor> historyRepositoryProvider) {
+    public MineTrainFragment_MembersInjector(Provider<HistoryInteractor> historyRepositoryProvider) {
         // assertionsOff is always true, so a null provider goes unnoticed until injection.
         if (!assertionsOff && historyRepositoryProvider == null) {
             throw new AssertionError();
@@ -21,7 +21,7 @@ public final class MineTrainFragment_MembersInjector implements MembersInjector<
         this.historyRepositoryProvider = historyRepositoryProvider;
     }
 
-    public static MembersInjector<MineTrainFragment> create(a_2<HistoryInteractor> historyRepositoryProvider) {
+    public static MembersInjector<MineTrainFragment> create(Provider<HistoryInteractor> historyRepositoryProvider) {
         return new MineTrainFragment_MembersInjector(historyRepositoryProvider);
     }
 
@@ -31,7 +31,7 @@ public final class MineTrainFragment_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.historyRepository = this.historyRepositoryProvider.b();
+            instance.historyRepository = this.historyRepositoryProvider.get();
         }
     }
 

@@ -3,12 +3,12 @@ package cc.ralnenex.megear.ui.mine;
 import android.content.Context;
 
 import cc.ralnenex.megear.MyApplication;
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 import cc.ralnenex.megear.prefs.UserPrefs;
 import cc.ralnenex.megear.repository.history.SyncHistoryRepository;
 import cc.ralnenex.megear.ui.base.LifecycleProvider;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MineTrainHistoryModel extends LifecycleProvider {
    * Pages are always requested for the uid currently in UserPrefs. A user switch therefore changes
    * later results.
    */
-  public e_2<List<History>> fetchHistoryPage(int page, int pageSize, int itemType) {
+  public Observable<List<History>> fetchHistoryPage(int page, int pageSize, int itemType) {
     return repository.loadHistoriesByPage(UserPrefs.getUid(), page, pageSize, itemType);
   }
 }

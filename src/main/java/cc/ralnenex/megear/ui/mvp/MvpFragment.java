@@ -15,8 +15,8 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment i
 
   protected abstract P createPresenter();
 
-  @Override public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // The presenter is created only the first time, so a re-run keeps the same instance.
     if (this.presenter == null) {
       this.presenter = createPresenter();
@@ -29,9 +29,9 @@ public abstract class MvpFragment<P extends MvpPresenter> extends BaseFragment i
     presenter.attachView(this);
   }
 
-  @Override public void f() {
-    super.f();
-    // Relies on a() having run first, because presenter is still null before that.
-    presenter.setLoading(v());
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    // Relies on onViewCreated() having run first, because presenter is still null before that.
+    presenter.setLoading(getRetainInstance());
   }
 }

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.passport;
 import android.content.Context;
 
 import cc.ralnenex.megear.MyApplication;
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.model.dto.ValidateDto;
@@ -12,7 +12,7 @@ import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.ui.base.LifecycleProvider;
 import cc.ralnenex.megear.ui.profile.item.ProfileItem;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class AccountPresenter extends LifecycleProvider {
   /**
    * Sends exactly one field per call; an unmatched field sends an empty map.
    */
-  public e_2<User> updateField(ProfileItem.ProfileField field, String str) {
+  public Observable<User> updateField(ProfileItem.ProfileField field, String str) {
     Map<String, String> params = new HashMap<>();
     switch (field) {
       case nickname:
@@ -66,28 +66,28 @@ public class AccountPresenter extends LifecycleProvider {
     return updateUser(params);
   }
 
-  public e_2<BaseDto> sendSms(String phone) {
+  public Observable<BaseDto> sendSms(String phone) {
     return repository.verifyToken(phone);
   }
 
   //手机号码登陆
-  public e_2<User> login(String phone, String sms) {
+  public Observable<User> login(String phone, String sms) {
     return repository.loginWithPhone(phone, sms);
   }
 
-  public e_2<BaseDto> verifyCode(String phone, String validateKey, String code, String password) {
+  public Observable<BaseDto> verifyCode(String phone, String validateKey, String code, String password) {
     return repository.register(phone, validateKey, code, password);
   }
 
   /**
    * A null key and code request a fresh code; passing both submits an image code.
    */
-  public e_2<SmsDto> sendCode(String phone, String validateKey, String code, boolean reset) {
+  public Observable<SmsDto> sendCode(String phone, String validateKey, String code, boolean reset) {
     return repository.sendSms2(phone, validateKey, code, reset);
   }
 
   //更新用户资料
-  public e_2<User> updateUser(Map<String, String> map) {
+  public Observable<User> updateUser(Map<String, String> map) {
     // Updates go through oauthLogin, and the returned user replaces the cached one.
     return repository.oauthLogin(map)
         .b(user -> {
@@ -95,12 +95,12 @@ public class AccountPresenter extends LifecycleProvider {
         });
   }
 
-  public e_2<User> refreshUser() {
+  public Observable<User> refreshUser() {
     return fetchUser(false);
   }
 
   //刷新资料
-  public e_2<User> fetchUser(boolean update) {
+  public Observable<User> fetchUser(boolean update) {
     // Throws NumberFormatException if the stored uid is absent or not numeric.
     long uid = Long.valueOf(UserPrefs.getUid());
     return repository.fetchUser(uid, update)
@@ -109,15 +109,15 @@ public class AccountPresenter extends LifecycleProvider {
         });
   }
 
-  public e_2<BaseDto> verifyPhone(String phone) {
+  public Observable<BaseDto> verifyPhone(String phone) {
     return repository.changePassword(phone);
   }
 
-  public e_2<User> register(String phone, String password) {
+  public Observable<User> register(String phone, String password) {
     return repository.login2(phone, password);
   }
 
-  public e_2<ValidateDto> validate(String phone, String code) {
+  public Observable<ValidateDto> validate(String phone, String code) {
     return repository.validateCode(phone, code);
   }
 

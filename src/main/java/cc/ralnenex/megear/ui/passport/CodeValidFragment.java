@@ -6,7 +6,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentValidCodeBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.PassportSms;
+import com.pelmelix.mage.basic.module.PassportSms;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.Navigator;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentValidSmsBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.PassportSms;
-import cc.ralnenex.megear.model.User;
-import cc.ralnenex.megear.model.ValidateInfo;
+import com.pelmelix.mage.basic.module.PassportSms;
+import com.pelmelix.mage.basic.module.User;
+import com.pelmelix.mage.basic.module.ValidateInfo;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.model.dto.ValidateDto;
 import cc.ralnenex.megear.prefs.UserPrefs;

@@ -16,7 +16,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentProfileBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.prefs.PrefsHelper;
 import cc.ralnenex.megear.prefs.UserPrefs;
 import cc.ralnenex.megear.rx.EventSubjects;
@@ -32,7 +32,7 @@ import cc.ralnenex.megear.util.DialogUtils;
 import cc.ralnenex.megear.util.UnitUtils;
 import cc.ralnenex.megear.util.validator.UsernameValidator;
 
-import com.h.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -135,9 +135,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         showDialogRes(R.string.title_progress_profile);
         // Appending "" turns a null value into the text "null" rather than throwing.
         presenter.updateField(field, value + "")
-                .b(e.i.a_2.d())
+                .b(rx.schedulers.Schedulers.d())
                 .a(bb())
-                .a(e.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(user -> {
                     updateEmptyState();
                     EventSubjects.userSubject.onNext(presenter.getCurrentUser());
@@ -211,8 +211,8 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      * When there is no user, defaults are shown: birthday 1988-01-01, sex "1", height 170, weight
      * 65. The order here sets the display order.
      */
-    private List<i> buildProfileItems(User user) {
-        List<i> items = new ArrayList<>();
+    private List<IItem> buildProfileItems(User user) {
+        List<IItem> items = new ArrayList<>();
         items.add(new AvatarItem().withAvatarPath(user == null ? "" : user.getAvatarPath()));
         items.add(new DividerItem());
         items.add(new ProfileItem().withField(ProfileItem.ProfileField.nickname).withValue(user == null ? "" : user.getName()));
@@ -479,7 +479,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean b(View v, com.h.a.c_2 adapter, i item, int position) {
+    public boolean b(View v, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
         if (item instanceof ProfileItem) {
             ProfileItem profileItem = (ProfileItem) item;
             switch (profileItem.kind) {

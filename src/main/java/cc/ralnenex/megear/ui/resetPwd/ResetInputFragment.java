@@ -9,8 +9,8 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentResetInputBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.PassportSms;
-import cc.ralnenex.megear.model.ValidateInfo;
+import com.pelmelix.mage.basic.module.PassportSms;
+import com.pelmelix.mage.basic.module.ValidateInfo;
 import cc.ralnenex.megear.model.dto.BaseDto;
 import cc.ralnenex.megear.model.dto.SmsDto;
 import cc.ralnenex.megear.rx.EventSubjects;

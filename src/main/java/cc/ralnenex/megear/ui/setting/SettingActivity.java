@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.pelmelix.mage.basic.ui.old.SingleFragmentActivity;
 
-import d.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class SettingActivity extends SingleFragmentActivity {
     @Override
     public void prepareArguments(Bundle bundle) {
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     }
 
     public SettingFragment createFragment() {

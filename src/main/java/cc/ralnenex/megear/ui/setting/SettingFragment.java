@@ -14,8 +14,8 @@ import cc.ralnenex.megear.ui.setting.item.SettingItem;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltezo.videoload.ILoadService;
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
@@ -29,9 +29,9 @@ import com.pelmelix.mage.basic.util.DialogHelper;
 import com.pelmelix.mage.basic.util.ToastUtil;
 import com.tencent.bugly.beta.Beta;
 
-import d.d.b.DefaultConstructorMarker;
-import d.d.b.Intrinsics;
-import f.c.Action1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class SettingFragment extends BaseFastAdapterFragment {
     private void showGearPicker(int gear) {
         // A picked value is saved as the gear base, then the list reloads so it shows the new
         // value.
-        DialogHelper.showNumberPicker(getContext(), getString(R.string.setting_gear), "", 0, 11, 1, gear).a(bindToLifecycle()).c((Action1) new Action1() {
+        DialogHelper.showNumberPicker(getContext(), getString(R.string.setting_gear), "", 0, 11, 1, gear).compose(bindToLifecycle()).subscribe((Action1) new Action1() {
             public final void onGearSelected(Number number) {
                 UserPrefs.setGearBase(number.intValue());
                 SettingFragment.this.loadData(BaseLoadFragment.LoadState.LOAD_DATA);
@@ -76,7 +76,7 @@ public final class SettingFragment extends BaseFastAdapterFragment {
         });
     }
 
-    private List<i<? ,?>> createItems() {
+    private List<IItem> createItems() {
         ArrayList arrayList = new ArrayList();
         // GroupItem rows separate the groups. The list starts and ends with one.
         arrayList.add(new GroupItem());
@@ -121,7 +121,7 @@ public final class SettingFragment extends BaseFastAdapterFragment {
 
     @Override
     public void onViewReady(View root) {
-        Intrinsics.b(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "root");
         super.onViewReady(root);
         // The layout's binding must be a BaseLayoutBinding, or this cast throws.
         this.binding = (BaseLayoutBinding) getDataBinding();
@@ -130,17 +130,17 @@ public final class SettingFragment extends BaseFastAdapterFragment {
 
     @Override
     public void loadData(BaseLoadFragment.LoadState loadState) {
-        Intrinsics.b(loadState, "loadState");
+        Intrinsics.checkParameterIsNotNull(loadState, "loadState");
         super.loadData(loadState);
         // New item instances are built on each load, for example after a gear change.
         addItems(createItems());
     }
 
     @Override
-    public boolean onItemClick(View v, c_2<?> adapter, i<?, ?> item, int position) {
-        Intrinsics.b(v, "v");
-        Intrinsics.b(adapter, "adapter");
-        Intrinsics.b(item, "item");
+    public boolean onClick(View v, IAdapter adapter, IItem item, int position) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item instanceof SettingItem) {
             SettingItem.SettingType type = ((SettingItem) item).type;
             // An item without a type does nothing.
@@ -179,7 +179,7 @@ public final class SettingFragment extends BaseFastAdapterFragment {
                         // Null when loadService was not injected.
                         Boolean valueOf = iLoadService == null ? null : iLoadService.clearCache();
                         if (valueOf == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
                         // The toast only appears when clearCache reports true.
                         if (valueOf.booleanValue()) {

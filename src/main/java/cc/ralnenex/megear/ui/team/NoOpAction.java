@@ -1,13 +1,13 @@
 package cc.ralnenex.megear.ui.team;
 
-import c.b.a.a_2;
-import c.b.b.g;
-import c.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared stateless action that does nothing and returns d_2.a.
  */
-final class NoOpAction extends g implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -21,6 +21,6 @@ final class NoOpAction extends g implements a_2 {
     @Override
     public Object a() {
         this.doNothing();
-        return d_2.a;
+        return Unit.a;
     }
 }

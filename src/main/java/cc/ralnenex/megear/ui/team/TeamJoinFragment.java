@@ -26,8 +26,8 @@ import cc.ralnenex.megear.util.DialogUtils;
 
 import com.pelmelix.mage.R;
 
-import e.c.g;
-import e.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -88,9 +88,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     public void initViews() {
         // The first team load is delayed two seconds, runs on the main thread, and is dropped if
         // the lifecycle ends first.
-        e_2.a(2L, TimeUnit.SECONDS)
+        Observable.a(2L, TimeUnit.SECONDS)
                 .a(bindToLifecycle())
-                .a(e.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .c(notused -> {
                     onLoadRequested(BaseLoadFragment.LoadType.LOAD_DATA);
                 });
@@ -129,7 +129,7 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     }
 
     @Override
-    public boolean b(View v, com.h.a.c_2<? extends com.h.a.i<?, ?>> adapter, com.h.a.i<?, ?> item, int position) {
+    public boolean b(View v, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
         return false;
     }
 
@@ -242,7 +242,7 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                 })
                 .c(TeamMembersFlattener.INSTANCE)
                 // 队长已单独加入列表，成员中排除队长
-                .b((g<? super TeamUser, Boolean>) t -> {
+                .b((Func1<? super TeamUser, Boolean>) t -> {
                     String sessionId = t.getSessionId();
                     TeamInfo info = getTeamInfo();
                     // If info or its owner is missing the owner id is null, and TextUtils.equals

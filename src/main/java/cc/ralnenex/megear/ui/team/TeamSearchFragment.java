@@ -17,10 +17,10 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
 
-import e.c.a_2;
-import e.c.b_2;
-import e.c.g;
-import e.e_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -107,15 +107,15 @@ public final class TeamSearchFragment extends BaseFragment {
         // 先退出当前团队，再加入新的团队
         this.getTeamPresenter()
                 .exitTeam()
-                .c(new g<BaseDto, e_2<TeamInfo>>() {
+                .c(new Func1<BaseDto, Observable<TeamInfo>>() {
                     @Override
-                    public e_2<TeamInfo> a(BaseDto baseDto) {
+                    public Observable<TeamInfo> a(BaseDto baseDto) {
                         return getTeamPresenter().joinTeam(code);
                     }
                 })
                 .a(Transformers.timerTransformer())
                 .a(bindToLifecycle())
-                .a(new b_2<TeamInfo>() {
+                .a(new Action1<TeamInfo>() {
                     @Override
                     public void call(TeamInfo groupInfo) {
                         // 缓存团队的 sessionId
@@ -130,7 +130,7 @@ public final class TeamSearchFragment extends BaseFragment {
                             m().finish();
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         getViewDataBinding().pinEntry.setText("");
@@ -138,7 +138,7 @@ public final class TeamSearchFragment extends BaseFragment {
                         // The throwable's message is shown as is and may be null.
                         showToast(throwable.getMessage());
                     }
-                }, new a_2() {
+                }, new Action0() {
                     @Override
                     public void a() {
                         dismissDialog();

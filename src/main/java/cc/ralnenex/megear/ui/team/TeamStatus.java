@@ -1,12 +1,12 @@
 package cc.ralnenex.megear.ui.team;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.content.Context;
 
 /**
  * Observable state for the team screen; only busy tells bindings that it changed.
  */
-public final class TeamStatus extends a_2 {
+public final class TeamStatus extends BaseObservable {
     private final Context context;
 
     public TeamStatus(Context mContext) {

@@ -3,9 +3,9 @@ package cc.ralnenex.megear.ui.team;
 import cc.ralnenex.megear.model.TeamUser;
 import cc.ralnenex.megear.ui.team.item.TeamUserItem;
 
-import e.c.g;
+import rx.functions.Func1;
 
-final class TeamUserItemMapper implements g<TeamUser, TeamUserItem> {
+final class TeamUserItemMapper implements Func1<TeamUser, TeamUserItem> {
     public static final TeamUserItemMapper INSTANCE = new TeamUserItemMapper();
 
     public final TeamUserItem toMemberItem(TeamUser user) {

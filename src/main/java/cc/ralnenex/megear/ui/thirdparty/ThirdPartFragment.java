@@ -5,7 +5,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentThirdPartBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.ThirdPartField;
+import com.pelmelix.mage.basic.module.ThirdPartField;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 import cc.ralnenex.share.listener.ShareResultListener;
 import cc.ralnenex.share.task.ShareTask;

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.device.adapter;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * List item for an ANT device. Its id is the device number, and equality uses that number too.
  */
-public class AntDeviceItem extends com.h.a.c.a_2 implements StickyHeaderItem<AntDeviceItem>  {
+public class AntDeviceItem extends com.mikepenz.fastadapter.items.AbstractItem implements StickyHeaderItem<AntDeviceItem>  {
     public DeviceInfo device;
     public String label;
 
     @Override
-    public int a() {
+    public int getType() {
         return AntDeviceItem.class.hashCode();
     }
 
@@ -33,40 +33,40 @@ public class AntDeviceItem extends com.h.a.c.a_2 implements StickyHeaderItem<Ant
 
     public AntDeviceItem setDevice(DeviceInfo device) {
         this.device = device;
-        b(this.device.getDeviceNumber());
+        withIdentifier(this.device.getDeviceNumber());
         return this;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindView((AntDeviceItem.AntDeviceHolder) holder, list);
     }
 
     public void bindView(final AntDeviceItem.AntDeviceHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         final Context context = holder.itemView.getContext();
-        String name = device.getName(context);
+        String name = device.getName();
         // Binding ids are generated constants, so they must match the item_device layout
         // variables.
-        holder.binding.a(154, true);
-        holder.binding.a(201, name);
-        holder.binding.c();
+        holder.binding.setVariable(154, true);
+        holder.binding.setVariable(201, name);
+        holder.binding.executePendingBindings();
     }
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
 
     @Override
-    public String getHeaderTitle(){
+    public String getTitle(){
         if (TextUtils.isEmpty(label)) {
             DeviceType type =  DeviceType.getValueFromInt(device.getDeviceType());
             String title;
@@ -82,10 +82,10 @@ public class AntDeviceItem extends com.h.a.c.a_2 implements StickyHeaderItem<Ant
     }
 
     @Override
-    public int getHeaderId() {
+    public int getId() {
         // Header id is the first character of the title, so titles sharing a first letter share a
         // header. An empty title gives id 0.
-        return TextUtils.isEmpty(getHeaderTitle()) ? 0 : getHeaderTitle().charAt(0);
+        return TextUtils.isEmpty(getTitle()) ? 0 : getTitle().charAt(0);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class AntDeviceItem extends com.h.a.c.a_2 implements StickyHeaderItem<Ant
     }
 
     protected static class AntDeviceHolder extends RecyclerView.ViewHolder {
-        protected m binding;
+        protected ViewDataBinding binding;
 
         public AntDeviceHolder(View view) {
             super(view);
-            binding = android.a.e_2.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

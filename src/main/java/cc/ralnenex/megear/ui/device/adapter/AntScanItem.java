@@ -7,12 +7,12 @@ import com.pelmelix.mage.R;
  */
 public class AntScanItem  extends AntDeviceItem {
     @Override
-    public int a() {
+    public int getType() {
         return AntScanItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device_scan;
     }
 }

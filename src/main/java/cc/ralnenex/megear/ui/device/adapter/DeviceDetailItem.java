@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.device.adapter;
 
 import android.content.Context;
 
-import cc.ralnenex.ble.model.BleDevice;
+import cc.ralnenex.ble.device.BleDevice;
 
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.adapter.SimpleItem;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One row of the device detail screen, chosen by DetailType.
  */
-public class DeviceDetailItem extends SimpleItem<DeviceDetailItem>{
+public class DeviceDetailItem extends SimpleItem {
 
     public DeviceDetailItem() {
     }
@@ -20,15 +20,38 @@ public class DeviceDetailItem extends SimpleItem<DeviceDetailItem>{
     private BleDevice device;
 
     /**
-     * The enum ordinal is passed to b, so reordering DetailType changes that value; update is 4.
+     * The enum ordinal is passed to withIdentifier, so reordering DetailType changes that value; update is 4.
      */
     public DeviceDetailItem setType(DetailType t) {
         type = t;
-        b(t.ordinal());
+        withIdentifier(t.ordinal());
         return this;
     }
 
     public DetailType type = DetailType.name;
+
+    /**
+     * Shown as the row's summary.
+     */
+    public String value;
+
+    public DeviceDetailItem setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    /**
+     * A row that can't be edited (VIN, wheel size) is shown disabled.
+     */
+    public DeviceDetailItem setEditable(boolean editable) {
+        setEnabled(editable);
+        return this;
+    }
+
+    @Override
+    public String getSummary(Context context) {
+        return value;
+    }
 
     /**
      * Every DetailType value has a case here. A value without one would give "".
@@ -65,7 +88,7 @@ public class DeviceDetailItem extends SimpleItem<DeviceDetailItem>{
      * BleDevice. An empty list keeps the previous device.
      */
     @Override
-    public void bindData(SimpleHolder holder, List<Object> list) {
+    public void bindData(SimpleHolder holder, List list) {
         if (!list.isEmpty()) {
             device = (BleDevice) list.get(0);
         }

@@ -9,11 +9,11 @@ import android.view.View;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble2.BleConnection;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.megear.MyApplication;
 
-import com.h.a.af;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderItem;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * List row for one BLE device; rows are grouped under sticky headers by getHeaderText.
  */
-public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<DeviceItem> {
+public class DeviceItem extends com.mikepenz.fastadapter.items.AbstractItem implements StickyHeaderItem<DeviceItem> {
 
 
     public BleDevice device;
@@ -36,7 +36,7 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
      * Returns the same value for every DeviceItem instance, whatever device it holds.
      */
     @Override
-    public int a() {
+    public int getType() {
         return DeviceItem.class.hashCode();
     }
 
@@ -47,7 +47,7 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
 
         }
@@ -58,17 +58,17 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
     }
 
     /**
-     * Both d and its address must be non-null. The address hash is passed to b, so two items for
+     * Both d and its address must be non-null. The address hash is passed to withIdentifier, so two items for
      * the same address pass the same value.
      */
     public DeviceItem setDevice(BleDevice d) {
         device = d;
-        b(device.getAddress().hashCode());
+        withIdentifier(device.getAddress().hashCode());
         return this;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, List list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((DeviceViewHolder) viewHolder, list);
     }
 
@@ -78,22 +78,22 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
      * color, and isReady picks between the ready and connected text.
      */
     public void bindItem(DeviceViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         Context c = holder.itemView.getContext();
         String name = device.getName();
         String deviceState = "";
         int mdsColor = c.getResources().getColor(R.color.device_normal);
         BleConnection connection = deviceManager.getDevice(device.getAddress());
         if (connection != null) {
-            af.a_2 status = connection.getConnectionState();
-            if (status.equals(af.a_2.CONNECTING)) {
+            RxBleConnection.RxBleConnectionState status = connection.getState();
+            if (status.equals(RxBleConnection.RxBleConnectionState.CONNECTING)) {
                 deviceState = c.getString(R.string.device_state_connecting);
-            } else if (status.equals(af.a_2.CONNECTED)) {
+            } else if (status.equals(RxBleConnection.RxBleConnectionState.CONNECTED)) {
                 deviceState = c.getString(connection.isReady() ? R.string.device_state_ready : R.string.device_state_connected);
                 mdsColor = c.getResources().getColor(R.color.device_connected);
-            } else if (status.equals(af.a_2.DISCONNECTED)) {
+            } else if (status.equals(RxBleConnection.RxBleConnectionState.DISCONNECTED)) {
                 deviceState = c.getString(R.string.device_state_disconnected);
-            } else if (status.equals(af.a_2.DISCONNECTING)) {
+            } else if (status.equals(RxBleConnection.RxBleConnectionState.DISCONNECTING)) {
                 deviceState = c.getString(R.string.device_state_disconnecting);
             }
         }
@@ -103,16 +103,16 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
         holder.binding.setVariable(126, deviceState);
         holder.binding.setVariable(121, mdsColor);
         holder.binding.setVariable(6, android.graphics.Color.WHITE);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return createHolder(v);
     }
 
@@ -124,7 +124,7 @@ public class DeviceItem extends com.g.a.c.a_2 implements StickyHeaderItem<Device
     public String getHeaderText() {
         String s = label;
         if (TextUtils.isEmpty(label)) {
-            DeviceType2 type2 = DeviceType2.fromType(device.getType());
+            SensorType type2 = SensorType.fromCode(device.getType());
             switch (type2) {
                 case QI_MGGE_CYCLE:
                     return MyApplication.getInstance2().getString(R.string.device_mage_label);

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Plain section label row. It binds only the label text, which may be null.
  */
-public class DeviceLabelItem extends com.h.a.c.a_2 {
+public class DeviceLabelItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public String label;
 
     @Override
-    public int a() {
+    public int getType() {
         return DeviceLabelItem.class.hashCode();
     }
 
@@ -26,24 +26,24 @@ public class DeviceLabelItem extends com.h.a.c.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindView((LabelHolder) holder, list);
     }
 
     public void bindView(final LabelHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         final Context context = holder.itemView.getContext();
-        holder.binding.a(201, label);
-        holder.binding.c();
+        holder.binding.setVariable(201, label);
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device_label;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -51,7 +51,7 @@ public class DeviceLabelItem extends com.h.a.c.a_2 {
         protected DeviceLabelBinding binding;
         public LabelHolder(View view) {
             super(view);
-            binding = (DeviceLabelBinding) android.a.e_2.a(view);
+            binding = (DeviceLabelBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

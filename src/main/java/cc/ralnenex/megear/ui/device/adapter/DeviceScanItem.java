@@ -7,12 +7,12 @@ import com.pelmelix.mage.R;
  */
 public class DeviceScanItem  extends DeviceItem {
     @Override
-    public int a() {
+    public int getType() {
         return DeviceScanItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device_scan;
     }
 }

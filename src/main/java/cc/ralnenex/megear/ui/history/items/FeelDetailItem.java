@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.HistoryDetailFeelBinding;
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 import cc.ralnenex.megear.ui.history.HistoryChartData;
 
 import com.pelmelix.mage.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Lets the user rate how a ride felt on a level from 1 to 5; once an evaluation is stored the card
  * stays collapsed and read-only.
  */
-public class FeelDetailItem extends com.h.a.c.a_2 {
+public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     protected static class FeelViewHolder extends RecyclerView.ViewHolder {
         protected HistoryDetailFeelBinding binding;

@@ -1,13 +1,13 @@
 package cc.ralnenex.megear.ui.history.items;
 
-import android.binding.e_2;
-import android.binding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.SportType;
 import cc.ralnenex.megear.ui.base.sticky.StickyHeaderItem;
 import cc.ralnenex.megear.util.TimeUtils;
 
@@ -17,16 +17,16 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-public class HistoryItem extends com.h.a.c.a_2
+public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
     implements StickyHeaderItem<HistoryItem> {
 
   protected static class HistoryViewHolder extends RecyclerView.ViewHolder {
 
-    protected m binding;
+    protected ViewDataBinding binding;
 
     public HistoryViewHolder(View view) {
       super(view);
-      this.binding = e_2.a(view);
+      this.binding = DataBindingUtil.a(view);
     }
   }
 

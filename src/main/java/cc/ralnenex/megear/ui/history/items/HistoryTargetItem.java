@@ -1,13 +1,13 @@
 package cc.ralnenex.megear.ui.history.items;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.HistoryFastItemBinding;
-import cc.ralnenex.megear.model.History;
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.ui.realtime.TargetDisplay;
 import cc.ralnenex.megear.util.TimeUtils;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * target History Item
  */
-public final class HistoryTargetItem extends com.h.a.c.a_2 {
+public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     private final History history;
 
@@ -129,7 +129,7 @@ public final class HistoryTargetItem extends com.h.a.c.a_2 {
 
         public TargetViewHolder(View view) {
             super(view);
-            m bounding = android.a.e_2.a(view);
+            ViewDataBinding bounding = android.a.e_2.a(view);
             binding = (HistoryFastItemBinding) bounding;
         }
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.history.items;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -23,7 +23,7 @@ import com.pelmelix.mage.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChartItem extends com.h.a.c.a_2 {
+public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   private HistoryChartData chartData = new HistoryChartData();
 
@@ -168,7 +168,7 @@ public class LineChartItem extends com.h.a.c.a_2 {
 
     public ChartViewHolder(View view) {
       super(view);
-      this.binding = (HistoryDetailLineChartBinding) e_2.a(view);
+      this.binding = (HistoryDetailLineChartBinding) DataBindingUtil.a(view);
     }
   }
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.history.items;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.pelmelix.mage.R;
 
 import java.util.List;
 
-public class LogoItem extends com.h.a.c.a_2 {
+public class LogoItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   @Override
   public int a() {
@@ -24,7 +24,7 @@ public class LogoItem extends com.h.a.c.a_2 {
 
     public LogoViewHolder(View view) {
       super(view);
-      this.binding = (HistoryDetailLogoBinding) e_2.a(view);
+      this.binding = (HistoryDetailLogoBinding) DataBindingUtil.a(view);
     }
   }
 

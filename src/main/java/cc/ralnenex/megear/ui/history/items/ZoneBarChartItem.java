@@ -18,7 +18,7 @@ import com.pelmelix.mage.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ZoneBarChartItem extends com.h.a.c.a_2 {
+public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     private SessionAccumulator metrics = new SessionAccumulator();
     private HistoryChartData chartData = new HistoryChartData();

@@ -20,11 +20,11 @@ public class MineMenuItem extends MenuItem2 {
    */
   public MineMenuItem setTab(Tab tab) {
     this.tab = tab;
-    setId(tab.ordinal());
+    withIdentifier(tab.ordinal());
     return this;
   }
 
-  @Override public int getTitleColor(Context context) {
+  @Override public int resolveColor(Context context) {
     return context.getResources().getColor(R.color.base_color_1);
   }
 
@@ -32,7 +32,7 @@ public class MineMenuItem extends MenuItem2 {
    * Sets iconRes from the tab before delegating, so the parent builds the drawable from the
    * tab-specific resource.
    */
-  @Override public Drawable getIcon(Context context) {
+  @Override public Drawable resolveIcon(Context context) {
     switch (tab) {
       case history:
         iconRes = R.mipmap.ic_mine_history;
@@ -47,13 +47,13 @@ public class MineMenuItem extends MenuItem2 {
         iconRes =  R.mipmap.ic_mine_settings;
         break;
     }
-    return super.getIcon(context);
+    return super.resolveIcon(context);
   }
 
   /**
    * An unmatched tab yields an empty title.
    */
-  @Override public String getTitle(Context context) {
+  @Override public String resolveTitle(Context context) {
     String str = "";
     switch (tab) {
       case history:
@@ -76,7 +76,7 @@ public class MineMenuItem extends MenuItem2 {
    * Only the level tab has a fixed subtitle; every other tab falls back to the parent's
    * description.
    */
-  @Override public String getSubtitle(Context context) {
+  @Override public String resolveSubtitle(Context context) {
     switch (tab) {
       case level:
         return "业余选手";
@@ -84,7 +84,7 @@ public class MineMenuItem extends MenuItem2 {
       case device:
       case setting:
       default:
-        return super.getDescription(context);
+        return super.resolveSubtitle(context);
     }
   }
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.mine.menu;
 
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 import cc.ralnenex.megear.ui.history.items.HistoryItem;
 
 import com.pelmelix.mage.R;
@@ -17,11 +17,11 @@ public class MineTrainItem extends HistoryItem {
   /**
    * All instances share one id, taken from the class hash, so the id does not tell rows apart.
    */
-  @Override public int getItemId() {
+  @Override public int getType() {
     return MineTrainItem.class.hashCode();
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getLayoutRes() {
     return R.layout.item_mine_train;
   }
 }

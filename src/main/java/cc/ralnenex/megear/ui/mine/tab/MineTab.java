@@ -27,7 +27,7 @@ public class MineTab extends SimpleItem {
         this.tab = tab;
         // The identifier is the enum ordinal, so reordering the constants changes item
         // identifiers, and two rows with the same tab share one.
-        setIdentifier(tab.ordinal());
+        withIdentifier(tab.ordinal());
         return this;
     }
 

@@ -11,14 +11,14 @@ public class MineTrainItem extends HistoryDetailItem {
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         // Gives this row its own view type for item_mine_train. A class hash stays fixed within
         // one process but can differ between runs.
         return MineTrainItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_mine_train;
     }
 }

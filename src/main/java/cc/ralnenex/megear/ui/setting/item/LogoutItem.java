@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Settings row for logging out. It binds no data of its own and only refreshes its binding.
  */
-public class LogoutItem extends com.g.a.c.a_2 {
+public class LogoutItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   @Override
-  public int a() {
+  public int getType() {
 
     // Every LogoutItem returns the same value here.
     return LogoutItem.class.hashCode();
@@ -28,24 +28,24 @@ public class LogoutItem extends com.g.a.c.a_2 {
 
   // Forwards the adapter's untyped bind callback to the typed one.
   @Override
-  public void a(RecyclerView.ViewHolder holder, List list) {
+  public void bindView(RecyclerView.ViewHolder holder, List list) {
     bindViewHolder((LogoutViewHolder) holder, list);
   }
 
   public void bindViewHolder(final LogoutViewHolder holder,
       final List list) {
-    super.a(holder, list);
+    super.bindView(holder, list);
     holder.itemView.getContext();
 
-    holder.binding.c();
+    holder.binding.executePendingBindings();
   }
 
-  @Override public RecyclerView.ViewHolder b(View view) {
+  @Override public RecyclerView.ViewHolder getViewHolder(View view) {
     return createViewHolder(view);
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.item_logout;
   }
 
@@ -59,7 +59,7 @@ public class LogoutItem extends com.g.a.c.a_2 {
     public LogoutViewHolder(final View view) {
       super(view);
 
-      binding = (PlainBinding) DataBindingUtil.a(view);
+      binding = (PlainBinding) DataBindingUtil.bind(view);
     }
   }
 }

@@ -24,8 +24,8 @@ public class SettingItem extends SimpleItem {
 
   public SettingItem setType(SettingType parse) {
     type = parse;
-    // The ordinal goes to b(), so reordering or inserting enum constants changes that number.
-    b(parse.ordinal());
+    // The ordinal goes to withIdentifier(), so reordering or inserting enum constants changes that number.
+    withIdentifier(parse.ordinal());
     return this;
   }
 

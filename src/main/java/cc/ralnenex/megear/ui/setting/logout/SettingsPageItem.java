@@ -15,12 +15,12 @@ public  class SettingsPageItem extends MenuItem2 {
         this.page = page;
         // The id comes from the enum ordinal, so reordering or inserting constants in SettingsPage
         // changes every item's id.
-        setId(page.ordinal());
+        withIdentifier(page.ordinal());
         return this;
     }
 
     @Override
-    public String getTitle(Context context) {
+    public String resolveTitle(Context context) {
         switch (page) {
             case unit: return context.getString(R.string.setting_measurement_unit);
             case account: return context.getString(R.string.profile_title);
@@ -37,13 +37,13 @@ public  class SettingsPageItem extends MenuItem2 {
     }
 
     @Override
-    public String getValue(Context context) {
+    public String resolveValue(Context context) {
         switch (page) {
             // Only the gear page shows a stored value; every other page falls back to the parent's
             // value.
             case gear: return ""+ UserPrefs.getGearBase();
         }
-        return super.getValue(context);
+        return super.resolveValue(context);
     }
 
     public enum SettingsPage {

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.team.item;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +9,7 @@ import cc.ralnenex.megear.databinding.ItemTeamUserBinding;
 import cc.ralnenex.megear.model.TeamUser;
 import cc.ralnenex.megear.ui.base.sticky.StickyHeaderItem;
 
-import com.h.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.R;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List row for one team member, grouped under sticky headers by itemKey.
  */
-public class TeamUserItem extends a_2 implements StickyHeaderItem<TeamUserItem> {
+public class TeamUserItem extends AbstractItem implements StickyHeaderItem<TeamUserItem> {
 
     public TeamUser user;
     public boolean selected;
@@ -88,7 +88,7 @@ public class TeamUserItem extends a_2 implements StickyHeaderItem<TeamUserItem> 
 
         public UserViewHolder(View view) {
             super(view);
-            this.binding = (ItemTeamUserBinding) e_2.a(view);
+            this.binding = (ItemTeamUserBinding) DataBindingUtil.a(view);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.team.item;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import cc.ralnenex.megear.databinding.ItemTeamWaitBinding;
 import cc.ralnenex.megear.ui.base.sticky.StickyHeaderItem;
 
-import com.h.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.R;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Placeholder row shown while waiting; it holds no data beyond the header label.
  */
-public class TeamWaitItem extends a_2 implements StickyHeaderItem<TeamWaitItem> {
+public class TeamWaitItem extends AbstractItem implements StickyHeaderItem<TeamWaitItem> {
 
     public String label;
 
@@ -75,7 +75,7 @@ public class TeamWaitItem extends a_2 implements StickyHeaderItem<TeamWaitItem> 
 
         public WaitViewHolder(View view) {
             super(view);
-            this.binding = (ItemTeamWaitBinding) e_2.a(view);
+            this.binding = (ItemTeamWaitBinding) DataBindingUtil.a(view);
             // The pulse starts once per holder and keeps running through recycling, fading between
             // 10% and full opacity every 1.5 s and back.
             AlphaAnimation anim = new AlphaAnimation(0.1f, 1.0f);
