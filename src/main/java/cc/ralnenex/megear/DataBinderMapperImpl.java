@@ -13,7 +13,7 @@ import cc.ralnenex.megear.binding.ConstraintRecyclerBinding;
 import cc.ralnenex.megear.binding.CourseDetailBinding;
 import cc.ralnenex.megear.binding.CourseDetailBinding2;
 import cc.ralnenex.megear.binding.CourseLevelBindingImpl;
-import cc.ralnenex.megear.binding.CourseRankingBinding;
+import cc.ralnenex.megear.binding.UserCourseBinding;
 import cc.ralnenex.megear.binding.DeviceDetailBindingImpl;
 import cc.ralnenex.megear.binding.DeviceHistoryBindingImpl;
 import cc.ralnenex.megear.binding.DiscardBarBinding;
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  23: {
                     if("layout/fragment_course_ranking_0".equals(tag)) {
-                        return new CourseRankingBinding(component, view);
+                        return new UserCourseBinding(component, view);
                     }
 					throw new IllegalArgumentException("The tag for fragment_course_ranking is invalid. Received: " + tag);
 				}

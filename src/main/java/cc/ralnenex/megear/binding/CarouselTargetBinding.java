@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cc.ralnenex.megear.generated.callback.OnClickListener;
+import android.databinding.generated.callback.OnClickListener;
 import cc.ralnenex.megear.view.picker.PickerView;
 import cc.ralnenex.megear.view.target.SportTargetDialog;
 
@@ -62,7 +62,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
         this.closeIcon.setTag(null);
         this.mRoot = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.menuArrowIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         this.titleView.setTag(null);
         this.unitView.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
         // Each id must equal the one its setter passes to notifyPropertyChanged, and unknown ids
         // return false. A null value for 197 fails when it is unboxed to int.
         if (35 == variableId) {
-            setPickerListener((SportTargetDialog.PickerListener) variable);
+            setPickerListener((SportTargetDialog.DialogButtonHandler) variable);
         } else if (203 == variableId) {
             setTitle((String) variable);
         } else if (194 == variableId) {
@@ -124,7 +124,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
     }
 
     @Override
-    public void setPickerListener(SportTargetDialog.PickerListener PickerListener) {
+    public void setPickerListener(SportTargetDialog.DialogButtonHandler PickerListener) {
         this.pickerListener = PickerListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
             mDirtyFlags = 0;
         }
 
-        SportTargetDialog.PickerListener pickerListener = this.pickerListener;
+        SportTargetDialog.DialogButtonHandler pickerListener = this.pickerListener;
         java.lang.String title = this.title;
         int selectedIndex = this.selectedIndex;
 
@@ -186,7 +186,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
         }
         // Mask 0x30 means the selected index changed (0x10) or a full rebind is due (0x20).
         if ((dirtyFlags & 0x30) != 0) {
-            com.pelmelix.mage.basic.util.ViewUtils.setImageOrClear(this.menuArrowIcon, selectedIndex);
+            com.pelmelix.mage.basic.util.ViewUtils.setImageOrClear(this.arrowIcon, selectedIndex);
         }
         // Mask 0x22 means the title changed (0x2) or a full rebind is due (0x20).
         if ((dirtyFlags & 0x22) != 0) {
@@ -200,7 +200,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
         switch (sourceId) {
             case 1: {
                 // pickerListener
-                SportTargetDialog.PickerListener pickerListener = this.pickerListener;
+                SportTargetDialog.DialogButtonHandler pickerListener = this.pickerListener;
                 // pickerListener != null
                 boolean pickerListenerJavaLangObjectNull = false;
 
@@ -213,7 +213,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
             }
             case 2: {
                 // pickerListener
-                SportTargetDialog.PickerListener pickerListener = this.pickerListener;
+                SportTargetDialog.DialogButtonHandler pickerListener = this.pickerListener;
                 // pickerListener != null
                 boolean pickerListenerJavaLangObjectNull = false;
 
@@ -226,7 +226,7 @@ public class CarouselTargetBinding extends PickerPanelBinding implements OnClick
             }
             case 3: {
                 // pickerListener
-                SportTargetDialog.PickerListener pickerListener = this.pickerListener;
+                SportTargetDialog.DialogButtonHandler pickerListener = this.pickerListener;
                 // pickerListener != null
                 boolean pickerListenerJavaLangObjectNull = false;
 

@@ -4,15 +4,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import cc.ralnenex.megear.ui.base.checkable.CheckableItem;
+import cc.ralnenex.megear.ui.base.adapter.CheckedItem;
 
 /**
  * Variables for a single checkable row; CheckedBinding sets them and binds them to a CheckedView.
  */
 public abstract class CheckedBaseBinding extends ViewDataBinding {
-    protected CheckableItem.CheckedChangeForwarder mCallback;
+    protected CheckedItem.CheckedChangeCallback mCallback;
 
-        public abstract void setCallback(CheckableItem.CheckedChangeForwarder callback);
+        public abstract void setCallback(CheckedItem.CheckedChangeCallback callback);
     
     /**
      * Boxed so it may be null; the binding unboxes it before use.

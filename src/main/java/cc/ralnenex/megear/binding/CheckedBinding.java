@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import cc.ralnenex.megear.common.listener.CheckedListener;
-import cc.ralnenex.megear.ui.base.checkable.CheckableItem;
+import cc.ralnenex.megear.ui.base.adapter.CheckedItem;
 import cc.ralnenex.megear.view.CheckedView;
 
 /**
@@ -60,7 +60,7 @@ public class CheckedBinding extends CheckedBaseBinding implements CheckedListene
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            setCallback((CheckableItem.CheckedChangeForwarder) variable);
+            setCallback((CheckedItem.CheckedChangeCallback) variable);
         }
         else if (16 == variableId) {
             setChecked((Boolean) variable);
@@ -75,7 +75,7 @@ public class CheckedBinding extends CheckedBaseBinding implements CheckedListene
     }
 
     @Override
-    public void setCallback(CheckableItem.CheckedChangeForwarder Callback) {
+    public void setCallback(CheckedItem.CheckedChangeCallback Callback) {
         // Bit 0x1 drives no view update. The listener reads mCallback when the check changes.
         this.mCallback = Callback;
         synchronized(this) {
@@ -115,7 +115,7 @@ public class CheckedBinding extends CheckedBaseBinding implements CheckedListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckableItem.CheckedChangeForwarder callback = mCallback;
+        CheckedItem.CheckedChangeCallback callback = mCallback;
         Boolean checked = mChecked;
         boolean checkedBooleanTrue = false;
         String title = mTitle;
@@ -148,7 +148,7 @@ public class CheckedBinding extends CheckedBaseBinding implements CheckedListene
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 
-        CheckableItem.CheckedChangeForwarder callback = mCallback;
+        CheckedItem.CheckedChangeCallback callback = mCallback;
 
         // Read at event time; with no callback, the change is dropped.
         callbackJavaLangObjectNull = (callback) != (null);

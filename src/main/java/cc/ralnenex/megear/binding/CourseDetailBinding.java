@@ -6,7 +6,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cc.ralnenex.megear.generated.callback.OnClickListener;
+import android.databinding.generated.callback.OnClickListener;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
 import cc.ralnenex.megear.ui.course.CourseItemViewModel;
 
@@ -194,7 +194,7 @@ public class CourseDetailBinding extends CourseDetailBaseBinding implements OnCl
             if ((dirtyFlags & 0x51L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.e()
-                        viewModelPortrait = viewModel.e();
+                        viewModelPortrait = viewModel.isLoggedIn();
                     }
                 if((dirtyFlags & 0x51L) != 0) {
                     if(viewModelPortrait) {
@@ -220,7 +220,7 @@ public class CourseDetailBinding extends CourseDetailBaseBinding implements OnCl
 
                     if (viewModel != null) {
                         // read viewModel.b()
-                        viewModelTitle = viewModel.b();
+                        viewModelTitle = viewModel.getCourseTitle();
                     }
             }
             // Mask 0x61 means bit 0x20, a replaced model or a full rebind. A null model gives
@@ -230,7 +230,7 @@ public class CourseDetailBinding extends CourseDetailBaseBinding implements OnCl
 
                     if (viewModel != null) {
                         // read viewModel.d()
-                        viewModelProgress = viewModel.d();
+                        viewModelProgress = viewModel.getTabIndex();
                     }
             }
             // Mask 0x45 means bit 0x4, a replaced model or a full rebind. A null model clears the
@@ -240,7 +240,7 @@ public class CourseDetailBinding extends CourseDetailBaseBinding implements OnCl
 
                     if (viewModel != null) {
                         // read viewModel.c()
-                        viewModelContent = viewModel.c();
+                        viewModelContent = viewModel.getCourseCountDesc();
                     }
             }
         }

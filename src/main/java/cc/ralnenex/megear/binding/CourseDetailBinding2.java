@@ -14,7 +14,7 @@ import com.pelmelix.mage.R;
  * Binds a CourseViewModel to the course detail views. Dirty bits: 0x1 presenter replaced or field
  * id 0, 0x4 cover URL, 0x8 subtitle, 0x10 title, 0x20 full rebind. Nothing in this class sets 0x2.
  */
-public class CourseDetailBinding2 extends CourseDetailLayoutBinding {
+public class CourseDetailBinding2 extends CourseHeaderBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -47,7 +47,7 @@ public class CourseDetailBinding2 extends CourseDetailLayoutBinding {
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.mBgImage.setTag(null);
-        this.mDescriptionText.setTag(null);
+        this.mTitle.setTag(null);
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mToolbar.setTag(null);
@@ -89,14 +89,14 @@ public class CourseDetailBinding2 extends CourseDetailLayoutBinding {
      * never reads it.
      */
     public void setHandler(CourseDetailFragment.PlayButtonHandler handler) {
-        this.playButtonHandler = handler;
+        this.mListener = handler;
     }
     @Override
     public void setPresenter(CourseViewModel presenter) {
         // Observes presenter as local field 0, so its property changes come back through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, presenter);
-        this.viewModel = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class CourseDetailBinding2 extends CourseDetailLayoutBinding {
         java.lang.String presenterBackground = null;
         java.lang.String presenterName = null;
         java.lang.String presenterSubtitle = null;
-        cc.ralnenex.megear.ui.course.CourseViewModel presenter = viewModel;
+        cc.ralnenex.megear.ui.course.CourseViewModel presenter = mPresenter;
 
         // 0x3d is every bit that feeds a presenter read: 0x1, 0x4, 0x8, 0x10 and 0x20.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -176,7 +176,7 @@ public class CourseDetailBinding2 extends CourseDetailLayoutBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionText, presenterSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, presenterSubtitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

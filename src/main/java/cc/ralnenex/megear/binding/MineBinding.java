@@ -245,7 +245,7 @@ public class MineBinding extends AbstractMineBinding implements ClickListener.It
                 if ((dirtyFlags & 0x85L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.avatarPath
-                        viewModelAvatarPath = viewModel.getAvatarPath();
+                        viewModelAvatarPath = viewModel.getTrainSubtitle();
                     }
                 }
         }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.ralnenex.megear.view.dialog.PickerDialog.DialogButtonHandler;
+import cc.ralnenex.megear.view.target.SportTargetDialog.DialogButtonHandler;
 import cc.ralnenex.megear.view.picker.PickerView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -20,11 +20,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class PickerPanelBinding extends ViewDataBinding
 {
 	  public final Button confirmButton;
-	  public final PickerView picker;
+	  public final PickerView carousel;
 	  public final ImageView closeIcon;
 	  public final ConstraintLayout container;
 	  public final ImageView arrowIcon;
-	  public final MagicIndicator indicator;
+	  public final MagicIndicator targetIndicator;
 	  public final TextView titleView;
 	  public final TextView unitView;
 	  protected DialogButtonHandler pickerListener;
@@ -39,15 +39,15 @@ public abstract class PickerPanelBinding extends ViewDataBinding
 	  protected int selectedIndex;
 	  protected String unit;
 	  
-	  protected PickerPanelBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button confirmButton, PickerView picker, ImageView closeIcon, ConstraintLayout container, ImageView arrowIcon, MagicIndicator indicator, TextView titleView, TextView unitView)
+	  protected PickerPanelBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button confirmButton, PickerView carousel, ImageView closeIcon, ConstraintLayout container, ImageView arrowIcon, MagicIndicator targetIndicator, TextView titleView, TextView unitView)
 	  {
 	    super(bindingComponent, root, localFieldCount);
 	    this.confirmButton = confirmButton;
-	    this.picker = picker;
+	    this.carousel = carousel;
 	    this.closeIcon = closeIcon;
 	    this.container = container;
 	    this.arrowIcon = arrowIcon;
-	    this.indicator = indicator;
+	    this.targetIndicator = targetIndicator;
 	    this.titleView = titleView;
 	    this.unitView = unitView;
 	  }
@@ -61,4 +61,24 @@ public abstract class PickerPanelBinding extends ViewDataBinding
 	  public abstract void setSelectedIndex(int paramInt);
 	  
 	  public abstract void setUnit(String paramString);
+
+	  public DialogButtonHandler getPickerListener() {
+	    return pickerListener;
+	  }
+
+	  public String getTitle() {
+	    return title;
+	  }
+
+	  public String getSubtitle() {
+	    return subtitle;
+	  }
+
+	  public int getSelectedIndex() {
+	    return selectedIndex;
+	  }
+
+	  public String getUnit() {
+	    return unit;
+	  }
 }

@@ -341,32 +341,32 @@ public class TargetMainBinding extends TargetMainBaseBinding implements ClickLis
             this.tvAction.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            android.databinding.a.d_2.a(this.tvStart, viewModelCalorieText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, viewModelCalorieText);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
             ViewUtils.setVisible(this.clStop, viewModelHasTargetValueNot);
             ViewUtils.setVisible(this.clSport, viewModelHasTargetValue);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            android.databinding.a.d_2.a(this.tvDistance, viewModelWeekTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, viewModelWeekTitle);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            android.databinding.a.d_2.a(this.tvDuration, viewModelTargetValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, viewModelTargetValueText);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            android.databinding.a.d_2.a(this.tvSpeed, viewModelTargetDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeed, viewModelTargetDescription);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             ViewUtils.setImageOrClear(this.ivStatus, viewModelTargetIcon);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            android.databinding.a.d_2.a(this.tvTime, viewModelTargetLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTargetLabel);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            android.databinding.a.d_2.a(this.tvAction, viewModelExpandIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelExpandIcon);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            android.databinding.a.d_2.a(this.tvAction, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelTitle);
         }
     }
     // Listener Stub Implementations
@@ -382,19 +382,19 @@ public class TargetMainBinding extends TargetMainBaseBinding implements ClickLis
         switch(position) {
             case 1: {
                 if (callbackJavaLangObjectNull) {
-                    callback.onStartClick();
+                    callback.onSettingsClick();
                 }
                 break;
             }
             case 2: {
                 if (callbackJavaLangObjectNull) {
-                    callback.onConnectClick();
+                    callback.onStartClick();
                 }
                 break;
             }
             case 3: {
                 if (callbackJavaLangObjectNull) {
-                    callback.onActionClick();
+                    callback.onConnectClick();
                 }
                 break;
             }

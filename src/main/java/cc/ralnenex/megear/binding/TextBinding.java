@@ -119,7 +119,7 @@ public class TextBinding extends TextBaseBinding {
             // 0x5 is the text bit 0x1 combined with 0x4.
             if ((dirtyFlags & 0x5L) != 0) {
 
-                android.databinding.a.d_2.a(this.mTextView, text);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, text);
             }
         }
     }

@@ -16,7 +16,7 @@ import cc.ralnenex.megear.ui.home.TargetActionHandler;
  * Each ClickListener is built with this binding and a source id, and onItemClick switches on that
  * id.
  */
-public class TripleIconBinding extends TripleIconBase implements ClickListener.Listener {
+public class TripleIconBinding extends TripleIconBase implements ClickListener.ItemClickCallback {
 	  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	  private static final SparseIntArray sViewsWithIds = null;
 	  /**
@@ -213,7 +213,7 @@ public class TripleIconBinding extends TripleIconBase implements ClickListener.L
 	      if ((dataFlags & 0x31) != 0L)
 	      {
 	        if (item != null) {
-	          iconLeftContent = item.getDeviceIcon();
+	          iconLeftContent = item.getMegearIcon();
 	        }
 	      }
 	      if ((dataFlags & 0x25) != 0L) {
@@ -232,13 +232,13 @@ public class TripleIconBinding extends TripleIconBase implements ClickListener.L
 	    // Same masks as the reads above, so each view is written only when its drawable was just
 	    // read.
 	    if ((dataFlags & 0x31) != 0L) {
-	      android.databinding.a.a_2.a(this.iconLeft, iconLeftContent);
+	      android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconLeft, iconLeftContent);
 	    }
 	    if ((dataFlags & 0x25) != 0L) {
-	      android.databinding.a.e_2.a(this.iconCenter, iconCenterContent);
+	      android.databinding.adapters.ViewBindingAdapter.setBackground(this.iconCenter, iconCenterContent);
 	    }
 	    if ((dataFlags & 0x29) != 0L) {
-	      android.databinding.a.a_2.a(this.iconRight, iconRightContent);
+	      android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconRight, iconRightContent);
 	    }
 	  }
 	  

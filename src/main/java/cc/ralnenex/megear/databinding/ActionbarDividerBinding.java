@@ -24,7 +24,7 @@ public class ActionbarDividerBinding extends ViewDataBinding  {
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ActionbarDividerBinding extends ViewDataBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only dirty bit, meaning a full rebind.
             mDirtyFlags = 0x1L;

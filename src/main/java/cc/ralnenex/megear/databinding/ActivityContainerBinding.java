@@ -11,9 +11,9 @@ import com.pelmelix.mage.R;
 /**
  * A static container layout with no variables or observed fields; it only exposes its views.
  */
-public class ActivityContainerBinding extends android.a.m {
+public class ActivityContainerBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
 
     static {
         includes = null;
@@ -39,10 +39,10 @@ public class ActivityContainerBinding extends android.a.m {
 
     private final LinearLayout contentLayout;
 
-    public ActivityContainerBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityContainerBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
 
         this.appBar = (android.view.View) bindings[2];
         this.bgTopImage = (android.widget.ImageView) bindings[3];
@@ -51,17 +51,17 @@ public class ActivityContainerBinding extends android.a.m {
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public static ActivityContainerBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_container_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new ActivityContainerBinding(bindingComponent, view);
         return (ActivityContainerBinding) binding;
     }
@@ -70,7 +70,7 @@ public class ActivityContainerBinding extends android.a.m {
 
     // Reports whether bindings are waiting to be executed.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,18 +84,18 @@ public class ActivityContainerBinding extends android.a.m {
             // Single setup bit, consumed by an empty d().
             dirtyFlags = 0x1l;
         }
-        g();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id; this layout has none.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         // Returns true for any id, although nothing is stored.
         boolean variableSet = true;
         return variableSet;
@@ -103,7 +103,7 @@ public class ActivityContainerBinding extends android.a.m {
 
     // Applies the pending changes to the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only resets the pending flags; there are no bindings to apply.
         long dirtyFlags = 0;
         synchronized (this) {

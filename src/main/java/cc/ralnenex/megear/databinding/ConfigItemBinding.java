@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +14,10 @@ import cc.ralnenex.megear.util.ViewUtils;
  * Binds the config item layout: a text label and a level image, each redrawn only when its dirty
  * flag is set.
  */
-public class ConfigItemBinding extends m   {
+public class ConfigItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds = null ;
@@ -37,11 +36,11 @@ public class ConfigItemBinding extends m   {
 
         private String vText ;
 
-    public ConfigItemBinding ( d_2 component , View view ) {
+    public ConfigItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // The count 3 must match the highest binding index plus one, since bindings[0..2] are read
         // below.
-        final Object [] bindings = a ( component , view , 3 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 3 , sIncludes , sViewsWithIds ) ;
         this.rootView = ( LinearLayout ) bindings [ 0 ] ;
         // Tags are cleared after lookup so the layout tag checked in bind() does not linger on
         // child views.
@@ -50,13 +49,13 @@ public class ConfigItemBinding extends m   {
         this.imView0 . setTag ( null ) ;
         this.label = ( TextView ) bindings [ 2 ] ;
         this.label . setTag ( null ) ;
-        a ( view ) ;
+        setRootTag ( view ) ;
         // Forces the first d() pass to push both text and level, because bit 0x4 is in both update
         // masks.
-        markAllDirty ( ) ;
+        invalidateAll ( ) ;
     }
 
-    public static ConfigItemBinding bind ( View view , d_2 component ) {
+    public static ConfigItemBinding bind ( View view , DataBindingComponent component ) {
         // Throws unless the view carries this layout's tag, so a view from another layout is never
         // cast into these fields.
         if ( ! "layout/item_configlayout_0" . equals ( view . getTag ( ) ) ) {
@@ -66,7 +65,7 @@ public class ConfigItemBinding extends m   {
     }
 
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 201:
@@ -93,19 +92,19 @@ public class ConfigItemBinding extends m   {
                     // an update cannot be lost.
                     mDirtyFlags |= 0x1L;
             }
-        a(201);
-        super . g ( ) ;
+        notifyPropertyChanged(201);
+        super . requestRebind ( ) ;
     }
     public void setLevel ( int level ) {
             this . vLevel  = level;
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(83);
-        super . g ( ) ;
+        notifyPropertyChanged(83);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -115,7 +114,7 @@ public class ConfigItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -131,12 +130,12 @@ public class ConfigItemBinding extends m   {
         }
         // 0x5 is text (0x1) plus the initial bit; a null vText is passed through unchanged.
         if((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(this.label, vText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, vText);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,13 +144,13 @@ public class ConfigItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // Assignment rather than OR drops the all-ones start value; only the 0x4 bit
                 // remains.
                 mDirtyFlags = 0x4L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +14,10 @@ import com.youth.banner.Banner;
  * Binds the course banner layout; it has no variables, so all four child views are only looked up
  * by id.
  */
-public class CourseBannerBinding extends m   {
+public class CourseBannerBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds ;
@@ -44,21 +43,21 @@ public class CourseBannerBinding extends m   {
 
         private final ConstraintLayout rootView ;
 
-    public CourseBannerBinding ( d_2 component , View view ) {
+    public CourseBannerBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 5 slots: the root at 0 plus the four ids above.
-        final Object [] bindings = a ( component , view , 5 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 5 , sIncludes , sViewsWithIds ) ;
         this.allLayout = ( LinearLayout ) bindings [ 2 ] ;
         this.banner = ( Banner ) bindings [ 1 ] ;
         this.rootView = ( ConstraintLayout ) bindings [ 0 ] ;
         this.rootView . setTag ( null ) ;
         this.myLayout = ( LinearLayout ) bindings [ 3 ] ;
         this.bottomLine = ( View ) bindings [ 4 ] ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseBannerBinding bind ( View view , d_2 component ) {
+    public static CourseBannerBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_banner_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -66,7 +65,7 @@ public class CourseBannerBinding extends m   {
     }
 
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                 
@@ -80,7 +79,7 @@ public class CourseBannerBinding extends m   {
     }
 
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -90,7 +89,7 @@ public class CourseBannerBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -99,7 +98,7 @@ public class CourseBannerBinding extends m   {
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +107,12 @@ public class CourseBannerBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // The single 0x1 flag marks the initial pass; nothing reads it apart from e().
                 mDirtyFlags = 0x1L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,7 +55,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
 
     public final Toolbar toolbar;
     private CourseItemPresenter viewModel;
-    private CourseDetailFragment.MobileAlertHandler callback;
+    private CourseDetailFragment.PlayButtonHandler callback;
 
     public CourseDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed objects; slot 0 is the view model registered in
@@ -116,7 +116,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
         if (218 == variableId) {
             setViewModel((CourseItemPresenter) variable);
         } else if (219 == variableId) {
-            setCallback((CourseDetailFragment.MobileAlertHandler) variable);
+            setCallback((CourseDetailFragment.PlayButtonHandler) variable);
         } else {
             variableSet = false;
         }
@@ -136,7 +136,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
     }
 
 
-    public void setCallback(CourseDetailFragment.MobileAlertHandler Callback) {
+    public void setCallback(CourseDetailFragment.PlayButtonHandler Callback) {
         this.callback = Callback;
         synchronized (this) {
             // The callback changes no view; it is read only when the click happens, so setting it
@@ -189,7 +189,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
         }
         String viewModelTitle2 = null;
         java.lang.String viewModelCountDesc3 = null;
-        cc.ralnenex.megear.ui.course.CourseDetailFragment.MobileAlertHandler callback = this.callback;
+        cc.ralnenex.megear.ui.course.CourseDetailFragment.PlayButtonHandler callback = this.callback;
         cc.ralnenex.megear.ui.course.CourseItemPresenter viewModel = this.viewModel;
 
         // 0x1d covers the view model (0x1), field 46 (0x4), field 201 (0x8) and full rebind
@@ -232,7 +232,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final cc.ralnenex.megear.ui.course.CourseDetailFragment.MobileAlertHandler callback = this.callback;
+        final cc.ralnenex.megear.ui.course.CourseDetailFragment.PlayButtonHandler callback = this.callback;
         // callback != null
         boolean androidDatabindingViewDataBindingCallbackModernNonNull1 = false;
 
@@ -243,7 +243,7 @@ public class CourseDetailFragmentBinding extends ViewDataBinding implements OnCl
         if (androidDatabindingViewDataBindingCallbackModernNonNull1) {
 
 
-            callback.checkAndNavigate();
+            callback.onStartClick();
         }
     }
     // dirty flag

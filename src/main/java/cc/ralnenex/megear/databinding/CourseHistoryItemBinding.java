@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,10 +15,10 @@ import cc.ralnenex.megear.util.ViewUtils;
  * Binds a course history row; only the image and title are shown, and the other setters just store
  * their values.
  */
-public class CourseHistoryItemBinding extends m   {
+public class CourseHistoryItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds = null ;
@@ -47,21 +46,21 @@ public class CourseHistoryItemBinding extends m   {
 
         private String title ;
 
-    public CourseHistoryItemBinding ( d_2 component , View view ) {
+    public CourseHistoryItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 3 slots: root, image and title.
-        final Object [] bindings = a ( component , view , 3 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 3 , sIncludes , sViewsWithIds ) ;
         this.imageView = ( ImageView ) bindings [ 1 ] ;
         this.imageView . setTag ( null ) ;
         this.rootView = ( LinearLayout ) bindings [ 0 ] ;
         this.rootView . setTag ( null ) ;
         this.titleView = ( TextView ) bindings [ 2 ] ;
         this.titleView . setTag ( null ) ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseHistoryItemBinding bind ( View view , d_2 component ) {
+    public static CourseHistoryItemBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_history_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -73,7 +72,7 @@ public class CourseHistoryItemBinding extends m   {
      * stores its value, and 120 is not accepted.
      */
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 84:
@@ -138,8 +137,8 @@ public class CourseHistoryItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
-        a(84);
-        super . g ( ) ;
+        notifyPropertyChanged(84);
+        super . requestRebind ( ) ;
     }
     public void setPrice ( String price ) {
             this . price  = price;
@@ -149,11 +148,11 @@ public class CourseHistoryItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(201);
-        super . g ( ) ;
+        notifyPropertyChanged(201);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -163,7 +162,7 @@ public class CourseHistoryItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -186,12 +185,12 @@ public class CourseHistoryItemBinding extends m   {
         }
         // 0x82 = title 0x2 + initial 0x80.
         if((dirtyFlags & 0x82L) != 0) {
-            android.a.a.d_2.a(this.titleView, vTitle1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, vTitle1);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,13 +199,13 @@ public class CourseHistoryItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // This layout uses 0x80 as its initial bit, not 0x100, so the d() masks are
                 // written with 0x80.
                 mDirtyFlags = 0x80L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

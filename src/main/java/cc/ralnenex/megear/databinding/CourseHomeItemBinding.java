@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -17,10 +16,10 @@ import com.pelmelix.mage.R;
 /**
  * Binds a home-screen course item; remark, name, title, image and price each have a dirty bit.
  */
-public class CourseHomeItemBinding extends m   {
+public class CourseHomeItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds ;
@@ -65,10 +64,10 @@ public class CourseHomeItemBinding extends m   {
 
         private String title ;
 
-    public CourseHomeItemBinding ( d_2 component , View view ) {
+    public CourseHomeItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 7 slots, 0 to 6; the casts below must match these indexes.
-        final Object [] bindings = a ( component , view , 7 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 7 , sIncludes , sViewsWithIds ) ;
         // The root is public here, unlike the private root of the main item binding.
         this.root = ( android.support.constraint.ConstraintLayout ) bindings [ 0 ] ;
         this.root . setTag ( null ) ;
@@ -83,11 +82,11 @@ public class CourseHomeItemBinding extends m   {
         this.levelImage = ( ImageView ) bindings [ 6 ] ;
         this.tvPrice = ( TextView ) bindings [ 2 ] ;
         this.tvPrice . setTag ( null ) ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseHomeItemBinding bind ( View view , d_2 component ) {
+    public static CourseHomeItemBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_home_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -95,7 +94,7 @@ public class CourseHomeItemBinding extends m   {
     }
 
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 84:
@@ -159,8 +158,8 @@ public class CourseHomeItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
-        a(46);
-        super . g ( ) ;
+        notifyPropertyChanged(46);
+        super . requestRebind ( ) ;
     }
     public void setDescription ( String description ) {
             this . description  = description;
@@ -170,35 +169,35 @@ public class CourseHomeItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
-        a(84);
-        super . g ( ) ;
+        notifyPropertyChanged(84);
+        super . requestRebind ( ) ;
     }
     public void setRemark ( String remark ) {
             this . remark  = remark;
                     synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
-        a(120);
-        super . g ( ) ;
+        notifyPropertyChanged(120);
+        super . requestRebind ( ) ;
     }
     public void setPrice ( String price ) {
             this . price  = price;
                     synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
-        a(102);
-        super . g ( ) ;
+        notifyPropertyChanged(102);
+        super . requestRebind ( ) ;
     }
     public void setTitle ( String title ) {
             this . title  = title;
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(201);
-        super . g ( ) ;
+        notifyPropertyChanged(201);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -208,7 +207,7 @@ public class CourseHomeItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -223,26 +222,26 @@ public class CourseHomeItemBinding extends m   {
         // 0x140 = remark 0x40 + initial 0x100; the other masks follow the same pattern, for
         // example 0x180 = price 0x80 + 0x100.
         if((dirtyFlags & 0x140L) != 0) {
-            android.a.a.d_2.a(this.remarkView, remark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, remark);
         }
         if((dirtyFlags & 0x108L) != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if((dirtyFlags & 0x102L) != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((dirtyFlags & 0x120L) != 0) {
             // A failed or null URL is left to the loader; the default course drawable is passed as
             // the last argument.
-            ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, b(this.imageView, R.drawable.bg_course_item_default));
+            ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, getDrawableFromResource(this.imageView, R.drawable.bg_course_item_default));
         }
         if((dirtyFlags & 0x180L) != 0) {
-            android.a.a.d_2.a(this.tvPrice, price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, price);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -251,13 +250,13 @@ public class CourseHomeItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // Leaves only the 0x100 bit, which every mask in d() contains, so one pass fills
                 // all five views.
                 mDirtyFlags = 0x100L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

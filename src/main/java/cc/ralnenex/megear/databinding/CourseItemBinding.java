@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -17,10 +16,10 @@ import com.pelmelix.mage.R;
 /**
  * Binds a course list item; only name, title, image URL and price reach the views.
  */
-public class CourseItemBinding extends m   {
+public class CourseItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds ;
@@ -62,10 +61,10 @@ public class CourseItemBinding extends m   {
 
         private String title ;
 
-    public CourseItemBinding ( d_2 component , View view ) {
+    public CourseItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 6 slots, 0 to 5; levelImage keeps its tag because it is not cleared like the others.
-        final Object [] bindings = a ( component , view , 6 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 6 , sIncludes , sViewsWithIds ) ;
         this.nameView = ( TextView ) bindings [ 4 ] ;
         this.nameView . setTag ( null ) ;
         this.titleView = ( TextView ) bindings [ 3 ] ;
@@ -77,11 +76,11 @@ public class CourseItemBinding extends m   {
         this.rootView . setTag ( null ) ;
         this.tvPrice = ( TextView ) bindings [ 2 ] ;
         this.tvPrice . setTag ( null ) ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseItemBinding bind ( View view , d_2 component ) {
+    public static CourseItemBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -93,7 +92,7 @@ public class CourseItemBinding extends m   {
      * redraws the item.
      */
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 84:
@@ -157,8 +156,8 @@ public class CourseItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
-        a(46);
-        super . g ( ) ;
+        notifyPropertyChanged(46);
+        super . requestRebind ( ) ;
     }
     public void setDescription ( String description ) {
             this . description  = description;
@@ -168,8 +167,8 @@ public class CourseItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
-        a(84);
-        super . g ( ) ;
+        notifyPropertyChanged(84);
+        super . requestRebind ( ) ;
     }
     public void setRemark ( String remark ) {
             this . remark  = remark;
@@ -179,19 +178,19 @@ public class CourseItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
-        a(102);
-        super . g ( ) ;
+        notifyPropertyChanged(102);
+        super . requestRebind ( ) ;
     }
     public void setTitle ( String title ) {
             this . title  = title;
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(201);
-        super . g ( ) ;
+        notifyPropertyChanged(201);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -201,7 +200,7 @@ public class CourseItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -215,23 +214,23 @@ public class CourseItemBinding extends m   {
         // Each mask joins one field bit with 0x100, the initial bit; for example 0x108 = name 0x8
         // + 0x100.
         if((dirtyFlags & 0x108L) != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if((dirtyFlags & 0x102L) != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((dirtyFlags & 0x120L) != 0) {
             // A null URL is passed as-is; the default drawable is handed to the loader as its last
             // argument.
-            ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, b(this.imageView, R.drawable.bg_course_item_default));
+            ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, getDrawableFromResource(this.imageView, R.drawable.bg_course_item_default));
         }
         if((dirtyFlags & 0x180L) != 0) {
-            android.a.a.d_2.a(this.tvPrice, price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, price);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -240,13 +239,13 @@ public class CourseItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // 0x100 is the only bit common to all four masks, so the first pass refreshes
                 // every bound view.
                 mDirtyFlags = 0x100L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -18,10 +17,10 @@ import com.pelmelix.mage.R;
  * Binds the main-list course item; the same as the home item except that the image has no fallback
  * drawable and the root is private.
  */
-public class CourseMainItemBinding extends m   {
+public class CourseMainItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds ;
@@ -67,10 +66,10 @@ public class CourseMainItemBinding extends m   {
 
         private String title ;
 
-    public CourseMainItemBinding ( d_2 component , View view ) {
+    public CourseMainItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 7 slots; the constructor reads indexes 0 to 6.
-        final Object [] bindings = a ( component , view , 7 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 7 , sIncludes , sViewsWithIds ) ;
         this.remarkView = ( TextView ) bindings [ 4 ] ;
         this.remarkView . setTag ( null ) ;
         this.nameView = ( TextView ) bindings [ 5 ] ;
@@ -84,11 +83,11 @@ public class CourseMainItemBinding extends m   {
         this.root . setTag ( null ) ;
         this.tvPrice = ( TextView ) bindings [ 2 ] ;
         this.tvPrice . setTag ( null ) ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseMainItemBinding bind ( View view , d_2 component ) {
+    public static CourseMainItemBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_main_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -96,7 +95,7 @@ public class CourseMainItemBinding extends m   {
     }
 
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 84:
@@ -160,8 +159,8 @@ public class CourseMainItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
-        a(46);
-        super . g ( ) ;
+        notifyPropertyChanged(46);
+        super . requestRebind ( ) ;
     }
     public void setDescription ( String description ) {
             this . description  = description;
@@ -171,35 +170,35 @@ public class CourseMainItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
-        a(84);
-        super . g ( ) ;
+        notifyPropertyChanged(84);
+        super . requestRebind ( ) ;
     }
     public void setRemark ( String remark ) {
             this . remark  = remark;
                     synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
-        a(120);
-        super . g ( ) ;
+        notifyPropertyChanged(120);
+        super . requestRebind ( ) ;
     }
     public void setPrice ( String price ) {
             this . price  = price;
                     synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
-        a(102);
-        super . g ( ) ;
+        notifyPropertyChanged(102);
+        super . requestRebind ( ) ;
     }
     public void setTitle ( String title ) {
             this . title  = title;
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(201);
-        super . g ( ) ;
+        notifyPropertyChanged(201);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -209,7 +208,7 @@ public class CourseMainItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -223,25 +222,25 @@ public class CourseMainItemBinding extends m   {
 
         // 0x140 = remark 0x40 + initial 0x100.
         if((dirtyFlags & 0x140L) != 0) {
-            android.a.a.d_2.a(this.remarkView, remark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, remark);
         }
         if((dirtyFlags & 0x108L) != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if((dirtyFlags & 0x102L) != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((dirtyFlags & 0x120L) != 0) {
             // Both drawables are null, so a missing URL leaves the loader with no fallback image.
             ViewUtils.loadImage(this.imageView, imageUrl, (Drawable) null, (Drawable) null);
         }
         if((dirtyFlags & 0x180L) != 0) {
-            android.a.a.d_2.a(this.tvPrice, price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, price);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,12 +249,12 @@ public class CourseMainItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // 0x100 is shared by every mask, so the first d() call writes all five views.
                 mDirtyFlags = 0x100L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -167,7 +167,7 @@ public class CourseRankingBinding extends ViewDataBinding {
                 // default drawable.
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelMessage2 = viewModel.getName();
+                    viewModelMessage2 = viewModel.getUserName();
                 }
             }
 
@@ -175,7 +175,7 @@ public class CourseRankingBinding extends ViewDataBinding {
             if (((dirtyFlags & 0x15L) != 0)) {
                 if (viewModel != null) {
                     // read viewModel.rank
-                    viewModelHead3 = viewModel.getRank();
+                    viewModelHead3 = viewModel.getValueText();
                 }
             }
 

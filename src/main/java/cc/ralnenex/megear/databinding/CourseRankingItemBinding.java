@@ -1,8 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
-import android.a.m.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -19,10 +18,10 @@ import com.pelmelix.mage.R;
  * Binds one ranking row: number, avatar, nickname and score come from vRanking, and the background
  * comes from vSelected.
  */
-public class CourseRankingItemBinding extends m   {
+public class CourseRankingItemBinding extends ViewDataBinding   {
 
     
-        private static final b_2 sIncludes = null ;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null ;
 
     
         private static final SparseIntArray sViewsWithIds = null ;
@@ -43,10 +42,10 @@ public class CourseRankingItemBinding extends m   {
 
         private Boolean vSelected ;
 
-    public CourseRankingItemBinding ( d_2 component , View view ) {
+    public CourseRankingItemBinding ( DataBindingComponent component , View view ) {
         super ( component , view , 0 ) ;
         // 5 slots: the root plus four children, all with tags cleared.
-        final Object [] bindings = a ( component , view , 5 , sIncludes , sViewsWithIds ) ;
+        final Object [] bindings = mapBindings ( component , view , 5 , sIncludes , sViewsWithIds ) ;
         this.rootView = ( ConstraintLayout ) bindings [ 0 ] ;
         this.rootView . setTag ( null ) ;
         this.avatarView = ( ImageView ) bindings [ 2 ] ;
@@ -57,11 +56,11 @@ public class CourseRankingItemBinding extends m   {
         this.numberView . setTag ( null ) ;
         this.scoreView = ( TextView ) bindings [ 4 ] ;
         this.scoreView . setTag ( null ) ;
-        a ( view ) ;
-        markAllDirty ( ) ;
+        setRootTag ( view ) ;
+        invalidateAll ( ) ;
     }
 
-    public static CourseRankingItemBinding bind ( View view , d_2 component ) {
+    public static CourseRankingItemBinding bind ( View view , DataBindingComponent component ) {
         if ( ! "layout/item_course_ranking_0" . equals ( view . getTag ( ) ) ) {
             throw new RuntimeException ( "view tag isn't correct on view:" + view . getTag ( ) ) ;
         }
@@ -69,7 +68,7 @@ public class CourseRankingItemBinding extends m   {
     }
 
     @Override
-    public boolean a ( int variableId  , Object variable )  {
+    public boolean setVariable ( int variableId  , Object variable )  {
             boolean variableSet ;  
                 switch (variableId) {
                         case 168:
@@ -95,19 +94,19 @@ public class CourseRankingItemBinding extends m   {
                     synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-        a(168);
-        super . g ( ) ;
+        notifyPropertyChanged(168);
+        super . requestRebind ( ) ;
     }
     public void setSelected ( Boolean selected ) {
             this . vSelected  = selected;
                     synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-        a(89);
-        super . g ( ) ;
+        notifyPropertyChanged(89);
+        super . requestRebind ( ) ;
     }
     @Override
-    protected boolean a ( int localFieldId , Object object , int fieldId ) {
+    protected boolean onFieldChange ( int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -117,7 +116,7 @@ public class CourseRankingItemBinding extends m   {
     }
 
     @Override
-    protected void d () {
+    protected void executeBindings () {
                 long dirtyFlags = 0 ;
 
         synchronized(this) {
@@ -153,30 +152,30 @@ public class CourseRankingItemBinding extends m   {
         if((dirtyFlags & 0x6L) != 0) {
             // The Boolean is converted by a helper before use, so a null vSelected reaches it
             // rather than being unboxed here.
-            boolean selected = android.a.f.a(vSelected);
+            boolean selected = android.databinding.DynamicUtil.safeUnbox(vSelected);
             if((dirtyFlags & 0x6L) != 0) {
                 // Records which branch was taken in bits 0x8 and 0x10; nothing below reads them.
                 dirtyFlags |= selected ? 0x10L : 0x8L;
             }
             // Selected rows use the userlist background, others use the center background.
-            vSelectedBackground = b(this.rootView, selected ? R.drawable.bg_course_video_userlist : R.drawable.bg_course_center);
+            vSelectedBackground = getDrawableFromResource(this.rootView, selected ? R.drawable.bg_course_video_userlist : R.drawable.bg_course_center);
         }
         // 0x6 = selected 0x2 + initial 0x4, the same test used to compute the drawable, so a null
         // background is never applied.
         if((dirtyFlags & 0x6L) != 0) {
-            android.a.a.e_2.a(this.rootView, vSelectedBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootView, vSelectedBackground);
         }
         // 0x5 = ranking 0x1 + initial 0x4; all four ranking views are refreshed together.
         if((dirtyFlags & 0x5L) != 0) {
-            ViewUtils.loadImage(this.avatarView, vRankingAvatar, (Drawable) null, b(this.avatarView, R.drawable.bg_course_item_default));
-            android.a.a.d_2.a(this.nicknameView, vRankingNickname);
-            android.a.a.d_2.a(this.numberView, vRankingNoJavaLangStringValueOf);
-            android.a.a.d_2.a(this.scoreView, vRankingScoreJavaLangStringValueOf);
+            ViewUtils.loadImage(this.avatarView, vRankingAvatar, (Drawable) null, getDrawableFromResource(this.avatarView, R.drawable.bg_course_item_default));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, vRankingNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, vRankingNoJavaLangStringValueOf);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, vRankingScoreJavaLangStringValueOf);
         }
     }
 
     @Override
-    public boolean e () {
+    public boolean hasPendingBindings () {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -185,13 +184,13 @@ public class CourseRankingItemBinding extends m   {
         }
     }
 
-    public void markAllDirty () {
+    public void invalidateAll () {
         synchronized(this) {
                 // Only 0x4 survives, so both the background block and the ranking block run on the
                 // first pass.
                 mDirtyFlags = 0x4L;
         }
-        g ( ) ;
+        requestRebind ( ) ;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -31,7 +31,7 @@ public class DeviceDetailBinding extends ViewDataBinding implements OnClickListe
 
 
     public final android.widget.Button button;
-    private cc.ralnenex.megear.ui.device.DeviceDetailFragment.ClickHandler callback;
+    private cc.ralnenex.megear.ui.device.DeviceDetailFragment.DeleteHandler callback;
 
     public DeviceDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -81,14 +81,14 @@ public class DeviceDetailBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         // 132 is this layout's callback variable id; other ids return false.
         if (132 == variableId) {
-            setCallback((cc.ralnenex.megear.ui.device.DeviceDetailFragment.ClickHandler) variable);
+            setCallback((cc.ralnenex.megear.ui.device.DeviceDetailFragment.DeleteHandler) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setCallback(cc.ralnenex.megear.ui.device.DeviceDetailFragment.ClickHandler Callback) {
+    public void setCallback(cc.ralnenex.megear.ui.device.DeviceDetailFragment.DeleteHandler Callback) {
         // Only marks the callback dirty; it is read when the button is clicked, not while binding.
         this.callback = Callback;
         synchronized (this) {
@@ -112,7 +112,7 @@ public class DeviceDetailBinding extends ViewDataBinding implements OnClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cc.ralnenex.megear.ui.device.DeviceDetailFragment.ClickHandler callback = this.callback;
+        cc.ralnenex.megear.ui.device.DeviceDetailFragment.DeleteHandler callback = this.callback;
         // The listener is attached only on a full rebind; changing the callback needs no
         // re-attach, because the click reads the field itself.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -125,7 +125,7 @@ public class DeviceDetailBinding extends ViewDataBinding implements OnClickListe
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final cc.ralnenex.megear.ui.device.DeviceDetailFragment.ClickHandler callback = this.callback;
+        final cc.ralnenex.megear.ui.device.DeviceDetailFragment.DeleteHandler callback = this.callback;
         // callback != null
         boolean androidDatabindingViewDataBindingCallbackModernNonNull1 = false;
 
@@ -135,7 +135,7 @@ public class DeviceDetailBinding extends ViewDataBinding implements OnClickListe
         if (androidDatabindingViewDataBindingCallbackModernNonNull1) {
 
 
-            callback.onDelete();
+            callback.confirm();
         }
     }
     // dirty flag

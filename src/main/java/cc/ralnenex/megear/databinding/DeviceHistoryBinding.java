@@ -139,7 +139,7 @@ public class DeviceHistoryBinding extends ViewDataBinding implements OnClickList
         if (androidDatabindingViewDataBindingCallbackModernNonNull1) {
 
 
-            callback.addDevice();
+            callback.onAddClicked();
         }
     }
     // dirty flag

@@ -48,7 +48,7 @@ public class FragmentGradeChooseBinding extends ViewDataBinding implements OnCli
         sViewsWithIds.put(com.pelmelix.mage.R.id.desc, 5);
     }
 
-    private GradeChooseFragment.ChooseCallback listener;
+    private GradeChooseFragment.ChooseHandler listener;
     public FragmentGradeChooseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -94,7 +94,7 @@ public class FragmentGradeChooseBinding extends ViewDataBinding implements OnCli
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        final GradeChooseFragment.ChooseCallback listener = this.listener;
+        final GradeChooseFragment.ChooseHandler listener = this.listener;
         // listener != null
         final boolean listenerJavaLangObjectNull = (listener) != (null);
         // Example: a tap on option2 arrives as source id 2 and calls onChoose(2); an unknown id
@@ -135,7 +135,7 @@ public class FragmentGradeChooseBinding extends ViewDataBinding implements OnCli
      * Sets bit 1, which executeBindings never tests, because the wrappers read the listener at
      * click time.
      */
-    public void setListener(GradeChooseFragment.ChooseCallback Listener) {
+    public void setListener(GradeChooseFragment.ChooseHandler Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -148,7 +148,7 @@ public class FragmentGradeChooseBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
         if (132 == variableId) {
-            setListener((GradeChooseFragment.ChooseCallback) variable);
+            setListener((GradeChooseFragment.ChooseHandler) variable);
         }
         else {
             variableSet = false;
@@ -171,7 +171,7 @@ public class FragmentGradeChooseBinding extends ViewDataBinding implements OnCli
             this.dirtyFlags = 0;
         }
         // listener
-        final GradeChooseFragment.ChooseCallback listener = this.listener;
+        final GradeChooseFragment.ChooseHandler listener = this.listener;
 
         // Listeners are attached once on a full rebind; changing the callback later needs no
         // reattachment.

@@ -66,7 +66,7 @@ public class FragmentGradeDetailBinding extends ViewDataBinding  implements OnCl
         setRootTag(root);
         // Listener id 1 is the action button click.
         mCallback5 = new OnClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FragmentGradeDetailBinding extends ViewDataBinding  implements OnCl
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind only sets 0x40, and every mask below includes that bit.
             mDirtyFlags = 0x40L;
@@ -165,7 +165,7 @@ public class FragmentGradeDetailBinding extends ViewDataBinding  implements OnCl
 
             if (gradeDetail != null) {
                 // read gradeDetail.subtitle
-                gradeDetailSubtitle = gradeDetail.getSubtitle();
+                gradeDetailSubtitle = gradeDetail.getDesc();
             }
         }
         // 0x45 is full, model or icon; a null model passes icon resource 0.
@@ -180,7 +180,7 @@ public class FragmentGradeDetailBinding extends ViewDataBinding  implements OnCl
 
             if (gradeDetail != null) {
                 // read gradeDetail.description
-                gradeDetailDescription = gradeDetail.getDescription();
+                gradeDetailDescription = gradeDetail.getContent();
             }
         }
         // 0x61 is full, model or action.
@@ -188,7 +188,7 @@ public class FragmentGradeDetailBinding extends ViewDataBinding  implements OnCl
 
             if (gradeDetail != null) {
                 // read gradeDetail.action
-                gradeDetailAction = gradeDetail.getAction();
+                gradeDetailAction = gradeDetail.getTitle();
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -43,7 +43,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
     public final TextView nameText;
     public final TextView welcomeText;
     // variables
-    private GradeWelcomeFragment.WelcomeCallback handler;
+    private GradeWelcomeFragment.WelcomeHandler handler;
     private User user;
 
     /**
@@ -69,7 +69,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
         this.welcomeText = (TextView) bindings[7];
         setRootTag(root);
         mCallback6 = new OnClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -96,7 +96,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
         notifyPropertyChanged(211);
         super.requestRebind();
     }
-    public void setHandler(GradeWelcomeFragment.WelcomeCallback Handler) {
+    public void setHandler(GradeWelcomeFragment.WelcomeHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
             mDirtyFlags = 0;
         }
         java.lang.String userName = null;
-        GradeWelcomeFragment.WelcomeCallback handler = this.handler;
+        GradeWelcomeFragment.WelcomeHandler handler = this.handler;
         java.lang.String userAvatarPath = null;
         User user = this.user;
 
@@ -148,7 +148,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        GradeWelcomeFragment.WelcomeCallback handler = this.handler;
+        GradeWelcomeFragment.WelcomeHandler handler = this.handler;
 
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -158,7 +158,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
 
 
 
-            handler.onStartChoose();
+            handler.openChoose();
         }
     }
     public static FragmentGradeWelcomeBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -172,7 +172,7 @@ public class FragmentGradeWelcomeBinding extends ViewDataBinding  implements OnC
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 132 :
-                setHandler((GradeWelcomeFragment.WelcomeCallback) variable);
+                setHandler((GradeWelcomeFragment.WelcomeHandler) variable);
                 return true;
             case 211 :
                 setUser((User) variable);

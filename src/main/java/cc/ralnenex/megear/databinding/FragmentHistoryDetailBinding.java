@@ -11,9 +11,9 @@ import com.pelmelix.mage.R;
 /**
  * Binds the history detail layout: a root LinearLayout plus one included recycler layout.
  */
-public class FragmentHistoryDetailBinding extends android.a.m  {
+public class FragmentHistoryDetailBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final ViewRecyclerviewBinding recyclerInclude;
     private final LinearLayout rootLayout;
@@ -30,20 +30,20 @@ public class FragmentHistoryDetailBinding extends android.a.m  {
     static {
         // Two slots: the root at 0 and the include at 1. There are no id-only views, so
         // sViewsWithIds is null.
-        includes = new android.a.m.b_2(2);
-        includes.a(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{R.layout.view_recyclerview});
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
+        includes.setIncludes(0, new String[]{"view_recyclerview"}, new int[]{1}, new int[]{R.layout.view_recyclerview});
         sViewsWithIds = null;
     }
 
-    public FragmentHistoryDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentHistoryDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[]bindings = a(bindingComponent, root, 2, includes, sViewsWithIds);
+        final Object[]bindings = mapBindings(bindingComponent, root, 2, includes, sViewsWithIds);
         this.recyclerInclude = (ViewRecyclerviewBinding) bindings[1];
-        b(this.recyclerInclude);
+        executeBindingsOn(this.recyclerInclude);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -53,24 +53,24 @@ public class FragmentHistoryDetailBinding extends android.a.m  {
         // Forwarding keeps the include's state in step, because d() only hands binding on to the
         // include.
         recyclerInclude.invalidateAll();
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include alone is enough to report true.
-        if (recyclerInclude.e()) {
+        if (recyclerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 132, 57 and 201 are the variable ids this layout accepts. Any other id returns false.
         if (132 == variableId) {
@@ -100,12 +100,12 @@ public class FragmentHistoryDetailBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,10 +113,10 @@ public class FragmentHistoryDetailBinding extends android.a.m  {
         }
         // Nothing in this layout itself is bound from the variables; each pass only forwards to
         // the include.
-        a(recyclerInclude);
+        setContainedBinding(recyclerInclude);
     }
 
-    public static FragmentHistoryDetailBinding bind(View view, android.a.d_2 component) {
+    public static FragmentHistoryDetailBinding bind(View view, android.databinding.DataBindingComponent component) {
 
         // The tag check ties this binding to the fragment_history_detail layout, and a mismatch
         // throws before any cast.

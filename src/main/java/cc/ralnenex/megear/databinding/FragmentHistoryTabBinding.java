@@ -14,9 +14,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binds the history tab layout. It has no includes and no expression-bound views.
  */
-public class  FragmentHistoryTabBinding extends android.a.m  {
+public class  FragmentHistoryTabBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,9 +41,9 @@ public class  FragmentHistoryTabBinding extends android.a.m  {
      * uses.
      */
     private long dirtyFlags = -1L;
-    public FragmentHistoryTabBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentHistoryTabBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[]bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        final Object[]bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
         // The slot numbers must match the indexes put into sViewsWithIds. The casts fail if the
         // layout's view types differ.
         this.tabContainer = (android.support.constraint.ConstraintLayout) bindings[1];
@@ -51,17 +51,17 @@ public class  FragmentHistoryTabBinding extends android.a.m  {
         this.rootLayout.setTag(null);
         this.viewPager = (NoScrollViewPager) bindings[3];
         this.magicIndicator = (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2l;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class  FragmentHistoryTabBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 219 is accepted. setFragment stores it without marking anything
             // dirty.
@@ -88,12 +88,12 @@ public class  FragmentHistoryTabBinding extends android.a.m  {
         this.fragment = Fragment;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears the pending flags; there are no expressions to evaluate.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -101,7 +101,7 @@ public class  FragmentHistoryTabBinding extends android.a.m  {
             this.dirtyFlags = 0;
         }
     }
-    public static FragmentHistoryTabBinding bind(View view, android.a.d_2 component) {
+    public static FragmentHistoryTabBinding bind(View view, android.databinding.DataBindingComponent component) {
 
         // The root tag must be fragment_history_tab_0, or construction is refused.
         if (!"layout/fragment_history_tab_0".equals(view.getTag())) {

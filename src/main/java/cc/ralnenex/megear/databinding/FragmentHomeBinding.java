@@ -18,8 +18,8 @@ import com.pelmelix.mage.R;
  * Binds the home layout. Dirty bits: 0x1 view model, 0x2 listener, 0x4 to 0x20 single view model
  * properties, 0x40 full rebind, 0x80 to 0x400 branch bits for cacheReady.
  */
-public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
-    private static final android.a.m.b_2 sIncludes;
+public class FragmentHomeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final Button connectButton;
     private HomeCaloriePresenter viewModel;
@@ -42,8 +42,8 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
     static {
         // 10 slots: the root at 0, bound views at 1 to 4, the include at 5, and id-only views at 6
         // to 9.
-        sIncludes = new android.a.m.b_2(10);
-        sIncludes.a(0, new String[] {"view_recyclerview"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"view_recyclerview"},
             new int[] {5}, new int[] {R.layout.view_recyclerview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 6);
@@ -51,9 +51,9 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
         sViewsWithIds.put(R.id.text_cal_unit, 8);
         sViewsWithIds.put(R.id.course_lead_view, 9);
     }
-    public FragmentHomeBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentHomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.connectButton = (Button) bindings[4];
         this.connectButton.setTag(null);
         this.courseLeadView = (View) bindings[9];
@@ -61,7 +61,7 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerInclude = (ViewRecyclerviewBinding) bindings[5];
-        b(recyclerInclude);
+        executeBindingsOn(recyclerInclude);
         this.progressView = (CircularView) bindings[1];
         this.progressView.setTag(null);
         this.calTitle = (TextView) bindings[7];
@@ -70,10 +70,10 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
         this.statusText.setTag(null);
         this.detailText = (TextView) bindings[3];
         this.detailText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback7 = new android.a.b.a.b_2(this, 1);
-        mCallback6 = new android.a.b.a.b_2(this, 2);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -83,22 +83,22 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
                 dirtyFlags = 0x40l;
         }
         recyclerInclude.invalidateAll();
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (recyclerInclude.e()) {
+        if (recyclerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (218 == variableId) {
                 setViewModel((HomeCaloriePresenter) variable);
@@ -115,13 +115,13 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
     public void setViewModel(HomeCaloriePresenter ViewModel) {
         // Runs before the field is replaced, so the observer for local field 0 moves to the new
         // view model.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     public void setListener(HomeFragment.ClickHandler Listener) {
@@ -129,11 +129,11 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        a(219);
-        super.g();
+        notifyPropertyChanged(219);
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeCaloriePresenter) object, fieldId);
@@ -179,7 +179,7 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Copied and cleared under the lock, so changes made while this pass runs queue a new pass
         // instead of being dropped.
         long dirtyFlags = 0;
@@ -223,7 +223,7 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
                 }
             }
             // button background and label follow viewModel.cacheReady
-            connectButtonBackground = cacheReady ? b(connectButton, R.drawable.bg_btn_disable) : b(connectButton, R.drawable.bg_btn_normal);
+            connectButtonBackground = cacheReady ? getDrawableFromResource(connectButton, R.drawable.bg_btn_disable) : getDrawableFromResource(connectButton, R.drawable.bg_btn_normal);
             connectButtonText = cacheReady ? connectButton.getResources().getString(R.string.device_scan_disconnect) : connectButton.getResources().getString(R.string.device_scan_barcode);
         }
         if ((dirtyFlags & 0x49l) != 0) {
@@ -241,8 +241,8 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
         // Background and text use the same 0x61 mask as the cacheReady read, so they always change
         // together.
         if ((dirtyFlags & 0x61l) != 0) {
-            android.a.a.e_2.a(this.connectButton, connectButtonBackground);
-            android.a.a.d_2.a(this.connectButton, connectButtonText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.connectButton, connectButtonBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.connectButton, connectButtonText);
         }
         // Click listeners are attached only on a full rebind. They read the listener field when
         // clicked, so setListener needs no reattach.
@@ -255,16 +255,16 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
             this.progressView.setProgress(calorieProgress);
         }
         if ((dirtyFlags & 0x49l) != 0) {
-            android.a.a.d_2.a(this.statusText, calorieText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, calorieText);
         }
         if ((dirtyFlags & 0x51l) != 0) {
-            android.a.a.d_2.a(this.detailText, targetConfigContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, targetConfigContent);
         }
-        a(recyclerInclude);
+        setContainedBinding(recyclerInclude);
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         HomeFragment.ClickHandler Listener = listener;
@@ -291,7 +291,7 @@ public class FragmentHomeBinding extends android.a.m implements android.a.b.a.b_
             }
         }
     }
-    public static FragmentHomeBinding bind(View view, android.a.d_2 component) {
+    public static FragmentHomeBinding bind(View view, android.databinding.DataBindingComponent component) {
         // The tag must be fragment_home_0, or bind throws before building anything.
         if (!"layout/fragment_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

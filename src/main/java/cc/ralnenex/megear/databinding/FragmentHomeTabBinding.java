@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cc.ralnenex.megear.ui.home.HeartRateViewModel;
-import cc.ralnenex.megear.ui.home.HomeTabFragment;
+import cc.ralnenex.megear.ui.home.ModeActionListener;
 import cc.ralnenex.megear.util.ViewUtils;
 
 import com.pelmelix.mage.R;
@@ -20,8 +20,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binds the home tab layout. Dirty bits: 0x1 view model, 0x2 listener, 0x4 heart icon, 0x8 full
  * rebind.
  */
-public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
-    private static final android.a.m.b_2 sIncludes;
+public class FragmentHomeTabBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final Guideline guideline;
 
@@ -31,7 +31,7 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
     public final MagicIndicator magicIndicator;
     private HeartRateViewModel viewModel;
     private long dirtyFlags = -1L;
-    private HomeTabFragment.HeartRateHandler listener;
+    private ModeActionListener listener;
     private final android.view.View.OnClickListener mCallback3;
 
     static {
@@ -43,9 +43,9 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
         sViewsWithIds.put(R.id.viewpagertab_frag, 3);
         sViewsWithIds.put(R.id.viewpager_frag, 4);
     }
-    public FragmentHomeTabBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentHomeTabBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.guideline = (Guideline) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -53,9 +53,9 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
         this.touchImage.setTag(null);
         this.viewPager = (ViewPager) bindings[4];
         this.magicIndicator = (MagicIndicator) bindings[3];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback3 = new android.a.b.a.b_2(this,1);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this,1);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -63,10 +63,10 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
                 // 0x8 alone attaches the click listener, and it is also part of the icon mask 0xd.
                 dirtyFlags = 0x8l;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (218 == variableId) {
                 setViewModel((HeartRateViewModel) variable);
             }
             else if (219 == variableId) {
-                setListener((HomeTabFragment.HeartRateHandler) variable);
+                setListener((ModeActionListener) variable);
             }
             else {
                 variableSet = false;
@@ -92,25 +92,25 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
     public void setViewModel(HeartRateViewModel ViewModel) {
         // Runs before the field is replaced, so change notifications follow the current view
         // model.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
-    public void setListener(HomeTabFragment.HeartRateHandler Listener) {
+    public void setListener(ModeActionListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        a(219);
-        super.g();
+        notifyPropertyChanged(219);
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HeartRateViewModel) object, fieldId);
@@ -137,14 +137,14 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int viewModelHeartRateIcon = 0;
-        HomeTabFragment.HeartRateHandler listener = this.listener;
+        ModeActionListener listener = this.listener;
         HeartRateViewModel viewModel = this.viewModel;
 
         // 0xd = 0x8 | 0x4 | 0x1. A null model leaves the icon resource at 0.
@@ -165,12 +165,12 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerNotNull;
         // listener
-        HomeTabFragment.HeartRateHandler listener = this.listener;
+        ModeActionListener listener = this.listener;
         // The listener is read once into a local, so a concurrent clear cannot cause a null call.
         // A click with no listener set is ignored.
         listenerNotNull = (listener) != (null);
@@ -178,7 +178,7 @@ public class FragmentHomeTabBinding extends android.a.m implements android.a.b.a
             listener.onHeartRateClick();
         }
     }
-    public static FragmentHomeTabBinding bind(View view, android.a.d_2 component) {
+    public static FragmentHomeTabBinding bind(View view, android.databinding.DataBindingComponent component) {
         // The tag check ensures the view was inflated from fragment_home_tab before the slots are
         // cast.
         if (!"layout/fragment_home_tab_0".equals(view.getTag())) {

@@ -49,7 +49,7 @@ public class FragmentMineTabBinding extends ViewDataBinding implements OnClickLi
      */
     private long mDirtyFlags;
     private final View.OnClickListener nameClickListener;
-    private MineTabFragment.MineTabHandler presenter;
+    private MineTabFragment.MineTabActions presenter;
     private final ConstraintLayout rootLayout;
     private MineHeaderViewModel viewModel;
     private final ViewRecyclerviewBinding viewRecyclerview;
@@ -165,38 +165,38 @@ public class FragmentMineTabBinding extends ViewDataBinding implements OnClickLi
             case 3:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onHistoryClick();
+                    this.presenter.openHistory();
                     return;
                 }
                 return;
             case 4:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onHistoryClick();
+                    this.presenter.openHistory();
                     return;
                 }
                 return;
             case 5:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onHistoryClick();
+                    this.presenter.openHistory();
                     return;
                 }
                 return;
             case 6:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onHistoryClick();
+                    this.presenter.openHistory();
                     return;
                 }
                 return;
             default:
                 return;
         }
-        this.presenter.onSettingsClick();
+        this.presenter.openSettings();
     }
 
-    public void setPresenter(MineTabFragment.MineTabHandler presenter) {
+    public void setPresenter(MineTabFragment.MineTabActions presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -224,7 +224,7 @@ public class FragmentMineTabBinding extends ViewDataBinding implements OnClickLi
         // Id 219 sets the presenter and 218 the view model; any other id returns false so the
         // caller knows it was not handled.
         if (219 == variableId) {
-            setPresenter((MineTabFragment.MineTabHandler) variable);
+            setPresenter((MineTabFragment.MineTabActions) variable);
         } else if (218 != variableId) {
             return false;
         } else {
@@ -258,7 +258,7 @@ public class FragmentMineTabBinding extends ViewDataBinding implements OnClickLi
             // fresh bits and trigger another pass.
             this.mDirtyFlags = 0;
         }
-        MineTabFragment.MineTabHandler presenter = this.presenter;
+        MineTabFragment.MineTabActions presenter = this.presenter;
         MineHeaderViewModel viewModel = this.viewModel;
         // 253 is every bit except 2, so a presenter change alone reads nothing from the model.
         // Each mask is its property bit plus 1 and 128, e.g. 161 = 32 | 1 | 128 for count.
@@ -266,16 +266,16 @@ public class FragmentMineTabBinding extends ViewDataBinding implements OnClickLi
             // With a null view model the strings stay null, and the text setters below receive
             // null.
             if ((161 & dirtyFlags) != 0 && viewModel != null) {
-                viewModelCount = viewModel.getCount();
+                viewModelCount = viewModel.getCountText();
             }
             if ((193 & dirtyFlags) != 0 && viewModel != null) {
-                viewModelCalorie = viewModel.getCalorie();
+                viewModelCalorie = viewModel.getCalorieText();
             }
             if ((133 & dirtyFlags) != 0 && viewModel != null) {
-                name = viewModel.getName();
+                name = viewModel.getUserName();
             }
             if ((145 & dirtyFlags) != 0 && viewModel != null) {
-                viewModelTotalTime = viewModel.getTotalTime();
+                viewModelTotalTime = viewModel.getTotalTimeText();
             }
             if ((137 & dirtyFlags) != 0 && viewModel != null) {
                 viewModelAvatarPath = viewModel.getAvatarPath();

@@ -66,14 +66,14 @@ public class FragmentPassportBinding extends ViewDataBinding implements OnClickL
             case 1:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onDecline();
+                    this.presenter.register();
                     return;
                 }
                 return;
             case 2:
                 presenterJavaLangObjectNull = this.presenter != null;
                 if (presenterJavaLangObjectNull) {
-                    this.presenter.onAgree();
+                    this.presenter.login();
                     return;
                 }
                 return;

@@ -20,7 +20,7 @@ import android.widget.ViewFlipper;
 import cc.ralnenex.megear.ui.register.ProfileViewModel;
 import cc.ralnenex.megear.ui.register.RegisterFragment;
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.ClearEditText;
+import com.pelmelix.mage.moduleuser.view.ClearEditText;
 import cc.ralnenex.megear.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
@@ -60,7 +60,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
     // variables
     private ProfileViewModel viewModel;
 
-    private RegisterFragment.Listener listener;
+    private RegisterFragment.FragmentActionHandler listener;
 
     // listeners
     private final View.OnClickListener maleClickListener;
@@ -333,7 +333,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (132 == variableId) {
-            setListener((RegisterFragment.Listener) variable);
+            setListener((RegisterFragment.FragmentActionHandler) variable);
         }
         else if (218 == variableId) {
             setViewModel((ProfileViewModel) variable);
@@ -344,7 +344,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             return variableSet;
     }
 
-    public void setListener(RegisterFragment.Listener Listener) {
+    public void setListener(RegisterFragment.FragmentActionHandler Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -390,7 +390,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             this.dirtyFlags = 0;
         }
         // listener
-        RegisterFragment.Listener listener = this.listener;
+        RegisterFragment.FragmentActionHandler listener = this.listener;
         // viewModel
         ProfileViewModel viewModel = this.viewModel;
         // viewModel.nickname
@@ -423,7 +423,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             // Each field mask is its own bit plus 0x8 (viewModel replaced) plus 0x2000 (invalidate
             // all). For example birthdayText uses 0x1000 | 0x8 | 0x2000 = 0x3008.
             if ((dirtyFlags & 0x3008L) != 0 && viewModel != null) {
-                viewModelBirthdayText = viewModel.getBirthdayText();
+                viewModelBirthdayText = viewModel.getBirthday();
             }
             if ((dirtyFlags & 0x2808L) != 0 && viewModel != null) {
                 viewModelWeightText = viewModel.getWeightText();
@@ -443,7 +443,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
                 }
             }
             if ((dirtyFlags & 0x2208L) != 0 && viewModel != null) {
-                viewModelSubmitEnable = viewModel.isSubmitEnable();
+                viewModelSubmitEnable = viewModel.isInputValid();
             }
             if ((dirtyFlags & 0x2008L) != 0 && viewModel != null) {
                 viewModelNickname = viewModel.getNickname();
@@ -455,7 +455,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
                 viewModelHeightText = viewModel.getHeightText();
             }
             if ((dirtyFlags & 0x2028L) != 0 && viewModel != null) {
-                viewModelAvatarUrl = viewModel.getAvatarUrl();
+                viewModelAvatarUrl = viewModel.getAvatarPath();
             }
             if ((dirtyFlags & 0x2088L) != 0) {
                 if (viewModel != null) {
@@ -508,13 +508,13 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.birthdayItem.setValue(viewModelBirthdayText);
+            this.birthdayItem.setSubtitle(viewModelBirthdayText);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
-            this.heightItem.setValue(viewModelHeightText);
+            this.heightItem.setSubtitle(viewModelHeightText);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
-            this.weightItem.setValue(viewModelWeightText);
+            this.weightItem.setSubtitle(viewModelWeightText);
         }
         if ((dirtyFlags & 0x2208L) != 0) {
             this.submitButton.setEnabled(viewModelSubmitEnable);
@@ -530,7 +530,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
-        RegisterFragment.Listener listener = this.listener;
+        RegisterFragment.FragmentActionHandler listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
 
@@ -547,14 +547,14 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             case 2: {
                 // listener.selectMale()
                 if (listenerJavaLangObjectNull) {
-                    listener.selectMale();
+                    listener.setMale();
                 }
                 break;
             }
             case 3: {
                 // listener.selectFemale()
                 if (listenerJavaLangObjectNull) {
-                    listener.selectFemale();
+                    listener.setFemale();
                 }
                 break;
             }
@@ -589,7 +589,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
             case 8: {
                 // listener.save()
                 if (listenerJavaLangObjectNull) {
-                    listener.save();
+                    listener.goNext();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import cc.ralnenex.megear.ui.register.PhoneInputViewModel;
 import cc.ralnenex.megear.ui.register.RegisterInputFragment;
-import cc.ralnenex.megear.view.ClearEditText;
+import com.pelmelix.mage.moduleuser.view.ClearEditText;
 import cc.ralnenex.megear.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
@@ -28,7 +28,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
     }
 
     // variables
-    private RegisterInputFragment.Listener listener;
+    private RegisterInputFragment.PhoneActionHandler listener;
 
     private PhoneInputViewModel phoneViewModel;
 
@@ -129,7 +129,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (132 == variableId) {
-            setListener((RegisterInputFragment.Listener) variable);
+            setListener((RegisterInputFragment.PhoneActionHandler) variable);
         }
         else if (218 == variableId) {
             setPhoneViewModel((PhoneInputViewModel) variable);
@@ -140,7 +140,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
             return variableSet;
     }
 
-    public void setListener(RegisterInputFragment.Listener Listener) {
+    public void setListener(RegisterInputFragment.PhoneActionHandler Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
             this.dirtyFlags = 0;
         }
         // listener
-        RegisterInputFragment.Listener listener = this.listener;
+        RegisterInputFragment.PhoneActionHandler listener = this.listener;
         // viewModel
         PhoneInputViewModel viewModel = this.phoneViewModel;
         // viewModel.submitEnable
@@ -197,7 +197,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
                 viewModelPhone = viewModel.getPhone();
             }
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
-                viewModelSubmitEnable = viewModel.isSubmitEnable();
+                viewModelSubmitEnable = viewModel.isValid();
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -219,7 +219,7 @@ public class FragmentRegisterInputBinding extends ViewDataBinding implements OnC
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
-        RegisterInputFragment.Listener listener = this.listener;
+        RegisterInputFragment.PhoneActionHandler listener = this.listener;
         // viewModel
         PhoneInputViewModel viewModel = this.phoneViewModel;
         // listener != null

@@ -4,7 +4,7 @@ import android.support.constraint.ConstraintLayout;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cc.ralnenex.megear.view.ClearEditText;
+import com.pelmelix.mage.moduleuser.view.ClearEditText;
 import cc.ralnenex.megear.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
@@ -13,9 +13,9 @@ import com.pelmelix.mage.R;
  * Binds fragment_reset_input to a PhoneInputViewModel and a ResetInputCallback; the view model is
  * the one observed field, slot 0.
  */
-public class FragmentResetInputBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class FragmentResetInputBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -38,16 +38,16 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
 
     private cc.ralnenex.megear.ui.resetPwd.PhoneInputViewModel viewModel;
 
-    public FragmentResetInputBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public FragmentResetInputBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
 
         // Five view slots: 0 root, 1 description, 2 input layout, 3 input, 4 next button, all
         // found through layout tags since sViewsWithIds is null.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
 
         this.description = (android.widget.TextView) bindings[1];
         this.description.setTag(null);
-        this.input = (cc.ralnenex.megear.view.ClearEditText) bindings[3];
+        this.input = (com.pelmelix.mage.moduleuser.view.ClearEditText) bindings[3];
         this.input.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,21 +57,21 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
         this.inputLayout.setTag(null);
         // Tags are cleared before this call so the root is registered with every bound view
         // already untagged.
-        a(root);
+        setRootTag(root);
         // Source id 1 routes next-button clicks to the a(int, View) callback below.
-        this.clickListener = new android.a.b.a.b_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public static FragmentResetInputBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from fragment_reset_input carries this tag; any other view fails
         // here rather than with a bad cast later.
         if (!"layout/fragment_reset_input_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new FragmentResetInputBinding(bindingComponent, view);
         return (FragmentResetInputBinding) binding;
     }
@@ -82,14 +82,14 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
     private long dirtyFlags = -1;
 
     // Writes the edited text back into the view model.
-    private android.a.g textWatcher = new android.a.g() {
+    private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            final java.lang.String text_value = android.a.a.d_2
-                .a(input);
+        public void onChange() {
+            final java.lang.String text_value = android.databinding.adapters.TextViewBindingAdapter
+                .getTextString(input);
             cc.ralnenex.megear.ui.resetPwd.PhoneInputViewModel width_lay = viewModel;
             if ((width_lay != null)) {
-                width_lay.setAccount(text_value);
+                width_lay.setPhone(text_value);
             }
         }
     };
@@ -126,7 +126,7 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
 
     // Reports whether bindings are waiting to be executed.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,12 +141,12 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
             // because 0x20 lies in every mask tested in d().
             dirtyFlags = 0x20l;
         }
-        g();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((cc.ralnenex.megear.ui.resetPwd.PhoneInputViewModel) object, fieldId);
@@ -156,7 +156,7 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             setListener((cc.ralnenex.megear.ui.resetPwd.ResetInputFragment.ResetInputCallback) variable);
@@ -173,26 +173,26 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        // Notifies property 132 before scheduling the rebind with g().
-        a(132);
-        super.g();
+        // Notifies property 132 before scheduling the rebind with requestRebind().
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     public void setViewModel(cc.ralnenex.megear.ui.resetPwd.PhoneInputViewModel ViewModel) {
         // Registers the new view model as observed field 0 before storing it, so its property
         // changes reach onChangeViewModel.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive while this runs
         // mark a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -219,7 +219,7 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
 
                 if (viewModel != null) {
                     // read viewModel.isPhone
-                    viewModelIsPhone = viewModel.isPhone();
+                    viewModelIsPhone = viewModel.isPhoneInput();
                 }
                 // The 0x40 to 0x800 bits only record which branch was taken in this local copy;
                 // nothing later reads them.
@@ -248,7 +248,7 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
             // any of them.
             if (((dirtyFlags & 0x29l) != 0) && (viewModel != null)) {
                 // read viewModel.getAccount()
-                viewModelAccount = viewModel.getAccount();
+                viewModelAccount = viewModel.getPhone();
             }
             // 0x31 means the object, property 52 or setup; the enabled state follows isValid().
             // With a null view model it stays false, so the button is disabled.
@@ -259,32 +259,32 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
         }
         if ((dirtyFlags & 0x25l) != 0) {
 
-            android.a.a.d_2.a(this.description, viewModelIsPhoneViewDescriptionAndroidStringReset_pwd_input_phone_descViewDescriptionAndroidStringReset_pwd_input_email_desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelIsPhoneViewDescriptionAndroidStringReset_pwd_input_phone_descViewDescriptionAndroidStringReset_pwd_input_email_desc);
             this.input.setHint(viewModelIsPhoneViewInputHintAndroidStringReset_pwd_input_phone_hintViewInputHintAndroidStringReset_pwd_input_email_hint);
             this.inputLayout.setHint(viewModelIsPhoneViewInputLayoutHintAndroidStringPhone_hintViewInputLayoutHintAndroidStringEmail_hint);
         }
         if ((dirtyFlags & 0x29l) != 0) {
 
-            android.a.a.d_2.a(this.input, viewModelAccount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelAccount);
         }
         // The text watcher is attached only on the setup pass, so it is never added twice.
         if ((dirtyFlags & 0x20l) != 0) {
 
-            android.a.a.d_2
-                .a(this.input, (android.a.a.d_2.b_2) null, (android.a.a.d_2.c_2) null, (android.a.a.d_2.a_2) null, (android.a.g) textWatcher);
+            android.databinding.adapters.TextViewBindingAdapter
+                .setTextWatcher(this.input, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) textWatcher);
         }
         if ((dirtyFlags & 0x31l) != 0) {
 
             this.nextButton.setEnabled(viewModelIsValid);
             // The click listener is passed together with the valid flag, so clicks are tied to
             // validity.
-            android.a.a.e_2.a(this.nextButton, clickListener, viewModelIsValid);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.nextButton, clickListener, viewModelIsValid);
         }
     }
 
     // Click callback of the next button.
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         cc.ralnenex.megear.ui.resetPwd.ResetInputFragment.ResetInputCallback Listener = this.listener;
         cc.ralnenex.megear.ui.resetPwd.PhoneInputViewModel viewModel = this.viewModel;
         boolean Listener1 = false;
@@ -295,7 +295,7 @@ public class FragmentResetInputBinding extends android.a.m implements android.a.
         Listener1 = (Listener != null);
         Listener1 = Listener1 && (viewModel != null);
         if (Listener1) {
-            Listener.onNext(viewModel.getAccount());
+            Listener.onSubmit(viewModel.getPhone());
         }
     }
 }

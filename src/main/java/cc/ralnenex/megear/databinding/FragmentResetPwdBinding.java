@@ -12,9 +12,9 @@ import com.pelmelix.mage.R;
  * Binds fragment_reset_pwd to a PasswordInputViewModel and a ResetPwdCallback; the view model is
  * observed field slot 0.
  */
-public class FragmentResetPwdBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class FragmentResetPwdBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
 
     private cc.ralnenex.megear.ui.resetPwd.PasswordInputViewModel viewModel;
 
-    public FragmentResetPwdBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public FragmentResetPwdBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
 
         // Four slots: 0 root, 1 edit text, 2 submit button, 3 input layout.
-        final Object[] bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -51,18 +51,18 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
         this.inputLayout = (FixedTextInputLayout) bindings[3];
         this.submitButton = (android.widget.Button) bindings[2];
         this.submitButton.setTag(null);
-        a(root);
-        this.clickListener = new android.a.b.a.b_2(this, 1);
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public static FragmentResetPwdBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_reset_pwd_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new FragmentResetPwdBinding(bindingComponent, view);
         return (FragmentResetPwdBinding) binding;
     }
@@ -70,11 +70,11 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
     private long dirtyFlags = -1;
 
     // Writes the edited text back into the view model.
-    private android.a.g textWatcher = new android.a.g() {
+    private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            final java.lang.String text_value = android.a.a.d_2
-                .a(inputEdit);
+        public void onChange() {
+            final java.lang.String text_value = android.databinding.adapters.TextViewBindingAdapter
+                .getTextString(inputEdit);
             cc.ralnenex.megear.ui.resetPwd.PasswordInputViewModel width_lay = viewModel;
             if ((width_lay != null)) {
                 width_lay.setPassword(text_value);
@@ -108,7 +108,7 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
 
     // Reports whether bindings are waiting to be executed.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,12 +123,12 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
             // runs.
             dirtyFlags = 0x10l;
         }
-        g();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((cc.ralnenex.megear.ui.resetPwd.PasswordInputViewModel) object, fieldId);
@@ -138,7 +138,7 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             setListener((cc.ralnenex.megear.ui.resetPwd.ResetPwdFragment.ResetPwdCallback) variable);
@@ -155,24 +155,24 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        a(132);
-        super.g();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     public void setViewModel(cc.ralnenex.megear.ui.resetPwd.PasswordInputViewModel ViewModel) {
         // Observe the new view model before storing it, so no property change goes unseen.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,24 +203,24 @@ public class FragmentResetPwdBinding extends android.a.m implements android.a.b.
         }
         if ((dirtyFlags & 0x15l) != 0) {
 
-            android.a.a.d_2.a(this.inputEdit, viewModelPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelPassword);
         }
         // The watcher writing edits back through setPassword is attached on the setup pass only.
         if ((dirtyFlags & 0x10l) != 0) {
 
-            android.a.a.d_2
-                .a(this.inputEdit, (android.a.a.d_2.b_2) null, (android.a.a.d_2.c_2) null, (android.a.a.d_2.a_2) null, (android.a.g) textWatcher);
+            android.databinding.adapters.TextViewBindingAdapter
+                .setTextWatcher(this.inputEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) textWatcher);
         }
         if ((dirtyFlags & 0x19l) != 0) {
 
             this.submitButton.setEnabled(viewModelIsValid);
-            android.a.a.e_2.a(this.submitButton, clickListener, viewModelIsValid);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.submitButton, clickListener, viewModelIsValid);
         }
     }
 
     // Click callback of the submit button.
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         cc.ralnenex.megear.ui.resetPwd.ResetPwdFragment.ResetPwdCallback Listener = this.listener;
         cc.ralnenex.megear.ui.resetPwd.PasswordInputViewModel viewModel = this.viewModel;
         boolean Listener1 = false;

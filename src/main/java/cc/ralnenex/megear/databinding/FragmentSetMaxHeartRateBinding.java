@@ -12,9 +12,9 @@ import li.xiangyang.android.touchable_controls.TouchableTextView;
  * Binds fragment_set_max_heart_rate to a MaxHeartRateViewModel and a SaveHandler; the view model
  * is field slot 0.
  */
-public class FragmentSetMaxHeartRateBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class FragmentSetMaxHeartRateBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -37,10 +37,10 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
 
     private cc.ralnenex.megear.ui.profile.MaxHeartRateViewModel viewModel;
 
-    public FragmentSetMaxHeartRateBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public FragmentSetMaxHeartRateBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
 
         this.inputEdit = (EditText) bindings[1];
         this.inputEdit.setTag(null);
@@ -49,18 +49,18 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
         this.heartRateText = (TouchableTextView) bindings[2];
         this.heartRateText.setTag(null);
         this.heartRateLabel = (android.widget.TextView) bindings[3];
-        a(root);
-        this.clickListener = new android.a.b.a.b_2(this, 1);
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public static FragmentSetMaxHeartRateBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_set_max_heart_rate_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new FragmentSetMaxHeartRateBinding(bindingComponent, view);
         return (FragmentSetMaxHeartRateBinding) binding;
     }
@@ -92,7 +92,7 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
 
     // Reports whether bindings are waiting to be executed.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
             // Only the setup bit remains; it lies in every mask in d().
             dirtyFlags = 0x10l;
         }
-        g();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((cc.ralnenex.megear.ui.profile.MaxHeartRateViewModel) object, fieldId);
@@ -121,7 +121,7 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             setListener((cc.ralnenex.megear.ui.profile.SetMaxHeartRateFragment.SaveHandler) variable);
@@ -138,23 +138,23 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        a(132);
-        super.g();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     public void setViewModel(cc.ralnenex.megear.ui.profile.MaxHeartRateViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -174,11 +174,11 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
             // watcher.
             if (((dirtyFlags & 0x15l) != 0) && (viewModel != null)) {
                 // read viewModel.getTextWatcher()
-                viewModelTextWatcher = viewModel.getTextWatcher();
+                viewModelTextWatcher = viewModel.getListener();
             }
             if (((dirtyFlags & 0x19l) != 0) && (viewModel != null)) {
                 // read viewModel.getMaxHeartRate()
-                viewModelMaxHeartRate = viewModel.getMaxHeartRate();
+                viewModelMaxHeartRate = viewModel.getMaxHr();
             }
         }
         // addTextChangedListener adds each time this mask hits, so every object or 117 change
@@ -191,7 +191,7 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
         // null when there is no view model.
         if ((dirtyFlags & 0x19l) != 0) {
 
-            android.a.a.d_2.a(this.inputEdit, viewModelMaxHeartRate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelMaxHeartRate);
         }
         // The click listener is set once, on setup, and is not tied to validity.
         if ((dirtyFlags & 0x10l) != 0) {
@@ -202,14 +202,14 @@ public class FragmentSetMaxHeartRateBinding extends android.a.m implements andro
 
     // Click callback of the heart rate text.
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         cc.ralnenex.megear.ui.profile.SetMaxHeartRateFragment.SaveHandler Listener = this.listener;
 
 
         // onSave runs only when a listener is set; the view model is not consulted.
         boolean Listener1 = (Listener != null);
         if (Listener1) {
-            Listener.onSave();
+            Listener.save();
         }
     }
 }

@@ -7,14 +7,14 @@ import com.pelmelix.mage.R;
 /**
  * Hosts an included view_recyclerview binding; it observes nothing and binds no views itself.
  */
-public class FragmentSettingBinding extends android.a.m {
+public class FragmentSettingBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new android.a.m.b_2(3);
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
         // The include sits in slot 1, the list layout, and its binding fills slot 2.
-        includes.a(1,
+        includes.setIncludes(1,
             new java.lang.String[]{
                 "view_recyclerview"},
             new int[]{
@@ -36,10 +36,10 @@ public class FragmentSettingBinding extends android.a.m {
     private final ViewRecyclerviewBinding recyclerBinding;
     private cc.ralnenex.megear.ui.setting.SettingFragment.SettingEventHandler callback;
 
-    public FragmentSettingBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public FragmentSettingBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 3, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, sViewsWithIds);
 
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
@@ -47,19 +47,19 @@ public class FragmentSettingBinding extends android.a.m {
         this.listLayout.setTag(null);
         this.recyclerBinding = (cc.ralnenex.megear.databinding.ViewRecyclerviewBinding) bindings[2];
         // Links the included binding as a child of this one.
-        b(this.recyclerBinding);
+        executeBindingsOn(this.recyclerBinding);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public static FragmentSettingBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new FragmentSettingBinding(bindingComponent, view);
         return (FragmentSettingBinding) binding;
     }
@@ -68,14 +68,14 @@ public class FragmentSettingBinding extends android.a.m {
 
     // Reports whether this binding or the included one has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending for this binding.
-        if (recyclerBinding.e()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,19 +86,19 @@ public class FragmentSettingBinding extends android.a.m {
             dirtyFlags = 0x2l;
         }
         // Invalidating this binding also marks the include dirty so both rebind together.
-        recyclerBinding.markDirty();
-        g();
+        recyclerBinding.invalidateAll();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (132 == variableId) {
             setCallback((cc.ralnenex.megear.ui.setting.SettingFragment.SettingEventHandler) variable);
@@ -116,14 +116,14 @@ public class FragmentSettingBinding extends android.a.m {
 
     // Applies the pending changes, including the included layout.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Runs the included binding's pending work; this layout has nothing of its own to apply.
-        a(recyclerBinding);
+        setContainedBinding(recyclerBinding);
     }
 
 

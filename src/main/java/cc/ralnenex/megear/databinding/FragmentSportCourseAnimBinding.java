@@ -10,9 +10,9 @@ import com.pelmelix.mage.R;
 /**
  * Player and animation views found by id; the view model is stored but never read.
  */
-public class FragmentSportCourseAnimBinding extends android.a.m {
+public class FragmentSportCourseAnimBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -37,10 +37,10 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
 
     private cc.ralnenex.megear.ui.course.SportCourseViewModel viewModel;
 
-    public FragmentSportCourseAnimBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public FragmentSportCourseAnimBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
 
         this.bgAnimation = (LottieAnimationView) bindings[2];
         this.bikerAnimation = (LottieAnimationView) bindings[4];
@@ -48,17 +48,17 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
         this.detailPlayer = (CourseVideoPlayer) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public static FragmentSportCourseAnimBinding bind(
         android.view.View view,
-        android.a.d_2 bindingComponent) {
+        android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sport_course_anim_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        final android.a.m binding =
+        final android.databinding.ViewDataBinding binding =
             new FragmentSportCourseAnimBinding(bindingComponent, view);
         return (FragmentSportCourseAnimBinding) binding;
     }
@@ -80,7 +80,7 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
 
     // Reports whether bindings are waiting to be executed.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x2l;
         }
-        g();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    protected boolean a(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((cc.ralnenex.megear.ui.course.SportCourseViewModel) object, fieldId);
@@ -108,7 +108,7 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (218 == variableId) {
             setViewModel((cc.ralnenex.megear.ui.course.SportCourseViewModel) variable);
@@ -125,7 +125,7 @@ public class FragmentSportCourseAnimBinding extends android.a.m {
 
     // Applies the pending changes to the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Clears the flags so e() reports idle; there are no expressions to apply.
         long dirtyFlags = 0;
         synchronized (this) {

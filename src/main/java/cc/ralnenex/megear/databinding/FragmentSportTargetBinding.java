@@ -17,8 +17,8 @@ import com.pelmelix.mage.R;
  * Binds the sport-target layout to a TargetDisplay. Bits 0 to 12 of mDirtyFlags mark the view
  * model itself (bit 0) or one of its fields as changed, and bit 13 (8192) marks a full refresh.
  */
-public class FragmentSportTargetBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class FragmentSportTargetBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView speedValue;
     public final TextView cadenceTitle;
@@ -85,11 +85,11 @@ public class FragmentSportTargetBinding extends android.a.m {
         sViewsWithIds.put(R.id.view_sport_action, 31);
     }
 
-    public FragmentSportTargetBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentSportTargetBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 32 must match the highest slot used (31) plus one, or the casts below would
         // index past the array.
-        Object[] bindings = a(bindingComponent, root, 32, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds);
         this.speedValue = (TextView) bindings[9];
         // Clearing the tag on each view that has an expression keeps the layout tag from being
         // read again later. Id-only views keep their tags.
@@ -136,13 +136,13 @@ public class FragmentSportTargetBinding extends android.a.m {
         this.speedUnit = (TextView) bindings[21];
         this.speedView = (ConstraintLayout) bindings[19];
         this.sportAction = (SportControllerView) bindings[31];
-        a(root);
+        setRootTag(root);
         // Queues the first full refresh, so every bound view is written once even if no view model
         // is ever set.
         invalidateAll();
     }
 
-    public static FragmentSportTargetBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSportTargetBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sport_target_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -150,7 +150,7 @@ public class FragmentSportTargetBinding extends android.a.m {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -166,11 +166,11 @@ public class FragmentSportTargetBinding extends android.a.m {
             // heart rate is rewritten.
             this.mDirtyFlags = 8192;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 218 is the only variable id this layout accepts. Any other id returns false so the
         // caller can tell it was not consumed.
         if (218 != variableId) {
@@ -183,19 +183,19 @@ public class FragmentSportTargetBinding extends android.a.m {
     public void setViewModel(TargetDisplay viewModel) {
         // Registers for change events from the new view model under local field 0 before storing
         // it. Field events then come back through the three-argument override below.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0 is part of every mask in the refresh, so replacing the view model rewrites
             // every bound view.
             this.mDirtyFlags |= 1;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TargetDisplay) object, fieldId);
@@ -279,7 +279,7 @@ public class FragmentSportTargetBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies the flags to a local, so the view updates below use one consistent snapshot.
         synchronized (this) {
@@ -301,20 +301,20 @@ public class FragmentSportTargetBinding extends android.a.m {
         String speedTitleText;
         // Each value is only read when its own dirty bit (or the view model bit) is set
         if ((dirtyFlags & 16383) != 0) {
-            heartRateValueText = (dirtyFlags & 12289) != 0 && viewModel != null ? viewModel.getHeartRateValue() : null;
-            centerTitleText = (dirtyFlags & 8201) != 0 && viewModel != null ? viewModel.getCenterTitle() : null;
-            centerValueText = (dirtyFlags & 8209) != 0 && viewModel != null ? viewModel.getCenterValue() : null;
-            speedTitleText = (dirtyFlags & 8705) != 0 && viewModel != null ? viewModel.getSpeedTitle() : null;
+            heartRateValueText = (dirtyFlags & 12289) != 0 && viewModel != null ? viewModel.getHeartRateText() : null;
+            centerTitleText = (dirtyFlags & 8201) != 0 && viewModel != null ? viewModel.getSecondaryTitle() : null;
+            centerValueText = (dirtyFlags & 8209) != 0 && viewModel != null ? viewModel.getSecondaryValue() : null;
+            speedTitleText = (dirtyFlags & 8705) != 0 && viewModel != null ? viewModel.getTertiaryTitle() : null;
             // With no view model, the progress bar is hidden and its progress is reset to 0. The
             // text views are set to null.
-            progressVisible = (dirtyFlags & 8225) != 0 && viewModel != null ? viewModel.isProgressVisible() : false;
-            leftTitleText = (dirtyFlags & 8195) != 0 && viewModel != null ? viewModel.getLeftTitle() : null;
+            progressVisible = (dirtyFlags & 8225) != 0 && viewModel != null ? viewModel.hasTargetType() : false;
+            leftTitleText = (dirtyFlags & 8195) != 0 && viewModel != null ? viewModel.getPrimaryTitle() : null;
             progressValue = (dirtyFlags & 8257) != 0 && viewModel != null ? viewModel.getProgress() : 0;
-            speedValueText = (dirtyFlags & 9217) != 0 && viewModel != null ? viewModel.getSpeedValue() : null;
-            cadenceValueText = (dirtyFlags & 8449) != 0 && viewModel != null ? viewModel.getCadenceValue() : null;
-            leftValueText = (dirtyFlags & 8197) != 0 && viewModel != null ? viewModel.getLeftValue() : null;
-            rightValueText = (dirtyFlags & 8321) != 0 && viewModel != null ? viewModel.getRightValue() : null;
-            powerValueText = (dirtyFlags & 10241) != 0 && viewModel != null ? viewModel.getPowerValue() : null;
+            speedValueText = (dirtyFlags & 9217) != 0 && viewModel != null ? viewModel.formatSpeed() : null;
+            cadenceValueText = (dirtyFlags & 8449) != 0 && viewModel != null ? viewModel.getCadenceText() : null;
+            leftValueText = (dirtyFlags & 8197) != 0 && viewModel != null ? viewModel.getPrimaryValue() : null;
+            rightValueText = (dirtyFlags & 8321) != 0 && viewModel != null ? viewModel.getTertiaryValue() : null;
+            powerValueText = (dirtyFlags & 10241) != 0 && viewModel != null ? viewModel.getPowerText() : null;
         } else {
             progressVisible = false;
             progressValue = 0;
@@ -331,22 +331,22 @@ public class FragmentSportTargetBinding extends android.a.m {
         }
         // Each mask is 8192 | 1 | that view's own field bit. For speed, 9217 = 8192 + 1024 + 1.
         if ((dirtyFlags & 9217) != 0) {
-            android.a.a.d_2.a(this.speedValue, speedValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.speedValue, speedValueText);
         }
         if ((dirtyFlags & 8209) != 0) {
-            android.a.a.d_2.a(this.centerValue, centerValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.centerValue, centerValueText);
         }
         if ((dirtyFlags & 8201) != 0) {
-            android.a.a.d_2.a(this.centerTitle, centerTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.centerTitle, centerTitleText);
         }
         if ((dirtyFlags & 12289) != 0) {
-            android.a.a.d_2.a(this.heartRateValue, heartRateValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heartRateValue, heartRateValueText);
         }
         if ((dirtyFlags & 8197) != 0) {
-            android.a.a.d_2.a(this.leftValue, leftValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftValue, leftValueText);
         }
         if ((dirtyFlags & 8195) != 0) {
-            android.a.a.d_2.a(this.leftTitle, leftTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftTitle, leftTitleText);
         }
         if ((dirtyFlags & 8225) != 0) {
             ViewUtils.setVisible(this.progressBar, progressVisible);
@@ -355,16 +355,16 @@ public class FragmentSportTargetBinding extends android.a.m {
             this.progressBar.setProgress(progressValue);
         }
         if ((dirtyFlags & 10241) != 0) {
-            android.a.a.d_2.a(this.powerValue, powerValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.powerValue, powerValueText);
         }
         if ((dirtyFlags & 8449) != 0) {
-            android.a.a.d_2.a(this.cadenceValue, cadenceValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cadenceValue, cadenceValueText);
         }
         if ((dirtyFlags & 8321) != 0) {
-            android.a.a.d_2.a(this.rightValue, rightValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rightValue, rightValueText);
         }
         if ((dirtyFlags & 8705) != 0) {
-            android.a.a.d_2.a(this.speedTitle, speedTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.speedTitle, speedTitleText);
         }
     }
 }

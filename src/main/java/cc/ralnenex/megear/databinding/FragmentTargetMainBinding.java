@@ -20,8 +20,8 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * handler. Bits 0 and 2 to 12 mark the presenter or one of its fields, and bit 13 (8192) marks a
  * full refresh.
  */
-public class FragmentTargetMainBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
-    private static final android.a.m.b_2 sIncludes = null;
+public class FragmentTargetMainBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView bgStart;
     public final TextView dayTitle;
@@ -42,7 +42,7 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
     private TargetConfigPresenter viewModel;
-    private TargetMainFragment.TargetMainActions clickHandler;
+    private TargetMainFragment.ClickHandler clickHandler;
     private final ConstraintLayout rootLayout;
     private final ConstraintLayout topLayout;
     private final ConstraintLayout calendarLayout;
@@ -57,11 +57,11 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
         sViewsWithIds.put(R.id.bg_start, 17);
     }
 
-    public FragmentTargetMainBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentTargetMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 18 is the highest slot (17) plus one. Slots 15 to 17 hold id-only views, so
         // their tags are kept.
-        Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.bgStart = (ImageView) bindings[17];
         this.dayTitle = (TextView) bindings[6];
         this.dayTitle.setTag(null);
@@ -95,16 +95,16 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
         this.hintText.setTag(null);
         this.actionText = (TextView) bindings[14];
         this.actionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // The listeners are created after the view arrays are bound. Each carries a source id that
         // the click dispatcher at the bottom switches on.
-        this.mCallback1 = new android.a.b.a.b_2(this, 1);
-        this.mCallback2 = new android.a.b.a.b_2(this, 2);
-        this.mCallback3 = new android.a.b.a.b_2(this, 3);
+        this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
-    public static FragmentTargetMainBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentTargetMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_target_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -112,19 +112,19 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
     }
 
     public void setViewModel(TargetConfigPresenter viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         // 218 and 219 are the variable ids the dispatcher above accepts. Any other id returns
         // false.
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -137,36 +137,36 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
         synchronized (this) {
             this.mDirtyFlags = 8192;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 218:
                 setViewModel((TargetConfigPresenter) variable);
                 return true;
             case 219:
-                setClickHandler((TargetMainFragment.TargetMainActions) variable);
+                setClickHandler((TargetMainFragment.ClickHandler) variable);
                 return true;
             default:
                 return false;
         }
     }
 
-    public void setClickHandler(TargetMainFragment.TargetMainActions clickHandler) {
+    public void setClickHandler(TargetMainFragment.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             // Bit 1 is not in 16381 or in any view mask, so a new handler causes no view writes.
             // Clicks read the field when they happen, so the latest handler is always used.
             this.mDirtyFlags |= 2;
         }
-        a(219);
-        super.g();
+        notifyPropertyChanged(219);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TargetConfigPresenter) object, fieldId);
@@ -246,13 +246,13 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TargetMainFragment.TargetMainActions clickHandler = this.clickHandler;
+        TargetMainFragment.ClickHandler clickHandler = this.clickHandler;
         TargetConfigPresenter viewModel = this.viewModel;
         boolean hasCount = false;
         boolean calendarMode;
@@ -291,7 +291,7 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
             }
             // A null presenter passes null into the conversion instead of calling it on the
             // presenter.
-            endIconRes = (dirtyFlags & 9217) != 0 ? android.a.f.a(viewModel != null ? viewModel.getEndIcon() : null) : 0;
+            endIconRes = (dirtyFlags & 9217) != 0 ? android.databinding.DynamicUtil.safeUnbox(viewModel != null ? viewModel.getEndIcon() : null) : 0;
             if ((dirtyFlags & 8209) != 0) {
                 int count;
                 if (viewModel != null) {
@@ -338,44 +338,44 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
             this.actionText.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 8225) != 0) {
-            android.a.a.d_2.a(this.startText, startTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startText, startTextValue);
         }
         if ((dirtyFlags & 8197) != 0) {
             ViewUtils.setVisible(this.topLayout, showTopLayout);
             ViewUtils.setVisible(this.calendarLayout, calendarMode);
         }
         if ((dirtyFlags & 8201) != 0) {
-            android.a.a.d_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 9217) != 0) {
             ViewUtils.setImage(this.endIcon, endIconRes);
         }
         if ((dirtyFlags & 8321) != 0) {
-            android.a.a.d_2.a(this.subtitleText, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 8705) != 0) {
-            android.a.a.d_2.a(this.dateText, dateTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextValue);
         }
         if ((dirtyFlags & 8449) != 0) {
             ViewUtils.setImage(this.arrowIcon, arrowIconRes);
         }
         if ((dirtyFlags & 8257) != 0) {
-            android.a.a.d_2.a(this.hintText, hint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
         }
         // actionText takes a drawable and text under separate masks: 10241 is 8192 + 2048 + 1 and
         // 12289 is 8192 + 4096 + 1. A change to one does not rewrite the other.
         if ((dirtyFlags & 10241) != 0) {
-            android.a.a.d_2.a(this.actionText, actionDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionDrawable);
         }
         if ((dirtyFlags & 12289) != 0) {
-            android.a.a.d_2.a(this.actionText, actionTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextValue);
         }
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean result = true;
-        TargetMainFragment.TargetMainActions clickHandler;
+        TargetMainFragment.ClickHandler clickHandler;
         switch (sourceId) {
             case 1:
                 clickHandler = this.clickHandler;
@@ -403,7 +403,7 @@ public class FragmentTargetMainBinding extends android.a.m implements android.a.
                     result = false;
                 }
                 if (result) {
-                    clickHandler.onConfirmClick();
+                    clickHandler.onConnectClick();
                     return;
                 }
                 return;

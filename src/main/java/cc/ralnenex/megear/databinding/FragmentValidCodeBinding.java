@@ -69,7 +69,7 @@ public class FragmentValidCodeBinding extends ViewDataBinding implements OnClick
         CodeValidFragment.ResendHandler callback = this.mCallback;
         boolean callbackNotNull = callback != null;
         if (callbackNotNull) {
-            callback.onResendClick();
+            callback.resend();
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cc.ralnenex.megear.ui.passport.SmsValidFragment;
-import cc.ralnenex.megear.view.CountDownTextView;
+import com.pelmelix.mage.moduleuser.view.CountDownTextView;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.pelmelix.mage.R;
@@ -60,7 +60,7 @@ public class FragmentValidSmsBinding extends ViewDataBinding implements OnClickL
         SmsValidFragment.ResendHandler callback = this.mCallback;
         boolean callbackNotNull = callback != null;
         if (callbackNotNull) {
-            callback.onResendClick();
+            callback.resend();
         }
 
     }

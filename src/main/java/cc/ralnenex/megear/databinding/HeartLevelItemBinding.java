@@ -12,8 +12,8 @@ import cc.ralnenex.megear.util.ViewUtils;
  * Binds a text (id 201) to tvTitle and an int level (id 83) to the icon through
  * ViewUtils.setImage.
  */
-public class HeartLevelItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HeartLevelItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private String mText;
     private int mLevel;
@@ -25,23 +25,23 @@ public class HeartLevelItemBinding extends android.a.m {
     private final ImageView ivIcon;
     public final TextView tvTitle;
 
-    public HeartLevelItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HeartLevelItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 3 view slots: 0 is the root, 1 the icon, 2 the title.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivIcon = (ImageView) bindings[1];
         this.ivIcon.setTag(null);
         this.tvTitle = (TextView) bindings[2];
         this.tvTitle.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,18 +51,18 @@ public class HeartLevelItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the rebind-all bit, and both masks in d() include it, so every view is
             // refreshed.
             this.mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // A value for id 83 has to be an Integer, or the cast below throws; a null would throw on
         // unboxing.
         if (201 == variableId) {
@@ -82,8 +82,8 @@ public class HeartLevelItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     public void setLevel(int Level) {
@@ -91,18 +91,18 @@ public class HeartLevelItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(83);
-        super.g();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,14 +113,14 @@ public class HeartLevelItemBinding extends android.a.m {
         // 6 = level (2) | rebind-all (4); for text, 5 = text (1) | rebind-all (4).
         long levelDirty = dirtyFlags & 6;
         if ((dirtyFlags & 5) != 0) {
-            android.a.a.d_2.a(this.tvTitle, valueview);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, valueview);
         }
         if (levelDirty != 0) {
             ViewUtils.setImage(this.ivIcon, level);
         }
     }
 
-    public static HeartLevelItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HeartLevelItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_heart_level_0".equals(view.getTag())) {
             return new HeartLevelItemBinding(bindingComponent, view);
         }

@@ -13,8 +13,8 @@ import com.pelmelix.mage.R;
  * Binding for the bar-chart item; only name and value reach views, and the other six variables are
  * stored only.
  */
-public class HistoryBarChartItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HistoryBarChartItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private String mName;
     private String mSubtitle;
@@ -41,10 +41,10 @@ public class HistoryBarChartItemBinding extends android.a.m {
         sparseintarray.put(R.id.history_chart, 3);
     }
 
-    public HistoryBarChartItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryBarChartItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 4 slots: 0 root, 1 value, 2 name, 3 chart.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.valueView = (TextView) bindings[1];
         this.valueView.setTag(null);
         this.nameView = (TextView) bindings[2];
@@ -52,13 +52,13 @@ public class HistoryBarChartItemBinding extends android.a.m {
         this.barZoneView = (BarZoneView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public class HistoryBarChartItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids are local to this layout's variable table: 207 is name here, while the same id is
         // title elsewhere.
         if (207 == variableId) {
@@ -107,8 +107,8 @@ public class HistoryBarChartItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(207);
-        super.g();
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     // Stored only; not bound to any view.
@@ -126,8 +126,8 @@ public class HistoryBarChartItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     // Stored only; not bound to any view.
@@ -151,13 +151,13 @@ public class HistoryBarChartItemBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,14 +169,14 @@ public class HistoryBarChartItemBinding extends android.a.m {
         long nameDirty = dirtyFlags & 257;
         long valueDirty = dirtyFlags & 264;
         if (valueDirty != 0) {
-            android.a.a.d_2.a(this.valueView, value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if (nameDirty != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
-    public static HistoryBarChartItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryBarChartItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_history_detail_bar_chart_0".equals(view.getTag())) {
             return new HistoryBarChartItemBinding(bindingComponent, view);
         }

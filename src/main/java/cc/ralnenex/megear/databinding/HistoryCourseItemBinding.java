@@ -12,8 +12,8 @@ import com.pelmelix.mage.R;
  * Binding for the course item: score, unit, time, distance and calorie go to text views, and the
  * lottie view and title views are id-only.
  */
-public class HistoryCourseItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HistoryCourseItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private String mScore;
     private String mUnit;
@@ -47,10 +47,10 @@ public class HistoryCourseItemBinding extends android.a.m {
         sViewsWithIds.put(R.id.calorie_title, 10);
     }
 
-    public HistoryCourseItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryCourseItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 11 slots: 0 root, 1 to 5 bound text views, 6 to 10 id-only views.
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.animationView = (LottieAnimationView) bindings[6];
         this.calorieTitleView = (TextView) bindings[10];
         this.calorieView = (TextView) bindings[5];
@@ -68,13 +68,13 @@ public class HistoryCourseItemBinding extends android.a.m {
         this.timeTitleView = (TextView) bindings[9];
         this.unitView = (TextView) bindings[4];
         this.unitView.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,16 +84,16 @@ public class HistoryCourseItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (148 == variableId) {
             setScore((String) variable);
         } else if (199 == variableId) {
@@ -119,8 +119,8 @@ public class HistoryCourseItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(148);
-        super.g();
+        notifyPropertyChanged(148);
+        super.requestRebind();
     }
 
     public void setUnit(String Unit) {
@@ -128,8 +128,8 @@ public class HistoryCourseItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(199);
-        super.g();
+        notifyPropertyChanged(199);
+        super.requestRebind();
     }
 
     public void setTime(CharSequence Time) {
@@ -137,8 +137,8 @@ public class HistoryCourseItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(150);
-        super.g();
+        notifyPropertyChanged(150);
+        super.requestRebind();
     }
 
     public void setDistance(String Distance) {
@@ -146,8 +146,8 @@ public class HistoryCourseItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(49);
-        super.g();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     public void setCalorie(String Calorie) {
@@ -155,18 +155,18 @@ public class HistoryCourseItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(15);
-        super.g();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -184,23 +184,23 @@ public class HistoryCourseItemBinding extends android.a.m {
         long distanceDirty = dirtyFlags & 40;
         long calorieDirty = dirtyFlags & 48;
         if (calorieDirty != 0) {
-            android.a.a.d_2.a(this.calorieView, calorie);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.calorieView, calorie);
         }
         if (distanceDirty != 0) {
-            android.a.a.d_2.a(this.distanceView, distance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, distance);
         }
         if (scoreDirty != 0) {
-            android.a.a.d_2.a(this.scoreView, score);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, score);
         }
         if (timeDirty != 0) {
-            android.a.a.d_2.a(this.timeView, time);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, time);
         }
         if (unitDirty != 0) {
-            android.a.a.d_2.a(this.unitView, unit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, unit);
         }
     }
 
-    public static HistoryCourseItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryCourseItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_history_detail_course_0".equals(view.getTag())) {
             return new HistoryCourseItemBinding(bindingComponent, view);
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 /**
  * Binding for the data item, with three String variables: name, subtitle and value.
  */
-public class HistoryDataItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HistoryDataItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private String mName;
     private String mSubtitle;
@@ -23,10 +23,10 @@ public class HistoryDataItemBinding extends android.a.m {
     public final TextView subtitleView;
     public final TextView valueView;
 
-    public HistoryDataItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryDataItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 4 slots: 0 root, 1 value, 2 subtitle, 3 name.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.valueView = (TextView) bindings[1];
@@ -35,13 +35,13 @@ public class HistoryDataItemBinding extends android.a.m {
         this.nameView.setTag(null);
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public class HistoryDataItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (207 == variableId) {
             setName((String) variable);
         } else if (34 == variableId) {
@@ -78,8 +78,8 @@ public class HistoryDataItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(207);
-        super.g();
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     public void setSubtitle(String Subtitle) {
@@ -87,8 +87,8 @@ public class HistoryDataItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(34);
-        super.g();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     public void setValue(String Value) {
@@ -96,18 +96,18 @@ public class HistoryDataItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,17 +121,17 @@ public class HistoryDataItemBinding extends android.a.m {
         long subtitleDirty = dirtyFlags & 10;
         long valueDirty = dirtyFlags & 12;
         if (valueDirty != 0) {
-            android.a.a.d_2.a(this.valueView, value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if (nameDirty != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if (subtitleDirty != 0) {
-            android.a.a.d_2.a(this.subtitleView, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
-    public static HistoryDataItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryDataItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_history_detail_data_0".equals(view.getTag())) {
             return new HistoryDataItemBinding(bindingComponent, view);
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.FeelAnimBar;
+import com.pelmelix.mage.course.view.FeelAnimBar;
 
 import com.pelmelix.mage.R;
 
@@ -203,7 +203,7 @@ public class HistoryDetailFeelBinding extends ViewDataBinding {
         }
         if (dirFlag96 != 0) {
             this.actionButton.setEnabled(buttonEnabled);
-            FeelAnimBar.bindValue(this.feelBar, feelValue);
+            FeelAnimBar.selectLevel(this.feelBar, feelValue);
         }
         if ((dirtyFlags & 66) != 0) {
             this.contentLayout.setVisibility(contentVisible);

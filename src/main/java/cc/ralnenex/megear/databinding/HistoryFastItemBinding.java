@@ -13,8 +13,8 @@ import com.pelmelix.mage.R;
 /**
  * Binding for the fast item: eight text variables, plus a level that picks the icon.
  */
-public class HistoryFastItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HistoryFastItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private String mLabel;
     private String mUnit;
@@ -49,10 +49,10 @@ public class HistoryFastItemBinding extends android.a.m {
         sparseintarray.put(R.id.ivTargetStateContainer, 10);
     }
 
-    public HistoryFastItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryFastItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 11 slots: 0 root, 1 to 9 bound views, 10 the status icon.
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.valueView = (TextView) bindings[9];
         this.valueView.setTag(null);
         this.subtitleView = (TextView) bindings[8];
@@ -74,13 +74,13 @@ public class HistoryFastItemBinding extends android.a.m {
         this.captionView.setTag(null);
         this.extraView = (TextView) bindings[1];
         this.extraView.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -90,18 +90,18 @@ public class HistoryFastItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is the bit above the nine field bits; with 9 fields it can't be 256, which is
             // the extra bit.
             this.mDirtyFlags = 512;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (21 == variableId) {
             setLabel((String) variable);
         } else if (22 == variableId) {
@@ -132,8 +132,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(21);
-        super.g();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     public void setUnit(String Unit) {
@@ -141,8 +141,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(22);
-        super.g();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     public void setTitle(String Title) {
@@ -150,8 +150,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(143);
-        super.g();
+        notifyPropertyChanged(143);
+        super.requestRebind();
     }
 
     public void setSubtitle(String Subtitle) {
@@ -159,8 +159,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(101);
-        super.g();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     public void setLevel(int Level) {
@@ -168,8 +168,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(191);
-        super.g();
+        notifyPropertyChanged(191);
+        super.requestRebind();
     }
 
     public void setHint(String Hint) {
@@ -177,8 +177,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(53);
-        super.g();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     public void setValue(String Value) {
@@ -186,8 +186,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        a(100);
-        super.g();
+        notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     public void setCaption(String Caption) {
@@ -195,8 +195,8 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        a(144);
-        super.g();
+        notifyPropertyChanged(144);
+        super.requestRebind();
     }
 
     public void setExtra(String Extra) {
@@ -204,18 +204,18 @@ public class HistoryFastItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        a(172);
-        super.g();
+        notifyPropertyChanged(172);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -241,38 +241,38 @@ public class HistoryFastItemBinding extends android.a.m {
         long extraDirty = dirtyFlags & 768;
         long valueDirty = dirtyFlags & 576;
         if (valueDirty != 0) {
-            android.a.a.d_2.a(this.valueView, value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if (subtitleDirty != 0) {
-            android.a.a.d_2.a(this.subtitleView, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (hintDirty != 0) {
-            android.a.a.d_2.a(this.hintView, hint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hint);
         }
         if (levelDirty != 0) {
             ViewUtils.setImage(this.iconView, level);
         }
         if (labelDirty != 0) {
-            android.a.a.d_2.a(this.labelView, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         if (unitDirty != 0) {
-            android.a.a.d_2.a(this.unitView, unit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, unit);
         }
         if (titleDirty != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (captionDirty != 0) {
-            android.a.a.d_2.a(this.captionView, caption);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, caption);
         }
         if (extraDirty != 0) {
-            android.a.a.d_2.a(this.extraView, extra);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, extra);
         }
     }
 
     /**
      * A mismatched or null tag throws a RuntimeException instead of returning null.
      */
-    public static HistoryFastItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryFastItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_history_detail_fast_0".equals(view.getTag())) {
             return new HistoryFastItemBinding(bindingComponent, view);
         }

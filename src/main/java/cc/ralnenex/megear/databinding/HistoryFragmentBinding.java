@@ -18,8 +18,8 @@ import com.pelmelix.mage.R;
  * Binds the history screen layout. Dirty bits: 0x1 item, 0x2 listener, 0x4 to 0x100 single item
  * properties, 0x200 full rebind.
  */
-public class HistoryFragmentBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
-    private static final android.a.m.b_2 sIncludes;
+public class HistoryFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TextView countTitle;
     public final TextView dateText;
@@ -52,10 +52,10 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
     static {
         // 17 slots: index 0 is the root, 1 to 9 are tagged views, 10 is the include, 11 to 16 are
         // views found by id.
-        sIncludes = new android.a.m.b_2(17);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(17);
         // The included recycler layout sits in slot 10, and the constructor reads that slot as a
         // ViewRecyclerviewBinding.
-        sIncludes.a(0, new String[] {"view_recyclerview"},
+        sIncludes.setIncludes(0, new String[] {"view_recyclerview"},
             new int[] {10}, new int[] {R.layout.view_recyclerview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_top, 11);
@@ -65,11 +65,11 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         sViewsWithIds.put(R.id.history_chart, 15);
         sViewsWithIds.put(R.id.count_title, 16);
     }
-    public HistoryFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The slot count 17 must match the sIncludes size and the highest index used below, or the
         // casts read the wrong slot.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.countTitle = (TextView) bindings[16];
         this.dateText = (TextView) bindings[9];
         this.dateText.setTag(null);
@@ -87,7 +87,7 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.recyclerInclude = (ViewRecyclerviewBinding) bindings[10];
-        b(recyclerInclude);
+        executeBindingsOn(recyclerInclude);
         this.leftButton = (ImageView) bindings[2];
         this.leftButton.setTag(null);
         this.scrollingHeader = (ConstraintLayout) bindings[12];
@@ -98,10 +98,10 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         this.caloriesText = (TextView) bindings[1];
         this.caloriesText.setTag(null);
         this.totalCalorieUnit = (TextView) bindings[14];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.b_2(this, 1);
-        mCallback2 = new android.a.b.a.b_2(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Runs last because it touches recyclerInclude, which must already be assigned.
         invalidateAll();
     }
@@ -113,10 +113,10 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         }
         // The included binding is invalidated too, so it rebinds along with this one.
         recyclerInclude.invalidateAll();
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in this binding or in the include counts, so a clean parent with a
             // dirty include still reports true.
@@ -124,13 +124,13 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
                 return true;
             }
         }
-        if (recyclerInclude.e()) {
+        if (recyclerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false rather than throwing, so the caller can tell the
         // variable was not taken.
@@ -151,23 +151,23 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        a(132);
-        super.g();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
     public void setItem(StageSummary Item) {
         // Runs before mItem is replaced. The observer for local field 0 then follows the new item,
         // including null.
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             // 0x1 is part of every property mask in d(), so a new item refreshes all seven texts.
             dirtyFlags |= 0x1l;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((StageSummary) object, fieldId);
@@ -233,7 +233,7 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -299,16 +299,16 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
         // Each setter uses the same mask as the read above it, so a view is only written when its
         // value was recomputed.
         if ((dirtyFlags & 0x301l) != 0) {
-            android.a.a.d_2.a(this.dateText, countText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, countText);
         }
         if ((dirtyFlags & 0x209l) != 0) {
-            android.a.a.d_2.a(this.durationText, dateRangeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, dateRangeText);
         }
         if ((dirtyFlags & 0x281l) != 0) {
-            android.a.a.d_2.a(this.paceText, distanceUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, distanceUnit);
         }
         if ((dirtyFlags & 0x241l) != 0) {
-            android.a.a.d_2.a(this.speedText, distanceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, distanceText);
         }
         // Listeners are attached only on a full rebind. Setting a new listener object needs no
         // reattach, because the callbacks read mListener when clicked.
@@ -317,19 +317,19 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
             this.leftButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x221l) != 0) {
-            android.a.a.d_2.a(this.timeText, timeUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeUnit);
         }
         if ((dirtyFlags & 0x211l) != 0) {
-            android.a.a.d_2.a(this.distanceText, totalTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, totalTimeText);
         }
         if ((dirtyFlags & 0x205l) != 0) {
-            android.a.a.d_2.a(this.caloriesText, calorieText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, calorieText);
         }
-        a(recyclerInclude);
+        setContainedBinding(recyclerInclude);
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         HistoryFragment.HistoryRefreshCallback Listener = mListener;
@@ -357,7 +357,7 @@ public class HistoryFragmentBinding extends android.a.m implements android.a.b.a
             }
         }
     }
-    public static HistoryFragmentBinding bind(View view, android.a.d_2 component) {
+    public static HistoryFragmentBinding bind(View view, android.databinding.DataBindingComponent component) {
         // The root tag must match this layout's name, which stops a binding from being built over
         // a different layout. The match is only checked here, not in the constructor.
         if (!"layout/fragment_history_0".equals(view.getTag())) {

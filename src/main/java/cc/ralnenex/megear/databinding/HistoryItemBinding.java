@@ -14,8 +14,8 @@ import com.pelmelix.mage.R;
  * Binding for item_history; subtitle is stored but never pushed, and subtitleView is only looked
  * up by its id.
  */
-public class HistoryItemBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class HistoryItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private String mTitle;
     private String mSubtitle;
@@ -48,10 +48,10 @@ public class HistoryItemBinding extends android.a.m {
         sparseintarray.put(R.id.total_calorie_unit, 8);
     }
 
-    public HistoryItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 9 slots (0 to 8), matching the indexes used below.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.unitView = (TextView) bindings[2];
@@ -70,13 +70,13 @@ public class HistoryItemBinding extends android.a.m {
         this.textView.setTag(null);
         this.titleView = (TextView) bindings[7];
         this.titleView.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any dirty flags are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,17 +86,17 @@ public class HistoryItemBinding extends android.a.m {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the rebind-all bit; every mask in d() includes it.
             this.mDirtyFlags = 256;
         }
-        g();
+        requestRebind();
     }
 
     // Sets a binding variable by its id; returns false for unknown ids.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (207 == variableId) {
             setTitle((String) variable);
         } else if (176 == variableId) {
@@ -125,8 +125,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(207);
-        super.g();
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     // Stored only; not bound to any view.
@@ -139,8 +139,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(169);
-        super.g();
+        notifyPropertyChanged(169);
+        super.requestRebind();
     }
 
     public void setUnit(String Unit) {
@@ -148,8 +148,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     public void setLevel(int Level) {
@@ -157,8 +157,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(83);
-        super.g();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     public void setLabel(String Label) {
@@ -166,8 +166,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(172);
-        super.g();
+        notifyPropertyChanged(172);
+        super.requestRebind();
     }
 
     public void setText(CharSequence Text) {
@@ -175,8 +175,8 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        a(49);
-        super.g();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     public void setHint(CharSequence Hint) {
@@ -184,18 +184,18 @@ public class HistoryItemBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        a(15);
-        super.g();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Pushes the changed variables into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -222,26 +222,26 @@ public class HistoryItemBinding extends android.a.m {
             ViewUtils.setImage(this.iconView, level);
         }
         if (unitDirty != 0) {
-            android.a.a.d_2.a(this.unitView, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, label);
         }
         if (valueDirty != 0) {
-            android.a.a.d_2.a(this.valueView, value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if (labelDirty != 0) {
-            android.a.a.d_2.a(this.labelView, labelview);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelview);
         }
         if (hintDirty != 0) {
-            android.a.a.d_2.a(this.hintView, hint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hint);
         }
         if (textDirty != 0) {
-            android.a.a.d_2.a(this.textView, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         if (titleDirty != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
-    public static HistoryItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_history_0".equals(view.getTag())) {
             return new HistoryItemBinding(bindingComponent, view);
         }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import cc.ralnenex.megear.ui.base.adapter.CheckableItem;
+import cc.ralnenex.megear.ui.base.adapter.CheckedItem;
 import cc.ralnenex.megear.view.CheckedView;
 
 /**
@@ -23,7 +23,7 @@ public class ItemCheckedBinding extends ViewDataBinding implements OnCheckedChan
     private final CheckedView checkedView;
     private Boolean mChecked;
     private String mTitle;
-    private CheckableItem.CheckedChangeCallback mListener;
+    private CheckedItem.CheckedChangeCallback mListener;
     private final CompoundButton.OnCheckedChangeListener mCheckListener;
 
     public ItemCheckedBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class ItemCheckedBinding extends ViewDataBinding implements OnCheckedChan
 
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
-        CheckableItem.CheckedChangeCallback listener = this.mListener;
+        CheckedItem.CheckedChangeCallback listener = this.mListener;
         boolean listenerNotNull = listener != null;
         if (listenerNotNull) {
             // The listener is read when the event fires, so replacing it later needs no rebind. A
@@ -59,7 +59,7 @@ public class ItemCheckedBinding extends ViewDataBinding implements OnCheckedChan
 
     }
 
-    public void setListener(CheckableItem.CheckedChangeCallback listener) {
+    public void setListener(CheckedItem.CheckedChangeCallback listener) {
         this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public class ItemCheckedBinding extends ViewDataBinding implements OnCheckedChan
                 this.setChecked((Boolean) variable);
                 return true;
             case 132:
-                this.setListener((CheckableItem.CheckedChangeCallback) variable);
+                this.setListener((CheckedItem.CheckedChangeCallback) variable);
                 return true;
             case 201:
                 this.setTitle((String) variable);
@@ -123,7 +123,7 @@ public class ItemCheckedBinding extends ViewDataBinding implements OnCheckedChan
         }
 
         // bit 0: listener, bit 1: checked, bit 2: title, bit 3: full rebind
-        CheckableItem.CheckedChangeCallback listener = this.mListener;
+        CheckedItem.CheckedChangeCallback listener = this.mListener;
         Boolean checked = this.mChecked;
         String title = this.mTitle;
         long checkedDirty = 10L & dirtyFlags;

@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Binds the item_unit layout: title, subtitle and icon visibility are pushed to their views, each
  * guarded by its own dirty bit.
  */
-public class ItemUnitBinding extends android.a.m  {
+public class ItemUnitBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final TextView subtitleView;
@@ -26,11 +26,11 @@ public class ItemUnitBinding extends android.a.m  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ItemUnitBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemUnitBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The four views are looked up by their index in the layout, so the array indexes below
         // must match that layout.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
         this.container = (RelativeLayout) bindings[0];
@@ -39,13 +39,13 @@ public class ItemUnitBinding extends android.a.m  {
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets only bit 0x8, the full-rebind bit, so the first pass runs every binding whatever
         // has been set.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public static ItemUnitBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemUnitBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted, which guards against binding the wrong
         // inflated view.
         if (!"layout/item_unit_0".equals(view.getTag())) {
@@ -59,8 +59,8 @@ public class ItemUnitBinding extends android.a.m  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     public void setIconVisible(boolean iconVisible) {
@@ -68,8 +68,8 @@ public class ItemUnitBinding extends android.a.m  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(155);
-        super.g();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     /**
@@ -77,7 +77,7 @@ public class ItemUnitBinding extends android.a.m  {
      * knows it was not taken.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 155 :
                 setIconVisible((boolean) variable);
@@ -94,7 +94,7 @@ public class ItemUnitBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,12 +103,12 @@ public class ItemUnitBinding extends android.a.m  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(46);
-        super.g();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -136,18 +136,18 @@ public class ItemUnitBinding extends android.a.m  {
         // 0xc means subtitle (0x4) or full rebind (0x8); 0xa below means title (0x2) or full
         // rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            android.a.a.d_2.a(this.subtitleView, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconView.setVisibility(viewIconViewVISIBLEViewIconViewGONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -156,10 +156,10 @@ public class ItemUnitBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 }

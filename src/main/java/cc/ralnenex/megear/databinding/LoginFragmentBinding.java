@@ -6,7 +6,7 @@ import com.pelmelix.mage.R;
  * Binds the login layout and forwards clicks from its views to the handler through the single
  * callback method a, keyed by source id.
  */
-public class LoginFragmentBinding extends android.databinding.ViewDataBinding implements android.a.b.a.b_2.a_2  {
+public class LoginFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -20,7 +20,7 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
     // bit set of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
     // views
-    public final cc.ralnenex.megear.view.ClearEditText usernameEdit;
+    public final com.pelmelix.mage.moduleuser.view.ClearEditText usernameEdit;
     public final android.widget.TextView registerText;
     private final android.support.constraint.ConstraintLayout rootLayout;
     private final android.support.design.widget.TextInputEditText passwordEdit;
@@ -66,7 +66,7 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
         // The 9 slots run from 0 to 8: slots 0 to 5 are tagged views and slots 6 to 8 come from
         // sViewsWithIds above.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.usernameEdit = (cc.ralnenex.megear.view.ClearEditText) bindings[1];
+        this.usernameEdit = (com.pelmelix.mage.moduleuser.view.ClearEditText) bindings[1];
         this.usernameEdit.setTag(null);
         this.registerText = (android.widget.TextView) bindings[4];
         this.registerText.setTag(null);
@@ -85,9 +85,9 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
         // The root tag lets bind() later check that a view really comes from this layout.
         setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.b_2(this, 3);
-        mCallback0 = new android.a.b.a.b_2(this, 1);
-        mCallback1 = new android.a.b.a.b_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback0 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Forces a first full pass so every view is filled before it is drawn.
         invalidateAll();
     }
@@ -272,7 +272,7 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
     }
 
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         cc.ralnenex.megear.ui.login.LoginFragment.LoginHandler listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
         cc.ralnenex.megear.ui.login.LoginViewModel viewModel = this.viewModel;

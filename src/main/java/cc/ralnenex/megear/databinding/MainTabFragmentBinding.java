@@ -6,7 +6,7 @@ import com.pelmelix.mage.R;
  * Binds the main tab layout. Only the avatar image has bindings: its image source and its click
  * listener.
  */
-public class MainTabFragmentBinding extends android.databinding.ViewDataBinding implements android.a.b.a.b_2.a_2  {
+public class MainTabFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -30,7 +30,7 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
     public final android.support.v4.view.ViewPager viewPager;
     public final net.lucode.hackware.magicindicator.MagicIndicator tabIndicator;
     // variables
-    private cc.ralnenex.megear.ui.home.MainTabFragment.ActivityLauncher listener;
+    private cc.ralnenex.megear.ui.home.MainTabFragment.ClickHandler listener;
     private cc.ralnenex.megear.ui.home.HomeUserPresenter viewModel;
     // listeners
     private final android.view.View.OnClickListener mCallback4;
@@ -51,7 +51,7 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
         this.tabIndicator = (net.lucode.hackware.magicindicator.MagicIndicator) bindings[6];
         setRootTag(root);
         // listeners
-        mCallback4 = new android.a.b.a.b_2(this, 1);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 219 is the BR id for listener here, and 218 for viewModel. Any other id returns false.
         if (219 == variableId) {
-            setListener((cc.ralnenex.megear.ui.home.MainTabFragment.ActivityLauncher) variable);
+            setListener((cc.ralnenex.megear.ui.home.MainTabFragment.ClickHandler) variable);
         }
         else if (218 == variableId) {
             setViewModel((cc.ralnenex.megear.ui.home.HomeUserPresenter) variable);
@@ -101,7 +101,7 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
     /**
      * Bit 0x2 is in no executeBindings mask, because the listener is read at click time in a().
      */
-    public void setListener(cc.ralnenex.megear.ui.home.MainTabFragment.ActivityLauncher Listener) {
+    public void setListener(cc.ralnenex.megear.ui.home.MainTabFragment.ClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAvatarPath = null;
-        cc.ralnenex.megear.ui.home.MainTabFragment.ActivityLauncher listener = this.listener;
+        cc.ralnenex.megear.ui.home.MainTabFragment.ClickHandler listener = this.listener;
         cc.ralnenex.megear.ui.home.HomeUserPresenter viewModel = this.viewModel;
 
         // 0xd = 0x8 | 0x4 | 0x1: a full pass, property 7, or a new presenter. A null presenter
@@ -182,14 +182,14 @@ public class MainTabFragmentBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
-        cc.ralnenex.megear.ui.home.MainTabFragment.ActivityLauncher listener = this.listener;
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cc.ralnenex.megear.ui.home.MainTabFragment.ClickHandler listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
 
-            listener.launch();
+            listener.openScreen();
         }
     }
 }

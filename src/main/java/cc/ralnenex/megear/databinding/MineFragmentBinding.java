@@ -6,7 +6,7 @@ import com.pelmelix.mage.R;
  * Binds the profile layout: text and avatar from the history view model, with three click sources
  * routed to the handler.
  */
-public class MineFragmentBinding extends android.databinding.ViewDataBinding implements android.a.b.a.b_2.a_2  {
+public class MineFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -27,7 +27,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     public final li.xiangyang.android.touchable_controls.TouchableTextView nameText;
     public final android.widget.TextView tertiaryText;
     // variables
-    private cc.ralnenex.megear.ui.mine.MineFragment.MineHandler listener;
+    private cc.ralnenex.megear.ui.mine.MineFragment.MineActions listener;
     private cc.ralnenex.megear.ui.mine.HistoryStageViewModel viewModel;
     // listeners
     private final android.view.View.OnClickListener mCallback24;
@@ -56,9 +56,9 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
         this.tertiaryText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new android.a.b.a.b_2(this, 2);
-        mCallback24 = new android.a.b.a.b_2(this, 1);
-        mCallback26 = new android.a.b.a.b_2(this, 3);
+        mCallback25 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback24 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback26 = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
         boolean variableSet = true;
         // BR ids: 132 is listener and 218 is viewModel. Other ids return false.
         if (132 == variableId) {
-            setListener((cc.ralnenex.megear.ui.mine.MineFragment.MineHandler) variable);
+            setListener((cc.ralnenex.megear.ui.mine.MineFragment.MineActions) variable);
         }
         else if (218 == variableId) {
             setViewModel((cc.ralnenex.megear.ui.mine.HistoryStageViewModel) variable);
@@ -107,7 +107,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     /**
      * Bit 0x2 is unused by executeBindings, because the listener is read at click time.
      */
-    public void setListener(cc.ralnenex.megear.ui.mine.MineFragment.MineHandler Listener) {
+    public void setListener(cc.ralnenex.megear.ui.mine.MineFragment.MineActions Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
         java.lang.CharSequence viewModelCalorieText = null;
         java.lang.String viewModelName = null;
         java.lang.CharSequence viewModelDistanceText = null;
-        cc.ralnenex.megear.ui.mine.MineFragment.MineHandler listener = this.listener;
+        cc.ralnenex.megear.ui.mine.MineFragment.MineActions listener = this.listener;
         java.lang.String viewModelAvatarPath = null;
         cc.ralnenex.megear.ui.mine.HistoryStageViewModel viewModel = this.viewModel;
 
@@ -252,8 +252,8 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     }
 
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
-        cc.ralnenex.megear.ui.mine.MineFragment.MineHandler listener = this.listener;
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cc.ralnenex.megear.ui.mine.MineFragment.MineActions listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
         // Every branch is a no-op while the listener is null.
@@ -262,7 +262,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
                     listenerJavaLangObjectNull = (listener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        listener.onSettingsClick();
+                        listener.openSettings();
                     }
                 break;
             }
@@ -270,7 +270,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
                     listenerJavaLangObjectNull = (listener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        listener.onSettingsClick();
+                        listener.openSettings();
                     }
                 break;
             }
@@ -278,7 +278,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
                     listenerJavaLangObjectNull = (listener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        listener.onCalendarClick();
+                        listener.openProfile();
                     }
                 break;
             }

@@ -8,9 +8,9 @@ import com.pelmelix.mage.R;
 /**
  * Binds the view_course_filter layout; it has no variables, so the only work is finding its views.
  */
-public class ViewCourseFilterBinding extends android.a.m  {
+public class ViewCourseFilterBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views are looked up by id instead of by tag, so they keep their tags and are not
@@ -25,18 +25,18 @@ public class ViewCourseFilterBinding extends android.a.m  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewCourseFilterBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewCourseFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.discardView = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ViewCourseFilterBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewCourseFilterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_course_filter_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -44,19 +44,19 @@ public class ViewCourseFilterBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class ViewCourseFilterBinding extends android.a.m  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class ViewCourseFilterBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -13,9 +13,9 @@ import cc.ralnenex.megear.ui.home.ModeActionListener;
  * Binds three action icons to the view model's drawables and forwards their clicks to the
  * listener.
  */
-public class ViewDeviceActionBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class ViewDeviceActionBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final ImageView firstIcon;
@@ -32,11 +32,11 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
 
-    public ViewDeviceActionBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewDeviceActionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The third argument is 1 because one observable, the view model at local field id 0, is
         // tracked.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.firstIcon = (ImageView) bindings[3];
         this.firstIcon.setTag(null);
         this.secondIcon = (ImageView) bindings[1];
@@ -45,15 +45,15 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
         this.thirdIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        thirdClickListener = new android.a.b.a.b_2(this, 2);
-        firstClickListener = new android.a.b.a.b_2(this, 3);
-        secondClickListener = new android.a.b.a.b_2(this, 1);
-        markAllDirty();
+        thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static ViewDeviceActionBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewDeviceActionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_device_action_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -93,7 +93,7 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
     }
 
     @Override
-    public final void a(int _id, android.view.View view) {
+    public final void _internalCallbackOnClick(int _id, android.view.View view) {
         switch(_id) {
             case 1: {
 
@@ -131,13 +131,13 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
     public void setViewModel(HomeStatusViewModel viewModel) {
         // Registers the view model as observed field 0 before it is stored, so changes to it mark
         // this binding dirty.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(218);
-        super.g();
+        notifyPropertyChanged(218);
+        super.requestRebind();
     }
 
     public void setListener(ModeActionListener listener) {
@@ -145,12 +145,12 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(132);
-        super.g();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 132 :
                 setListener((ModeActionListener) variable);
@@ -164,7 +164,7 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeStatusViewModel) object, fieldId);
@@ -173,7 +173,7 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -207,18 +207,18 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
             this.thirdIcon.setOnClickListener(this.thirdClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.a.a.b_2.a(this.firstIcon, viewModelMegearIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, viewModelMegearIcon);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.a.a.e_2.a(this.secondIcon, viewModelGoIcon);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondIcon, viewModelGoIcon);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.a.a.b_2.a(this.thirdIcon, viewModelHeartIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdIcon, viewModelHeartIcon);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -227,10 +227,10 @@ public class ViewDeviceActionBinding extends android.a.m implements android.a.b.
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 }

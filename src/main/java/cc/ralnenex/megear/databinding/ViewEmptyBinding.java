@@ -11,9 +11,9 @@ import cc.ralnenex.megear.util.ViewUtils;
  * Binds the view_empty layout: a message text, and an emptyIcon value that sets the root layout
  * height.
  */
-public class ViewEmptyBinding extends android.a.m  {
+public class ViewEmptyBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final TextView messageView;
@@ -24,18 +24,18 @@ public class ViewEmptyBinding extends android.a.m  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewEmptyBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.messageView = (TextView) bindings[1];
         this.messageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ViewEmptyBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewEmptyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_empty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -50,12 +50,12 @@ public class ViewEmptyBinding extends android.a.m  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 92 :
                 setEmptyIcon((int) variable);
@@ -69,7 +69,7 @@ public class ViewEmptyBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +78,12 @@ public class ViewEmptyBinding extends android.a.m  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(92);
-        super.g();
+        notifyPropertyChanged(92);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class ViewEmptyBinding extends android.a.m  {
         java.lang.String message = this.message;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.d_2.a(this.messageView, message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // emptyIcon is passed to ViewUtils.setHeight; its default of 0 is applied on the first
@@ -103,7 +103,7 @@ public class ViewEmptyBinding extends android.a.m  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,10 +112,10 @@ public class ViewEmptyBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

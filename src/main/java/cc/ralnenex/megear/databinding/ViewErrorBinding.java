@@ -8,25 +8,25 @@ import android.widget.RelativeLayout;
  * Binds the view_error layout, which has only a root view and no variables, so binding does no
  * work.
  */
-public class ViewErrorBinding extends android.a.m  {
+public class ViewErrorBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final RelativeLayout rootLayout;
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewErrorBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewErrorBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ViewErrorBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewErrorBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_error_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -34,19 +34,19 @@ public class ViewErrorBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -55,7 +55,7 @@ public class ViewErrorBinding extends android.a.m  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class ViewErrorBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

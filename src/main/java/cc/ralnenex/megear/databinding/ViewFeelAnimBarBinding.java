@@ -4,15 +4,15 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cc.ralnenex.megear.view.FeelAnimBar;
+import com.pelmelix.mage.course.view.FeelAnimBar;
 import cc.ralnenex.megear.view.SelectBtnView;
 
 /**
  * Binds five selection buttons and forwards each click to a FeelAnimBarListener method.
  */
-public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class ViewFeelAnimBarBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout rootLayout;
@@ -22,7 +22,7 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     public final SelectBtnView fourthButton;
     public final SelectBtnView fifthButton;
     // variables
-    private FeelAnimBar.FeelAnimBarListener listener;
+    private FeelAnimBar.LevelButtons listener;
     private View anchorView;
     // dirty flags
     private long mDirtyFlags = -1L;
@@ -33,9 +33,9 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     private final android.view.View.OnClickListener fourthClickListener;
     private final android.view.View.OnClickListener secondClickListener;
 
-    public ViewFeelAnimBarBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewFeelAnimBarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstButton = (SelectBtnView) bindings[1];
@@ -48,17 +48,17 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
         this.fourthButton.setTag(null);
         this.fifthButton = (SelectBtnView) bindings[5];
         this.fifthButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        firstClickListener = new android.a.b.a.b_2(this, 1);
-        fifthClickListener = new android.a.b.a.b_2(this, 5);
-        thirdClickListener = new android.a.b.a.b_2(this, 3);
-        fourthClickListener = new android.a.b.a.b_2(this, 4);
-        secondClickListener = new android.a.b.a.b_2(this, 2);
-        markAllDirty();
+        firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        fifthClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        fourthClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
-    public static ViewFeelAnimBarBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewFeelAnimBarBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_feel_anim_bar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -66,55 +66,55 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    public final void a(int _id, android.view.View view) {
+    public final void _internalCallbackOnClick(int _id, android.view.View view) {
         switch(_id) {
             case 1: {
 
-                cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+                com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
                 boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
-                    listener.onFirstButtonClick();
+                    listener.levelOne();
                 }
                 break;
             }
             case 5: {
 
-                cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+                com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
                 boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
-                    listener.onFifthButtonClick();
+                    listener.levelFive();
                 }
                 break;
             }
             case 3: {
 
-                cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+                com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
                 boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
-                    listener.onThirdButtonClick();
+                    listener.levelThree();
                 }
                 break;
             }
             case 4: {
 
-                cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+                com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
                 boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
-                    listener.onFourthButtonClick();
+                    listener.levelFour();
                 }
                 break;
             }
             case 2: {
 
-                cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+                com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
                 boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
-                    listener.onSecondButtonClick();
+                    listener.levelTwo();
                 }
                 break;
             }
@@ -125,23 +125,23 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
      * Sets dirty bit 0x2, but d() reads only bit 0x4, so a new listener does not cause any view to
      * be rebound.
      */
-    public void setListener(FeelAnimBar.FeelAnimBarListener listener) {
+    public void setListener(FeelAnimBar.LevelButtons listener) {
         this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(219);
-        super.g();
+        notifyPropertyChanged(219);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 217 :
                 setAnchorView((View) variable);
                 return true;
             case 219 :
-                setListener((FeelAnimBar.FeelAnimBarListener) variable);
+                setListener((FeelAnimBar.LevelButtons) variable);
                 return true;
             default:
                 return false;
@@ -149,7 +149,7 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -159,13 +159,13 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cc.ralnenex.megear.view.FeelAnimBar.FeelAnimBarListener listener = this.listener;
+        com.pelmelix.mage.course.view.FeelAnimBar.LevelButtons listener = this.listener;
 
         // Bit 0x4 is set only by markAllDirty, so the button listeners are attached once after
         // construction.
@@ -179,7 +179,7 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -188,10 +188,10 @@ public class ViewFeelAnimBarBinding extends android.a.m implements android.a.b.a
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

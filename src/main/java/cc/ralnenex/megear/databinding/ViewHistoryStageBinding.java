@@ -10,9 +10,9 @@ import com.pelmelix.mage.R;
 /**
  * Binds the view_history_stage layout; the ViewPager is exposed for its owner to set up.
  */
-public class ViewHistoryStageBinding extends android.a.m  {
+public class ViewHistoryStageBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.viewpager, 1);
@@ -23,17 +23,17 @@ public class ViewHistoryStageBinding extends android.a.m  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewHistoryStageBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewHistoryStageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ViewHistoryStageBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewHistoryStageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_history_stage_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -41,19 +41,19 @@ public class ViewHistoryStageBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class ViewHistoryStageBinding extends android.a.m  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public class ViewHistoryStageBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -7,25 +7,25 @@ import android.widget.RelativeLayout;
 /**
  * Binds the view_loading layout, which has only a root view and no variables.
  */
-public class ViewLoadingBinding extends android.a.m  {
+public class ViewLoadingBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final RelativeLayout rootLayout;
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewLoadingBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewLoadingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ViewLoadingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewLoadingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_loading_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -33,19 +33,19 @@ public class ViewLoadingBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -54,7 +54,7 @@ public class ViewLoadingBinding extends android.a.m  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class ViewLoadingBinding extends android.a.m  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

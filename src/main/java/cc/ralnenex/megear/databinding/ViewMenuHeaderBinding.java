@@ -15,9 +15,9 @@ import com.pelmelix.mage.R;
 /**
  * Binds the menu header: name text, a round avatar loaded from a URL, and a profile click handler.
  */
-public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.b_2.a_2 {
+public class ViewMenuHeaderBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final ImageView avatarView;
@@ -32,22 +32,22 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
     // listeners
     private final View.OnClickListener clickListener;
 
-    public ViewMenuHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewMenuHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.avatarView = (ImageView) bindings[2];
         this.avatarView.setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.a.b.a.b_2(this, 1);
-        markAllDirty();
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static ViewMenuHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewMenuHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_menu_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -55,7 +55,7 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
     }
 
     @Override
-    public final void a(int _id, android.view.View view) {
+    public final void _internalCallbackOnClick(int _id, android.view.View view) {
         cc.ralnenex.megear.ui.home.MenuFragment.ProfileClickHandler listener = this.listener;
 
         boolean listenerNotNull = listener != null;
@@ -73,8 +73,8 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(132);
-        super.g();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     public void setName(String name) {
@@ -82,12 +82,12 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(201);
-        super.g();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 132 :
                 setListener((MenuFragment.ProfileClickHandler) variable);
@@ -104,7 +104,7 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,12 +113,12 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(7);
-        super.g();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -132,10 +132,10 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
         // first pass even with no URL set.
         if ((dirtyFlags & 0xcL) != 0) {
             // the default avatar drawable is used as the fallback image
-            ViewUtils.loadCircleImage(this.avatarView, avatarUrl, (Drawable) null, b(this.avatarView, R.drawable.default_avatar));
+            ViewUtils.loadCircleImage(this.avatarView, avatarUrl, (Drawable) null, getDrawableFromResource(this.avatarView, R.drawable.default_avatar));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.a.a.d_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         // The click listener is attached only on the full rebind, because it never changes.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -144,7 +144,7 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,10 +153,10 @@ public class ViewMenuHeaderBinding extends android.a.m implements android.a.b.a.
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 }
