@@ -18,7 +18,7 @@ public class IntentUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (options != null) {
-            android.support.v4.app.a_2.a(context, intent, options);
+            android.support.v4.app.ActivityCompat.startActivity(context, intent, options);
         } else {
             context.startActivity(intent);
         }

@@ -3,7 +3,7 @@ package com.pelmelix.mage.basic.module.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cc.ralnenex.fit.chart.ChartType;
+import cc.ralnenex.data.metric.MetricType;
 import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.basic.module.TargetType;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -61,12 +61,12 @@ public class ConfigLayout extends BaseModel implements Parcelable {
         sort = in.readInt();
     }
 
-    public ConfigLayout(SportType sportType, ChartType dataType) {
-        this.dataType = dataType.getIntValue();
+    public ConfigLayout(SportType sportType, MetricType dataType) {
+        this.dataType = dataType.getCode();
         this.sportType = sportType.getIntValue();
     }
 
-    public ConfigLayout(SportType sportType, ChartType dataType, int sort) {
+    public ConfigLayout(SportType sportType, MetricType dataType, int sort) {
         this(sportType, dataType);
         this.sort = sort;
     }

@@ -20,6 +20,7 @@ public final class QiDatabase_Database extends DatabaseDefinition {
         addModelAdapter(new DbUser_Table(this), holder);
         addModelAdapter(new DbBleDevice_Table(holder, this), holder);
         addModelAdapter(new DbAntPlusDevice_Table(holder, this), holder);
+        addModelAdapter(new ConfigLayout_Table(this), holder);
         addQueryModelAdapter(new HistoryStage_QueryTable(this), holder);
         addQueryModelAdapter(new HistoryBestRecord_QueryTable(this), holder);
     }

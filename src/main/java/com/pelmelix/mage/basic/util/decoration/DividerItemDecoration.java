@@ -60,8 +60,8 @@ public class DividerItemDecoration extends com.pelmelix.mage.basic.util.decorati
     final int childLeft;
     final int childTop;
 
-    childLeft = (int) ViewCompat.j(child);
-    childTop = (int) ViewCompat.k(child);
+    childLeft = (int) ViewCompat.getTranslationX(child);
+    childTop = (int) ViewCompat.getTranslationY(child);
 
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
@@ -154,6 +154,15 @@ public class DividerItemDecoration extends com.pelmelix.mage.basic.util.decorati
       return setOffsets(resources.getDimensionPixelSize(left), resources.getDimensionPixelSize(right));
     }
 
+
+    /** The left and right insets of every divider (setOffsets). */
+    public Builder margin(int left, int right) {
+      return setOffsets(left, right);
+    }
+
+    public Builder marginResId(@DimenRes int left, @DimenRes int right) {
+      return setOffsetsRes(left, right);
+    }
 
     public DividerItemDecoration build() {
       validate();
