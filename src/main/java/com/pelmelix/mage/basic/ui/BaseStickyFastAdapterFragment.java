@@ -2,14 +2,14 @@ package com.pelmelix.mage.basic.ui;
 
 import android.os.Bundle;
 
-import com.j.a.c_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderAdapter;
 
 abstract public class BaseStickyFastAdapterFragment extends BaseFastAdapterFragment {
     private StickyHeaderAdapter stickyHeaderAdapter;
-    private c_2 stickyDecoration;
+    private StickyRecyclerHeadersDecoration stickyDecoration;
 
 
     /**
@@ -17,9 +17,9 @@ abstract public class BaseStickyFastAdapterFragment extends BaseFastAdapterFragm
      * builds the decoration from it.
      */
     @Override
-    public com.g.a.a_2 createAdapter() {
+    public com.mikepenz.fastadapter.AbstractAdapter createAdapter() {
         stickyHeaderAdapter = new StickyHeaderAdapter(getStickyHeaderLayout());
-        return this.stickyHeaderAdapter.a(super.createAdapter());
+        return this.stickyHeaderAdapter.wrap(super.createAdapter());
     }
 
     public int getStickyHeaderLayout() {
@@ -33,7 +33,7 @@ abstract public class BaseStickyFastAdapterFragment extends BaseFastAdapterFragm
         // The null check adds the decoration only once. createAdapter must have run before this
         // point so that stickyHeaderAdapter is set.
         if (stickyDecoration == null) {
-            stickyDecoration = new c_2(stickyHeaderAdapter);
+            stickyDecoration = new StickyRecyclerHeadersDecoration(stickyHeaderAdapter);
             recyclerView.addItemDecoration(stickyDecoration);
         }
 

@@ -1,19 +1,19 @@
 package com.pelmelix.mage.basic.ui.sticky;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.g.a.i;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.AppResources;
 import com.pelmelix.mage.basic.BR;
 
 import java.util.List;
 
-public class StickyHeaderAdapter extends com.g.a.a_2 implements com.j.a.b_2 {
+public class StickyHeaderAdapter extends com.mikepenz.fastadapter.AbstractAdapter implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter {
 
 
     /**
@@ -30,15 +30,15 @@ public class StickyHeaderAdapter extends com.g.a.a_2 implements com.j.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getOrder() {
         return -100;
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // Items that aren't StickyHeaderItem, or whose header text is null, get -1 in place of a
         // header id.
-        i item = c(position);
+        IItem item = getItem(position);
         if (item instanceof StickyHeaderItem) {
             StickyHeaderItem hi = (StickyHeaderItem) item;
             if (hi.getHeaderText() != null) {
@@ -49,7 +49,7 @@ public class StickyHeaderAdapter extends com.g.a.a_2 implements com.j.a.b_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         // With attachToRoot false, the parent only supplies layout params and the RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
@@ -59,32 +59,48 @@ public class StickyHeaderAdapter extends com.g.a.a_2 implements com.j.a.b_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
-        ViewDataBinding dataBinding = e_2.a(viewHolder.itemView);
-        i item = c(position);
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewDataBinding dataBinding = DataBindingUtil.bind(viewHolder.itemView);
+        IItem item = getItem(position);
         if (item instanceof StickyHeaderItem) {
             StickyHeaderItem hi = (StickyHeaderItem) item;
             // This is the same null check as the id lookup, so text is bound only for items that
             // also got a real header id.
             if (hi.getHeaderText() != null) {
-                dataBinding.a(BR.text, hi.getHeaderText());
-                dataBinding.c();
+                dataBinding.setVariable(BR.text, hi.getHeaderText());
+                dataBinding.executePendingBindings();
             }
         }
     }
 
     @Override
-    public int b() {
+    public int getAdapterItemCount() {
         return 0;
     }
 
     @Override
-    public i b(int position) {
+    public IItem getAdapterItem(int position) {
         return null;
     }
 
     @Override
-    public List<i> c() {
+    public List<IItem> getAdapterItems() {
         return null;
+    }
+
+    // This adapter holds no items of its own, so none has a position.
+    @Override
+    public int getAdapterPosition(IItem item) {
+        return -1;
+    }
+
+    @Override
+    public int getAdapterPosition(long identifier) {
+        return -1;
+    }
+
+    @Override
+    public int getGlobalPosition(int position) {
+        return -1;
     }
 }
