@@ -3,10 +3,10 @@ package com.pelmelix.mage.course.viewmodel;
 import com.pelmelix.mage.basic.data.repository.course.CourseRepository;
 
 import dagger.MembersInjector;
-import dagger.a.Factory;
-import dagger.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class CourseViewModelFactory implements Factory<CourseViewModel> {
 

@@ -2,11 +2,11 @@ package com.pelmelix.mage.course.ui.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.util.AppHolder;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one history's distance, time and calories, plus a level text and icon chosen from its
  * calories.
  */
-public final class FastTargetAdapter extends a_2 {
+public final class FastTargetAdapter extends AbstractItem {
     private final boolean isCompact;
     private final History history;
 
@@ -39,7 +39,7 @@ public final class FastTargetAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return this.createFastViewHolder(view);
     }
 
@@ -71,12 +71,12 @@ public final class FastTargetAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         this.bindFastViewHolder((FastTargetAdapter.FastViewHolder) holder, payloads);
     }
 
     public void bindFastViewHolder(FastTargetAdapter.FastViewHolder viewHolder, List<?> payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
 
         View itemView = viewHolder.itemView;
         Context ctx = itemView.getContext();
@@ -159,11 +159,11 @@ public final class FastTargetAdapter extends a_2 {
             Intrinsics.throwNpe();
         }
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         Boolean isPad = AppHolder.getAppBoolean(R.bool.isPad);
         // On a pad, the "forlist" layout is used only when isCompact is false; otherwise the plain
         // layout.
@@ -177,7 +177,7 @@ public final class FastTargetAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         // Every instance returns the same value, the class hash code.
         return FastTargetAdapter.class.hashCode();
     }
@@ -199,7 +199,7 @@ public final class FastTargetAdapter extends a_2 {
 
         public FastViewHolder(View view) {
             super(view);
-            this.binding = e_2.a(view);
+            this.binding = DataBindingUtil.bind(view);
         }
     }
 }

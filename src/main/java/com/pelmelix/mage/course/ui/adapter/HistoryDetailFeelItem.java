@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.course.BR;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 历史详细页感觉的bar item
  */
-public class HistoryDetailFeelItem extends a_2 {
+public class HistoryDetailFeelItem extends AbstractItem {
 
 
     /**
@@ -52,7 +52,7 @@ public class HistoryDetailFeelItem extends a_2 {
 
     // 以类的hashCode作为item类型
     @Override
-    public int a() {
+    public int getType() {
         return HistoryDetailFeelItem.class.hashCode();
     }
 
@@ -67,18 +67,18 @@ public class HistoryDetailFeelItem extends a_2 {
 
     // 绑定数据
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindFeelItem((FeelViewHolder) holder,payloads);
     }
 
     // 创建ViewHolder
     @Override
-    public RecyclerView.ViewHolder b(View rootView) {
+    public RecyclerView.ViewHolder getViewHolder(View rootView) {
         return newViewHolder(rootView);
     }
 
     public void bindFeelItem(FeelViewHolder holder,List payloads){
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
 
         // Current level for this bind's title, description and star icon. The bar callback below
         // passes its own level1 instead.
@@ -111,12 +111,12 @@ public class HistoryDetailFeelItem extends a_2 {
         holder.binding.setVariable(BR.starIcon, starResId);
         holder.binding.setVariable(BR.level, level);
         holder.binding.setVariable(BR.arrowIcon, arrowIcon);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     // 布局id
     @Override
-    public int b() {
+    public int getLayoutRes() {
         // Only a pad outside list mode gets the _forlist layout. Every other combination uses the
         // plain layout.
         if(AppHolder.getAppBoolean(ResourceIds.Bool.isPad) && !forList){
@@ -151,7 +151,7 @@ public class HistoryDetailFeelItem extends a_2 {
         boolean expanded = !(ivState.getVisibility() == View.VISIBLE);
         holder.binding.setVariable(BR.expanded, expanded);
         holder.binding.setVariable(BR.arrowIcon, getArrowIcon(expanded));
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     private void onLevelChanged(FeelViewHolder holder, FeelAnimBar bar, int level) {
@@ -166,7 +166,7 @@ public class HistoryDetailFeelItem extends a_2 {
         holder.binding.setVariable(BR.desc, desc);
         holder.binding.setVariable(BR.starIcon, starResId);
         holder.binding.setVariable(BR.level, level);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
         // The listener is optional. Without one, a pick only updates the view and this.level.
         if (listener != null) {

@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderItem;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 历史纪录页面详情Item
  */
-public class HistoryDetailItem extends a_2 implements StickyHeaderItem<HistoryDetailItem> {
+public class HistoryDetailItem extends AbstractItem implements StickyHeaderItem<HistoryDetailItem> {
 
     /**
      * selected is read only while binding, so a setSelected change shows after the item is
@@ -51,7 +51,7 @@ public class HistoryDetailItem extends a_2 implements StickyHeaderItem<HistoryDe
 
     // 以类的hashCode作为item类型
     @Override
-    public int a() {
+    public int getType() {
         return HistoryDetailItem.class.hashCode();
     }
 
@@ -65,19 +65,19 @@ public class HistoryDetailItem extends a_2 implements StickyHeaderItem<HistoryDe
 
     // 绑定数据
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItem((HistoryViewHolder) holder, payloads);
     }
 
     // 创建ViewHolder
     @Override
-    public RecyclerView.ViewHolder b(View rootView) {
+    public RecyclerView.ViewHolder getViewHolder(View rootView) {
         return newViewHolder(rootView);
     }
 
 
     public void bindItem(HistoryViewHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
 
         // 是否是已选中项
@@ -157,12 +157,12 @@ public class HistoryDetailItem extends a_2 implements StickyHeaderItem<HistoryDe
         holder.binding.setVariable(BR.calorie, calorie);
         holder.binding.setVariable(BR.unit, distanceUnit);
         holder.binding.setVariable(BR.duration, TimeUtil.formatDuration(history.getTotalTime()));
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     // 布局id
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return ResourceIds.Layout.item_history;
     }
 

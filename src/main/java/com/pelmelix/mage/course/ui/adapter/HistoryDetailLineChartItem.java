@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 历史纪录详细页 速度， 功率 等折线图ITEM
  */
-public class HistoryDetailLineChartItem extends a_2 {
+public class HistoryDetailLineChartItem extends AbstractItem {
 
     /**
      * These defaults keep the item bindable before setData: the sources are never null and the
@@ -48,7 +48,7 @@ public class HistoryDetailLineChartItem extends a_2 {
 
     // 以类的hashCode作为item类型
     @Override
-    public int a() {
+    public int getType() {
         return HistoryDetailLineChartItem.class.hashCode();
     }
 
@@ -67,13 +67,13 @@ public class HistoryDetailLineChartItem extends a_2 {
 
     // 绑定数据
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindChart((LineChartViewHolder) holder,payloads);
     }
 
     // 创建ViewHolder
     @Override
-    public RecyclerView.ViewHolder b(View rootView) {
+    public RecyclerView.ViewHolder getViewHolder(View rootView) {
         return newViewHolder(rootView);
     }
 
@@ -188,12 +188,12 @@ public class HistoryDetailLineChartItem extends a_2 {
         holder.binding.setVariable(BR.rightUnit, rightUnit);
 
         holder.binding.setVariable(BR.valueVisible, valeVisible);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     // 布局id
     @Override
-    public int b() {
+    public int getLayoutRes() {
         // Same rule as the other detail items: only a pad outside list mode gets the _forlist
         // layout.
         if(AppHolder.getAppBoolean(ResourceIds.Bool.isPad) && !forList){

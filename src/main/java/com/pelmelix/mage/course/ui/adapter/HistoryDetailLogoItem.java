@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.course.ResourceIds;
 import com.pelmelix.mage.course.binding.ViewOnlyBinding;
 
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * 历史纪录页面详情的Logo item
  */
-public class HistoryDetailLogoItem extends a_2 {
+public class HistoryDetailLogoItem extends AbstractItem {
 
     // 以类的hashCode作为item类型
     @Override
-    public int a() {
+    public int getType() {
         return HistoryDetailLogoItem.class.hashCode();
     }
 
@@ -27,19 +27,19 @@ public class HistoryDetailLogoItem extends a_2 {
 
     // 布局id
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return ResourceIds.Layout.item_history_detail_logo;
     }
 
     // 绑定数据
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindLogo((LogoViewHolder) holder,payloads);
     }
 
     // 创建ViewHolder
     @Override
-    public RecyclerView.ViewHolder b(View rootView) {
+    public RecyclerView.ViewHolder getViewHolder(View rootView) {
         return newViewHolder(rootView);
     }
 

@@ -2,7 +2,7 @@ package com.pelmelix.mage.course.ui.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +12,7 @@ import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.fit.chart.HeartRateZone;
 import cc.ralnenex.fit.chart.PowerZone;
 
-import com.g.a.c.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.github.mikephil.charting.d.c_2;
 import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.course.BR;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 柱状图类型数据适配器
  */
-public class ZoneChartAdapter extends a_2 {
+public class ZoneChartAdapter extends AbstractItem {
 
     private RecordCollector chartFormatter = new RecordCollector();
     private HistoryChart historyChart = new HistoryChart();
@@ -72,13 +72,13 @@ public class ZoneChartAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         // Every instance returns the same value, the class hash code.
         return ZoneChartAdapter.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         // On a pad, the "forlist" layout is used only when forList is false; every other case gets
         // the plain layout.
         if (AppHolder.getAppBoolean(R.bool.isPad) && !forList){
@@ -88,7 +88,7 @@ public class ZoneChartAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createChartViewHolder(view);
     }
 
@@ -102,7 +102,7 @@ public class ZoneChartAdapter extends a_2 {
 
         public ChartViewHolder(View itemView) {
             super(itemView);
-            binding = e_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -116,7 +116,7 @@ public class ZoneChartAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindChart((ChartViewHolder)holder,payloads);
     }
 
@@ -156,7 +156,7 @@ public class ZoneChartAdapter extends a_2 {
     }
 
     public void bindChart(ChartViewHolder holder,List payloads){
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         payloads.isEmpty();
         Context context = holder.itemView.getContext();
         BarZoneView zoneChart = (BarZoneView) holder.itemView.findViewById(R.id.history_chart);
@@ -167,6 +167,6 @@ public class ZoneChartAdapter extends a_2 {
         holder.binding.a(BR.title, title);
         // The unit is wrapped with a leading space and brackets, e.g. unit X becomes " (X)".
         holder.binding.a(BR.unit," ("+zone.getUnit()+")");
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 }

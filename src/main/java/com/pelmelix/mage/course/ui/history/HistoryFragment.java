@@ -3,8 +3,8 @@ package com.pelmelix.mage.course.ui.history;
 import android.os.Bundle;
 import android.view.View;
 
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
@@ -163,7 +163,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
     }
 
     @Override
-    public boolean onClick(View view, c_2<?> adapter, i<?, ?> item, int position) {
+    public boolean onClick(View view, IAdapter<?> adapter, IItem<?, ?> item, int position) {
         if (item instanceof HistoryDetailItem) {
             // Clear the old mark first so only one item shows as selected; notifyDataChanged
             // redraws both.

@@ -3,8 +3,8 @@ package com.pelmelix.mage.course.ui.history.detail;
 import android.os.Bundle;
 import android.view.View;
 
-import com.g.a.IAdapter;
-import com.g.a.IItem;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.module.db.History;
@@ -107,16 +107,16 @@ public final class HistoryDetailRankFragment extends BaseFastAdapterFragment {
                             // The displayed rank is 1-based: index 0 in the sorted list shows as
                             // 1.
                             int index = history.getRankers().indexOf(myself) + 1;
-                            addItem(new RankDetailAdapter(index, myself));
+                            addItem3(new RankDetailAdapter(index, myself));
                         }
 
                         // Row order matters, because RankUserAdapter derives each ranker's number
                         // from its adapter position.
-                        addItem(new RankTitleAdapter());
+                        addItem3(new RankTitleAdapter());
 
                         final List<Rank> rankers = history.getRankers();
                         if (rankers != null) for (Rank rank : rankers) {
-                            addItem(new RankUserAdapter(rank));
+                            addItem3(new RankUserAdapter(rank));
                         }
                         return Unit.INSTANCE;
                     }

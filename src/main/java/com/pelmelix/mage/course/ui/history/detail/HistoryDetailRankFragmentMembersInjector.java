@@ -6,7 +6,7 @@ import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the provided dependencies to the fragment's public fields, so those fields must stay

@@ -4,7 +4,7 @@ import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 
 import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets historyPresenter on HistoryDetailTabFragment, which must keep that field non-private.

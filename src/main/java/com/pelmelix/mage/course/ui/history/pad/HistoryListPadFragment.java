@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.binding.BaseLayoutBinding;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.module.db.History;
@@ -100,7 +100,7 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
     }
 
     @Override
-    public boolean onItemClick( View v,   c_2<?> adapter,   i<?, ?> item,
+    public boolean onItemClick( View v,   IAdapter<?> adapter,   IItem<?, ?> item,
                         int position) {
 
         // Clicks on any other item type leave the selection and the detail pane unchanged.

@@ -2,8 +2,8 @@ package com.pelmelix.mage.course.ui.history.pad;
 
 import android.view.View;
 
-import com.g.a.c_2;
-import com.g.a.i;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.permission.PermissionDialogKt;
 import com.pelmelix.mage.course.CourseSubjects;
 import com.pelmelix.mage.course.ui.adapter.HistoryDetailItem;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class HistoryPadFragment extends HistoryFragment {
     @Override
-    public boolean onItemClick( View v,   c_2<?> adapter,   i<?, ?> item,
+    public boolean onItemClick( View v,   IAdapter<?> adapter,   IItem<?, ?> item,
                         int position) {
 
         // Clicks publish the id whether or not this fragment is marked visible.

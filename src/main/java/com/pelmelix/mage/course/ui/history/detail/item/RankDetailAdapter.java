@@ -1,11 +1,11 @@
 package com.pelmelix.mage.course.ui.history.detail.item;
 
 import android.annotation.SuppressLint;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.module.db.Rank;
 import com.pelmelix.mage.course.BR;
 import com.pelmelix.mage.course.ResourceIds;
@@ -89,7 +89,7 @@ final public class RankDetailAdapter extends AbstractItem {
 
 		@SuppressLint("ResourceType")
 		@Override
-		public int a() {
+		public int getType() {
 			return ResourceIds.Layout.item_rank_detail;
 		}
 
@@ -99,7 +99,7 @@ final public class RankDetailAdapter extends AbstractItem {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return ResourceIds.Layout.item_rank_detail;
     }
 
@@ -114,7 +114,7 @@ final public class RankDetailAdapter extends AbstractItem {
 
         public DetailViewHolder(View view) {
             super(view);
-            this.binding = (CourseHistoryItemBinding) e_2.a(view);
+            this.binding = (CourseHistoryItemBinding) DataBindingUtil.bind(view);
         }
 
         public final CourseHistoryItemBinding getBinding() {

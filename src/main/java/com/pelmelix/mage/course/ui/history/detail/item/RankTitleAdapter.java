@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.g.a.c.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.course.ResourceIds;
 
 final public class RankTitleAdapter extends AbstractItem {
@@ -39,7 +39,7 @@ final public class RankTitleAdapter extends AbstractItem {
     }
     @Override
     @SuppressLint("ResourceType")
-    public int a() {
+    public int getType() {
         return ResourceIds.Layout.item_rank_title;
     }
 
@@ -48,7 +48,7 @@ final public class RankTitleAdapter extends AbstractItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return ResourceIds.Layout.item_rank_title;
     }
 

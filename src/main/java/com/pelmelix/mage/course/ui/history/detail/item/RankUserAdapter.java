@@ -1,11 +1,11 @@
 package com.pelmelix.mage.course.ui.history.detail.item;
 
 import android.annotation.SuppressLint;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.g.a.c.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.pelmelix.mage.basic.module.db.Rank;
 import com.pelmelix.mage.course.BR;
 import com.pelmelix.mage.course.ResourceIds;
@@ -83,14 +83,14 @@ final public class RankUserAdapter extends AbstractItem {
                         break;
                 }
 
-                binding.c();
+                binding.executePendingBindings();
             }
         }
     }
 
 		@SuppressLint("ResourceType")
 		@Override
-		public int a() {
+		public int getType() {
 			return ResourceIds.Layout.item_rank_user;
 		}
 
@@ -100,7 +100,7 @@ final public class RankUserAdapter extends AbstractItem {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return ResourceIds.Layout.item_rank_user;
     }
 
@@ -115,7 +115,7 @@ final public class RankUserAdapter extends AbstractItem {
 
         public UserViewHolder(View view) {
             super(view);
-            this.binding = (CourseDetailBinding) e_2.a(view);
+            this.binding = (CourseDetailBinding) DataBindingUtil.bind(view);
         }
 
         public final CourseDetailBinding getBinding() {
