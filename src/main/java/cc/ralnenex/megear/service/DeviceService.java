@@ -208,7 +208,7 @@ public class DeviceService extends Service {
                     return Observable.from(list);
                 })
                 .filter(device -> {
-                    return device.isAutoConnect();
+                    return device.isEnable();
                 })
                 .filter(device -> {
                     return BluetoothUtils.isBluetoothEnabled();

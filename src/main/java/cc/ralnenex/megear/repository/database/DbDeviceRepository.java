@@ -91,7 +91,7 @@ public class DbDeviceRepository implements RecordStore {
      */
     @Override public void setSynced(String address, boolean enable) {
         SQLite.a(DbBleDevice.class)
-         .a(DbBleDevice_Table.enable.a(enable), DbBleDevice_Table.lastTime.a(new Date()))
+         .a(DbBleDevice_Table.isEnable.a(enable), DbBleDevice_Table.lastTime.a(new Date()))
          .a( new SQLOperator[] {(Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) address)})
          .f()
          .b();

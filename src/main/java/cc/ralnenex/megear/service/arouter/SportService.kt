@@ -112,7 +112,7 @@ class SportService : ISportService {
 
     object RecordDateComparator : Comparator<FitRecord> {
         override fun compare(left: FitRecord, right: FitRecord): Int {
-            return (left.date.time - right.date.time).toInt()
+            return (left.time.time - right.time.time).toInt()
         }
     }
 
