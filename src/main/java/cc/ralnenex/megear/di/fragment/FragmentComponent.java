@@ -49,23 +49,23 @@ import cc.ralnenex.megear.ui.grade.GradeDetailFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragmentMembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryDetailFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragmentMembersInjector;
+import cc.ralnenex.megear.ui.history.HistoryDetailFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
-import cc.ralnenex.megear.ui.history.HistoryFragmentMembersInjector;
+import cc.ralnenex.megear.ui.history.HistoryFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
 import cc.ralnenex.megear.ui.history.HistoryUseCase;
 import cc.ralnenex.megear.ui.history.HistoryUseCase_Factory;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
-import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragmentMembersInjector;
+import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragmentInjector;
 import cc.ralnenex.megear.ui.home.HomeFragment;
-import cc.ralnenex.megear.ui.home.HomeFragmentMembersInjector;
+import cc.ralnenex.megear.ui.home.HomeFragmentInjector;
 import cc.ralnenex.megear.ui.home.MainTabFragment;
-import cc.ralnenex.megear.ui.home.MainTabFragmentMembersInjector;
+import cc.ralnenex.megear.ui.home.MainTabFragmentInjector;
 import cc.ralnenex.megear.ui.home.MenuFragment;
-import cc.ralnenex.megear.ui.home.MenuFragmentMembersInjector;
+import cc.ralnenex.megear.ui.home.MenuFragmentInjector;
 import cc.ralnenex.megear.ui.home.ModeTabFragment;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
-import cc.ralnenex.megear.ui.home.TargetMainFragmentMembersInjector;
+import cc.ralnenex.megear.ui.home.TargetMainFragmentInjector;
 import cc.ralnenex.megear.ui.login.LoginFragment;
 import cc.ralnenex.megear.ui.login.LoginFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineFragment;
@@ -97,7 +97,7 @@ import cc.ralnenex.megear.ui.resetPwd.ResetPwdFragment;
 import cc.ralnenex.megear.ui.resetPwd.ResetPwdFragmentMembersInjector;
 import cc.ralnenex.megear.ui.setting.SettingFragment;
 import cc.ralnenex.megear.ui.splash.SplashActivity;
-import cc.ralnenex.megear.ui.splash.SplashActivityMembersInjector;
+import cc.ralnenex.megear.ui.splash.SplashActivity_MembersInjector;
 import cc.ralnenex.megear.ui.team.TeamJoinFragment;
 import cc.ralnenex.megear.ui.team.TeamJoinFragmentMembersInjector;
 import cc.ralnenex.megear.ui.team.TeamSearchFragment;
@@ -281,7 +281,7 @@ public final class FragmentComponent implements FragmentInjector {
         this.layoutConfigFragmentMembersInjector = LayoutConfigFragmentMembersInjector.create(configRepositoryProvider);
 
         // The menu receives the user repository directly, not the account presenter.
-        this.menuFragmentMembersInjector = MenuFragmentMembersInjector.create(userRepositoryProvider);
+        this.menuFragmentMembersInjector = MenuFragmentInjector.create(userRepositoryProvider);
 
         // Both local and training repositories must exist before historyUseCaseProvider, which
         // takes both.
@@ -293,7 +293,7 @@ public final class FragmentComponent implements FragmentInjector {
         // tab, sport course and target main.
         this.historyUseCaseProvider = HistoryUseCase_Factory.create(MembersInjectors.noOp(), localRepositoryProvider, trainingRepositoryProvider);
 
-        this.historyFragmentMembersInjector = HistoryFragmentMembersInjector.create(historyUseCaseProvider);
+        this.historyFragmentMembersInjector = HistoryFragment_MembersInjector.create(historyUseCaseProvider);
 
         // Must come before courseViewModelProvider and before every injector below that takes it,
         // starting with history detail.
@@ -303,7 +303,7 @@ public final class FragmentComponent implements FragmentInjector {
 
         // Needs both historyUseCaseProvider and courseViewModelProvider, so it must stay below
         // both assignments.
-        this.historyDetailFragmentMembersInjector = HistoryDetailFragmentMembersInjector.create(historyUseCaseProvider, courseViewModelProvider);
+        this.historyDetailFragmentMembersInjector = HistoryDetailFragment_MembersInjector.create(historyUseCaseProvider, courseViewModelProvider);
 
         this.deviceDetailFragmentMembersInjector = DeviceDetailFragmentMembersInjector.create(deviceRealViewModelProvider);
 
@@ -311,7 +311,7 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.courseHistoryFragmentMembersInjector = CourseHistoryFragmentMembersInjector.create(courseViewModelProvider);
 
-        this.splashActivityMembersInjector = SplashActivityMembersInjector.create(userRepositoryProvider);
+        this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(userRepositoryProvider);
 
         this.mineFragmentMembersInjector = MineFragmentMembersInjector.create(historyUseCaseProvider, accountPresenterProvider);
 
@@ -325,9 +325,9 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.gearControlFragmentMembersInjector = GearControlFragmentMembersInjector.create(deviceRealViewModelProvider);
 
-        this.mainTabFragmentMembersInjector = MainTabFragmentMembersInjector.create(accountPresenterProvider, historyUseCaseProvider);
+        this.mainTabFragmentMembersInjector = MainTabFragmentInjector.create(accountPresenterProvider, historyUseCaseProvider);
 
-        this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(courseViewModelProvider, historyUseCaseProvider, deviceRealViewModelProvider);
+        this.homeFragmentMembersInjector = HomeFragmentInjector.create(courseViewModelProvider, historyUseCaseProvider, deviceRealViewModelProvider);
 
         this.mineTabFragmentMembersInjector = MineTabFragmentMembersInjector.create(accountPresenterProvider, historyUseCaseProvider);
 
@@ -359,11 +359,11 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.sportCourseAnimFragmentMembersInjector = SportCourseAnimFragmentMembersInjector.create(teamViewModelProvider);
 
-        this.deviceConnectDialogFragmentMembersInjector = DeviceConnectDialogFragmentMembersInjector.create(deviceRealViewModelProvider);
+        this.deviceConnectDialogFragmentMembersInjector = DeviceConnectDialogFragmentInjector.create(deviceRealViewModelProvider);
 
         this.courseDetailFragmentMembersInjector = CourseDetailFragmentMembersInjector.create(courseViewModelProvider, teamViewModelProvider);
 
-        this.targetMainFragmentMembersInjector = TargetMainFragmentMembersInjector.create(historyUseCaseProvider);
+        this.targetMainFragmentMembersInjector = TargetMainFragmentInjector.create(historyUseCaseProvider);
     }
 
     /**
