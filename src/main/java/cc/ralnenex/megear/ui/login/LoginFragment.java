@@ -17,7 +17,7 @@ import cc.ralnenex.megear.ui.passport.AccountPresenter;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
 import cc.ralnenex.share.listener.ShareResultListener;
 
-import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformDb;
 
 import com.pelmelix.mage.R;
 
@@ -47,7 +47,7 @@ public class LoginFragment extends BaseFragment implements ShareResultListener {
                 .subscribe(user -> {
                     // On success the main screen is opened and the login screen finished, so back
                     // does not return here.
-                    Navigator.startMain(this.getContext());
+                    Navigator.openHome(this.getContext());
                     this.getActivity().finish();
                 }, e -> {
                     // An error ends the stream without completing, so the dialog has to be
@@ -73,12 +73,12 @@ public class LoginFragment extends BaseFragment implements ShareResultListener {
         super.onViewHidden();
         // Paired with attach in initViews, so the presenter is attached only while the view is
         // shown.
-        presenter.detach();
+        presenter.onDetach();
     }
 
     @Override
     public void initViews() {
-        presenter.attach();
+        presenter.onAttach();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LoginFragment extends BaseFragment implements ShareResultListener {
     }
 
     @Override
-    public void onComplete(Platform platform, HashMap<String, Object> map) {
+    public void onComplete(PlatformDb platform, HashMap<String, Object> map) {
 
     }
 
@@ -142,7 +142,7 @@ public class LoginFragment extends BaseFragment implements ShareResultListener {
             LoginFragment.this.login(account, pwd);
         }
         public void onRegisterClick() {
-            Navigator.startResetPassword(LoginFragment.this.getContext());
+            Navigator.launchActivity(getContext(), new android.content.Intent(getContext(), cc.ralnenex.megear.ui.resetPwd.ResetPwdActivity.class));
         }
 
         public void onToggleVisibility() {

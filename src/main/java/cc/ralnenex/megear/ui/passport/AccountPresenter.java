@@ -90,7 +90,7 @@ public class AccountPresenter extends LifecycleProvider {
   public Observable<User> updateUser(Map<String, String> map) {
     // Updates go through oauthLogin, and the returned user replaces the cached one.
     return repository.oauthLogin(map)
-        .b(user -> {
+        .doOnNext(user -> {
           this.currentUser = user;
         });
   }
@@ -104,7 +104,7 @@ public class AccountPresenter extends LifecycleProvider {
     // Throws NumberFormatException if the stored uid is absent or not numeric.
     long uid = Long.valueOf(UserPrefs.getUid());
     return repository.fetchUser(uid, update)
-        .b(user -> {
+        .doOnNext(user -> {
           this.currentUser = user;
         });
   }

@@ -39,20 +39,20 @@ public class CodeValidFragment extends BaseFragment {
    * Reads phone, validate key, image URL and reset flag from the fragment arguments; the reset
    * flag defaults to false.
    */
-  @Override public void parseArguments(Bundle savedInstanceState) {
-    super.parseArguments(savedInstanceState);
-    Bundle bundle = j();
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle bundle = getArguments();
     this.phone = bundle.getString("phone");
     this.validateKey = bundle.getString("validate_key");
     this.codeUrl = bundle.getString("code_url");
     this.resetPassword = bundle.getBoolean("reset_password", false);
   }
 
-  @Override public void inject() {
+  @Override public void initData() {
     getComponent(FragmentInjector.class).inject(this);
   }
 
-  @Override public void initializeViews(View view) {
+  @Override public void bindView(View view) {
     binding = (FragmentValidCodeBinding) getBinding();
     binding.setCallback(new ResendHandler());
     binding.pinEntry.setOnPinEnteredListener(
@@ -63,10 +63,10 @@ public class CodeValidFragment extends BaseFragment {
         });
   }
 
-  @Override public void injectViews(Bundle savedInstanceState) {
-    super.injectViews(savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setNavigationClick(new CodeValidClickListener(this));
-    setToolbarSubtitle(a(R.string.code_valid_title));
+    setToolbarSubtitle(getString(R.string.code_valid_title));
     binding.setImageUrl(this.codeUrl);
   }
 
@@ -80,14 +80,14 @@ public class CodeValidFragment extends BaseFragment {
 
     presenter
         .sendCode(this.phone, null, null, this.resetPassword)
-        .a(Transformers.<SmsDto>dataTransformer())
-        .a(
+        .compose(Transformers.<SmsDto>dataTransformer())
+        .subscribe(
             dto -> {
               PassportSms sms = dto.getData();
               // Assumes getData() is non-null here, whereas submitCode checks for null.
               if (TextUtils.isEmpty(sms.getCodeUrl())) {
-                Navigator.startSmsValid(m(), phone, resetPassword);
-                m().finish();
+                Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), SmsValidActivity.class).putExtra("phone", phone).putExtra("reset_password", resetPassword));
+                getActivity().finish();
               } else {
                 // A non-empty URL brings a new image; the key is replaced together with it so a
                 // later submit matches the shown image.
@@ -115,15 +115,15 @@ public class CodeValidFragment extends BaseFragment {
 
     presenter
         .sendCode(this.phone, this.validateKey, code, this.resetPassword)
-        .a(Transformers.<SmsDto>dataTransformer())
-        .a(
+        .compose(Transformers.<SmsDto>dataTransformer())
+        .subscribe(
             dto -> {
 
               PassportSms sms = dto.getData();
               //如果发送结果还是验证码，更新验证码
               if (sms == null || TextUtils.isEmpty(sms.getCodeUrl())) {
-                Navigator.startSmsValid(m(), phone, resetPassword);
-                m().finish();
+                Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), SmsValidActivity.class).putExtra("phone", phone).putExtra("reset_password", resetPassword));
+                getActivity().finish();
               } else {
                 this.validateKey = sms.getValidateKey();
                 this.codeUrl = sms.getCodeUrl();
@@ -147,11 +147,11 @@ public class CodeValidFragment extends BaseFragment {
     presenter.onDetach();
   }
 
-  @Override public void y() {
-    super.y();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
-  @Override public void attachPresenter() {
+  @Override public void initViews() {
     presenter.onAttach();
   }
 
@@ -163,6 +163,6 @@ public class CodeValidFragment extends BaseFragment {
   }
 
   final void onBackClick(View view) {
-    m().finish();
+    getActivity().finish();
   }
 }

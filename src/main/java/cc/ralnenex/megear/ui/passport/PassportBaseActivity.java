@@ -21,13 +21,13 @@ public abstract class PassportBaseActivity extends BaseContainerActivity {
   /**
    * Title calls made before initTitleView have no effect, because titleView is still null.
    */
-  @Override public void setTitle(int titleId) {
+  @Override public void setToolbarTitle(int titleId) {
     if (titleView != null) {
       titleView.setText(titleId);
     }
   }
 
-  @Override public void setTitle(String str) {
+  @Override public void setToolbarTitle(String str) {
     if (titleView != null) {
       titleView.setText(str);
     }

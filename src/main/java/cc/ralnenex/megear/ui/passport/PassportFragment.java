@@ -22,33 +22,33 @@ public class PassportFragment extends BasePermissionFragment {
     return R.layout.fragment_passport;
   }
 
-  @Override public void inject() {
+  @Override public void initData() {
 
   }
 
-  @Override public void attachPresenter() {
+  @Override public void initViews() {
 
   }
 
-  @Override public void parseArguments(Bundle savedInstanceState) {
-    super.parseArguments(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The result is discarded; this fragment reads no arguments.
-    j();
+    getArguments();
   }
 
-  @Override public void initializeViews(View view) {
+  @Override public void bindView(View view) {
     binding = (FragmentPassportBinding) getBinding();
 
     binding.setPresenter(new PermissionHandler());
   }
 
-  @Override public void injectViews(Bundle savedInstanceState) {
-    super.injectViews(savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     requestStoragePermission();
   }
 
-  @Override public void y() {
-    super.y();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override public void onViewHidden() {
@@ -61,11 +61,11 @@ public class PassportFragment extends BasePermissionFragment {
   public class PermissionHandler {
 
     public void register() {
-      Navigator.startRegister(m());
+      Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.register.RegisterActivity.class));
     }
 
     public void login() {
-      Navigator.startLogin(m());
+      Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.login.LoginActivity.class));
     }
   }
 }

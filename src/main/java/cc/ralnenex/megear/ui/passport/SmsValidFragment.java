@@ -16,7 +16,7 @@ import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFragment;
-import cc.ralnenex.megear.view.CountDownTextView;
+import com.pelmelix.mage.moduleuser.view.CountDownTextView;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.pelmelix.mage.R;
@@ -39,20 +39,20 @@ public class SmsValidFragment extends BaseFragment {
     return R.layout.fragment_valid_sms;
   }
 
-  @Override public void parseArguments(Bundle savedInstanceState) {
-    super.parseArguments(savedInstanceState);
-    Bundle bundle = j();
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle bundle = getArguments();
     this.phone = bundle.getString("phone");
 
     this.resetPassword = bundle.getBoolean("reset_password", false);
   }
 
-  @Override public void inject() {
+  @Override public void initData() {
 
     getComponent(FragmentInjector.class).inject(this);
   }
 
-  @Override public void initializeViews(View view) {
+  @Override public void bindView(View view) {
     binding = (FragmentValidSmsBinding) getBinding();
     binding.setCallback(new ResendHandler());
     binding.pinEntry.setOnPinEnteredListener(
@@ -77,19 +77,19 @@ public class SmsValidFragment extends BaseFragment {
   public void startCountDown(CountDownTextView view, int seconds) {
 
     view.setOnCountDownListener(new CountDownTextView.OnCountDownListener() {
-      @Override public void onFinish() {
+      @Override public void onFinish2() {
 
       }
 
-      @Override public void onTick(long l) {
+      @Override public void onTick2(long l) {
 
       }
     });
-    view.start(seconds);
+    view.startCountDown(seconds);
   }
 
-  @Override public void injectViews(Bundle savedInstanceState) {
-    super.injectViews(savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setNavigationClick(new SmsValidClickListener(this));
     // formatPhone needs a phone of at least 7 characters, or substring throws.
     setToolbarSubtitle(formatPhone(this.phone));
@@ -105,12 +105,12 @@ public class SmsValidFragment extends BaseFragment {
     showDialogRes(R.string.progressing);
     presenter
         .validate(this.phone, smsCode)
-        .a(Transformers.<ValidateDto>dataTransformer())
-        .a(
+        .compose(Transformers.<ValidateDto>dataTransformer())
+        .subscribe(
             dto -> {
               ValidateInfo info = dto.getData();
               EventSubjects.validateInfoSubject.onNext(info);
-              m().finish();
+              getActivity().finish();
             },
             e -> {
               dismissDialog();
@@ -129,12 +129,12 @@ public class SmsValidFragment extends BaseFragment {
     showDialogRes(R.string.progressing);
     presenter
         .login(this.phone, smsCode)
-        .a(Transformers.<User>dataTransformer())
-        .a(
+        .compose(Transformers.<User>dataTransformer())
+        .subscribe(
             user -> {
               UserPrefs.setShowGuide(true);
               EventSubjects.autoPauseSubject.onNext(true);
-              m().finish();
+              getActivity().finish();
             },
             e -> {
               dismissDialog();
@@ -153,16 +153,16 @@ public class SmsValidFragment extends BaseFragment {
     showDialogRes(R.string.progressing);
     presenter
         .sendCode(this.phone, null, null, true)
-        .a(Transformers.<SmsDto>dataTransformer())
-        .a(
+        .compose(Transformers.<SmsDto>dataTransformer())
+        .subscribe(
             dto -> {
               PassportSms sms = dto.getData();
               if (TextUtils.isEmpty(sms.getCodeUrl())) {
                 startCountDown(binding.btnResend, 60);
               } else {
-                Navigator.startCodeValid(
-                    m(), this.phone, sms.getValidateKey(), sms.getCodeUrl(), this.resetPassword);
-                m().finish();
+                Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), CodeValidActivity.class).putExtra("phone", this.phone)
+                    .putExtra("validate_key", sms.getValidateKey()).putExtra("code_url", sms.getCodeUrl()).putExtra("reset_password", this.resetPassword));
+                getActivity().finish();
               }
             },
             e -> {
@@ -179,8 +179,8 @@ public class SmsValidFragment extends BaseFragment {
     presenter.onDetach();
   }
 
-  @Override public void y() {
-    super.y();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
   /**
@@ -202,10 +202,10 @@ public class SmsValidFragment extends BaseFragment {
   }
 
   final void onBackClick(View view) {
-    m().finish();
+    getActivity().finish();
   }
 
-  @Override public void attachPresenter() {
+  @Override public void initViews() {
     presenter.onAttach();
   }
 }

@@ -121,7 +121,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         presenter.updateUser(options)
                 .compose(Transformers.dataTransformer())
                 .subscribe(user -> {
-                    Navigator.startGradeChoose(getActivity());
+                    Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.grade.GradeChooseActivity.class));
                     getActivity().finish();
                 }, e -> {
                     dismissDialog();
@@ -418,7 +418,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     @Override
     public void onPause() {
         super.onPause();
-        Navigator.startMain((Context) getActivity());
+        Navigator.openHome((Context) getActivity());
     }
 
     /**

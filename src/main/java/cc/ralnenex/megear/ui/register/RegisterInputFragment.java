@@ -69,7 +69,7 @@ public class RegisterInputFragment extends BaseFragment {
     public void bindView(View v) {
         binding = (FragmentRegisterInputBinding) getBinding();
         viewModel = new PhoneInputViewModel(getContext());
-        binding.setViewModel(viewModel);
+        binding.setPhoneViewModel(viewModel);
         binding.setListener(new PhoneActionHandler());
         binding.usernameEdit.setInputType(InputType.TYPE_CLASS_PHONE);
     }
@@ -99,11 +99,11 @@ public class RegisterInputFragment extends BaseFragment {
                     // An empty code URL means only SMS verification is needed; otherwise a code
                     // image with its validation key is shown first.
                     if (TextUtils.isEmpty(passportSms.getCodeUrl())) {
-                        Navigator.startSmsValid(getActivity(), phone, false);
+                        Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.passport.SmsValidActivity.class).putExtra("phone", phone).putExtra("reset_password", false));
                     } else {
-                        Navigator.startCodeValid(getActivity(), phone,
-                                passportSms.getValidateKey(),
-                                passportSms.getCodeUrl(), false);
+                        Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.passport.CodeValidActivity.class).putExtra("phone", phone)
+                                .putExtra("validate_key", passportSms.getValidateKey())
+                                .putExtra("code_url", passportSms.getCodeUrl()).putExtra("reset_password", false));
                     }
                 }, e -> {
                     dismissDialog();

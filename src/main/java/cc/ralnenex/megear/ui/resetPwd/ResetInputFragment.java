@@ -159,9 +159,9 @@ public class ResetInputFragment extends BaseFragment {
                         // With no code URL, the flow goes to SMS validation; otherwise it goes to
                         // code validation with the returned validate key.
                         if(TextUtils.isEmpty(sms.getCodeUrl())){
-                            Navigator.startSmsValid(getActivity(), phone, true);
+                            Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.passport.SmsValidActivity.class).putExtra("phone", phone).putExtra("reset_password", true));
                         }else {
-                            Navigator.startCodeValid(getActivity(),phone,sms.getValidateKey(),sms.getCodeUrl(),true);
+                            Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.passport.CodeValidActivity.class).putExtra("phone", phone).putExtra("validate_key", sms.getValidateKey()).putExtra("code_url", sms.getCodeUrl()).putExtra("reset_password", true));
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -53,8 +53,8 @@ public class ResetPwdFragment extends BaseFragment {
 
 
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // This reads getArguments() rather than the bundle parameter. Opening it without arguments
         // leads to a NullPointerException.
         Bundle arguments = getArguments();

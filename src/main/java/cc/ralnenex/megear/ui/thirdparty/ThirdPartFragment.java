@@ -41,21 +41,21 @@ public class ThirdPartFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // j() runs before the platform list is filled.
-        j();
+        // getArguments() runs before the platform list is filled.
+        getArguments();
 
         // The three platform names are added in the order the login buttons and icons read them:
         // index 0 for the first, 1 for the second, 2 for the third.
-        platforms.add(cn.sharesdk.f.a.a_2.a);
-        platforms.add(cn.sharesdk.d.a.a_2.a);
-        platforms.add(cn.sharesdk.c.a.a_2.a);
+        platforms.add(cn.sharesdk.wechat.friends.Wechat.NAME);
+        platforms.add(cn.sharesdk.tencent.qq.QQ.NAME);
+        platforms.add(cn.sharesdk.sina.weibo.SinaWeibo.NAME);
     }
 
     @Override
     public void bindView(View rootView) {
         binding = (FragmentThirdPartBinding) getBinding();
         adapter = new ThirdPartPagerAdapter(getContext(), platforms);
-        binding.setAdapter(adapter);
+        binding.setViewModel(adapter);
         binding.setCallback(new LoginHandler());
     }
 

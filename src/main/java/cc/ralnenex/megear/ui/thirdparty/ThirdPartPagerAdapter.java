@@ -31,17 +31,17 @@ public class ThirdPartPagerAdapter extends BaseObservable {
      */
     private Drawable iconFor(String name) {
         int resId;
-        if (name.equals(cn.sharesdk.f.a.a_2.a)){
+        if (name.equals(cn.sharesdk.wechat.friends.Wechat.NAME)){
             resId = R.mipmap.ic_login_wechat;
-        }else if (name.equals(cn.sharesdk.d.a.a_2.a)){
+        }else if (name.equals(cn.sharesdk.tencent.qq.QQ.NAME)){
             resId = R.mipmap.ic_login_qq;
-        }else if (name.equals(cn.sharesdk.c.a.a_2.a)){
+        }else if (name.equals(cn.sharesdk.sina.weibo.SinaWeibo.NAME)){
             resId = R.mipmap.ic_login_weibo;
-        }else if (name.equals(cn.sharesdk.a.a_2.a)){
+        }else if (name.equals(cn.sharesdk.facebook.Facebook.NAME)){
             resId = R.mipmap.ic_login_fb;
-        }else if (name.equals(cn.sharesdk.e.a_2.a)){
+        }else if (name.equals(cn.sharesdk.twitter.Twitter.NAME)){
             resId = R.mipmap.ic_login_twitter;
-        }else if (name.equals(cn.sharesdk.b.b_2.a)){
+        }else if (name.equals(cn.sharesdk.google.GooglePlus.NAME)){
             resId = R.mipmap.ic_login_gp;
         }else {
             resId = R.mipmap.ic_login_wechat;
