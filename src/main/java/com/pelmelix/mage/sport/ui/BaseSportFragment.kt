@@ -112,7 +112,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
    */
   override fun onBeforeViewCreated() {
     DaggerSportComponent.builder()
-        .setBleModule(ConnectService.getBleModule(context!!.applicationContext as BaseApplication))
+        .setBleModule(ConnectService.getComponent(context!!.applicationContext as BaseApplication))
         .build()
         .injectBaseSportFragment(this)
   }

@@ -338,7 +338,7 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
 
     override fun onBeforeViewCreated() {
         super.onBeforeViewCreated()
-        DaggerHistoryComponent.builder().initialize(fragmentComponent).build().inject(this)
+        DaggerHistoryComponent.builder().appComponent(baseFragmentComponent).build().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -242,7 +242,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         super.onBeforeViewCreated();
         // Injection has to happen before onViewCreatedHook, which calls repository.register().
         DaggerHistoryComponent.builder()
-                .initialize(getFragmentComponent())
+                .appComponent(getBaseFragmentComponent())
                 .build()
                 .inject(this);
     }

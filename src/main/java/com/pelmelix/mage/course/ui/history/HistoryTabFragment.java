@@ -27,7 +27,7 @@ public class HistoryTabFragment extends BaseTabFragment {
     @Override
     public void onBeforeViewCreated() {
         DaggerHistoryComponent.builder()
-                .initialize(baseFragmentComponent)
+                .appComponent(baseFragmentComponent)
                 .build()
                 .inject(this);
     }

@@ -125,7 +125,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
      */
     override fun onBeforeViewCreated() {
         val comp = DaggerSportComponent.builder()
-                .setBleModule(ConnectService.attachContext(context!!.applicationContext as BaseApplication))
+                .setBleModule(ConnectService.getComponent(context!!.applicationContext as BaseApplication))
                 .build()
         comp.injectNoviceSportCourseFragment(this)
     }

@@ -140,7 +140,7 @@ public final class HistoryDetailRankFragment extends BaseFastAdapterFragment {
         super.onBeforeViewCreated();
         // Injection must happen before loadData runs, since loading calls mHistoryPresenter and
         // mPassportPresenter.
-        DaggerHistoryComponent.builder().appComponent(getAppComponent()).build().inject(this);
+        DaggerHistoryComponent.builder().appComponent(getBaseFragmentComponent()).build().inject(this);
     }
 
     @Override

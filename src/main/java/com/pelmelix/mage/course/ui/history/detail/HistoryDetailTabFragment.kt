@@ -59,7 +59,7 @@ class HistoryDetailTabFragment : BaseTabFragment() {
 
     override fun onBeforeViewCreated() {
         super.onBeforeViewCreated()
-        DaggerHistoryComponent.builder().fragmentComponent(fragmentComponent).build().inject(this)
+        DaggerHistoryComponent.builder().appComponent(baseFragmentComponent).build().inject(this)
     }
 
     override fun createNavigator(): IPagerNavigator? {

@@ -155,7 +155,7 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
         // Injection runs before the view exists, so repository is already set when
         // onViewCreatedHook calls register.
         DaggerHistoryComponent.builder()
-                .initialize( getFragmentComponent())
+                .appComponent( getBaseFragmentComponent())
                 .build()
                 .inject(this);
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import com.calbenor.myblelibrary.service.ConnectService
 import com.calbenor.myblelibrary.service.DevicePresenter
-import com.pelmelix.mage.basic.BaseApplication
+import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.ui.BaseFragment
 import com.pelmelix.mage.sport.R
 import com.pelmelix.mage.sport.databinding.DialplateBaseBinding
@@ -62,7 +62,7 @@ class DiagPlateFlagment : BaseFragment() {
      */
     override fun onBeforeViewCreated() {
         DaggerSportComponent.builder()
-                .setBleModule(ConnectService.attachContext(context!!.applicationContext as BaseApplication))
+                .setBleModule(ConnectService.getComponent(context!!.applicationContext as BaseApplication))
                 .build()
                 .injectDiagPlateFlagment(this)
     }
