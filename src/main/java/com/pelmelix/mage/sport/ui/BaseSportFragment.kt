@@ -27,7 +27,7 @@ import com.pelmelix.mage.sport.model.SportEventBus.RidingEvent
 import com.pelmelix.mage.sport.service.DebugSevice
 import com.pelmelix.mage.sport.view.player.SportControllerView
 import cc.ralnenex.bus.EventBus
-import cc.ralnenex.ble.model.BleDevice
+import cc.ralnenex.ble.device.BleDevice
 import cc.ralnenex.fit.model.FitRecord
 import cc.ralnenex.irble.model.DeviceData
 import rx.Observable
@@ -49,7 +49,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
    */
   protected val ridingState: RideSession = RideSession.getInstance()!!
   private var sportControllerView: SportControllerView? = null
-  private val bleDevice: BleDevice = BleDevice("11:22:33:44:55:66")
+  private val bleDevice: BleDevice = BleDevice("11:22:33:44:55:66", null)
 
 
   /**
@@ -134,7 +134,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
 
 
     //订阅设备连接结果
-    EventBus.BLE_CONNECT_STATE
+    EventBus.accountBus
         .asObservable()
         .observeOn(AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
@@ -179,11 +179,11 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
         }
 
     //订阅功率的变化
-    EventBus.BLE_POWER.onBackpressureDrop()
+    EventBus.notifyBus.onBackpressureDrop()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
-          sportData.setPower(it.value)
+          sportData.setPower(it.level)
         }
 
     val stream = SportEventBus.ridingEventBus

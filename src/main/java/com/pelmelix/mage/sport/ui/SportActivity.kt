@@ -39,7 +39,7 @@ class SportActivity : SingleFragmentActivity() {
                 val ranks = courseInfo.rankActivitys
                 if(ranks!=null &&ranks.isNotEmpty()) {
                     ranks.forEach { rankActivity ->
-                        it.add(DbRankMapper.transform(rankActivity))
+                        it.add(DbRankMapper.INSTANCE.transform(rankActivity))
                     }
                 }
             }
