@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.pelmelix.mage.basic.ble.UserProfile;
+import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.sport.R2;
 import com.pelmelix.mage.sport.databinding.SimpleLinearBinding;
 import com.pelmelix.mage.sport.model.SportPlayer;
@@ -99,7 +99,7 @@ public final class PlayerRankListView extends ConstraintLayout {
                 viewIndex++;
             }
         }
-        meView.updateRank(UserProfile.getUserAvatar(), formatScore(distance, false));
+        meView.updateRank(UserPrefs.getAvatar(), formatScore(distance, false));
         binding.linearLayout.addView(meView);
         // Fills the remaining rows, e.g. 1 ahead and 5 behind gives 1 above and 2 below.
         for (int index=0 ; index<maxPlayerNum-mePosition-1 && index<belowMePlayers.size();index++) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import cc.ralnenex.share.listener.ShareListener
 import cn.sharesdk.framework.PlatformDb
-import com.pelmelix.mage.basic.ble.UserProfile
+import com.pelmelix.mage.basic.ble.UserPrefs as UserProfile
 import com.pelmelix.mage.basic.data.repository.user.UserRepository
 import com.pelmelix.mage.basic.module.User
 import com.pelmelix.mage.basic.ui.BaseFragment

@@ -354,7 +354,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
      * dialog shown here is dismissed only in onError or onUpdateCompleted.
      */
     private void saveProfileField(ProfileItem.ProfileField field, String value) {
-        showProgressDialog(ModuleIds.StringRes.title_progress_profile);
+        showLoading(ModuleIds.StringRes.title_progress_profile);
         userRepository.prepareUpdate(value)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())

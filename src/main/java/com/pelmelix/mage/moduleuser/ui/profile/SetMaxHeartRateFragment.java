@@ -68,7 +68,7 @@ public class SetMaxHeartRateFragment extends BaseFragment {
          */
         public void save(){
             if (viewModel !=null && !TextUtils.isEmpty(viewModel.getMaxHr())){
-                com.d.a.d_2.a_2.a("MaxHr="+viewModel.getMaxHr());
+                com.log.core.XLogger.debug("MaxHr="+viewModel.getMaxHr());
                 PrefsHelper.putString2("maxHr", viewModel.getMaxHr());
                 Subjects.voidSubject.onNext(null);
                 showMessage(getString(ModuleIds.StringRes.setmaxheartrate_save_success));
