@@ -1,6 +1,9 @@
 package com.pelmelix.mage.basic.module.mapper;
 
+import cc.ralnenex.antbus.model.DeviceInfo;
 import cc.ralnenex.ble.device.BleDevice;
+
+import com.pelmelix.mage.basic.module.db.DbAntPlusDevice;
 
 import com.pelmelix.mage.basic.module.db.DbBleDevice;
 
@@ -40,5 +43,33 @@ public class DbDeviceDataMapper {
             dbDevice.setLastTime(device.getLastTime());
         }
         return dbDevice;
+    }
+
+    /**
+     * The ANT+ row maps displayName to alias and lastTime to lastSeen, and back.
+     */
+    public static DeviceInfo transform(DbAntPlusDevice antPlusDevice) {
+        DeviceInfo device = null;
+        if (antPlusDevice != null) {
+            device = new DeviceInfo(antPlusDevice.getDeviceNumber(), antPlusDevice.getDeviceType(), antPlusDevice.getName());
+            device.setEnabled(antPlusDevice.isEnable());
+            device.setAlias(antPlusDevice.getDisplayName());
+            device.setLastSeen(antPlusDevice.getLastTime());
+        }
+        return device;
+    }
+
+    public static DbAntPlusDevice transform(DeviceInfo deviceInfo) {
+        DbAntPlusDevice antPlusDevice = null;
+        if (deviceInfo != null) {
+            antPlusDevice = new DbAntPlusDevice();
+            antPlusDevice.setDeviceNumber(deviceInfo.getDeviceNumber());
+            antPlusDevice.setDeviceType(deviceInfo.getDeviceType());
+            antPlusDevice.setName(deviceInfo.getName());
+            antPlusDevice.setEnable(deviceInfo.isEnabled());
+            antPlusDevice.setDisplayName(deviceInfo.getAlias());
+            antPlusDevice.setLastTime(deviceInfo.getLastSeen());
+        }
+        return antPlusDevice;
     }
 }
