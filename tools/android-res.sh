@@ -19,7 +19,7 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 
 # 1. AARs
 aar_res=()
-packages=(com.pelmelix.mage.basic com.pelmelix.mage.course com.pelmelix.mage.sport com.pelmelix.mage.moduleuser
+packages=(com.pelmelix.mage.basic com.pelmelix.mage.course com.pelmelix.mage.sport com.pelmelix.mage.moduleuser com.pelmelix.mage.pad
           cc.ralnenex.sdk.pldroidplayer li.xiangyang.android.midialog cc.ralnenex.share com.yalantis.ucrop
           com.calbenor.myblelibrary cc.ralnenex.irble cc.ralnenex.barcode com.eltezo.videoload)
 for aar in "$target"/aar/*.aar; do

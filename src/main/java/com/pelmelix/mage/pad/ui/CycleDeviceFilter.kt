@@ -1,7 +1,7 @@
 package com.pelmelix.mage.pad.ui
 
-import cc.ralnenex.ble.event.ConnectEvent
-import cc.ralnenex.util.DeviceType2
+import cc.ralnenex.connection.BleDeviceEvent as ConnectEvent
+import cc.ralnenex.sensor.type.SensorType as DeviceType2
 import rx.functions.Func1
 
 /**
@@ -14,6 +14,6 @@ internal object CycleDeviceFilter : Func1<ConnectEvent, Boolean> {
     }
 
     private fun isCycleDevice(connectEvent: ConnectEvent): Boolean {
-        return connectEvent.device.deviceType() == DeviceType2.QI_MGGE_CYCLE.code()
+        return connectEvent.device.type == DeviceType2.QI_MGGE_CYCLE.code
     }
 }
