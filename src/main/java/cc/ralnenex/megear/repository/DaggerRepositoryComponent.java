@@ -58,7 +58,8 @@ import cc.ralnenex.megear.repository.local.LocalStoreWrapper;
 import cc.ralnenex.megear.repository.local.LocalStoreWrapperFactory;
 import cc.ralnenex.megear.repository.local.ProvideLocalStoreFactory;
 import cc.ralnenex.megear.service.DataService;
-import cc.ralnenex.megear.service.DataService_MembersInjector;
+import cc.ralnenex.megear.di.service.DaggerServiceComponent;
+import com.pelmelix.mage.basic.MageApplication;
 import cc.ralnenex.megear.service.DeviceService;
 import cc.ralnenex.megear.service.DeviceService_MembersInjector;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
@@ -317,14 +318,10 @@ public final class DaggerRepositoryComponent implements RepositoryGraph {
         TeamPresenter_Factory.create(
             MembersInjectors.<TeamPresenter>noOp(), teamRepositoryProvider);
 
-    // DataService receives the same history singleton that getDeviceRepository returns.
+    // DataService's fields are the service graph's (DaggerServiceComponent over the app component).
     this.dataServiceInjector =
-        DataService_MembersInjector.create(
-            historyRepositoryProvider,
-            historyProvider,
-            trainingRepositoryProvider,
-            deviceHistoryProvider,
-            teamProvider);
+        dataService -> DaggerServiceComponent.builder()
+            .initialize(MageApplication.getInstance().getComponent()).build().injectDataService(dataService);
   }
 
   @Override
