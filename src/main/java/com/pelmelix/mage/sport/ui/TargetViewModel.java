@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.TargetType;
-import com.pelmelix.mage.basic.util.UtilTime;
+import com.pelmelix.mage.basic.util.TimeUtil;
 import com.pelmelix.mage.sport.R;
 
 import cc.ralnenex.fit.model.FitRecord;
@@ -216,7 +216,7 @@ public final class TargetViewModel extends BaseObservable {
 
         // The duration is divided by 1000 before conversion, the same division used for time
         // progress.
-        String str = UtilTime.convertTime2(this.getTime()/1000);
+        String str = TimeUtil.formatDuration(this.getTime()/1000);
         Intrinsics.checkExpressionValueIsNotNull(str, "UtilTime.convertTime2(timeValue / 1000)");
         return str;
     }
@@ -515,7 +515,7 @@ public final class TargetViewModel extends BaseObservable {
             Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
-                    String str = UtilTime.convertTime2((long)value);
+                    String str = TimeUtil.formatDuration((long)value);
                     Intrinsics.checkExpressionValueIsNotNull(str, "UtilTime.convertTime2((value.toLong()))");
                     utilTime = str;
                     break;

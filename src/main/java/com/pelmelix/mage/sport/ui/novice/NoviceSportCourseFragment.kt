@@ -19,7 +19,7 @@ import com.pelmelix.mage.basic.ui.BaseFragment
 import com.pelmelix.mage.basic.util.DialogHelper
 import com.pelmelix.mage.basic.util.ScreenUtil
 import com.pelmelix.mage.basic.util.toast.ToastType
-import com.pelmelix.mage.basic.util.toast.showMessage
+import com.pelmelix.mage.basic.util.toast.ToastHelper
 import com.pelmelix.mage.sport.R
 import com.pelmelix.mage.sport.databinding.SportLayoutBinding
 import com.pelmelix.mage.sport.injection.DaggerSportComponent
@@ -170,9 +170,9 @@ open class NoviceSportCourseFragment : BaseFragment(),
                     when {
                         // Connected and error states show typed toasts; a disconnect uses the
                         // resource-only message.
-                        connectStatus.isConnected -> showMessage(R.string.toast_device_connected, ToastType.SUCCESS)
+                        connectStatus.isConnected -> ToastHelper.showToast(this, R.string.toast_device_connected, ToastType.SUCCESS)
                         connectStatus.isDisconnected -> showMessageRes(R.string.toast_device_disconnected)
-                        connectStatus.isError -> showMessage(R.string.toast_device_disconnected, ToastType.ERROR)
+                        connectStatus.isError -> ToastHelper.showToast(this, R.string.toast_device_disconnected, ToastType.ERROR)
                     }
                 })
         SportEventBus.ridingEventBus
