@@ -31,7 +31,6 @@ public final class DiagPlateActivity extends SingleFragmentActivity {
      * Views are cached by id and created lazily. A cached null counts as a miss, so findViewById
      * is retried on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();

@@ -30,7 +30,7 @@ class DiagPlateFlagment : BaseFragment() {
     @Inject
     lateinit var devicePresenter: DevicePresenter
     //档位变化事件，发送给设备
-    private val rotationSubject: f.j.b_2<Int> = f.j.b_2.a()
+    private val rotationSubject: rx.subjects.PublishSubject<Int> = rx.subjects.PublishSubject.create()
     /**
      * The order must match showTab: index 0 shows gear, index 1 shows torque.
      */
@@ -112,7 +112,7 @@ class DiagPlateFlagment : BaseFragment() {
     }
 
     private fun showTab(index: Int) {
-        magicIndicatorHelper?.a(index)
+        magicIndicatorHelper?.handlePageSelected(index)
         // Any index other than 0 or 1 leaves visibility and showGear unchanged.
         when (index) {
             0 -> {
@@ -136,8 +136,8 @@ class DiagPlateFlagment : BaseFragment() {
             }
         })
 
-        rotationSubject.b(200,TimeUnit.MILLISECONDS,AndroidSchedulers.mainThread()).a(bindUntilEvent())
-                .c {
+        rotationSubject.delay(200,TimeUnit.MILLISECONDS,AndroidSchedulers.mainThread()).compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe {
                     // Every gear pushed by updateDial ends up in this call.
                     devicePresenter.setLevel(it)
                 }
