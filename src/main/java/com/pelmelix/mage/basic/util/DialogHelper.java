@@ -1,40 +1,132 @@
 package com.pelmelix.mage.basic.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import li.xiangyang.android.midialog.DatePicker;
+import li.xiangyang.android.midialog.InputDialog;
+import li.xiangyang.android.midialog.NumberWheelDialog;
+import li.xiangyang.android.midialog.OptionDialog;
+
 import rx.Observable;
 
 /**
- * Material dialogs as streams: the dialog shows when the stream is subscribed, the positive button
- * emits its DialogAction, and closing the dialog any other way completes the stream.
+ * The app's dialogs as Observables: each opens when subscribed to, emits the user's answer once and
+ * completes; a cancel completes without an answer.
  */
 public class DialogHelper {
 
-    /** One confirm button. */
-    public static Observable<DialogAction> showConfirm(Context context, String title, String content) {
-        return show(context, title, content, false);
+    /** A picked date; the month counts from 1. */
+    public static class DateValue {
+        public final int year;
+        public final int month;
+        public final int day;
+
+        public DateValue(int year, int month, int day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
     }
 
-    /** A confirm and a cancel button. */
+    /** OK emits DialogAction.POSITIVE; Cancel or dismissing only completes. */
     public static Observable<DialogAction> showOkCancel(Context context, String title, String content) {
-        return show(context, title, content, true);
+        return showAlert(context, title, content, context.getString(android.R.string.cancel));
     }
 
-    private static Observable<DialogAction> show(Context context, String title, String content, boolean cancel) {
+    /** One OK button, which emits DialogAction.POSITIVE. */
+    public static Observable<DialogAction> showConfirm(Context context, String title, String content) {
+        return showAlert(context, title, content, null);
+    }
+
+    private static Observable<DialogAction> showAlert(Context context, String title, String content, String negative) {
         return Observable.create(subscriber -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                    .title(title)
-                    .content(content)
                     .positiveText(android.R.string.ok)
                     .onPositive((dialog, which) -> subscriber.onNext(which))
                     .dismissListener(dialog -> subscriber.onCompleted());
-            if (cancel) {
-                builder.negativeText(android.R.string.cancel);
+            if (!TextUtils.isEmpty(title)) {
+                builder.title(title);
+            }
+            if (!TextUtils.isEmpty(content)) {
+                builder.content(content);
+            }
+            if (negative != null) {
+                builder.negativeText(negative);
             }
             builder.show();
         });
+    }
+
+    /** A text field holding the current value, with the format rule as its hint; emits the new text. */
+    public static Observable<String> showListDialog(Context context, String title, String value, String format) {
+        return Observable.create(subscriber -> new InputDialog(context, new InputDialog.OnInputListener() {
+            @Override
+            public void onInput(InputDialog dialog, String text) {
+                subscriber.onNext(text);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onCancel() {
+                subscriber.onCompleted();
+            }
+        }, title, value, format).show());
+    }
+
+    public static Observable<DateValue> pickDate(Context context, String title, int year, int month, int day) {
+        return Observable.create(subscriber -> new DatePicker(context, new DatePicker.OnDateSetListener() {
+            @Override
+            public void onDateSelected(int pickedYear, int pickedMonth, int pickedDay) {
+                subscriber.onNext(new DateValue(pickedYear, pickedMonth, pickedDay));
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onCancel() {
+                subscriber.onCompleted();
+            }
+        }, title, year, month, day).show());
+    }
+
+    /** A single choice with one item checked (-1 for none); emits the chosen index. */
+    public static Observable<Integer> chooseItem(Context context, String title, int checked, String[] items) {
+        return Observable.create(subscriber -> new OptionDialog(context, new OptionDialog.OnOptionSelectedListener() {
+            @Override
+            public void onOptionSelected(int index, String option) {
+                subscriber.onNext(index);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onCancel() {
+                subscriber.onCompleted();
+            }
+        }, title, checked, items).show());
+    }
+
+    public static Observable<Integer> showItems(Context context, String title, String[] items) {
+        return chooseItem(context, title, -1, items);
+    }
+
+    /** A wheel of the numbers min..max by step, starting at value; emits the picked number. */
+    public static Observable<Number> showNumberPicker(Context context, String title, String unit, int min, int max,
+                                                      int step, int value) {
+        int index = Math.max(0, Math.min((max - min) / step, (value - min) / step));
+        return Observable.create(subscriber -> new NumberWheelDialog(context, new NumberWheelDialog.OnNumberSelectedListener() {
+            @Override
+            public void onNumberSelected(Number selected) {
+                subscriber.onNext(selected);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onCancel() {
+                subscriber.onCompleted();
+            }
+        }, title, unit, min, max, step, index).show());
     }
 }
