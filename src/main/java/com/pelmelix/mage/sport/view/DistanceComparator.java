@@ -10,6 +10,6 @@ implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Both arguments must be SportPlayer instances; any other type throws ClassCastException.
-        return d.b.a_2.a((Comparable)Float.valueOf(((SportPlayer)t).getDistanceToMe()), (Comparable)Float.valueOf(((SportPlayer)t2).getDistanceToMe()));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)Float.valueOf(((SportPlayer)t).getDistanceToMe()), (Comparable)Float.valueOf(((SportPlayer)t2).getDistanceToMe()));
     }
 }
