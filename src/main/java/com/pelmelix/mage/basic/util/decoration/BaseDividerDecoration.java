@@ -44,6 +44,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
     protected final SizeProvider sizeProvider;
     protected final VisibilityProvider visibilityProvider;
     protected final boolean overlay;
+    private final boolean showLastDivider;
     private final int color;
     private final Paint paint = new Paint();
 
@@ -53,6 +54,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         sizeProvider = builder.sizeProvider;
         visibilityProvider = builder.visibilityProvider;
         overlay = builder.overlay;
+        showLastDivider = builder.showLastDivider;
         color = builder.color;
         style = paintProvider != null ? Style.PAINT : drawableProvider != null ? Style.DRAWABLE : Style.COLOR;
     }
@@ -69,10 +71,19 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         return layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).getReverseLayout();
     }
 
+    /** No divider for a detached view, a position the provider hides, or the last item unless asked. */
+    private boolean isHidden(int position, RecyclerView parent) {
+        if (position == RecyclerView.NO_POSITION || (visibilityProvider != null && visibilityProvider.shouldHideDivider(position, parent))) {
+            return true;
+        }
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        return !showLastDivider && adapter != null && position == adapter.getItemCount() - 1;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || (visibilityProvider != null && visibilityProvider.shouldHideDivider(position, parent))) {
+        if (isHidden(position, parent)) {
             outRect.set(0, 0, 0, 0);
             return;
         }
@@ -84,7 +95,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || (visibilityProvider != null && visibilityProvider.shouldHideDivider(position, parent))) {
+            if (isHidden(position, parent)) {
                 continue;
             }
             Rect bounds = getDividerBounds(position, parent, child);
@@ -114,6 +125,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         private VisibilityProvider visibilityProvider;
         private boolean overlay;
         private int color;
+        private boolean showLastDivider;
 
         public Builder(Context context) {
             resources = context.getResources();
@@ -136,6 +148,12 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
 
         public T sizeResId(@DimenRes int sizeId) {
             return size(resources.getDimensionPixelSize(sizeId));
+        }
+
+        /** A divider follows the last item too. */
+        public T showLastDivider() {
+            showLastDivider = true;
+            return self();
         }
 
         public T visibilityProvider(VisibilityProvider provider) {
