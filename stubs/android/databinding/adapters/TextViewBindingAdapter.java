@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 public class TextViewBindingAdapter {
 
+    /** Shows the drawable right of the text, keeping the other compound drawables. */
+    public static void setDrawableRight(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
     /** Sets the text unless the view already shows it (so an edited field keeps its cursor). */
     public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
