@@ -30,7 +30,6 @@ import cc.ralnenex.megear.binding.ItemCourseBinding;
 import cc.ralnenex.megear.binding.ItemCourseCateBinding;
 import cc.ralnenex.megear.binding.ItemCourseCateHistoryBinding;
 import cc.ralnenex.megear.binding.ItemCourseHistoryBinding;
-import cc.ralnenex.megear.binding.ItemCourseHomeBinding;
 import cc.ralnenex.megear.binding.ItemCourseMainBinding;
 import cc.ralnenex.megear.binding.LinearRecyclerBinding;
 import cc.ralnenex.megear.binding.MineBinding;
@@ -381,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  25: {
                     if("layout/item_course_ranking_0".equals(tag)) {
-                        return new RankingItemBindingImpl(component, view);
+                        return cc.ralnenex.megear.databinding.CourseRankingItemBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_course_ranking is invalid. Received: " + tag);
 				}
@@ -405,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  29: {
                     if("layout/item_checked_0".equals(tag)) {
-                        return new CheckedBinding(component, view);
+                        return cc.ralnenex.megear.databinding.ItemCheckedBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_checked is invalid. Received: " + tag);
 				}
@@ -426,13 +425,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  32: {
                     if("layout/item_heart_level_0".equals(tag)) {
-                        return new LabelBindingImpl(component, view);
+                        return cc.ralnenex.megear.databinding.HeartLevelItemBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_heart_level is invalid. Received: " + tag);
 				}
 				case  33: {
                     if("layout/item_configlayout_0".equals(tag)) {
-                        return new TextBinding(component, view);
+                        return cc.ralnenex.megear.databinding.ConfigItemBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_configlayout is invalid. Received: " + tag);
 				}
@@ -456,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  37: {
                     if("layout/item_course_home_0".equals(tag)) {
-                        return new ItemCourseHomeBinding(component, view);
+                        return cc.ralnenex.megear.databinding.CourseHomeItemBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_course_home is invalid. Received: " + tag);
 				}
@@ -494,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  43: {
                     if("layout/item_target_type_0".equals(tag)) {
-                        return new ImageLabelBinding(component, view);
+                        return cc.ralnenex.megear.databinding.ItemTargetTypeBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_target_type is invalid. Received: " + tag);
 				}
@@ -530,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  49: {
                     if("layout/item_menu_0".equals(tag)) {
-                        return new IconLabelBindingImpl(component, view);
+                        return cc.ralnenex.megear.databinding.MenuItemBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
 				}

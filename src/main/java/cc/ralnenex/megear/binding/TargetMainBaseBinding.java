@@ -43,7 +43,7 @@ public abstract class TargetMainBaseBinding extends ViewDataBinding {
     public final Guideline guideline;
     public final ConstraintLayout sportContent;
     public final TextView tvDistance;
-    public final ConnectView connectView;
+    public final ConnectView start;
     public final TextView tvDuration;
     public final TextView tvSpeed;
     public final ImageView ivStatus;
@@ -63,7 +63,7 @@ public abstract class TargetMainBaseBinding extends ViewDataBinding {
         , Guideline guideline
         , ConstraintLayout sportContent
         , TextView tvDistance
-        , ConnectView connectView
+        , ConnectView start
         , TextView tvDuration
         , TextView tvSpeed
         , ImageView ivStatus
@@ -80,7 +80,7 @@ public abstract class TargetMainBaseBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.sportContent = sportContent;
         this.tvDistance = tvDistance;
-        this.connectView = connectView;
+        this.start = start;
         this.tvDuration = tvDuration;
         this.tvSpeed = tvSpeed;
         this.ivStatus = ivStatus;

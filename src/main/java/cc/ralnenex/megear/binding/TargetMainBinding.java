@@ -80,7 +80,7 @@ public class TargetMainBinding extends TargetMainBaseBinding implements ClickLis
         this.tvStart.setTag(null);
         this.tvEnd.setTag(null);
         this.ivIcon.setTag(null);
-        this.connectView.setTag(null);
+        this.start.setTag(null);
         this.tvDuration.setTag(null);
         this.tvSpeed.setTag(null);
         this.ivStatus.setTag(null);
@@ -337,7 +337,7 @@ public class TargetMainBinding extends TargetMainBaseBinding implements ClickLis
         // Listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.tvStart.setOnClickListener(mCallback1);
-            this.connectView.setOnClickListener(mCallback2);
+            this.start.setOnClickListener(mCallback2);
             this.tvAction.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
@@ -363,7 +363,7 @@ public class TargetMainBinding extends TargetMainBaseBinding implements ClickLis
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTargetLabel);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelExpandIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvAction, viewModelExpandIcon);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelTitle);

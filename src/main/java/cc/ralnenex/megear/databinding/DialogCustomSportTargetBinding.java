@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.dialog.CustomSportTargetDialog.ClickHandler;
+import cc.ralnenex.megear.view.dialog.TargetDialog.ButtonHandler;
 import cc.ralnenex.megear.view.picker.PickerView;
 
 import com.pelmelix.mage.R;
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binds the custom sport-target dialog. Title and icon are bound, and back, confirm and subtitle
- * clicks go to a ClickHandler.
+ * clicks go to a ButtonHandler.
  */
 public class DialogCustomSportTargetBinding extends ViewDataBinding implements OnClickListener.Listener {
     
@@ -35,9 +35,9 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
 
     public final ImageView icon;
 
-    public final MagicIndicator indicator;
+    public final MagicIndicator targetIndicator;
 
-    public final PickerView picker;
+    public final PickerView carousel;
 
     public final TextView subtitleText;
 
@@ -63,7 +63,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
 
     private String hint;
 
-    private ClickHandler listener;
+    private ButtonHandler listener;
 
     static {
         // The id-mapped views are the indicator at 6, the content at 7 and the picker at 8. They
@@ -85,7 +85,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
 
         this.confirmButton = (Button)root1[4];
         this.confirmButton.setTag(null);
-        this.picker = (PickerView)root1[8];
+        this.carousel = (PickerView)root1[8];
         this.backButton = (ImageView)root1[1];
         this.backButton.setTag(null);
         this.root = (ConstraintLayout)root1[0];
@@ -93,7 +93,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
         this.content = (ConstraintLayout)root1[7];
         this.icon = (ImageView)root1[3];
         this.icon.setTag(null);
-        this.indicator = (MagicIndicator)root1[6];
+        this.targetIndicator = (MagicIndicator)root1[6];
         this.titleText = (TextView)root1[2];
         this.titleText.setTag(null);
         this.subtitleText = (TextView)root1[5];
@@ -127,7 +127,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
                 listenerIsNotNull2 = (listener) != (null);
                 // A null handler turns the click into a no-op.
                 if (listenerIsNotNull2) {
-                    listener.onBackClick();
+                    listener.onCancel();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
                 listenerIsNotNull1 = false;
                 listenerIsNotNull1 = (listener) != (null);
                 if (listenerIsNotNull1) {
-                    listener.onConfirmClick();
+                    listener.onConfirm();
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
                 listenerIsNotNull0 = false;
                 listenerIsNotNull0 = (listener) != (null);
                 if (listenerIsNotNull0) {
-                    listener.onSubtitleClick();
+                    listener.onReset();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
     public void setHint(String hint) {
         this.hint = hint;
     }
-    public void setListener(ClickHandler listener) {
+    public void setListener(ButtonHandler listener) {
         this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 132 :
-                setListener((ClickHandler) variable);
+                setListener((ButtonHandler) variable);
                 return true;
             case 32 :
                 setDescription((String) variable);
@@ -223,7 +223,7 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = this.listener;
+        ButtonHandler listener = this.listener;
         String title = this.title;
         int iconRes = this.iconRes;
 
@@ -263,5 +263,25 @@ public class DialogCustomSportTargetBinding extends ViewDataBinding implements O
             mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public ButtonHandler getListener() {
+        return listener;
     }
 }

@@ -408,8 +408,8 @@ public class FragmentDeviceScanBinding extends ViewDataBinding implements OnClic
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-                ViewUtils.setLayoutWidth(this.icon, deviceIdleIconWidth);
-                ViewUtils.setLayoutHeight(this.icon, deviceIdleIconHeight);
+                ViewUtils.setWidth(this.icon, deviceIdleIconWidth);
+                ViewUtils.setHeight(this.icon, deviceIdleIconHeight);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             // View.setAlpha exists only from API 11, so on older builds the icon stays fully
@@ -421,7 +421,7 @@ public class FragmentDeviceScanBinding extends ViewDataBinding implements OnClic
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-                ViewUtils.setImageResource(this.icon, deviceDeviceIcon);
+                ViewUtils.setImage(this.icon, deviceDeviceIcon);
         }
         if ((dirtyFlags & 0x405L) != 0) {
 

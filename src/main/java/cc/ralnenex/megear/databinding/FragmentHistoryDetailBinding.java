@@ -125,4 +125,12 @@ public class FragmentHistoryDetailBinding extends android.databinding.ViewDataBi
         }
         return new FragmentHistoryDetailBinding(component, view);
     }
+
+    public HistoryDetailFragment.EventHandler getPresenter() {
+        return presenter;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

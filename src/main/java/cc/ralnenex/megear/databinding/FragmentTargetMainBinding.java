@@ -270,17 +270,17 @@ public class FragmentTargetMainBinding extends android.databinding.ViewDataBindi
         // 16381 is bits 0 to 13 without bit 1. A change to the click handler alone skips all
         // presenter reads.
         if ((dirtyFlags & 16381) != 0) {
-            subtitle = (dirtyFlags & 8321) != 0 && viewModel != null ? viewModel.getSubtitle() : null;
-            arrowIconRes = (dirtyFlags & 8449) != 0 && viewModel != null ? viewModel.getArrowIcon() : 0;
-            actionDrawable = (dirtyFlags & 10241) != 0 && viewModel != null ? viewModel.getActionDrawable() : null;
-            actionTextValue = (dirtyFlags & 12289) != 0 && viewModel != null ? viewModel.getActionText() : null;
-            dateTextValue = (dirtyFlags & 8705) != 0 && viewModel != null ? viewModel.getDateText() : null;
+            subtitle = (dirtyFlags & 8321) != 0 && viewModel != null ? viewModel.getTargetValueText() : null;
+            arrowIconRes = (dirtyFlags & 8449) != 0 && viewModel != null ? viewModel.getTargetIconRes() : 0;
+            actionDrawable = (dirtyFlags & 10241) != 0 && viewModel != null ? viewModel.getArrowIcon() : null;
+            actionTextValue = (dirtyFlags & 12289) != 0 && viewModel != null ? viewModel.getTargetLabel() : null;
+            dateTextValue = (dirtyFlags & 8705) != 0 && viewModel != null ? viewModel.getTargetName() : null;
             title = (dirtyFlags & 8201) != 0 && viewModel != null ? viewModel.getTitle() : null;
             // Top layout and calendar are shown in opposite modes. When mask 8197 is clear, both
             // stay false but are not applied, because the write below uses the same mask.
             if ((dirtyFlags & 8197) != 0) {
                 if (viewModel != null) {
-                    calendarMode = viewModel.isCalendarMode();
+                    calendarMode = viewModel.isTargetMode();
                 } else {
                     calendarMode = false;
                 }
@@ -291,11 +291,11 @@ public class FragmentTargetMainBinding extends android.databinding.ViewDataBindi
             }
             // A null presenter passes null into the conversion instead of calling it on the
             // presenter.
-            endIconRes = (dirtyFlags & 9217) != 0 ? android.databinding.DynamicUtil.safeUnbox(viewModel != null ? viewModel.getEndIcon() : null) : 0;
+            endIconRes = (dirtyFlags & 9217) != 0 ? android.databinding.DynamicUtil.safeUnbox(viewModel != null ? viewModel.getIconRes() : null) : 0;
             if ((dirtyFlags & 8209) != 0) {
                 int count;
                 if (viewModel != null) {
-                    count = viewModel.getCount();
+                    count = viewModel.getCalorie();
                 } else {
                     count = 0;
                 }
@@ -306,8 +306,8 @@ public class FragmentTargetMainBinding extends android.databinding.ViewDataBindi
             } else {
                 noCount = false;
             }
-            startTextValue = (dirtyFlags & 8225) != 0 && viewModel != null ? viewModel.getStartText() : null;
-            hint = (dirtyFlags & 8257) != 0 && viewModel != null ? viewModel.getHint() : null;
+            startTextValue = (dirtyFlags & 8225) != 0 && viewModel != null ? viewModel.getWeekCalorieText() : null;
+            hint = (dirtyFlags & 8257) != 0 && viewModel != null ? viewModel.getWeekTitle() : null;
         } else {
             hasCount = false;
             calendarMode = false;
@@ -365,7 +365,7 @@ public class FragmentTargetMainBinding extends android.databinding.ViewDataBindi
         // actionText takes a drawable and text under separate masks: 10241 is 8192 + 2048 + 1 and
         // 12289 is 8192 + 4096 + 1. A change to one does not rewrite the other.
         if ((dirtyFlags & 10241) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.actionText, actionDrawable);
         }
         if ((dirtyFlags & 12289) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextValue);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cc.ralnenex.megear.ui.course.SportCourseFragment;
 import cc.ralnenex.megear.ui.course.SportCourseViewModel;
-import cc.ralnenex.megear.util.BindingUtils;
+import cc.ralnenex.megear.util.ViewUtils;
 import cc.ralnenex.megear.view.MatchView;
 import cc.ralnenex.megear.view.TargetView;
 import cc.ralnenex.megear.view.player.SportControllerView;
@@ -501,7 +501,7 @@ public class SportCourseDataBinding extends ViewDataBinding {
         }
         // The gradient depends on no model value, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingUtils.setTextGradient(this.timeLabel,
+            ViewUtils.applyGradient(this.timeLabel,
                     getColorFromResource(this.timeLabel, R.color.score_color_start),
                     getColorFromResource(this.timeLabel, R.color.score_color_end));
         }
