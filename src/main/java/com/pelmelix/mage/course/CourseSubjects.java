@@ -8,8 +8,8 @@ import com.pelmelix.mage.basic.module.User;
  */
 public class CourseSubjects {
 
-    public static final f.j.b_2<Void> voidSubject = f.j.b_2.a();
-    public static final f.j.b_2<User> userSubject = f.j.b_2.a();
-    public static final f.j.b_2<String> stringSubject = f.j.b_2.a();
-    public static final f.j.b_2<Long> longSubject = f.j.b_2.a();
+    public static final rx.subjects.PublishSubject<Void> voidSubject = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<User> userSubject = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<String> stringSubject = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Long> longSubject = rx.subjects.PublishSubject.create();
 }

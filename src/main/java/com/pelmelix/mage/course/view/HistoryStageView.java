@@ -254,7 +254,7 @@ public class HistoryStageView extends FrameLayout {
             stagesByDate.put(dateKey(stage.getYear(),stage.getMonth(),stage.getDay()),stage);
         }
 
-        private void handleError(Throwable e) {
+        void handleError(Throwable e) {
 
         }
 
@@ -262,7 +262,7 @@ public class HistoryStageView extends FrameLayout {
             refreshChart();
         }
 
-        private void noop() {
+        void noop() {
 
         }
 
@@ -273,7 +273,7 @@ public class HistoryStageView extends FrameLayout {
             return Integer.parseInt("" + year+ String.format("%02d",month)+ String.format("%02d",day));
         }
 
-        private Observable<HistoryStage> toSingle(List<HistoryStage> list) {
+        Observable<HistoryStage> toSingle(List<HistoryStage> list) {
             return Observable.a(list);
         }
 

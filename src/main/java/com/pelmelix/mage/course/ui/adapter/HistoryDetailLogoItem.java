@@ -47,7 +47,7 @@ public class HistoryDetailLogoItem extends AbstractItem {
      * Nothing beyond the base binding is set; this item supplies no values to its layout.
      */
     public void bindLogo(LogoViewHolder holder,List payloads){
-        super.a(holder,payloads);
+        super.bindView(holder,payloads);
     }
 
 

@@ -15,7 +15,7 @@ final class HistoryFlattener<T, R> implements Func1<List<History>, Observable<Hi
     public static final HistoryFlattener INSTANCE = new HistoryFlattener();
 
     public final Observable<History> flatten(List<History> from) {
-        return Observable.a(from);
+        return Observable.from(from);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.pelmelix.mage.basic.module.TargetType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SportCalorieHelper extends android.databinding.a_2 {
+public final class SportCalorieHelper extends android.databinding.BaseObservable {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

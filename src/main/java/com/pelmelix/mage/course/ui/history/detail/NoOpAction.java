@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callback that does nothing. The single shared INSTANCE is enough.
  */
 final class NoOpAction
-  extends Lambda
+  extends Lambda<Unit>
   implements Function0<Unit>
 {
   public static final NoOpAction INSTANCE = new NoOpAction();
