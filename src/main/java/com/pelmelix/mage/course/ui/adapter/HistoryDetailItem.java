@@ -46,7 +46,7 @@ public class HistoryDetailItem extends AbstractItem implements StickyHeaderItem<
         this.history = history;
 
         // 以记录id作为item标识
-        b(history.getId());
+        withIdentifier(history.getId());
     }
 
     // 以类的hashCode作为item类型
