@@ -6,17 +6,18 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.github.mikephil.charting.c.e_2;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.github.mikephil.charting.d.a_2;
-import com.github.mikephil.charting.d.b_2;
-import com.github.mikephil.charting.d.c_2;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.e.d_2;
-import com.github.mikephil.charting.e.f;
-import com.github.mikephil.charting.j.j;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.pelmelix.mage.R;
 
 import java.text.NumberFormat;
@@ -71,31 +72,31 @@ public class BarZoneView extends FrameLayout {
 
     private void initChart() {
         //底下的显示值
-        b_2 firstSet = new b_2(new ArrayList<c_2>(), "");
-        firstSet.a(new int[]{Color.GRAY});
-        firstSet.d(Color.rgb(61, 165, 255));
-        firstSet.a(10f);
-        firstSet.a(i.a_2.LEFT);
-        firstSet.a(false);
+        BarDataSet firstSet = new BarDataSet(new ArrayList<BarEntry>(), "");
+        firstSet.setColors(new int[]{Color.GRAY});
+        firstSet.setValueTextColor(Color.rgb(61, 165, 255));
+        firstSet.setValueTextSize(10f);
+        firstSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        firstSet.setDrawValues(false);
 
         //上面的灰色背景
-        b_2 backgroundSet = new b_2(new ArrayList<c_2>(), "");
-        backgroundSet.a(new int[]{Color.GRAY});
-        backgroundSet.d(Color.GRAY);
-        backgroundSet.a(10f);
-        backgroundSet.a(i.a_2.LEFT);
-        backgroundSet.a(false);
+        BarDataSet backgroundSet = new BarDataSet(new ArrayList<BarEntry>(), "");
+        backgroundSet.setColors(new int[]{Color.GRAY});
+        backgroundSet.setValueTextColor(Color.GRAY);
+        backgroundSet.setValueTextSize(10f);
+        backgroundSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        backgroundSet.setDrawValues(false);
 
         //时间显示
-        b_2 timeSet = new b_2(new ArrayList<c_2>(), "");
-        timeSet.a(new int[]{Color.TRANSPARENT});
-        timeSet.d(getResources().getColor(R.color.chart_text));
-        timeSet.a(10f);
-        timeSet.a(i.a_2.LEFT);
-        timeSet.a(new f() {
+        BarDataSet timeSet = new BarDataSet(new ArrayList<BarEntry>(), "");
+        timeSet.setColors(new int[]{Color.TRANSPARENT});
+        timeSet.setValueTextColor(getResources().getColor(R.color.chart_text));
+        timeSet.setValueTextSize(10f);
+        timeSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        timeSet.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float value, o entry, int dataSetIndex, j viewPortHandler) {
-                Float x = entry.h();
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                Float x = entry.getX();
                 Float val = valuesByX.get(x);
                 if (val == null) {
                     return "00:00";
@@ -117,15 +118,15 @@ public class BarZoneView extends FrameLayout {
         });
 
         //百分比显示
-        b_2 percentSet = new b_2(new ArrayList<c_2>(), "");
-        percentSet.a(new int[]{Color.TRANSPARENT});
-        percentSet.d(getResources().getColor(R.color.chart_text));
-        percentSet.a(10f);
-        percentSet.a(i.a_2.LEFT);
-        percentSet.a(new f() {
+        BarDataSet percentSet = new BarDataSet(new ArrayList<BarEntry>(), "");
+        percentSet.setColors(new int[]{Color.TRANSPARENT});
+        percentSet.setValueTextColor(getResources().getColor(R.color.chart_text));
+        percentSet.setValueTextSize(10f);
+        percentSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        percentSet.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float value, o entry, int dataSetIndex, j viewPortHandler) {
-                Float x = entry.h();
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                Float x = entry.getX();
                 Float val = valuesByX.get(x);
                 if (val == null) {
                     return "0%";
@@ -137,8 +138,8 @@ public class BarZoneView extends FrameLayout {
 
         // The order of the data sets here sets the indexes 0 to 3 that setZoneData and
         // setBarColors read back.
-        a_2 data = new a_2(backgroundSet, firstSet, timeSet, percentSet);
-        data.a(0.9f);
+        BarData data = new BarData(backgroundSet, firstSet, timeSet, percentSet);
+        data.setBarWidth(0.9f);
         chart.setData(data);
 
 
@@ -148,34 +149,34 @@ public class BarZoneView extends FrameLayout {
      * Needs initChart to have run from onFinishInflate, or getData returns nothing; values is
      * sorted in place.
      */
-    public void setZoneData(List<c_2> values, int zoneCount, int... colors) {
+    public void setZoneData(List<BarEntry> values, int zoneCount, int... colors) {
         if (values == null) {
             values = new ArrayList<>();
         }
-        Collections.sort(values, new Comparator<c_2>() {
+        Collections.sort(values, new Comparator<BarEntry>() {
             @Override
-            public int compare(c_2 lhs, c_2 rhs) {
+            public int compare(BarEntry lhs, BarEntry rhs) {
                 // The difference is cast to int, so x values less than 1 apart compare as equal.
-                return (int) (lhs.h() - rhs.h());
+                return (int) (lhs.getX() - rhs.getX());
             }
         });
 
-        List<c_2> firstEntries = new ArrayList<>();
-        List<c_2> zeroEntries = new ArrayList<>();
-        List<c_2> percentEntries = new ArrayList<>();
+        List<BarEntry> firstEntries = new ArrayList<>();
+        List<BarEntry> zeroEntries = new ArrayList<>();
+        List<BarEntry> percentEntries = new ArrayList<>();
 
 
         // Starting at 10 keeps the axis from collapsing when every value is small or the list is
         // empty.
         long maxVal = 10;
         float totalVal = 0;
-        for (o entry : values) {
-            Long v = (long) entry.b();
+        for (Entry entry : values) {
+            Long v = (long) entry.getY();
             if (v > maxVal) {
                 maxVal = v;
             }
             totalVal += v;
-            valuesByX.put(entry.h(), entry.b());
+            valuesByX.put(entry.getX(), entry.getY());
         }
 
         totalValue = Math.max(totalVal, 10);
@@ -187,49 +188,49 @@ public class BarZoneView extends FrameLayout {
 
         // One background, label and percent bar per zone, at x = 1..zoneCount.
         for (int i = 1; i <= zoneCount; i++) {
-            firstEntries.add(new c_2(i, 0));
+            firstEntries.add(new BarEntry(i, 0));
 
-            zeroEntries.add(new c_2(i, maxVal + 0f));
-            percentEntries.add(new c_2(i, maxVal + 0.5f * space));
+            zeroEntries.add(new BarEntry(i, maxVal + 0f));
+            percentEntries.add(new BarEntry(i, maxVal + 0.5f * space));
         }
 
         // These indexes follow the constructor order in initChart, not the names used here.
-        b_2 firstSet = (b_2) chart.getData().a(0);
-        b_2 valuesSet = (b_2) chart.getData().a(1);
-        b_2 bgSet = (b_2) chart.getData().a(2);
-        b_2 percentSet = (b_2) chart.getData().a(3);
+        BarDataSet firstSet = (BarDataSet) chart.getData().getDataSetByIndex(0);
+        BarDataSet valuesSet = (BarDataSet) chart.getData().getDataSetByIndex(1);
+        BarDataSet bgSet = (BarDataSet) chart.getData().getDataSetByIndex(2);
+        BarDataSet percentSet = (BarDataSet) chart.getData().getDataSetByIndex(3);
         if (colors.length > 0) {
-            valuesSet.a(colors);
+            valuesSet.setColors(colors);
         }
 
-        valuesSet.a(values);
+        valuesSet.setValues(values);
 
 
-        firstSet.a(firstEntries);
-        bgSet.a(zeroEntries);
-        percentSet.a(percentEntries);
+        firstSet.setValues(firstEntries);
+        bgSet.setValues(zeroEntries);
+        percentSet.setValues(percentEntries);
 
 
-        i axisLeft = chart.getAxisLeft();
-        axisLeft.d(0f);
-        axisLeft.e(maxVal + space);
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisMaximum(maxVal + space);
 
-        i axisRight = chart.getAxisRight();
-        axisRight.d(0f);
-        axisRight.e(maxVal + space);
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.setAxisMinimum(0f);
+        axisRight.setAxisMaximum(maxVal + space);
 
-        h xAxis = chart.getXAxis();
-        xAxis.c(zoneCount);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setLabelCount(zoneCount);
 
         // Data must be refreshed before the chart redraws, or the new entries won't be shown.
-        chart.getData().b();
-        chart.h();
+        chart.getData().notifyDataChanged();
+        chart.notifyDataSetChanged();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
@@ -240,37 +241,37 @@ public class BarZoneView extends FrameLayout {
 
         chart.setFitBars(true);
 
-        e_2 legend = chart.getLegend();
-        legend.b(true);
-        legend.a(e_2.f.BOTTOM);
-        legend.a(e_2.c_2.CENTER);
-        legend.a(e_2.d_2.HORIZONTAL);
-        legend.a(false);
-        legend.d(false);
+        Legend legend = chart.getLegend();
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
 
-        i yRightAxis = chart.getAxisRight();
-        yRightAxis.a(false);
-        yRightAxis.d(0f);
-        yRightAxis.d(false);
-        yRightAxis.h(0f);
+        YAxis yRightAxis = chart.getAxisRight();
+        yRightAxis.setDrawGridLines(false);
+        yRightAxis.setAxisMinimum(0f);
+        yRightAxis.setEnabled(false);
+        yRightAxis.setXOffset(0f);
 
-        i yLeftAxis = chart.getAxisLeft();
-        yLeftAxis.a(false);
-        yLeftAxis.d(0f);
-        yLeftAxis.a(i.b_2.OUTSIDE_CHART);
-        yLeftAxis.d(false);
-        yLeftAxis.h(0f);
+        YAxis yLeftAxis = chart.getAxisLeft();
+        yLeftAxis.setDrawGridLines(false);
+        yLeftAxis.setAxisMinimum(0f);
+        yLeftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yLeftAxis.setEnabled(false);
+        yLeftAxis.setXOffset(0f);
 
-        h xAxis = chart.getXAxis();
-        xAxis.a(h.a_2.BOTTOM);
-        xAxis.c(5);
-        xAxis.a(false);
-        xAxis.b(false);
-        xAxis.c(1f);
-        xAxis.e(getResources().getColor(R.color.chart_text));
-        xAxis.a(new d_2() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(5);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(getResources().getColor(R.color.chart_text));
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return getContext().getString(R.string.history_detail_zone) + " " + (int) value;
             }
         });
@@ -281,10 +282,10 @@ public class BarZoneView extends FrameLayout {
 
     public void setBarColors(int... colors) {
         // Index 0 is the first data set passed to the data constructor in initChart.
-        b_2 barDataSet = (b_2) chart.getData().a(0);
-        barDataSet.a(colors);
-        chart.getData().b();
-        chart.h();
+        BarDataSet barDataSet = (BarDataSet) chart.getData().getDataSetByIndex(0);
+        barDataSet.setColors(colors);
+        chart.getData().notifyDataChanged();
+        chart.notifyDataSetChanged();
     }
 
 

@@ -6,17 +6,17 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.github.mikephil.charting.c.a_2;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.RadarChart;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.w;
-import com.github.mikephil.charting.d.x;
-import com.github.mikephil.charting.d.y;
-import com.github.mikephil.charting.e.d_2;
-import com.github.mikephil.charting.e.f_2;
-import com.github.mikephil.charting.g.b.j;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class CustomRadarView extends RelativeLayout{
     protected void onFinishInflate() {
         super.onFinishInflate();
         //雷达图描述
-        radarChart.getDescription().d(false);
+        radarChart.getDescription().setEnabled(false);
         //线条
         radarChart.setWebLineWidth(1f);
         radarChart.setWebColor(Color.LTGRAY);
@@ -64,33 +64,33 @@ public class CustomRadarView extends RelativeLayout{
         //不要动画
         radarChart.clearAnimation();
         //X轴
-        h xAxis = radarChart.getXAxis();
-        xAxis.j(11f);
-        xAxis.i(0f);
-        xAxis.h(0f);
-        xAxis.a(new d_2() {
+        XAxis xAxis = radarChart.getXAxis();
+        xAxis.setTextSize(11f);
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             private String[] labels = new String[]{"1","2", "3", "4", "5"};
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Labels repeat by index modulo 5, so index 5 shows "1" again.
                 return labels[(int)value % labels.length];
             }
         });
 
-        xAxis.e(Color.parseColor("#B4B4B4"));
+        xAxis.setTextColor(Color.parseColor("#B4B4B4"));
         //是否显示x文字
-        xAxis.c(true);
+        xAxis.setDrawLabels(true);
 
         //Y轴
-        i yAxis = radarChart.getYAxis();
-        yAxis.a(5, false);
-        yAxis.j(9f);
-        yAxis.d(0f);
-        yAxis.e(80f);
+        YAxis yAxis = radarChart.getYAxis();
+        yAxis.setLabelCount(5, false);
+        yAxis.setTextSize(9f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(80f);
         //是否显示y轴文字
-        yAxis.c(false);
+        yAxis.setDrawLabels(false);
 
-        radarChart.getLegend().d(false);
+        radarChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -99,10 +99,10 @@ public class CustomRadarView extends RelativeLayout{
      * @param strings
      */
     public void setXAxisString(final String[] strings) {
-        h x = radarChart.getXAxis();
-        x.a(new d_2() {
+        XAxis x = radarChart.getXAxis();
+        x.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Labels wrap modulo strings.length. An empty array makes int % 0 throw
                 // ArithmeticException at render time.
                 return strings[(int)value % strings.length];
@@ -118,7 +118,7 @@ public class CustomRadarView extends RelativeLayout{
      * @param color
      */
     public void setXAxisTextColor(int color) {
-        radarChart.getXAxis().e(color);
+        radarChart.getXAxis().setTextColor(color);
         radarChart.invalidate();
     }
 
@@ -128,8 +128,8 @@ public class CustomRadarView extends RelativeLayout{
      * @param fontSize
      */
     public void setXAxisTextSize(float fontSize) {
-        h x = radarChart.getXAxis();
-        x.j(fontSize);
+        XAxis x = radarChart.getXAxis();
+        x.setTextSize(fontSize);
         radarChart.invalidate();
     }
 
@@ -142,65 +142,65 @@ public class CustomRadarView extends RelativeLayout{
 
         // Builds two series of equal length: one entry per data value, and a matching entry fixed
         // at 120 for every index.
-        ArrayList<y> entries = new ArrayList<>();
-        ArrayList<y> entries1 = new ArrayList<>();
+        ArrayList<RadarEntry> entries = new ArrayList<>();
+        ArrayList<RadarEntry> entries1 = new ArrayList<>();
         for (int i = 0; i < data.length; i++) {
 
-            y entry = new y((float) data[i]);
-            entry.b((float) i);
+            RadarEntry entry = new RadarEntry((float) data[i]);
+            entry.setX((float) i);
             entries.add(entry);
 
-            y entry1 = new y(120f);
-            entry1.b((float) i);
+            RadarEntry entry1 = new RadarEntry(120f);
+            entry1.setX((float) i);
             entries1.add(entry1);
         }
 
-        x set = new x(entries, "");
-        set.c(Color.rgb(0xFF, 0x87, 0x07));
-        set.i(Color.rgb(0xFF, 0x87, 0x07));
-        set.d(true);
-        set.j(31);
-        set.e(2f);
-        set.c(false);
-        set.g(false);
-        set.a(new UnitValueFormatter());
-        set.b(false);
+        RadarDataSet set = new RadarDataSet(entries, "");
+        set.setColor(Color.rgb(0xFF, 0x87, 0x07));
+        set.setFillColor(Color.rgb(0xFF, 0x87, 0x07));
+        set.setDrawFilled(true);
+        set.setFillAlpha(31);
+        set.setLineWidth(2f);
+        set.setDrawHighlightCircleEnabled(false);
+        set.setDrawHighlightIndicators(false);
+        set.setValueFormatter(new UnitValueFormatter());
+        set.setDrawValues(false);
         // The typeface is loaded from assets again on every call.
         Typeface mTfLight = Typeface.createFromAsset(context.getAssets(), "font/DINCondensedBold.otf");
-        set.a(mTfLight);
+        set.setValueTypeface(mTfLight);
 
-        x set1 = new x(entries1, "");
-        set1.c(Color.rgb(0x9B,0x9B,0x9B));
-        set1.d(false);
-        set1.j(Color.TRANSPARENT);
-        set1.e(1f);
-        set1.c(false);
-        set1.g(false);
-        set1.b(false);
+        RadarDataSet set1 = new RadarDataSet(entries1, "");
+        set1.setColor(Color.rgb(0x9B,0x9B,0x9B));
+        set1.setDrawFilled(false);
+        set1.setFillAlpha(Color.TRANSPARENT);
+        set1.setLineWidth(1f);
+        set1.setDrawHighlightCircleEnabled(false);
+        set1.setDrawHighlightIndicators(false);
+        set1.setDrawValues(false);
 
-        ArrayList<j> sets = new ArrayList<>();
+        ArrayList<IRadarDataSet> sets = new ArrayList<>();
         // The constant 120 series is added first and the data series second. The get(0) and get(1)
         // calls below rely on this order.
         sets.add(set1);
         sets.add(set);
-        w data2 = new w(sets);
-        data2.b(10f);
-        data2.a(false);
-        data2.b(Color.BLACK);
+        RadarData data2 = new RadarData(sets);
+        data2.setValueTextSize(10f);
+        data2.setDrawValues(false);
+        data2.setValueTextColor(Color.BLACK);
 
         radarChart.setData(data2);
 
         // Index 0 is the constant series and index 1 is the data series, following the add order
         // above.
-        w data4 = (w) radarChart.getData();
-        ((j) data4.i().get(0)).b(false);
-        ((j) data4.i().get(1)).b(true);
+        RadarData data4 = (RadarData) radarChart.getData();
+        ((IRadarDataSet) data4.getDataSets().get(0)).setDrawValues(false);
+        ((IRadarDataSet) data4.getDataSets().get(1)).setDrawValues(true);
 
         radarChart.invalidate();
 
     }
 
-    private static class UnitValueFormatter implements d_2, f_2 {
+    private static class UnitValueFormatter implements IAxisValueFormatter, IValueFormatter {
 
         /**
          * The unit is chosen by (int)entry.h() modulo 5, so a sixth entry wraps back to "kcal".
@@ -214,12 +214,12 @@ public class CustomRadarView extends RelativeLayout{
         }
 
         @Override
-        public String a(float value, o entry, int dataSetIndex, com.github.mikephil.charting.j.j viewPortHandler) {
-            return decimalFormat.format(value) + units[(int)entry.h()%units.length];
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+            return decimalFormat.format(value) + units[(int)entry.getX()%units.length];
         }
 
         @Override
-        public String getFormattedValue(float value, a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             // This variant shows only the number, without a unit.
             return  decimalFormat.format(value);
         }

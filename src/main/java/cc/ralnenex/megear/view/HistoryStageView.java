@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cc.ralnenex.megear.model.HistoryStage;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
 import cc.ralnenex.megear.util.TimeUtils;
 import cc.ralnenex.megear.view.chartview.BarChartView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.Entry;
 import com.pelmelix.mage.R;
 
 import rx.Observable;
@@ -88,16 +88,16 @@ public class HistoryStageView extends FrameLayout {
     pager.setAdapter(new StageAdapter(getContext(), ranges));
     // Calls listener without a null check, so setOnHistoryStageListener must be called before
     // setType. The three-argument callback reports a range only once, guarded by rangeLoaded.
-    pager.a(new ViewPager.f() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       private boolean rangeLoaded = false;
       @Override
-      public void a(int position) {
+      public void onPageSelected(int position) {
         DateRange range = ranges.get(position);
         listener.onRangeChanged(range.start, range.end);
       }
 
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (!rangeLoaded) {
           DateRange range = ranges.get(position);
           listener.onRangeChanged(range.start, range.end);
@@ -106,7 +106,7 @@ public class HistoryStageView extends FrameLayout {
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
@@ -117,13 +117,13 @@ public class HistoryStageView extends FrameLayout {
 
   public void showPreviousPage() {
     if (pager.getCurrentItem() > 0) {
-      pager.a(pager.getCurrentItem() - 1, true);
+      pager.setCurrentItem(pager.getCurrentItem() - 1, true);
     }
   }
 
   public void showNextPage() {
     if (pager.getCurrentItem() < ranges.size() - 1) {
-      pager.a(pager.getCurrentItem() + 1, true);
+      pager.setCurrentItem(pager.getCurrentItem() + 1, true);
     }
   }
 
@@ -170,12 +170,12 @@ public class HistoryStageView extends FrameLayout {
   public class StageAdapter extends PagerAdapter {
 
     private final List<DateRange> ranges;
-    private final n<WeakReference<View>> viewRefs;
+    private final SparseArrayCompat<WeakReference<View>> viewRefs;
     private final LayoutInflater inflater;
 
     public StageAdapter(Context context, List<DateRange> ranges) {
       this.ranges = ranges;
-      viewRefs = new n<>(ranges.size());
+      viewRefs = new SparseArrayCompat<>(ranges.size());
       inflater = LayoutInflater.from(context);
     }
 
@@ -194,13 +194,13 @@ public class HistoryStageView extends FrameLayout {
     public Object instantiateItem(ViewGroup container, int position) {
       StageView stageView = new StageView(container.getContext(), ranges.get(position));
       container.addView(stageView);
-      viewRefs.b(position, new WeakReference<View>(stageView));
+      viewRefs.put(position, new WeakReference<View>(stageView));
       return stageView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-      viewRefs.c(position);
+      viewRefs.remove(position);
       container.removeView((View) object);
     }
   }
@@ -231,18 +231,18 @@ public class HistoryStageView extends FrameLayout {
      * page reads, so a page's scale depends on pages loaded earlier.
      */
     public void updateChartData() {
-      listener.fetchStages(range.start, range.end)
-          .a(com.trello.rxlifecycle.a.c_2.a(this))
-          .c(historyStages -> Observable.a(historyStages))
-          .b((rx.functions.Action1<HistoryStage>) historyStage -> {
+      HistoryStageView.this.listener.fetchStages(range.start, range.end)
+          .compose(com.trello.rxlifecycle.android.RxLifecycleAndroid.bindView(this))
+          .flatMap(historyStages -> Observable.from(historyStages))
+          .doOnNext((rx.functions.Action1<HistoryStage>) historyStage -> {
             if (historyStage.getCalorie() > maxCalorie) {
               maxCalorie = historyStage.getCalorie();
             }
             stagesByDate.put(dateKey(historyStage.getYear(), historyStage.getMonth(), historyStage
                 .getDay()), historyStage);
           })
-          .q()
-          .a(data -> {
+          .toList()
+          .subscribe(data -> {
                 drawChart();
               }, error -> {
 
@@ -266,8 +266,8 @@ public class HistoryStageView extends FrameLayout {
       return 0;
     }
 
-    public ArrayList<o> buildEntries(Calendar start, Calendar end) {
-      ArrayList<o> yVals1 = new ArrayList<>();
+    public ArrayList<Entry> buildEntries(Calendar start, Calendar end) {
+      ArrayList<Entry> yVals1 = new ArrayList<>();
       Date now = new Date();
       Calendar calendar = Calendar.getInstance();
       int count = 0;
@@ -308,9 +308,9 @@ public class HistoryStageView extends FrameLayout {
     }
 
     public void drawChart() {
-      ArrayList<o> yVals1 = buildEntries(range.start, range.end);
-      getLeftDataSet().a(false);
-      getLeftDataSet().c(Color.parseColor("#FFB957"));
+      ArrayList<Entry> yVals1 = buildEntries(range.start, range.end);
+      getLeftDataSet().setDrawValues(false);
+      getLeftDataSet().setColor(Color.parseColor("#FFB957"));
 
       // configure axis
       if (type == WEEK) {
@@ -325,8 +325,8 @@ public class HistoryStageView extends FrameLayout {
 
       // Chart x axis
       CombinedChart chart = getChart();
-      com.github.mikephil.charting.c.h xl = chart.getXAxis();
-      xl.a((value, axis) -> {
+      com.github.mikephil.charting.components.XAxis xl = chart.getXAxis();
+      xl.setValueFormatter((value, axis) -> {
         if (type == MONTH) {
           // x starts at 0, so day labels are value + 1.
           return String.valueOf((int) value + 1);
@@ -353,17 +353,17 @@ public class HistoryStageView extends FrameLayout {
         }
         return String.valueOf(value);
       });
-      xl.c(7);
+      xl.setLabelCount(7);
 
       // Chart left y axis
-      com.github.mikephil.charting.c.i leftAxis = chart.getAxisLeft();
-      leftAxis.b(10f, 10f, 0f);
-      leftAxis.a(true);
-      leftAxis.b(Color.parseColor("#E5EDF1"));
-      leftAxis.c(2);
+      com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisLeft();
+      leftAxis.enableGridDashedLine(10f, 10f, 0f);
+      leftAxis.setDrawGridLines(true);
+      leftAxis.setAxisLineColor(Color.parseColor("#E5EDF1"));
+      leftAxis.setLabelCount(2);
 
       // Fill chart with entries
-      setChartData(yVals1, null);
+      setEntries(yVals1, null);
     }
   }
 

@@ -38,45 +38,45 @@ public class BarChartView extends BaseChartView {
         XAxis xAxis = getChart().getXAxis();
         // Moves the axis minimum left by half the group width so the first bar group is not cut
         // off at zero.
-        xAxis.d(getChart().getBarData().a() / -2f);
+        xAxis.setAxisMinimum(getChart().getBarData().getBarWidth() / -2f);
     }
 
     public BarData getBarData() {
         BarDataSet set1 = new BarDataSet(new ArrayList<>(), "Bar DataSet 1");
-        set1.c(Color.parseColor("#FF4A70"));
-        set1.a(10f);
-        set1.d(Color.rgb(240, 238, 70));
-        set1.a(YAxis.AxisDependency.LEFT);
+        set1.setColor(Color.parseColor("#FF4A70"));
+        set1.setValueTextSize(10f);
+        set1.setValueTextColor(Color.rgb(240, 238, 70));
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         BarDataSet set2 = new BarDataSet(new ArrayList<>(), "Bar DataSet 2");
-        set2.c(Color.parseColor("#FFB23D"));
-        set2.a(10f);
-        set2.d(Color.rgb(240, 238, 70));
-        set2.a(YAxis.AxisDependency.LEFT);
+        set2.setColor(Color.parseColor("#FFB23D"));
+        set2.setValueTextSize(10f);
+        set2.setValueTextColor(Color.rgb(240, 238, 70));
+        set2.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         // Two sets side by side: the first is the left data set, the second the right one.
         BarData data = new BarData(set1, set2);
-        data.a(0.45f);
+        data.setBarWidth(0.45f);
         // Groups start at x 0 with 0.06 spacing between groups and 0.02 between bars; with a 0.45
         // bar width, (0.45+0.02)*2+0.06 = 1.0, so one group fills exactly one x unit.
-        data.a(0f, 0.06f, 0.02f);
+        data.groupBars(0f, 0.06f, 0.02f);
         return data;
     }
 
     @Override
     public CombinedData getChartData(){
         CombinedData chartData = new CombinedData();
-        chartData.a(getBarData());
+        chartData.setData(getBarData());
         return chartData;
     }
 
     @Override
     public DataSet<Entry> getLeftDataSet() {
         // Index 0 and 1 follow the order of the sets built in getBarData.
-        return (DataSet<Entry>) ((CombinedData) getChart().getData()).a(0);
+        return (DataSet<Entry>) ((CombinedData) getChart().getData()).getDataSetByIndex(0);
     }
 
     @Override
     public DataSet<Entry> getRightDataSet() {
-        return (DataSet<Entry>) ((CombinedData) getChart().getData()).a(1);
+        return (DataSet<Entry>) ((CombinedData) getChart().getData()).getDataSetByIndex(1);
     }
 }

@@ -79,32 +79,32 @@ public abstract class BaseChartView extends FrameLayout {
         }
         this.leftEntries.clear();
         for (Entry entry : leftEntries) {
-            this.leftEntries.put(entry.h(), entry);
+            this.leftEntries.put(entry.getX(), entry);
         }
         this.rightEntries.clear();
         for (Entry entry : rightEntries) {
-            this.rightEntries.put(entry.h(), entry);
+            this.rightEntries.put(entry.getX(), entry);
         }
         DataSet<Entry> leftSet = getLeftDataSet();
         DataSet<Entry> rightSet = getRightDataSet();
 
-        leftSet.a(leftEntries);
-        rightSet.a(rightEntries);
+        leftSet.setValues(leftEntries);
+        rightSet.setValues(rightEntries);
         YAxis rightAxis = getYAxisRight();
         // The minimum is never above 0, so the axis always includes zero.
-        rightAxis.d(Math.min(0, rightSet.D()));
+        rightAxis.setAxisMinimum(Math.min(0, rightSet.getYMin()));
         // Both axes share the same maximum, the larger of both sets' peaks and minYValue, so the
         // two series use one scale. For peaks of 4 and 7 with minYValue 10 the top is 10.
-        rightAxis.e(Math.max(minYValue, Math.max(leftSet.E(), rightSet.E())));
+        rightAxis.setAxisMaximum(Math.max(minYValue, Math.max(leftSet.getYMax(), rightSet.getYMax())));
 
         YAxis leftAxis = getYAxisLeft();
-        leftAxis.d(Math.min(0, leftSet.D()));
-        leftAxis.e(Math.max(minYValue, Math.max(leftSet.E(), rightSet.E())));
+        leftAxis.setAxisMinimum(Math.min(0, leftSet.getYMin()));
+        leftAxis.setAxisMaximum(Math.max(minYValue, Math.max(leftSet.getYMax(), rightSet.getYMax())));
 
         XAxis xAxis = getXAxis();
         // The x range is at least minXValue, 30 by default, even for short data.
-        xAxis.e(Math.max(minXValue, Math.max(leftSet.G(),
-                rightSet.G())));
+        xAxis.setAxisMaximum(Math.max(minXValue, Math.max(leftSet.getXMax(),
+                rightSet.getXMax())));
         refreshChart();
     }
 
@@ -128,46 +128,46 @@ public abstract class BaseChartView extends FrameLayout {
 
         updateChartData();
 
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         chart.setScaleEnabled(false);
         Legend legend = chart.getLegend();
-        legend.b(true);
-        legend.a(Legend.LegendVerticalAlignment.BOTTOM);
-        legend.a(Legend.LegendHorizontalAlignment.CENTER);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(false);
-        legend.d(false);
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(true);
-        leftAxis.b(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
         // Default range 0 to 10 until setEntries widens it.
-        leftAxis.d(0f);
-        leftAxis.e(10f);
-        leftAxis.a(getContext().getResources().getColor(R.color.divider_item));
-        leftAxis.b(1f);
-        leftAxis.b(getContext().getResources().getColor(R.color.divider_item));
-        leftAxis.a(1f);
-        leftAxis.e(getContext().getResources().getColor(R.color.chart_text));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(10f);
+        leftAxis.setGridColor(getContext().getResources().getColor(R.color.divider_item));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setAxisLineColor(getContext().getResources().getColor(R.color.divider_item));
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setTextColor(getContext().getResources().getColor(R.color.chart_text));
 
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
-        rightAxis.b(false);
-        rightAxis.d(0f);
-        rightAxis.e(10f);
-        rightAxis.e(Color.parseColor("#FFB23D"));
-        rightAxis.d(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMaximum(10f);
+        rightAxis.setTextColor(Color.parseColor("#FFB23D"));
+        rightAxis.setEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.c(1f);
-        xAxis.d(0f);
-        xAxis.e((float) this.minXValue);
-        xAxis.c(5);
-        xAxis.e(getContext().getResources().getColor(R.color.chart_text));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum((float) this.minXValue);
+        xAxis.setLabelCount(5);
+        xAxis.setTextColor(getContext().getResources().getColor(R.color.chart_text));
 
         // Set again after the axes are set up, so the chart uses them.
         chart.setData(chartData);
@@ -179,8 +179,8 @@ public abstract class BaseChartView extends FrameLayout {
     }
 
     public void refreshChart() {
-        ((CombinedData) chart.getData()).b();
-        chart.h();
+        ((CombinedData) chart.getData()).notifyDataChanged();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.m;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +34,11 @@ public class LineChartView extends BaseChartView {
 
   @Override public void initChart() {
     super.initChart();
-    getXAxis().b(true);
-    getXAxis().b(Color.parseColor("#DFE7F2"));
-    getXAxis().a(Color.parseColor("#DFE7F2"));
-    getXAxis().a(new d_2() {
-      @Override public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+    getXAxis().setDrawAxisLine(true);
+    getXAxis().setAxisLineColor(Color.parseColor("#DFE7F2"));
+    getXAxis().setGridColor(Color.parseColor("#DFE7F2"));
+    getXAxis().setValueFormatter(new IAxisValueFormatter() {
+      @Override public String getFormattedValue(float value, AxisBase axis) {
         // Axis values are read as whole seconds; the fraction is dropped. For example, 3725.9
         // becomes 3725, which is 1 h 2 min 5 s and shows as "01:02:05", while 125 shows as
         // "02:05".
@@ -53,45 +56,45 @@ public class LineChartView extends BaseChartView {
       }
     });
 
-    getChart().setOnChartValueSelectedListener(new com.github.mikephil.charting.h.d_2() {
-      @Override public void a() {
+    getChart().setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+      @Override public void onNothingSelected() {
         // The listener is notified before the showPoint check, so it still hears about cleared
         // selections when markers are hidden.
-        if (listener != null) listener.a();
+        if (listener != null) listener.onNothingSelected();
         if (!showPoint) return;
-        q ds1 = getLeftDataSet();
-        q ds2 = getRightDataSet();
-        q lineDataSet2 = getLeftLinePos();
-        q lineDataSet1 = getRightLinePos();
+        LineDataSet ds1 = getLeftDataSet();
+        LineDataSet ds2 = getRightDataSet();
+        LineDataSet lineDataSet2 = getLeftLinePos();
+        LineDataSet lineDataSet1 = getRightLinePos();
 
-        ArrayList<o> lineEntries1 = new ArrayList<>();
-        ArrayList<o> lineEntries2 = new ArrayList<>();
+        ArrayList<Entry> lineEntries1 = new ArrayList<>();
+        ArrayList<Entry> lineEntries2 = new ArrayList<>();
 
         // Replacing both marker datasets with empty lists hides the markers; the data refresh
         // afterwards is needed for the chart to take in the new entries.
-        lineDataSet2.a(lineEntries1);
-        lineDataSet1.a(lineEntries2);
-        ((m) getChart().getData()).b();
+        lineDataSet2.setValues(lineEntries1);
+        lineDataSet1.setValues(lineEntries2);
+        ((CombinedData) getChart().getData()).notifyDataChanged();
       }
 
-      @Override public void a(o entry, com.github.mikephil.charting.f.d_2 dataSet) {
-        float xValue = entry.h();
+      @Override public void onValueSelected(Entry entry, Highlight dataSet) {
+        float xValue = entry.getX();
         if (listener != null) {
           // The entries on both lines are looked up by the selected x value, so the listener gets
           // the matching left and right points whichever line was touched.
-          listener.a(getLeftEntry(entry.h()), getRightEntry(entry.h()), dataSet);
+          listener.onValueSelected(getLeftEntry(entry.getX()), getRightEntry(entry.getX()), dataSet);
         }
         if (!showPoint) return;
-        q ds1 = getLeftDataSet();
-        q ds2 = getRightDataSet();
-        q lineDataSet2 = getLeftLinePos();
-        q lineDataSet1 = getRightLinePos();
+        LineDataSet ds1 = getLeftDataSet();
+        LineDataSet ds2 = getRightDataSet();
+        LineDataSet lineDataSet2 = getLeftLinePos();
+        LineDataSet lineDataSet1 = getRightLinePos();
 
-        List<o> leftEntries = ds1.b(xValue);
-        List<o> rightEntries = ds2.b(xValue);
+        List<Entry> leftEntries = ds1.getEntriesForXValue(xValue);
+        List<Entry> rightEntries = ds2.getEntriesForXValue(xValue);
 
-        List<o> lineEntries1 = new ArrayList<>();
-        List<o> lineEntries2 = new ArrayList<>();
+        List<Entry> lineEntries1 = new ArrayList<>();
+        List<Entry> lineEntries2 = new ArrayList<>();
 
         // Only the first entry at this x is used, so each marker shows a single point; when a line
         // has no entry there, its marker is emptied.
@@ -100,9 +103,9 @@ public class LineChartView extends BaseChartView {
 
         // Marker datasets are swapped in whole rather than edited, so stale points never remain
         // from an earlier selection.
-        lineDataSet2.a(lineEntries1);
-        lineDataSet1.a(lineEntries2);
-        ((m) getChart().getData()).b();
+        lineDataSet2.setValues(lineEntries1);
+        lineDataSet1.setValues(lineEntries2);
+        ((CombinedData) getChart().getData()).notifyDataChanged();
       }
     });
   }
@@ -112,9 +115,9 @@ public class LineChartView extends BaseChartView {
    *
    * @return
    */
-  @Override public m getChartData() {
-    m data = new m();
-    data.a(getLineData());
+  @Override public CombinedData getChartData() {
+    CombinedData data = new CombinedData();
+    data.setData(getLineData());
     return data;
   }
 
@@ -123,9 +126,9 @@ public class LineChartView extends BaseChartView {
    *
    * @return
    */
-  @Override public q getLeftDataSet() {
+  @Override public LineDataSet getLeftDataSet() {
     // Index 1 matches the second dataset passed in getLineData (the LEFT-axis line).
-    return (q) ((m) getChart().getData()).a(1);
+    return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(1);
   }
 
   /**
@@ -133,10 +136,10 @@ public class LineChartView extends BaseChartView {
    *
    * @return
    */
-  public q getLeftLinePos() {
+  public LineDataSet getLeftLinePos() {
     // Index 3 is the left position marker; it holds at most one entry, written by the selection
     // listener.
-    return (q) ((m) getChart().getData()).a(3);
+    return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(3);
   }
 
   /**
@@ -144,68 +147,68 @@ public class LineChartView extends BaseChartView {
    *
    * @return ラインのデータ
    */
-  public p getLineData() {
-    q lineDataSet2 = new q(new ArrayList<>(), "Line DataSet 2");
-    lineDataSet2.c(Color.parseColor("#FFB23D"));
-    lineDataSet2.e(2.5f);
-    lineDataSet2.h(Color.rgb(240, 238, 70));
-    lineDataSet2.c(4f);
-    lineDataSet2.d(2.5f);
-    lineDataSet2.b(false);
-    lineDataSet2.i(Color.parseColor("#FF4A70"));
-    lineDataSet2.j(255);
-    lineDataSet2.c(true);
-    lineDataSet2.a(false);
-    lineDataSet2.a(10f);
-    lineDataSet2.d(Color.rgb(240, 238, 70));
-    lineDataSet2.a(Color.parseColor("#DCDCDC"));
-    lineDataSet2.d(false);
-    lineDataSet2.e(false);
-    lineDataSet2.a(i.a_2.RIGHT);
+  public LineData getLineData() {
+    LineDataSet lineDataSet2 = new LineDataSet(new ArrayList<>(), "Line DataSet 2");
+    lineDataSet2.setColor(Color.parseColor("#FFB23D"));
+    lineDataSet2.setLineWidth(2.5f);
+    lineDataSet2.setCircleColor(Color.rgb(240, 238, 70));
+    lineDataSet2.setCircleRadius(4f);
+    lineDataSet2.setCircleHoleRadius(2.5f);
+    lineDataSet2.setDrawCircles(false);
+    lineDataSet2.setFillColor(Color.parseColor("#FF4A70"));
+    lineDataSet2.setFillAlpha(255);
+    lineDataSet2.setDrawFilled(true);
+    lineDataSet2.setDrawValues(false);
+    lineDataSet2.setValueTextSize(10f);
+    lineDataSet2.setValueTextColor(Color.rgb(240, 238, 70));
+    lineDataSet2.setHighLightColor(Color.parseColor("#DCDCDC"));
+    lineDataSet2.setDrawHorizontalHighlightIndicator(false);
+    lineDataSet2.setDrawVerticalHighlightIndicator(false);
+    lineDataSet2.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
 
     // Marker datasets draw no values and use larger circles (radius 5) than the lines (radius 4),
     // so the current point stands out. Each sits on the same axis as its line.
-    q lineDataSet5 = new q(new ArrayList<>(), "Line DataSet 2");
-    lineDataSet5.h(Color.parseColor("#FFB23D"));
-    lineDataSet5.c(5f);
-    lineDataSet5.d(4f);
-    lineDataSet5.a(false);
-    lineDataSet5.f(false);
-    lineDataSet5.a(i.a_2.RIGHT);
+    LineDataSet lineDataSet5 = new LineDataSet(new ArrayList<>(), "Line DataSet 2");
+    lineDataSet5.setCircleColor(Color.parseColor("#FFB23D"));
+    lineDataSet5.setCircleRadius(5f);
+    lineDataSet5.setCircleHoleRadius(4f);
+    lineDataSet5.setDrawValues(false);
+    lineDataSet5.setHighlightEnabled(false);
+    lineDataSet5.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-    q lineDataSet1 = new q(new ArrayList<>(), "Line DataSet 1");
-    lineDataSet1.c(Color.parseColor("#FF4A70"));
-    lineDataSet1.e(1.5f);
-    lineDataSet1.h(Color.rgb(240, 238, 70));
-    lineDataSet1.c(4f);
-    lineDataSet1.d(2.5f);
-    lineDataSet1.b(false);
-    lineDataSet1.i(Color.parseColor("#FF4A70"));
-    lineDataSet1.j(255);
-    lineDataSet1.c(true);
-    lineDataSet1.a(false);
-    lineDataSet1.a(10f);
-    lineDataSet1.d(Color.parseColor("#96AAC6"));
-    lineDataSet1.a(Color.parseColor("#DCDCDC"));
-    lineDataSet1.d(false);
-    lineDataSet1.e(false);
-    lineDataSet1.a(i.a_2.LEFT);
+    LineDataSet lineDataSet1 = new LineDataSet(new ArrayList<>(), "Line DataSet 1");
+    lineDataSet1.setColor(Color.parseColor("#FF4A70"));
+    lineDataSet1.setLineWidth(1.5f);
+    lineDataSet1.setCircleColor(Color.rgb(240, 238, 70));
+    lineDataSet1.setCircleRadius(4f);
+    lineDataSet1.setCircleHoleRadius(2.5f);
+    lineDataSet1.setDrawCircles(false);
+    lineDataSet1.setFillColor(Color.parseColor("#FF4A70"));
+    lineDataSet1.setFillAlpha(255);
+    lineDataSet1.setDrawFilled(true);
+    lineDataSet1.setDrawValues(false);
+    lineDataSet1.setValueTextSize(10f);
+    lineDataSet1.setValueTextColor(Color.parseColor("#96AAC6"));
+    lineDataSet1.setHighLightColor(Color.parseColor("#DCDCDC"));
+    lineDataSet1.setDrawHorizontalHighlightIndicator(false);
+    lineDataSet1.setDrawVerticalHighlightIndicator(false);
+    lineDataSet1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-    q lineDataSet6 = new q(new ArrayList<>(), "Line DataSet 1");
-    lineDataSet6.h(Color.parseColor("#FF4A70"));
-    lineDataSet6.c(5f);
-    lineDataSet6.d(4f);
-    lineDataSet6.a(false);
-    lineDataSet6.f(false);
-    lineDataSet6.a(i.a_2.LEFT);
+    LineDataSet lineDataSet6 = new LineDataSet(new ArrayList<>(), "Line DataSet 1");
+    lineDataSet6.setCircleColor(Color.parseColor("#FF4A70"));
+    lineDataSet6.setCircleRadius(5f);
+    lineDataSet6.setCircleHoleRadius(4f);
+    lineDataSet6.setDrawValues(false);
+    lineDataSet6.setHighlightEnabled(false);
+    lineDataSet6.setAxisDependency(YAxis.AxisDependency.LEFT);
 
     // Dataset order fixes the indices used by the getters: 0 is the right line, 1 the left line, 2
     // the right position marker, 3 the left position marker. Reordering this constructor breaks
     // every getter and setter below.
-    p lineData = new p(lineDataSet2, lineDataSet1, lineDataSet5, lineDataSet6);
-    lineData.b(Color.WHITE);
-    lineData.b(9f);// 大きさ
+    LineData lineData = new LineData(lineDataSet2, lineDataSet1, lineDataSet5, lineDataSet6);
+    lineData.setValueTextColor(Color.WHITE);
+    lineData.setValueTextSize(9f);// 大きさ
     return lineData;
   }
 
@@ -214,9 +217,9 @@ public class LineChartView extends BaseChartView {
    *
    * @return
    */
-  @Override public q getRightDataSet() {
+  @Override public LineDataSet getRightDataSet() {
     // Index 0 matches the first dataset passed in getLineData (the RIGHT-axis line).
-    return (q) ((m) getChart().getData()).a(0);
+    return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(0);
   }
 
   /**
@@ -224,10 +227,10 @@ public class LineChartView extends BaseChartView {
    *
    * @return
    */
-  public q getRightLinePos() {
+  public LineDataSet getRightLinePos() {
     // Index 2 is the right position marker; it holds at most one entry, written by the selection
     // listener.
-    return (q) ((m) getChart().getData()).a(2);
+    return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(2);
   }
 
   /**
@@ -236,10 +239,10 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setLeftLineCircleEnabled(boolean bool) {
-    q ds = getLeftDataSet();
+    LineDataSet ds = getLeftDataSet();
     // Returns early when the value is unchanged, so the dataset is not set again.
-    if (ds.g() == bool) return;
-    ds.b(bool);
+    if (ds.isDrawCirclesEnabled() == bool) return;
+    ds.setDrawCircles(bool);
   }
 
   /**
@@ -248,16 +251,16 @@ public class LineChartView extends BaseChartView {
    * @param color
    */
   public void setLeftLineColor(int color) {
-    q ds = getLeftDataSet();
-    q pos = getLeftLinePos();
+    LineDataSet ds = getLeftDataSet();
+    LineDataSet pos = getLeftLinePos();
 
     // Returns only when both the line and its marker already carry the color; otherwise the line,
     // its circles, its fill and the marker color are all set together so they stay matched.
-    if (ds.k() == color && pos.k() == color) return;
-    ds.c(color);
-    ds.i(color);
-    ds.h(color);
-    pos.h(color);
+    if (ds.getColor() == color && pos.getColor() == color) return;
+    ds.setColor(color);
+    ds.setFillColor(color);
+    ds.setCircleColor(color);
+    pos.setCircleColor(color);
   }
 
   /**
@@ -266,7 +269,7 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setLeftLineDrawFilled(boolean bool) {
-    getLeftDataSet().c(bool);
+    getLeftDataSet().setDrawFilled(bool);
   }
 
   /**
@@ -275,9 +278,9 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setLeftLineDrawValues(boolean bool) {
-    q ds = getLeftDataSet();
-    if (ds.x() == bool) return;
-    ds.a(bool);
+    LineDataSet ds = getLeftDataSet();
+    if (ds.isDrawValuesEnabled() == bool) return;
+    ds.setDrawValues(bool);
   }
 
   /**
@@ -288,7 +291,7 @@ public class LineChartView extends BaseChartView {
   public void setLeftLineFillDrawable(int resId) {
     // The drawable is read from this view's context, so resId must be a drawable resource that the
     // context can resolve.
-    getLeftDataSet().a(this.getContext().getResources().getDrawable(resId));
+    getLeftDataSet().setFillDrawable(this.getContext().getResources().getDrawable(resId));
   }
 
   /**
@@ -298,8 +301,8 @@ public class LineChartView extends BaseChartView {
    *
    * @param model
    */
-  public void setLeftLineModel(q.a_2 model) {
-    getLeftDataSet().a(model);
+  public void setLeftLineModel(LineDataSet.Mode model) {
+    getLeftDataSet().setMode(model);
   }
 
   /**
@@ -308,9 +311,9 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setLeftLinePosEnabled(boolean bool) {
-    q ds = getLeftLinePos();
-    if (ds.g() == bool) return;
-    ds.b(bool);
+    LineDataSet ds = getLeftLinePos();
+    if (ds.isDrawCirclesEnabled() == bool) return;
+    ds.setDrawCircles(bool);
   }
 
   /**
@@ -319,9 +322,9 @@ public class LineChartView extends BaseChartView {
    * @param color
    */
   public void setLeftLineValueTextColor(int color) {
-    q ds = getLeftDataSet();
-    if (ds.q() == color) return;
-    ds.d(color);
+    LineDataSet ds = getLeftDataSet();
+    if (ds.getValueTextColor() == color) return;
+    ds.setValueTextColor(color);
   }
 
   /**
@@ -330,7 +333,7 @@ public class LineChartView extends BaseChartView {
    * @param width
    */
   public void setLeftLineWidth(float width) {
-    getLeftDataSet().e(width);
+    getLeftDataSet().setLineWidth(width);
   }
 
   /**
@@ -339,9 +342,9 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setRightLineCircleEnabled(boolean bool) {
-    q ds = getRightDataSet();
-    if (ds.g() == bool) return;
-    ds.b(bool);
+    LineDataSet ds = getRightDataSet();
+    if (ds.isDrawCirclesEnabled() == bool) return;
+    ds.setDrawCircles(bool);
   }
 
   /**
@@ -350,13 +353,13 @@ public class LineChartView extends BaseChartView {
    * @param color
    */
   public void setRightLineColor(int color) {
-    q ds = getRightDataSet();
-    q pos = getRightLinePos();
-    if (ds.k() == color && pos.k() == color) return;
-    ds.c(color);
-    ds.i(color);
-    ds.h(color);
-    pos.h(color);
+    LineDataSet ds = getRightDataSet();
+    LineDataSet pos = getRightLinePos();
+    if (ds.getColor() == color && pos.getColor() == color) return;
+    ds.setColor(color);
+    ds.setFillColor(color);
+    ds.setCircleColor(color);
+    pos.setCircleColor(color);
   }
 
   /**
@@ -365,7 +368,7 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setRightLineDrawFilled(boolean bool) {
-    getRightDataSet().c(bool);
+    getRightDataSet().setDrawFilled(bool);
   }
 
   /**
@@ -374,9 +377,9 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setRightLineDrawValues(boolean bool) {
-    q ds = getRightDataSet();
-    if (ds.x() == bool) return;
-    ds.a(bool);
+    LineDataSet ds = getRightDataSet();
+    if (ds.isDrawValuesEnabled() == bool) return;
+    ds.setDrawValues(bool);
   }
 
   /**
@@ -385,7 +388,7 @@ public class LineChartView extends BaseChartView {
    * @param resId
    */
   public void setRightLineFillDrawable(int resId) {
-    getRightDataSet().a(this.getContext().getResources().getDrawable(resId));
+    getRightDataSet().setFillDrawable(this.getContext().getResources().getDrawable(resId));
   }
 
   /**
@@ -395,8 +398,8 @@ public class LineChartView extends BaseChartView {
    *
    * @param model
    */
-  public void setRightLineModel(q.a_2 model) {
-    getRightDataSet().a(model);
+  public void setRightLineModel(LineDataSet.Mode model) {
+    getRightDataSet().setMode(model);
   }
 
   /**
@@ -405,9 +408,9 @@ public class LineChartView extends BaseChartView {
    * @param bool
    */
   public void setRightLinePosEnabled(boolean bool) {
-    q ds = getRightLinePos();
-    if (ds.g() == bool) return;
-    ds.b(bool);
+    LineDataSet ds = getRightLinePos();
+    if (ds.isDrawCirclesEnabled() == bool) return;
+    ds.setDrawCircles(bool);
   }
 
   /**
@@ -416,9 +419,9 @@ public class LineChartView extends BaseChartView {
    * @param color
    */
   public void setRightLineValueTextColor(int color) {
-    q ds = getRightDataSet();
-    if (ds.q() == color) return;
-    ds.d(color);
+    LineDataSet ds = getRightDataSet();
+    if (ds.getValueTextColor() == color) return;
+    ds.setValueTextColor(color);
   }
 
   /**
@@ -427,7 +430,7 @@ public class LineChartView extends BaseChartView {
    * @param width
    */
   public void setRightLineWidth(float width) {
-    getRightDataSet().e(width);
+    getRightDataSet().setLineWidth(width);
   }
 
   /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.pelmelix.mage.R;
 
 /**
@@ -32,15 +32,15 @@ public class CourseLevelBar extends SportLevelBar {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        q dataSet = chartView.getLeftDataSet();
-        dataSet.c(Color.parseColor("#98B3FD"));
-        dataSet.a(getContext().getResources().getDrawable(R.drawable.bg_coursedetail_level));
-        h xAxis = chartView.getXAxis();
-        xAxis.d(true);
-        xAxis.c(false);
-        i yAxis = chartView.getYAxisLeft();
-        yAxis.a(false);
-        yAxis.c(false);
-        yAxis.b(true);
+        LineDataSet dataSet = chartView.getLeftDataSet();
+        dataSet.setColor(Color.parseColor("#98B3FD"));
+        dataSet.setFillDrawable(getContext().getResources().getDrawable(R.drawable.bg_coursedetail_level));
+        XAxis xAxis = chartView.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(false);
+        YAxis yAxis = chartView.getYAxisLeft();
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawLabels(false);
+        yAxis.setDrawAxisLine(true);
     }
 }

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cc.ralnenex.megear.model.SportLevel;
+import com.pelmelix.mage.basic.module.SportLevel;
 import cc.ralnenex.megear.util.ScreenUtils;
 import cc.ralnenex.megear.view.chartview.LineChartView;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -100,32 +100,32 @@ public class SportLevelBar extends FrameLayout {
     public void updateChart() {
         // data is the whole profile; currentData is the highlighted, already-elapsed part. The
         // level list is assumed to be in time order.
-        ArrayList<o> data = new ArrayList<>();
-        ArrayList<o> currentData = new ArrayList<>();
+        ArrayList<Entry> data = new ArrayList<>();
+        ArrayList<Entry> currentData = new ArrayList<>();
         SportLevel currentLevel = findLevelAt(currentTime);
 
         for (int i = 0, count = levels.size(); i < count; i++) {
             SportLevel level = levels.get(i);
-            data.add(new o(level.getStartTime(), level.getResistance()));
+            data.add(new Entry(level.getStartTime(), level.getResistance()));
             // The first level adds its end point as well, so the stepped line has a visible flat
             // segment even when only one level exists.
             if (i == 0) {
-                data.add(new o(level.getEndTime(), level.getResistance()));
+                data.add(new Entry(level.getEndTime(), level.getResistance()));
             }
             // With no current level (for example time before the first start), nothing is
             // highlighted.
             if (currentLevel != null && level.getStartTime() <= currentLevel.getStartTime()) {
-                currentData.add(new o(level.getStartTime(), level.getResistance()));
+                currentData.add(new Entry(level.getStartTime(), level.getResistance()));
                 if (i == 0 && currentLevel.getStartTime() > 0) {
                     //第一条没有完全走完
-                    currentData.add(new o(level.getEndTime(), level.getResistance()));
+                    currentData.add(new Entry(level.getEndTime(), level.getResistance()));
                 }
                 // The highlighted line stops at currentTime inside the level that contains it.
                 // Example: a level from 60 to 120 with currentTime 90 adds the point (90,
                 // resistance).
                 if (level.getEndTime() >= currentTime) {
                     //当前这一条
-                    currentData.add(new o(currentTime, level.getResistance()));
+                    currentData.add(new Entry(currentTime, level.getResistance()));
                 }
             }
             // maxResistance only ever grows; it is not reset when new items are set.
@@ -133,7 +133,7 @@ public class SportLevelBar extends FrameLayout {
                 maxResistance = level.getResistance();
             }
             if (i == count - 1) {
-                data.add(new o(level.getEndTime(), level.getResistance()));
+                data.add(new Entry(level.getEndTime(), level.getResistance()));
             }
         }
 
@@ -187,32 +187,32 @@ public class SportLevelBar extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        q leftDataSet = chartView.getLeftDataSet();
-        leftDataSet.e(1);
-        leftDataSet.c(true);
-        leftDataSet.j(0x33);
-        leftDataSet.i(Color.parseColor("#FFFFFF"));
-        leftDataSet.c(Color.parseColor("#33FFFFFF"));
-        leftDataSet.a(q.a_2.STEPPED);
+        LineDataSet leftDataSet = chartView.getLeftDataSet();
+        leftDataSet.setLineWidth(1);
+        leftDataSet.setDrawFilled(true);
+        leftDataSet.setFillAlpha(0x33);
+        leftDataSet.setFillColor(Color.parseColor("#FFFFFF"));
+        leftDataSet.setColor(Color.parseColor("#33FFFFFF"));
+        leftDataSet.setMode(LineDataSet.Mode.STEPPED);
 
-        q rightDataSet = chartView.getRightDataSet();
-        rightDataSet.e(1);
-        rightDataSet.c(true);
-        rightDataSet.j(0x80);
-        rightDataSet.i(Color.parseColor("#7fCCA123"));
-        rightDataSet.c(Color.parseColor("#FFF471"));
-        rightDataSet.a(q.a_2.STEPPED);
+        LineDataSet rightDataSet = chartView.getRightDataSet();
+        rightDataSet.setLineWidth(1);
+        rightDataSet.setDrawFilled(true);
+        rightDataSet.setFillAlpha(0x80);
+        rightDataSet.setFillColor(Color.parseColor("#7fCCA123"));
+        rightDataSet.setColor(Color.parseColor("#FFF471"));
+        rightDataSet.setMode(LineDataSet.Mode.STEPPED);
 
         chartView.getChart().setMinOffset(2);
 
-        h xAxis = chartView.getXAxis();
-        xAxis.d(false);
-        xAxis.c(false);
+        XAxis xAxis = chartView.getXAxis();
+        xAxis.setEnabled(false);
+        xAxis.setDrawLabels(false);
 
-        i left = chartView.getYAxisLeft();
-        left.a(false);
-        left.c(false);
-        left.b(false);
+        YAxis left = chartView.getYAxisLeft();
+        left.setDrawGridLines(false);
+        left.setDrawLabels(false);
+        left.setDrawAxisLine(false);
 
         chartView.setBackgroundColor(Color.TRANSPARENT);
     }
