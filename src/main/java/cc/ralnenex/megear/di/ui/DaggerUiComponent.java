@@ -1,7 +1,6 @@
 package cc.ralnenex.megear.di.ui;
 
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
-import cc.ralnenex.megear.ui.course.CourseFragment;
 import cc.ralnenex.megear.ui.course.CourseHistoryListFragment;
 import cc.ralnenex.megear.ui.course.CourseListFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
@@ -84,7 +83,7 @@ public final class DaggerUiComponent implements UiInjector {
     private MembersInjector<MineTabFragment> mineTabInjector;
     private MembersInjector<MineTrainFragment> mineTrainInjector;
     private MembersInjector<MineFragment> mineInjector;
-    private MembersInjector<CourseFragment> courseInjector;
+    private MembersInjector<CourseTabFragment> courseInjector;
     private MembersInjector<MineTrainDayFragment> mineTrainDayInjector;
 
     private MembersInjector<CourseDetailFragment> courseDetailInjector;
@@ -182,7 +181,7 @@ public final class DaggerUiComponent implements UiInjector {
     }
 
     @Override
-    public void injectCourseFragment(CourseFragment courseFragment) {
+    public void injectCourseFragment(CourseTabFragment courseFragment) {
         courseInjector.injectMembers(courseFragment);
     }
 

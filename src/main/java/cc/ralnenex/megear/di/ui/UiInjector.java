@@ -1,7 +1,6 @@
 package cc.ralnenex.megear.di.ui;
 
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
-import cc.ralnenex.megear.ui.course.CourseFragment;
 import cc.ralnenex.megear.ui.course.CourseHistoryListFragment;
 import cc.ralnenex.megear.ui.course.CourseListFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
@@ -27,7 +26,7 @@ import cc.ralnenex.megear.ui.splash.SplashFragment;
 public interface UiInjector {
     void injectCourseDetailFragment(CourseDetailFragment courseDetailFragment);
 
-    void injectCourseFragment(CourseFragment courseFragment);
+    void injectCourseFragment(CourseTabFragment courseFragment);
 
     void injectCourseHistoryListFragment(CourseHistoryListFragment courseHistoryListFragment);
 
