@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.course;
 
-import com.pelmelix.mage.course.data.repository.CourseRepository;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * provider.
  */
 public final class CourseHistoryListFragmentMembersInjector implements MembersInjector<CourseHistoryListFragment> {
-  private final Provider<CourseRepository> courseRepositoryProvider;
+  private final Provider<CourseViewModel> courseRepositoryProvider;
 
-  public CourseHistoryListFragmentMembersInjector(Provider<CourseRepository> courseRepositoryProvider) {  
+  public CourseHistoryListFragmentMembersInjector(Provider<CourseViewModel> courseRepositoryProvider) {  
     // Enforced only with assertions enabled; a null provider otherwise surfaces later, inside
     // injectMembers.
     assert courseRepositoryProvider != null;
     this.courseRepositoryProvider = courseRepositoryProvider;
   }
 
-  public static MembersInjector<CourseHistoryListFragment> create(Provider<CourseRepository> courseRepositoryProvider) {
+  public static MembersInjector<CourseHistoryListFragment> create(Provider<CourseViewModel> courseRepositoryProvider) {
       return new CourseHistoryListFragmentMembersInjector(courseRepositoryProvider);
   }
 

@@ -11,7 +11,7 @@ final class CourseListFlattener<T, R> implements rx.functions.Func1 {
     public static final CourseListFlattener INSTANCE = new CourseListFlattener();
 
     public final rx.Observable<CourseInfo> flatten(List<CourseInfo> list) {
-        return rx.Observable.a((Iterable) list);
+        return rx.Observable.from((Iterable) list);
     }
 
     @Override

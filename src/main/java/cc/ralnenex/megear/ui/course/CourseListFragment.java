@@ -20,7 +20,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
-import com.pelmelix.mage.course.mvp.presenter.CoursePresenter;
 
 import java.util.HashMap;
 
@@ -63,7 +62,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      */
     private int pageNumber;
     public CourseViewModel viewModel;
-    public CoursePresenter presenter;
+    public com.pelmelix.mage.course.viewmodel.CourseViewModel presenter;
     public static final Companion Companion2 = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * Lazily created map from view id to the view found for it. It is emptied in onDestroyView.
@@ -125,7 +124,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
         }
         headerBinding.setPresenter(viewModel);
         // The initial load uses the base class's default load style.
-        loadData(getDefaultLoadStyle());
+        loadData(BaseLoadFragment.LoadState.LOAD_DATA);
     }
 
     /**
@@ -137,12 +136,12 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
     public void loadData(BaseLoadFragment.LoadState loadState) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loadState, "loadStyle");
         super.loadData(loadState);
-        CoursePresenter presenter = this.presenter;
+        com.pelmelix.mage.course.viewmodel.CourseViewModel presenter = this.presenter;
         if (presenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCoursePresenter");
         }
         rx.Observable courseItems = subscribeLoad(loadState,
-                presenter.getFilteredCourses(this.currentPage, this.pageNumber, this.categoryType).c(CourseListFlattener.INSTANCE).e(CourseItemMapper.INSTANCE).t());
+                presenter.getFilteredCourses(this.currentPage, this.pageNumber, this.categoryType).flatMap(CourseListFlattener.INSTANCE).map(CourseItemMapper.INSTANCE).toList());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(courseItems, "doLoadPageData<CourseIte\u2026               .toList())");
         // Success, error and completion handlers here all do nothing. Errors from this pipeline
         // are dropped without logging.
@@ -154,7 +153,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      * are ignored.
      */
     @Override
-    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         if ((item instanceof CourseItem)) {
             Navigator.openCourseDetail((Context) getActivity(),
                     ((CourseItem) item).courseInfo.getId());
@@ -203,7 +202,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
             public final void onToast(String s) {
                 CourseListFragment fragment = CourseListFragment.this;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(s, "it");
-                fragment.showToast(s);
+                fragment.showMessage(s);
             }
         }
         rx.lang.kotlin.SubscribersKt.subscribeBy(toasts, (kotlin.jvm.functions.Function1) new ToastConsumer(),
@@ -261,7 +260,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
         if (headerBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
-        headerBinding.mAppBar.a(new AppBarStateListener() {
+        headerBinding.mAppBar.addOnOffsetChangedListener(new AppBarStateListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout,

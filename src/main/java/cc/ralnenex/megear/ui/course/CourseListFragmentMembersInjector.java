@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.course;
 
-import com.pelmelix.mage.course.data.repository.CourseRepository;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Fills the presenter field of a CourseListFragment with a CourseRepository from the provider.
  */
 public final class CourseListFragmentMembersInjector implements MembersInjector<CourseListFragment> {
-  private final Provider<CourseRepository> courseRepositoryProvider;
+  private final Provider<CourseViewModel> courseRepositoryProvider;
 
-  public CourseListFragmentMembersInjector(Provider<CourseRepository> courseRepositoryProvider) {  
+  public CourseListFragmentMembersInjector(Provider<CourseViewModel> courseRepositoryProvider) {  
     // Checked only when Java assertions are enabled; otherwise a null provider fails at first
     // injection.
     assert courseRepositoryProvider != null;
     this.courseRepositoryProvider = courseRepositoryProvider;
   }
 
-  public static MembersInjector<CourseListFragment> create(Provider<CourseRepository> courseRepositoryProvider) {
+  public static MembersInjector<CourseListFragment> create(Provider<CourseViewModel> courseRepositoryProvider) {
       return new CourseListFragmentMembersInjector(courseRepositoryProvider);
   }
 

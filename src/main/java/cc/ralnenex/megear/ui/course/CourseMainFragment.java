@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
-import com.pelmelix.mage.course.mvp.presenter.CoursePresenter;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class CourseMainFragment extends BaseFastAdapterFragment {
     private static final String TAG5 = "CourseMainFragment";
     public LinearBaseBinding binding;
-    public CoursePresenter presenter;
+    public CourseViewModel presenter;
 
     /**
      * Holder for the static Companion3 instance. The marker argument is ignored.
@@ -87,7 +87,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loadState, "loadStyle");
         super.loadData(loadState);
         if (this.currentPage == 1) {
-            CoursePresenter courseMainPresenter = this.presenter;
+            CourseViewModel courseMainPresenter = this.presenter;
             if (courseMainPresenter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             }
@@ -117,7 +117,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
             }
             rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), null, null, 6, null);
         }
-        CoursePresenter courseMainPresenter2 = this.presenter;
+        CourseViewModel courseMainPresenter2 = this.presenter;
         if (courseMainPresenter2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
@@ -160,7 +160,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
 
     @Override
     public void onViewCreatedHook() {
-        CoursePresenter courseMainPresenter = this.presenter;
+        CourseViewModel courseMainPresenter = this.presenter;
         if (courseMainPresenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
@@ -177,7 +177,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
     @Override
     public void onDestroyViewHook() {
         super.onDestroyViewHook();
-        CoursePresenter courseMainPresenter = this.presenter;
+        CourseViewModel courseMainPresenter = this.presenter;
         if (courseMainPresenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }

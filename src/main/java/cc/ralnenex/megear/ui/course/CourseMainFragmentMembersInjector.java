@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.course;
 
-import com.pelmelix.mage.course.data.repository.CourseRepository;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Fills the presenter field of a CourseMainFragment with a CourseRepository from the provider.
  */
 public final class CourseMainFragmentMembersInjector implements MembersInjector<CourseMainFragment> {
-  private final Provider<CourseRepository> courseRepositoryProvider;
+  private final Provider<CourseViewModel> courseRepositoryProvider;
 
-  public CourseMainFragmentMembersInjector(Provider<CourseRepository> courseRepositoryProvider) {  
+  public CourseMainFragmentMembersInjector(Provider<CourseViewModel> courseRepositoryProvider) {  
     // Enforced only with assertions enabled; a null provider otherwise fails at the first
     // injection.
     assert courseRepositoryProvider != null;
     this.courseRepositoryProvider = courseRepositoryProvider;
   }
 
-  public static MembersInjector<CourseMainFragment> create(Provider<CourseRepository> courseRepositoryProvider) {
+  public static MembersInjector<CourseMainFragment> create(Provider<CourseViewModel> courseRepositoryProvider) {
       return new CourseMainFragmentMembersInjector(courseRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.course;
 
-import com.pelmelix.mage.course.data.repository.CourseRepository;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * which fill presenter.
  */
 public final class CourseMineItemFragmentMembersInjector implements MembersInjector<CourseMineItemFragment> {
-  private final Provider<CourseRepository> courseRepositoryProvider;
+  private final Provider<CourseViewModel> courseRepositoryProvider;
 
-  public CourseMineItemFragmentMembersInjector(Provider<CourseRepository> courseRepositoryProvider) {  
+  public CourseMineItemFragmentMembersInjector(Provider<CourseViewModel> courseRepositoryProvider) {  
     // Checked only when Java assertions are enabled.
     assert courseRepositoryProvider != null;
     this.courseRepositoryProvider = courseRepositoryProvider;
   }
 
-  public static MembersInjector<CourseMineItemFragment> create(Provider<CourseRepository> courseRepositoryProvider) {
+  public static MembersInjector<CourseMineItemFragment> create(Provider<CourseViewModel> courseRepositoryProvider) {
       return new CourseMineItemFragmentMembersInjector(courseRepositoryProvider);
   }
 

@@ -7,12 +7,12 @@ import cc.ralnenex.megear.binding.EmptyBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.course.adapter.CourseCateItem;
-import cc.ralnenex.megear.ui.course.adapter.CourseHeaderItem;
-import cc.ralnenex.megear.ui.course.adapter.UserHeaderItem;
+import cc.ralnenex.megear.ui.course.adapter.CourseCateHistoryItem;
+import cc.ralnenex.megear.ui.course.adapter.CourseNewUserItem;
 
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.arouter.IBleService;
-import com.pelmelix.mage.basic.ble.CacheManager;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.CourseCate;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.ui.BaseLoadFragment;
@@ -55,11 +55,11 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
     private Observable buildCateItems(CourseCate cate) {
         // Category 0 carries the featured course; every other category is shown as a card.
         if (cate.getId() == 0) {
-            addItem(new CourseHeaderItem(cate.getCourse()).setClickListener(createHeaderListener(cate.getCourse())));
+            addItem3(new CourseCateHistoryItem(cate.getCourse()).setListener(createHeaderListener(cate.getCourse())));
         } else {
-            addItem(new CourseCateItem(cate));
+            addItem3(new CourseCateItem(cate));
         }
-        return Observable.b(true);
+        return Observable.just(true);
     }
 
     private void onMobileConfirm(com.afollestad.materialdialogs.DialogAction dialog) {
@@ -81,7 +81,7 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
      * load.
      */
     private void addSections(List result) {
-        addHeaderItem(new UserHeaderItem());
+        addHeaderItem(new CourseNewUserItem());
         addRootItem(new HistoryDetailLogoItem());
     }
 
@@ -94,8 +94,8 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
                 .showOkCancel(getContext(),
                         getString(R.string.course_no_device_alert_title),
                         getString(R.string.course_no_device_alert_message))
-                .a(bindToLifecycle())
-                .c(new Action1<com.afollestad.materialdialogs.DialogAction>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Action1<com.afollestad.materialdialogs.DialogAction>() {
                     public void onNoDeviceConfirm(com.afollestad.materialdialogs.DialogAction dialog) {
                         Navigator.sendBleUnit(bleService, true);
                     }
@@ -112,16 +112,16 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
         return R.layout.fragment_course;
     }
 
-    public CourseHeaderItem.ClickListener createHeaderListener(final CourseInfo course) {
+    public CourseCateHistoryItem.Listener createHeaderListener(final CourseInfo course) {
 
-        return new CourseHeaderItem.ClickListener() {
+        return new CourseCateHistoryItem.Listener() {
             @Override
-            public void onCourseClick(View view) {
+            public void onContentClick(View view) {
                 Navigator.openCourseDetail(view.getContext(), course.getId());
             }
 
             @Override
-            public void onMoreClick(View view) {
+            public void onActionClick(View view) {
                 Navigator.openCourseHistoryList(view.getContext());
             }
         };
@@ -137,28 +137,28 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
     public void loadData(BaseLoadFragment.LoadState loadState) {
         super.loadData(loadState);
         repository.getCourseCategories(cateId)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(list -> Observable.a(list))
-                .e(this::buildCateItems)
-                .t()
-                .a(this::addSections, CourseTabFragment::onLoadError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(list -> Observable.from(list))
+                .map(this::buildCateItems)
+                .toList()
+                .subscribe(this::addSections, CourseTabFragment::onLoadError);
     }
 
 
     @Override
-    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         if (item instanceof CourseCateItem) {
             CourseCateItem ci = (CourseCateItem) item;
-            int cateId = ci.cate.getId();
-            String cateTitle = ci.cate.getTitle();
-            String coverUrl = ci.cate.getCoverUrl();
+            int cateId = ci.courseCate.getId();
+            String cateTitle = ci.courseCate.getTitle();
+            String coverUrl = ci.courseCate.getCoverUrl();
             // Passed as a string, so a count of 12 becomes "12".
-            String courseCount = "" + ci.cate.getCourseCount();
+            String courseCount = "" + ci.courseCate.getCourseCount();
             Navigator.openCourseList(getContext(), cateId, cateTitle, coverUrl, courseCount);
-        } else if (!(item instanceof CourseHeaderItem) && item instanceof UserHeaderItem) {
+        } else if (!(item instanceof CourseCateHistoryItem) && item instanceof CourseNewUserItem) {
 
-            if (CacheManager.getInstance().checkQiCycle()) {
+            if (RideSession.getInstance().checkQiCycle()) {
                 // When this check holds, the user must confirm the mobile alert before novice
                 // sport opens. Otherwise novice sport opens directly.
                 if (com.litesuits.common.assist.Network.isMobileConnected(getActivity())) {
@@ -166,8 +166,8 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
                             .showOkCancel(getContext(),
                                     getString(R.string.course_mobile_alert_title),
                                     getString(R.string.course_mobile_alert_message))
-                            .a(bindToLifecycle())
-                            .a(
+                            .compose(bindToLifecycle())
+                            .subscribe(
                                     dialog -> onMobileConfirm(dialog),
                                     CourseTabFragment::onMobileError);
                 } else {
@@ -217,6 +217,6 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
         super.onCreate(savedInstanceState);
         // bleService is set only by CourseTabFragment$$ARouter$$Autowired and stays null if that
         // injector never runs for this fragment.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 }
