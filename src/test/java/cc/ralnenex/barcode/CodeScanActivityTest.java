@@ -3,31 +3,27 @@ package cc.ralnenex.barcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calbenor.myblelibrary.service.ConnectService;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.pelmelix.mage.basic.arouter.IBleService;
 import com.pelmelix.mage.basic.ble.GearState;
-import com.pelmelix.mage.basic.module.DeviceType;
 import com.pelmelix.mage.basic.util.AppHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,42 +35,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** The bike's QR code: route /qrscan/activity, a camera frame decoded, the code handed to the BLE service. */
+/** The bike's QR code: route /qrscan/activity, a camera frame decoded, the code handed on to the connect service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CodeScanActivityTest {
-    /** Stands for the BLE service at /bleservice/service: keeps the gear states it is handed. */
-    public static class RecordingBleService implements IBleService {
-        static final List<GearState> states = new ArrayList<>();
-
-        public void init(Context context) {
-        }
-
-        public void connectDevice(DeviceType deviceType) {
-        }
-
-        public void stopScan() {
-        }
-
-        public void setGearState(GearState state) {
-            states.add(state);
-        }
-
-        public void release() {
-        }
-    }
-
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppHolder.setApp(app);
-        RecordingBleService.states.clear();
         ARouter.openDebug();
         ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/bleservice/service", RouteMeta.build(RouteType.PROVIDER,
-                RecordingBleService.class, "/bleservice/service", "bleservice", null, -1, Integer.MIN_VALUE)));
     }
 
     @After
@@ -101,12 +73,15 @@ public class CodeScanActivityTest {
     }
 
     @Test
-    public void theScannedCodeGoesToTheBleService() throws Exception {
-        ARouter.getInstance().build("/qrscan/activity").navigation(app);
+    public void theScannedCodeGoesToTheConnectService() throws Exception {
+        // the connect service's step 200 opens the scan; its next step, 400, connects to the code
+        GearState param = new GearState();
+        param.values.add(200);
+        param.values.add(400);
+        param.current = 200;
+        ARouter.getInstance().build("/qrscan/activity").withSerializable("service_param", param).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CodeScanActivity.class.getName(), started.getComponent().getClassName());
-        GearState param = new GearState();
-        started.putExtra("service_param", param);
 
         CodeScanActivity activity = Robolectric.buildActivity(CodeScanActivity.class, started).setup().get();
         ShadowSurfaceView.FakeSurfaceHolder holder =
@@ -119,13 +94,15 @@ public class CodeScanActivityTest {
         Rect rect = activity.getCameraManager().f();
 
         shadowOf(camera).invokePreviewCallback(frame(size, rect, null));
-        assertTrue(RecordingBleService.states.isEmpty());
+        assertNull(shadowOf(app).getNextStartedService());
         assertFalse(activity.isFinishing());
 
         shadowOf(camera).invokePreviewCallback(frame(size, rect, "QIGEAR-0042"));
-        assertEquals(1, RecordingBleService.states.size());
-        assertEquals("QIGEAR-0042", RecordingBleService.states.get(0).label);
-        assertEquals(param.deviceType, RecordingBleService.states.get(0).deviceType);
+        Intent command = shadowOf(app).getNextStartedService();
+        assertEquals(ConnectService.class.getName(), command.getComponent().getClassName());
+        GearState next = (GearState) command.getSerializableExtra("service_param");
+        assertEquals("QIGEAR-0042", next.label);
+        assertEquals(400, next.current);
         assertTrue(activity.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.alibaba.android.arouter.routes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,11 +11,15 @@ import android.content.Intent;
 
 import cc.ralnenex.barcode.CodeScanActivity;
 
+import com.calbenor.myblelibrary.service.ConnectService;
+import com.calbenor.myblelibrary.ui.DeviceScanActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelmelix.mage.basic.arouter.IBleService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +74,13 @@ public class RoutingTest {
         LogisticsCenter.completion(postcard);
         assertEquals(CodeScanActivity.class, postcard.getDestination());
         assertEquals(RouteType.ACTIVITY, postcard.getType());
+        Postcard scan = ARouter.getInstance().build("/device/scan/activity");
+        LogisticsCenter.completion(scan);
+        assertEquals(DeviceScanActivity.class, scan.getDestination());
+        // a provider by its path and by the type it serves is one instance
+        IBleService service = ARouter.getInstance().navigation(IBleService.class);
+        assertTrue(service instanceof ConnectService);
+        assertSame(service, ARouter.getInstance().build("/bleservice/service").navigation());
 
         ARouter.getInstance().build("/qrscan/activity").navigation(app, callback);
         Intent started = shadowOf(app).getNextStartedActivity();
