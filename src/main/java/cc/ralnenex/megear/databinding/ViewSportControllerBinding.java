@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cc.ralnenex.megear.view.ConfirmView;
+import com.pelmelix.mage.sport.view.ConfirmView;
 import cc.ralnenex.megear.view.player.SportControllerView.ControlClickHandler;
 import cc.ralnenex.megear.view.player.SportControllerView.ControllerState;
 
