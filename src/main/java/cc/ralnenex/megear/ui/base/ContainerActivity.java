@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.TabItem;
 import cc.ralnenex.megear.ui.home.ModeTabFragment;
 
 import com.pelmelix.mage.R;

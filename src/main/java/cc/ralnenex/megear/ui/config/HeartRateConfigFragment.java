@@ -14,7 +14,7 @@ import android.view.View;
 
 import cc.ralnenex.data.metric.HeartRateZone;
 import cc.ralnenex.megear.databinding.HeartRateFragmentBinding;
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.SportType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;

@@ -9,7 +9,7 @@ import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.megear.databinding.ConfigLayoutBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.ConfigLayout;
+import com.pelmelix.mage.basic.module.db.ConfigLayout;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.repository.local.LocalStoreWrapper;
 import cc.ralnenex.megear.rx.EventSubjects;

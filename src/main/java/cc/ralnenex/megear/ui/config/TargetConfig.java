@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.config;
 
 import android.content.Context;
 
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.ui.home.HomeStatusViewModel;
 
 import com.aigestudio.wheelpicker.WheelPicker;

@@ -10,8 +10,8 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.ItemTargetTypeBinding;
 import cc.ralnenex.megear.databinding.TargetFragmentBinding;
-import cc.ralnenex.megear.model.SportType;
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.SportType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFragment;

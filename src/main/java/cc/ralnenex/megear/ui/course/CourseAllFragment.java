@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.TabItem;
 import cc.ralnenex.megear.ui.base.BaseTabFragment;
 import cc.ralnenex.megear.view.PopupBuilder;
 

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.course;
 
 import android.content.Context;
 
-import cc.ralnenex.megear.model.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseInfo;
 import cc.ralnenex.megear.ui.home.HomeStatusViewModel;
 
 import com.pelmelix.mage.R;

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.course;
 
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.SportRanking;
 
 import rx.functions.Func1;
 import rx.Observable;
@@ -19,7 +19,7 @@ final class RankingListFlattener implements Func1 {
 
 	@Override
 	public Object a(Object obj) {
-		return toObservable((java.util.List<cc.ralnenex.megear.model.SportRanking>) obj);
+		return toObservable((java.util.List<com.pelmelix.mage.basic.module.SportRanking>) obj);
 	}
 	public static final RankingListFlattener INSTANCE = new RankingListFlattener();
 }

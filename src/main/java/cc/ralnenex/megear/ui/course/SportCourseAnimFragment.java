@@ -8,8 +8,8 @@ import android.view.animation.Interpolator;
 import kotlin.jvm.internal.Intrinsics;
 
 import cc.ralnenex.megear.databinding.FragmentSportCourseAnimBinding;
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.SportLevel;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.SportLevel;
 import cc.ralnenex.megear.ui.team.TeamPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;

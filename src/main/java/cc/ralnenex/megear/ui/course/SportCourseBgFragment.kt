@@ -3,8 +3,8 @@ package cc.ralnenex.megear.ui.course
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import cc.ralnenex.megear.model.CourseInfo
-import cc.ralnenex.megear.model.SportLevel
+import com.pelmelix.mage.basic.module.CourseInfo
+import com.pelmelix.mage.basic.module.SportLevel
 import cc.ralnenex.megear.prefs.RideManager
 import cc.ralnenex.megear.rx.EventSubjects.SportAction
 import cc.ralnenex.megear.rx.EventSubjects.ridingActionSubject

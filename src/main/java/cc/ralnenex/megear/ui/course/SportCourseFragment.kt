@@ -8,8 +8,8 @@ import android.widget.TextView
 import cc.ralnenex.ble.event.BlePublish
 import cc.ralnenex.megear.binding.FragmentSportCourseDataBinding
 import cc.ralnenex.megear.di.fragment.FragmentInjector
-import cc.ralnenex.megear.model.CourseInfo
-import cc.ralnenex.megear.model.SportLevel
+import com.pelmelix.mage.basic.module.CourseInfo
+import com.pelmelix.mage.basic.module.SportLevel
 import cc.ralnenex.megear.prefs.RideManager
 import cc.ralnenex.megear.rx.EventSubjects
 import cc.ralnenex.megear.toast.ToastType

@@ -5,8 +5,8 @@ import android.databinding.BaseObservable;
 
 import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.SportLevel;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.SportLevel;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.util.TimeUtils;
 

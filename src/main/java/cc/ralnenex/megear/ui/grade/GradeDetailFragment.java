@@ -5,7 +5,7 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentGradeDetailBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.GradeLevel;
+import com.pelmelix.mage.basic.module.GradeLevel;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 
 import com.pelmelix.mage.R;

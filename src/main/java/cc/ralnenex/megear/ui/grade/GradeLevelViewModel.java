@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.grade;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
-import cc.ralnenex.megear.model.GradeLevel;
+import com.pelmelix.mage.basic.module.GradeLevel;
 
 import com.pelmelix.mage.R;
 

@@ -8,11 +8,11 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
  * Date taps are ignored. The handler only reads the no-op action and never runs it, so selecting a
  * day changes nothing.
  */
-final class CalendarDateListener implements k {
+final class CalendarDateListener implements OnDateSelectedListener {
     public static final CalendarDateListener INSTANCE = new CalendarDateListener();
 
     @Override
-    public final void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         CalendarDateNoOpAction action = CalendarDateNoOpAction.INSTANCE;
     }
 

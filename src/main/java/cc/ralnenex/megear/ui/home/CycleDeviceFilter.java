@@ -1,8 +1,8 @@
 package cc.ralnenex.megear.ui.home;
 
 import cc.ralnenex.ble.device.BleDevice;
-import cc.ralnenex.ble.event.ConnectEvent;
-import cc.ralnenex.util.DeviceType2;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.sensor.type.SensorType;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Func1;
 
@@ -18,12 +18,12 @@ final class CycleDeviceFilter<T, R> implements Func1 {
 
         @Override
         public Object call(Object obj) {
-            return Boolean.valueOf(filter((ConnectEvent) obj));
+            return Boolean.valueOf(filter((BleDeviceEvent) obj));
         }
 
-        public final boolean filter(ConnectEvent connectEvent) {
+        public final boolean filter(BleDeviceEvent connectEvent) {
             BleDevice bleDevice = connectEvent.device;
             Intrinsics.checkExpressionValueIsNotNull(bleDevice, "it.device");
-            return bleDevice.getType() == DeviceType2.QI_MGGE_CYCLE.getValue();
+            return bleDevice.getType() == SensorType.QI_MGGE_CYCLE.getCode();
         }
     }

@@ -16,7 +16,7 @@ public final class HeartRateViewModel extends android.databinding.BaseObservable
     private final BleManager deviceManager;
 
     public final boolean isHeartConnected() {
-        return this.cacheManager.isHeartRateSensorConnected();
+        return this.cacheManager.hasHeartRate();
     }
 
     public final int getHeartIconRes() {
@@ -27,9 +27,9 @@ public final class HeartRateViewModel extends android.databinding.BaseObservable
      * Raises three property ids together, so every view bound to the heart state redraws.
      */
     public final void notifyHeartIconChanged() {
-        this.a(118);
-        this.a(82);
-        this.a(66);
+        this.notifyPropertyChanged(118);
+        this.notifyPropertyChanged(82);
+        this.notifyPropertyChanged(66);
     }
 
     public HeartRateViewModel(Context mContext) {

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.home;
 
-import cc.ralnenex.megear.model.History;
+import com.pelmelix.mage.basic.module.db.History;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 
 import cc.ralnenex.ble.BleManager;
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.prefs.CacheManager;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import cc.ralnenex.megear.prefs.RideManager;
 
 import com.pelmelix.mage.R;
 
@@ -15,14 +15,14 @@ import com.pelmelix.mage.R;
  */
 public final class HomeCaloriePresenter extends BaseObservable {
     private final Context context;
-    private final CacheManager cacheManager;
+    private final RideManager cacheManager;
     private final BleManager settingsManager;
     private HistoryStage historyStage;
 
     public HomeCaloriePresenter(Context mContext) {
         super();
         this.context = mContext;
-        cacheManager = CacheManager.getInstance();
+        cacheManager = RideManager.getInstance();
         settingsManager = BleManager.getInstance();
     }
 

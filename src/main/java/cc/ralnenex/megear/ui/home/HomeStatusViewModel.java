@@ -19,25 +19,25 @@ public class HomeStatusViewModel extends android.databinding.BaseObservable {
     }
 
     public Drawable getMegearIcon(){
-        return context.getResources().getDrawable(cacheManager.isCycleConnected() ? R.mipmap.ic_megear_valid:R.mipmap.ic_megear_invalid);
+        return context.getResources().getDrawable(cacheManager.isQiCycle() ? R.mipmap.ic_megear_valid:R.mipmap.ic_megear_invalid);
     }
     public Drawable getHeartIcon(){
-        return context.getResources().getDrawable(cacheManager.isHeartRateValid(false) ? R.mipmap.ic_heart_valid:R.mipmap.ic_heart_invalid);
+        return context.getResources().getDrawable(cacheManager.checkHeartRateSensor(false) ? R.mipmap.ic_heart_valid:R.mipmap.ic_heart_invalid);
     }
     public Drawable getGoIcon(){
         // Go counts as valid when either the cycle or the heart rate sensor is connected.
-        return context.getResources().getDrawable(cacheManager.isCycleConnected() || cacheManager.isHeartRateSensorConnected() ? R.drawable.bg_home_go_valid:R.drawable.bg_home_go_invalid);
+        return context.getResources().getDrawable(cacheManager.isQiCycle() || cacheManager.hasHeartRate() ? R.drawable.bg_home_go_valid:R.drawable.bg_home_go_invalid);
     }
 
     public void notifyMegearChanged(){
         // Id 63 is raised by both notify methods, so the Go icon refreshes after either device
         // changes.
-        a(10);
-        a(63);
+        notifyPropertyChanged(10);
+        notifyPropertyChanged(63);
     }
     public void notifyHeartChanged(){
-        a(67);
-        a(63);
+        notifyPropertyChanged(67);
+        notifyPropertyChanged(63);
     }
     public void notifyAllChanged(){
         notifyMegearChanged();

@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.home;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.prefs.UserPrefs;
 
 /**

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ble.RideSession;
-import com.pelmelix.mage.basic.ble.UserProfile;
+import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.module.TabItem;
@@ -102,7 +102,7 @@ public final class MainTabFragment extends BaseTabFragment {
                 HistoryUploadComplete.INSTANCE);
         //同步到云端
         rx.lang.kotlin.SubscribersKt.subscribeBy(
-                historyPresenter.syncHistoryToCloud(UserProfile.getLastHistorySync()).compose(SchedulerTransformers.ioToMain()),
+                historyPresenter.syncHistory(UserPrefs.getLastHistorySync()).compose(SchedulerTransformers.ioToMain()),
                 HistorySyncSuccess.INSTANCE,
                 HistorySyncError.INSTANCE,
                 HistorySyncComplete.INSTANCE);
@@ -174,14 +174,14 @@ public final class MainTabFragment extends BaseTabFragment {
         requestStoragePermission();
         // The guide flag is cleared only inside the callback below. Until that callback runs, sync
         // stays enabled and the guide stays pending.
-        if(UserProfile.isShowGuide()){
+        if(UserPrefs.getShowGuide()){
             notifyCurrentPage().setSyncEnabled(true);
             Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(new Action1<Long>() {
                         @Override public void call(Long aLong) {
-                            UserProfile.setShowGuide(false);
+                            UserPrefs.setShowGuide(false);
                             notifyCurrentPage().setSyncEnabled(false);
                         }
                     });

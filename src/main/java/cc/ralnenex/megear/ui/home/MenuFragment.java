@@ -5,8 +5,8 @@ import android.view.View;
 
 import cc.ralnenex.megear.databinding.MenuFragmentBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.TabItem;
-import cc.ralnenex.megear.model.User;
+import com.pelmelix.mage.basic.module.TabItem;
+import com.pelmelix.mage.basic.module.User;
 import cc.ralnenex.megear.prefs.UserProfile;
 import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.rx.EventSubjects;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.FragmentModeBinding;
-import cc.ralnenex.megear.model.SportType;
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.SportType;
+import com.pelmelix.mage.basic.module.TabItem;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFragment;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 
-import cc.ralnenex.megear.model.HistoryStage;
-import cc.ralnenex.megear.model.TargetType;
-import cc.ralnenex.megear.prefs.CacheManager;
+import com.pelmelix.mage.basic.module.db.HistoryStage;
+import com.pelmelix.mage.basic.module.TargetType;
+import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.realtime.TargetDisplay;
 
 import com.pelmelix.mage.R;
@@ -17,7 +17,7 @@ import com.pelmelix.mage.R;
  */
 public final class TargetConfigPresenter extends BaseObservable {
     private final Context context;
-    private final CacheManager cacheManager;
+    private final RideManager cacheManager;
     private HistoryStage historyStage;
     private TargetType targetType;
     /**
@@ -32,7 +32,7 @@ public final class TargetConfigPresenter extends BaseObservable {
     public TargetConfigPresenter(Context mContext) {
         super();
         this.context = mContext;
-        cacheManager = CacheManager.getInstance();
+        cacheManager = RideManager.getInstance();
         // UNKNOWN is not a target mode, so until setTargetType runs the name, unit and sport time
         // are empty and the icon is -1.
         targetType = TargetType.UNKNOWN;
@@ -119,7 +119,7 @@ public final class TargetConfigPresenter extends BaseObservable {
      * 目标数字
      */
     public String getTargetValueText() {
-        return TargetDisplay.TargetTextFormatter.format(targetType, cacheManager.getTargetValue());
+        return TargetDisplay.formatter.formatValue(targetType, cacheManager.getTargetValue());
     }
 
     /**

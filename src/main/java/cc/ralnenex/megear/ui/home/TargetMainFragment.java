@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.event.ConnectEvent;
+import cc.ralnenex.connection.BleDeviceEvent;
 import cc.ralnenex.megear.binding.TargetMainBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
 import cc.ralnenex.megear.ui.Navigator;
@@ -106,7 +106,7 @@ public final class TargetMainFragment extends BaseFragment {
                         .subscribeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(createTargetDialog, "cc.ralnenex.megear.util.D\u2026dSchedulers.mainThread())");
                 // Each item the dialog emits copies the session's target type into the view model.
-                SubscribersKt.subscribeBy$default(createTargetDialog, new DeviceConnectedAction(), null, null, 6, null);
+                SubscribersKt.subscribeBy(createTargetDialog, new DeviceConnectedAction(), e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE);
             }
         }
 
@@ -275,12 +275,12 @@ public final class TargetMainFragment extends BaseFragment {
         // Only connect events from the cycle device type reach this handler. targetEnabled is
         // refreshed on every event before the button shows failed, connecting or connected,
         // checked in that order.
-        EventBus.CONNECT_EVENTS.filter(CycleDeviceFilter.INSTANCE).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ConnectEvent>() {
+        EventBus.accountBus.filter(CycleDeviceFilter.INSTANCE).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BleDeviceEvent>() {
             @Override
-            public final void call(ConnectEvent event) {
+            public final void call(BleDeviceEvent event) {
                 TargetMainFragment.this.getViewModel().setTargetEnabled(Boolean.valueOf(TargetMainFragment.this.cacheManager.checkQiCycle()));
                 Intrinsics.checkExpressionValueIsNotNull(event, "eventConnect");
-                if (event.isFailed()) {
+                if (event.isDisconnected()) {
                     TargetMainFragment.this.getViewDataBinding().start.showFailed();
                 } else if (event.isConnecting()) {
                     TargetMainFragment.this.getViewDataBinding().start.showConnecting();
@@ -291,7 +291,7 @@ public final class TargetMainFragment extends BaseFragment {
         });
         // distinctUntilChanged drops repeated adapter states, so the button is not redrawn for the
         // same state.
-        SubscribersKt.subscribeBy$default(EventSubjects.bleAdapterStateObservable.compose(bindToLifecycle()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), new BleSearchListener(), null, null, 6, null);
+        SubscribersKt.subscribeBy(EventSubjects.responseSubject.compose(bindToLifecycle()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), new BleSearchListener(), e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE);
         // Every subscription here uses bindToLifecycle, which ends it with the fragment's
         // lifecycle.
         SubscribersKt.subscribeBy(cc.ralnenex.megear.rx.EventSubjects.ridingActionSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);

@@ -7,10 +7,10 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 
 import com.pelmelix.mage.R;
-import com.pelmelix.mage.basic.ble.CacheManager;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.TargetType;
 import com.pelmelix.mage.basic.module.db.HistoryStage;
-import com.pelmelix.mage.sport.ui.TargetFormatter;
+import cc.ralnenex.megear.ui.realtime.TargetDisplay;
 
 /**
  * Backs the home target card. Layouts read the getters through data binding, so every setter has
@@ -19,7 +19,7 @@ import com.pelmelix.mage.sport.ui.TargetFormatter;
 public final class TargetViewModel extends BaseObservable {
 	@NonNull
 	private final Context context;
-	private final CacheManager cacheManager;
+	private final RideSession cacheManager;
 	private TargetType           targetType;
 	private        HistoryStage  stage;
 	private        Boolean       targetEnabled;
@@ -34,7 +34,7 @@ public final class TargetViewModel extends BaseObservable {
 	 */
 	public TargetViewModel(@NonNull Context mContext) {
 		context = mContext;
-		cacheManager = CacheManager.getInstance();
+		cacheManager = RideSession.getInstance();
 		targetType = TargetType.UNKNOWN;
 		targetEnabled = false;
 		iconRes = R.mipmap.ic_sport_go;
@@ -122,7 +122,7 @@ public final class TargetViewModel extends BaseObservable {
 	public String getTargetValueText() {
 		// The value is read from CacheManager on each call, so a change there appears only after a
 		// notify.
-		return TargetFormatter.INSTANCE.formatTargetValue(targetType, cacheManager.getTargetValue());
+		return TargetDisplay.formatter.formatValue(targetType, cacheManager.getTargetValue());
 	}
 	
 	@NonNull

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.WindowManager;
 
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.SportType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.base.BaseContainerActivity;
 import cc.ralnenex.megear.ui.base.BaseFragment;

@@ -4,12 +4,12 @@ import android.databinding.BaseObservable;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.f;
+import kotlin.collections.CollectionsKt;
 
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
-import cc.ralnenex.megear.util.UtilTime;
+import com.pelmelix.mage.basic.util.TimeUtil;
 
 import com.pelmelix.mage.R;
 
@@ -76,12 +76,12 @@ public final class TargetDisplay extends BaseObservable {
      */
     public final void setSportData(RideMetrics sportData) {
         this.sportData = sportData;
-        a();
+        notifyChange();
     }
 
     public final void setTargetType(TargetType targetType) {
         this.targetType = targetType;
-        a();
+        notifyChange();
     }
 
     /**
@@ -191,7 +191,7 @@ public final class TargetDisplay extends BaseObservable {
     public final String formatTime() {
         // getTime() is divided by 1000 with integer division, so fractions of a thousand are
         // dropped before conversion.
-        String  str = UtilTime.convertTime2(getTime() / 1000);
+        String  str = TimeUtil.formatDuration(getTime() / 1000);
         return str;
     }
 
@@ -332,7 +332,7 @@ public final class TargetDisplay extends BaseObservable {
         public final String formatValue( TargetType targetType,  int value) {
             switch ( targetType) {
                 case target_time:
-                    String timeStr = UtilTime.convertTime2(value);
+                    String timeStr = TimeUtil.formatDuration(value);
                     return timeStr;
                 case target_distance:
                     Object[] args = {value / 1000.0F};
@@ -519,7 +519,7 @@ public final class TargetDisplay extends BaseObservable {
                 default:
                     return new ArrayList<>();
             }
-            return f.a(target);
+            return CollectionsKt.arrayListOf(target);
         }
 
         /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.megear.databinding.FragmentSportTargetBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
-import cc.ralnenex.megear.model.TargetType;
+import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.base.BaseFragment;

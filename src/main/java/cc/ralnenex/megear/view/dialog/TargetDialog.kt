@@ -12,11 +12,11 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import cc.ralnenex.megear.databinding.DialogCustomSportTargetBinding
-import cc.ralnenex.megear.model.TargetType
-import cc.ralnenex.megear.model.TargetType.UNKNOWN
-import cc.ralnenex.megear.model.TargetType.target_calories
-import cc.ralnenex.megear.model.TargetType.target_distance
-import cc.ralnenex.megear.model.TargetType.target_time
+import com.pelmelix.mage.basic.module.TargetType
+import com.pelmelix.mage.basic.module.TargetType.UNKNOWN
+import com.pelmelix.mage.basic.module.TargetType.target_calories
+import com.pelmelix.mage.basic.module.TargetType.target_distance
+import com.pelmelix.mage.basic.module.TargetType.target_time
 import cc.ralnenex.megear.prefs.CacheManager
 import cc.ralnenex.megear.ui.realtime.TargetDisplay
 import cc.ralnenex.megear.view.picker.PickerView

@@ -9,8 +9,8 @@ import android.view.View;
 import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.data.metric.Timestamped;
-import cc.ralnenex.megear.model.ConfigLayout;
-import cc.ralnenex.megear.model.SportType;
+import com.pelmelix.mage.basic.module.db.ConfigLayout;
+import com.pelmelix.mage.basic.module.SportType;
 
 import com.pelmelix.mage.R;
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.CourseHomeItemBinding;
-import cc.ralnenex.megear.model.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseInfo;
 import cc.ralnenex.megear.util.TimeUtils;
 
 import com.pelmelix.mage.R;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.SportRanking;
 
 import com.pelmelix.mage.R;
 

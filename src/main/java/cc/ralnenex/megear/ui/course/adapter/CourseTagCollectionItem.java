@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.CourseTagCollectionBinding;
-import cc.ralnenex.megear.model.CourseInfo;
-import cc.ralnenex.megear.model.CourseTagItems;
+import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.module.CourseTagItems;
 import cc.ralnenex.megear.ui.Navigator;
 
 import com.pelmelix.mage.R;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.MenuItemBinding;
-import cc.ralnenex.megear.model.TabItem;
+import com.pelmelix.mage.basic.module.TabItem;
 
 import com.pelmelix.mage.R;
 import com.mikepenz.fastadapter.items.AbstractItem;
