@@ -18,8 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The package each mapper's bindings belong to, and the mapper. */
     private static final String[][] MAPPERS = {
-        {"cc.ralnenex.megear", "android.a.c_2"},
         {"cc.ralnenex.megear", "cc.ralnenex.megear.DataBinderMapperImpl"},
+        {"cc.ralnenex.megear", "android.a.c_2"},
         {"com.pelmelix.mage.basic", "com.pelmelix.mage.basic.DataBinderMapperImpl"},
         {"com.pelmelix.mage.course", "com.pelmelix.mage.course.DataBinderMapperImpl"},
         {"com.pelmelix.mage.sport", "com.pelmelix.mage.sport.DataBinderMapperImpl"},

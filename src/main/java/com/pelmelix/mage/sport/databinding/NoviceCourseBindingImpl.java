@@ -355,7 +355,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.courseDetailText
-                        viewModelCaloriesText = viewModel.getCourseDetailText();
+                        viewModelCaloriesText = viewModel.getCaloriesText();
                     }
             }
             if ((dirtyFlags & 0x8041L) != 0) {
@@ -376,21 +376,21 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.splitText
-                        viewModelHeartRate = viewModel.getSplitText();
+                        viewModelHeartRate = viewModel.getHeartRateText();
                     }
             }
             if ((dirtyFlags & 0xa001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelRemainingTime = viewModel.getSubtitleText();
+                        viewModelRemainingTime = viewModel.getRemainingTimeText();
                     }
             }
             if ((dirtyFlags & 0x8101L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.currentValue
-                        viewModelPowerOutput = viewModel.getCurrentValue();
+                        viewModelPowerOutput = viewModel.getPowerOutput();
                     }
             }
             // A null view model or a false bottomLayoutVisible both give GONE.
@@ -433,7 +433,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTargetText = viewModel.getTitleText();
+                        viewModelTargetText = viewModel.getTargetText();
                     }
 
 
@@ -461,14 +461,14 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.paceText
-                        viewModelPowerOutputText = viewModel.getPaceText();
+                        viewModelPowerOutputText = viewModel.getPowerOutputText();
                     }
             }
             if ((dirtyFlags & 0x8801L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.altitudeText
-                        viewModelSpeedText = viewModel.getAltitudeText();
+                        viewModelSpeedText = viewModel.getFormattedSpeed();
                     }
             }
             // valueText and labelText have no bit of their own, and onChangeViewModel has no
