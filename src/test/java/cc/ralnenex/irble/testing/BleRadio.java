@@ -49,6 +49,19 @@ public final class BleRadio {
         throw new AssertionError("no scan started");
     }
 
+    /** Waits until a scan other than those in before listens (an earlier scan stops asynchronously). */
+    public static void awaitNewScan(Set<ScanCallback> before) throws InterruptedException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        for (int i = 0; i < 250; i++) {
+            Set<ScanCallback> callbacks = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
+            if (!callbacks.isEmpty() && !before.containsAll(callbacks)) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no new scan started");
+    }
+
     /** One advertisement of the device at address, named name, with the raw advertising data. */
     public static void advertise(String address, String name, byte[] advertisingData) throws Exception {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
@@ -58,7 +71,7 @@ public final class BleRadio {
         shadowOf(device).setBluetoothClass(bluetoothClass.newInstance(BluetoothClass.Device.Major.UNCATEGORIZED));
         Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
         ScanRecord record = (ScanRecord) parse.invoke(null, (Object) advertisingData);
-        for (ScanCallback callback : awaitScan()) {
+        for (ScanCallback callback : new java.util.ArrayList<>(awaitScan())) {
             callback.onScanResult(ScanSettingsCallbackType.ALL_MATCHES, new ScanResult(device, record, -50, 0L));
         }
     }

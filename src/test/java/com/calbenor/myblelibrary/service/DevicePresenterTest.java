@@ -103,7 +103,9 @@ public class DevicePresenterTest {
 
         // a new scan stops the one before it
         List<Object> heart = new ArrayList<>();
+        java.util.Set<android.bluetooth.le.ScanCallback> first = new java.util.HashSet<>(BleRadio.awaitScan());
         presenter.scanForType(SensorType.HEARTRATE).subscribe(heart::add);
+        BleRadio.awaitNewScan(first);
         BleRadio.advertise("AA:BB:CC:DD:EE:05", "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
         await(heart);
         assertEquals(1, cycles.size());
