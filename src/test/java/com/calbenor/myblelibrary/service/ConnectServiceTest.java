@@ -54,7 +54,7 @@ import rx.schedulers.TestScheduler;
 @Config(application = MageApplication.class)
 public class ConnectServiceTest {
 
-    private static final String BIKE = "AA:BB:CC:DD:EE:10";
+    private static final String BIKE = "C0:FF:EE:00:00:10";
 
     private MageApplication app;
     private IBleService bleService;

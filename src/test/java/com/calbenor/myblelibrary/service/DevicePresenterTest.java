@@ -37,7 +37,7 @@ import java.util.List;
 @Config(application = Application.class)
 public class DevicePresenterTest {
 
-    private static final String BIKE = "AA:BB:CC:DD:EE:01";
+    private static final String BIKE = "C0:FF:EE:00:00:01";
 
     private DevicePresenter presenter;
     private BleDevice bike;
@@ -91,13 +91,13 @@ public class DevicePresenterTest {
     public void scansFindTheBikeByNameAndHeartRateSensorsByService() throws Exception {
         List<Object> cycles = new ArrayList<>();
         presenter.scanForType(SensorType.QI_MGGE_CYCLE).subscribe(cycles::add);
-        BleRadio.advertise("AA:BB:CC:DD:EE:03", "MG02", new byte[]{2, 1, 6});
-        BleRadio.advertise("AA:BB:CC:DD:EE:04", "MG01", new byte[]{2, 1, 6});
+        BleRadio.advertise("C0:FF:EE:00:00:03", "MG02", new byte[]{2, 1, 6});
+        BleRadio.advertise("C0:FF:EE:00:00:04", "MG01", new byte[]{2, 1, 6});
         await(cycles);
         assertTrue(presenter.isScanning());
         assertEquals(1, cycles.size());
         BleDevice cycle = (BleDevice) cycles.get(0);
-        assertEquals("AA:BB:CC:DD:EE:04", cycle.getAddress());
+        assertEquals("C0:FF:EE:00:00:04", cycle.getAddress());
         assertEquals(SensorType.QI_MGGE_CYCLE.getCode(), cycle.getType());
         assertEquals("12345/00001234", cycle.getVin());
 
@@ -106,10 +106,10 @@ public class DevicePresenterTest {
         java.util.Set<android.bluetooth.le.ScanCallback> first = new java.util.HashSet<>(BleRadio.awaitScan());
         presenter.scanForType(SensorType.HEARTRATE).subscribe(heart::add);
         BleRadio.awaitNewScan(first);
-        BleRadio.advertise("AA:BB:CC:DD:EE:05", "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
+        BleRadio.advertise("C0:FF:EE:00:00:05", "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
         await(heart);
         assertEquals(1, cycles.size());
-        assertEquals("AA:BB:CC:DD:EE:05", ((BleDevice) heart.get(0)).getAddress());
+        assertEquals("C0:FF:EE:00:00:05", ((BleDevice) heart.get(0)).getAddress());
 
         presenter.onStop();
         assertFalse(presenter.isScanning());

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 public class ConnectDialogActivityTest {
 
     private static BleDeviceEvent event(int type, int state) {
-        BleDevice device = new BleDevice("AA:BB:CC:DD:EE:02", "MG01");
+        BleDevice device = new BleDevice("C0:FF:EE:00:00:02", "MG01");
         device.setType(type);
         return new BleDeviceEvent(device, state);
     }

@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 @Config(application = MageApplication.class)
 public class DeviceScanActivityTest {
 
-    private static final String HEART = "AA:BB:CC:DD:EE:20";
+    private static final String HEART = "C0:FF:EE:00:00:20";
 
     private MageApplication app;
 
@@ -88,7 +88,7 @@ public class DeviceScanActivityTest {
         ScanFragmentBaseBinding binding = (ScanFragmentBaseBinding) fragment.getDataBinding();
 
         binding.scanButton.performClick();
-        BleRadio.advertise("AA:BB:CC:DD:EE:21", "MG01", new byte[]{2, 1, 6});
+        BleRadio.advertise("C0:FF:EE:00:00:21", "MG01", new byte[]{2, 1, 6});
         BleRadio.advertise(HEART, "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
         idleUntil(() -> fragment.getItemCount() > 0);
         assertEquals(1, fragment.getItemCount());
