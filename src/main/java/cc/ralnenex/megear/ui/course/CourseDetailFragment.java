@@ -35,7 +35,7 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.ui.BaseFragment;
 import com.pelmelix.mage.basic.ui.adapter.GroupItem;
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment;
-import com.pelmelix.mage.basic.util.DialogUtil;
+import com.pelmelix.mage.basic.util.DialogHelper;
 import com.pelmelix.mage.basic.util.ToastUtil;
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers;
 import com.pelmelix.mage.course.viewmodel.CourseViewModel;
@@ -90,8 +90,8 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
   }
 
   @Override
-  public boolean onClickItem(View view, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter,
-      com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
+  public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter,
+      com.mikepenz.fastadapter.IItem item, int position) {
     return false;
   }
 
@@ -127,7 +127,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
       public void call(Throwable throwable) {
         dismissProgressDialog();
         if (throwable.getMessage() != null) {
-          com.d.a.e_2.a(throwable.getMessage());
+          showMessage(throwable.getMessage());
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -159,9 +159,9 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
     downloadTask = new DownloadTask();
     downloadTask.taskId = courseInfo != null ? courseInfo.getMediaUrl() : null;
     downloadTask.url = courseInfo != null ? courseInfo.getMediaUrl() : null;
-    mViewDataBinding.tvStart.setVisibility(View.INVISIBLE);
-    mViewDataBinding.tvLoading.setVisibility(View.VISIBLE);
-    mViewDataBinding.pbLoading.setVisibility(View.VISIBLE);
+    mViewDataBinding.mMoreButton.setVisibility(View.INVISIBLE);
+    mViewDataBinding.mFooterText.setVisibility(View.VISIBLE);
+    mViewDataBinding.mProgressBar.setVisibility(View.VISIBLE);
     if (loadService != null) {
       loadService.addTask(downloadTask.taskId, downloadTask.url);
     }
@@ -180,7 +180,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
     // When this check is true, the user must accept the dialog before the sport opens. Cancelling
     // leaves the user on this screen.
     if (com.litesuits.common.assist.Network.isMobileConnected(this.getActivity())) {
-        DialogUtil.showOkCancel(getContext(), getString(R.string.course_mobile_alert_title),
+        DialogHelper.showOkCancel(getContext(), getString(R.string.course_mobile_alert_title),
                 getString(R.string.course_mobile_alert_message)).compose(this.bindToLifecycle())
             .subscribe(materialDialog -> {
               Navigator.openCourseSport(CourseDetailFragment.this.getActivity(), courseInfo);
@@ -202,7 +202,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
   }
 
   private void showNoDeviceAlert() {
-    DialogUtil.showOkCancel(getContext(), getString(R.string.course_no_device_alert_title),
+    DialogHelper.showOkCancel(getContext(), getString(R.string.course_no_device_alert_title),
         getString(R.string.course_no_device_alert_message)).compose(this.bindToLifecycle())
         .subscribe(materialDialog -> {
           Navigator.sendBleUnit(bleService, true);
@@ -219,7 +219,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
     if (UserPrefs.isLoggedIn()) {
       return true;
     }
-    DialogUtil.showOkCancel(getContext(), getString(R.string.login),
+    DialogHelper.showOkCancel(getContext(), getString(R.string.login),
         getString(R.string.login_dialog_message)).compose(this.bindToLifecycle())
         .subscribe(materialDialog -> {
           Navigator.openPassport(this.getActivity());
@@ -315,12 +315,12 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
         if (!StringsKt.equals(downloadTask != null ? downloadTask.taskId : null, taskId, false)) {
           return;
         }
-        mCourseDetailViewModel.setProgress(intent.getIntExtra("progress", 0));
+        mCourseDetailViewModel.setTabIndex(intent.getIntExtra("progress", 0));
         // Only exactly 100 ends tracking. A missing progress extra reads as 0.
-        if (mCourseDetailViewModel.getProgress() == 100) {
-          loadData(null);
+        if (mCourseDetailViewModel.getTabIndex() == 100) {
+          loadData((DownloadTask) null);
           new ToastUtil(context).showToast(getString(R.string.video_cache_complete));
-          mCourseDetailViewModel.setDownloading(false);
+          mCourseDetailViewModel.setLoggedIn(false);
         }
       }
     }

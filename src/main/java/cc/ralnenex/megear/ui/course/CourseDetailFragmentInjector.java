@@ -30,11 +30,11 @@ final public class CourseDetailFragmentInjector implements MembersInjector<Cours
     }
 
     @Override
-    public void a(CourseDetailFragment fragment) {
+    public void injectMembers(CourseDetailFragment fragment) {
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            fragment.coursePresenter = (CourseViewModel) this.courseViewModelProvider.get();
+            fragment.mCoursePresenter = (CourseViewModel) this.courseViewModelProvider.get();
         }
     }
 

@@ -22,13 +22,13 @@ public class CourseItemViewModel extends HomeIconModel {
 
     public void setCourseInfo(CourseInfo courseInfo) {
         this.courseInfo = courseInfo;
-        a();
+        notifyChange();
     }
 
 
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
-        a(173);
+        notifyPropertyChanged(173);
     }
 
 
@@ -41,7 +41,7 @@ public class CourseItemViewModel extends HomeIconModel {
 
     public void setTabIndex(int tabIndex) {
         this.tabIndex = tabIndex;
-        a(213);
+        notifyPropertyChanged(213);
     }
 
     public String getCourseCountDesc() {
