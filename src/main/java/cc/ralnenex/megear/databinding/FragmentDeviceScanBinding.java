@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cc.ralnenex.megear.ui.device.DeviceScanFragment;
 import cc.ralnenex.megear.ui.device.ScanViewModel;
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.RadarDiffuseView;
+import com.calbenor.myblelibrary.ui.view.RadarDiffuseView;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cc.ralnenex.megear.ui.home.MainTabFragment;
-import cc.ralnenex.megear.view.NoScrollViewPager;
+import com.pelmelix.mage.basic.view.NoScrollViewPager;
 
 import com.pelmelix.mage.R;
 

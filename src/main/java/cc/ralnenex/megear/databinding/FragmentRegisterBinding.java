@@ -21,7 +21,7 @@ import cc.ralnenex.megear.ui.register.ProfileViewModel;
 import cc.ralnenex.megear.ui.register.RegisterFragment;
 import cc.ralnenex.megear.util.ViewUtils;
 import com.pelmelix.mage.moduleuser.view.ClearEditText;
-import cc.ralnenex.megear.view.FixedTextInputLayout;
+import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
 

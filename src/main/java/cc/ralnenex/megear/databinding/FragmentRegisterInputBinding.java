@@ -14,7 +14,7 @@ import android.widget.Button;
 import cc.ralnenex.megear.ui.register.PhoneInputViewModel;
 import cc.ralnenex.megear.ui.register.RegisterInputFragment;
 import com.pelmelix.mage.moduleuser.view.ClearEditText;
-import cc.ralnenex.megear.view.FixedTextInputLayout;
+import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.pelmelix.mage.moduleuser.view.ClearEditText;
-import cc.ralnenex.megear.view.FixedTextInputLayout;
+import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
 
@@ -53,7 +53,7 @@ public class FragmentResetInputBinding extends android.databinding.ViewDataBindi
         this.rootLayout.setTag(null);
         this.nextButton = (android.widget.Button) bindings[4];
         this.nextButton.setTag(null);
-        this.inputLayout = (cc.ralnenex.megear.view.FixedTextInputLayout) bindings[2];
+        this.inputLayout = (com.pelmelix.mage.moduleuser.view.FixedTextInputLayout) bindings[2];
         this.inputLayout.setTag(null);
         // Tags are cleared before this call so the root is registered with every bound view
         // already untagged.

@@ -4,7 +4,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TextInputEditText;
 import android.widget.Button;
 
-import cc.ralnenex.megear.view.FixedTextInputLayout;
+import com.pelmelix.mage.moduleuser.view.FixedTextInputLayout;
 
 import com.pelmelix.mage.R;
 

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.databinding;
 
 import android.support.constraint.ConstraintLayout;
 
-import cc.ralnenex.megear.view.player.CourseVideoPlayer;
+import com.pelmelix.mage.sport.view.player.CourseVideoPlayer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelmelix.mage.R;

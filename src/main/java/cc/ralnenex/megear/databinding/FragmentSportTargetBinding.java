@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cc.ralnenex.megear.ui.realtime.TargetDisplay;
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.player.SportControllerView;
+import com.pelmelix.mage.sport.view.player.SportControllerView;
 
 import com.pelmelix.mage.R;
 

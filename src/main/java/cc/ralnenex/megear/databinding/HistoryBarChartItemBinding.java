@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cc.ralnenex.megear.view.BarZoneView;
+import com.pelmelix.mage.course.view.BarZoneView;
 
 import com.pelmelix.mage.R;
 

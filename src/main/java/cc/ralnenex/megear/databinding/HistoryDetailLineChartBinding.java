@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.ralnenex.megear.view.chartview.LineChartView;
+import com.pelmelix.mage.basic.view.chartview.LineChartView;
 
 /**
  * Binds the line-chart history item; highlighted switches between the chart with its header and

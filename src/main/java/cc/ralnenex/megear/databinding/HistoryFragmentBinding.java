@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.StageSummary;
-import cc.ralnenex.megear.view.HistoryStageView;
+import com.pelmelix.mage.course.view.HistoryStageView;
 
 import com.pelmelix.mage.R;
 

@@ -25,10 +25,10 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
     private final android.support.constraint.ConstraintLayout rootLayout;
     private final android.support.design.widget.TextInputEditText passwordEdit;
     private final android.widget.LinearLayout thirdPartLayout;
-    public final cc.ralnenex.megear.view.FixedTextInputLayout passwordLayout;
+    public final com.pelmelix.mage.moduleuser.view.FixedTextInputLayout passwordLayout;
     public final android.widget.LinearLayout thirdPartGroup;
     public final android.widget.Button loginButton;
-    public final cc.ralnenex.megear.view.FixedTextInputLayout usernameLayout;
+    public final com.pelmelix.mage.moduleuser.view.FixedTextInputLayout usernameLayout;
     private android.databinding.InverseBindingListener usernameListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -77,11 +77,11 @@ public class LoginFragmentBinding extends android.databinding.ViewDataBinding im
         this.thirdPartLayout = (android.widget.LinearLayout) bindings[5];
         this.thirdPartLayout.setTag(null);
         // Views found only by id carry no binding tag, so their tag is not cleared.
-        this.passwordLayout = (cc.ralnenex.megear.view.FixedTextInputLayout) bindings[7];
+        this.passwordLayout = (com.pelmelix.mage.moduleuser.view.FixedTextInputLayout) bindings[7];
         this.thirdPartGroup = (android.widget.LinearLayout) bindings[8];
         this.loginButton = (android.widget.Button) bindings[3];
         this.loginButton.setTag(null);
-        this.usernameLayout = (cc.ralnenex.megear.view.FixedTextInputLayout) bindings[6];
+        this.usernameLayout = (com.pelmelix.mage.moduleuser.view.FixedTextInputLayout) bindings[6];
         // The root tag lets bind() later check that a view really comes from this layout.
         setRootTag(root);
         // listeners

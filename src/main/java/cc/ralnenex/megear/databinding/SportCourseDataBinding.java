@@ -13,10 +13,10 @@ import android.widget.TextView;
 import cc.ralnenex.megear.ui.course.SportCourseFragment;
 import cc.ralnenex.megear.ui.course.SportCourseViewModel;
 import cc.ralnenex.megear.util.ViewUtils;
-import cc.ralnenex.megear.view.MatchView;
-import cc.ralnenex.megear.view.TargetView;
-import cc.ralnenex.megear.view.player.SportControllerView;
-import cc.ralnenex.megear.view.player.SportLevelBar;
+import com.pelmelix.mage.sport.view.MatchView;
+import com.pelmelix.mage.sport.view.TargetView;
+import com.pelmelix.mage.sport.view.player.SportControllerView;
+import com.pelmelix.mage.sport.view.SportLevelBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelmelix.mage.R;

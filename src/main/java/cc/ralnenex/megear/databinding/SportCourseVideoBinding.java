@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cc.ralnenex.megear.ui.course.SportCourseViewModel;
-import cc.ralnenex.megear.view.player.CourseVideoPlayer;
+import com.pelmelix.mage.sport.view.player.CourseVideoPlayer;
 
 import com.pelmelix.mage.R;
 
