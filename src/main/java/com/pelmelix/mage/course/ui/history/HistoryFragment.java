@@ -64,7 +64,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         adapter = new HistoryStageViewModel(getContext());
         binding.setViewModel(adapter);
         binding.setPresenter(new StageNavigator());
-        loadData(getDefaultLoadState());
+        loadData(LoadState.LOAD_DATA);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
     private void loadStageData(Date startDate, Date endDate) {
         repository.loadStageRange(startDate, endDate)
                 .compose(bindToLifecycle())
-                .c(new Action1<HistoryStage>() {
+                .subscribe(new Action1<HistoryStage>() {
                     @Override
                     public void call(HistoryStage historyStage) {
                         adapter.setStage(historyStage);
@@ -117,12 +117,12 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
 
     private void fetchHistoryItems(Date startDate, Date endDate) {
         repository.loadByDateRange(startDate, endDate)
-                .c(HistoryFlattener.INSTANCE)
-                .e(HistoryItemMapper.INSTANCE)
-                .t()
+                .flatMap(HistoryFlattener.INSTANCE)
+                .map(HistoryItemMapper.INSTANCE)
+                .toList()
                 .compose(SchedulerTransformers.<List<HistoryDetailItem>>computationToMain())
-                .a(this.<List<HistoryDetailItem>>bindToLifecycle())
-                .c(new Action1<List<HistoryDetailItem>>() {
+                .compose(this.<List<HistoryDetailItem>>bindToLifecycle())
+                .subscribe(new Action1<List<HistoryDetailItem>>() {
                     @Override
                     public void call(List<HistoryDetailItem> historyDetailItems) {
                         // The first item is preselected on every load; an empty list clears the
@@ -163,7 +163,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
     }
 
     @Override
-    public boolean onClick(View view, IAdapter<?> adapter, IItem<?, ?> item, int position) {
+    public boolean onClick(View view, IAdapter adapter, IItem item, int position) {
         if (item instanceof HistoryDetailItem) {
             // Clear the old mark first so only one item shows as selected; notifyDataChanged
             // redraws both.
@@ -187,9 +187,9 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         repository.register();
         // Any emission refreshes the list; the subscription ends with the lifecycle.
         CourseSubjects.voidSubject
-                .observe(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .compose(bindToLifecycle())
-                .c(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadData(BaseLoadFragment.LoadState.REFRESH);
@@ -288,10 +288,10 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         private Companion() {
         }
 
-        public Companion(d_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
-    public static final Companion COMPANION = new Companion((d_2) null);
+    public static final Companion COMPANION = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }
