@@ -103,7 +103,7 @@ public class HistoryStageView extends FrameLayout {
 
         // listener is used without a null check. setOnHistoryStageListener must be called before
         // setType.
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -130,14 +130,14 @@ public class HistoryStageView extends FrameLayout {
     public void showPrevious() {
         int before = pager.getCurrentItem() - 1;
         if (before >= 0) {
-            pager.a(before,true);
+            pager.setCurrentItem(before,true);
         }
     }
 
     public void showNext() {
         int after = pager.getCurrentItem() + 1;
         if (after <= ranges.size() -1) {
-            pager.a(after,true);
+            pager.setCurrentItem(after,true);
         }
     }
 
@@ -160,12 +160,12 @@ public class HistoryStageView extends FrameLayout {
     public class StagePagerAdapter extends PagerAdapter {
 
         private final List<DateRange> ranges;
-        private final android.support.v4.g.n<WeakReference<View>> views;
+        private final android.support.v4.util.SparseArrayCompat<WeakReference<View>> views;
         private final LayoutInflater inflater;
 
         public StagePagerAdapter(Context context, List<DateRange> ranges) {
             this.ranges = ranges;
-            views = new android.support.v4.g.n<WeakReference<View>>(ranges.size());
+            views = new android.support.v4.util.SparseArrayCompat<WeakReference<View>>(ranges.size());
             inflater = LayoutInflater.from(context);
         }
 
@@ -175,13 +175,13 @@ public class HistoryStageView extends FrameLayout {
             // which is what isViewFromObject compares.
             StageView view = new StageView(container.getContext(),HistoryStageView.this.ranges.get(position));
             container.addView(view);
-            views.b(position,new WeakReference<View>(view));
+            views.put(position,new WeakReference<View>(view));
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            views.c(position);
+            views.remove(position);
             container.removeView((View) object);
         }
 
@@ -254,7 +254,7 @@ public class HistoryStageView extends FrameLayout {
             stagesByDate.put(dateKey(stage.getYear(),stage.getMonth(),stage.getDay()),stage);
         }
 
-        void handleError(Throwable e) {
+        private void handleError(Throwable e) {
 
         }
 
@@ -262,7 +262,7 @@ public class HistoryStageView extends FrameLayout {
             refreshChart();
         }
 
-        void noop() {
+        private void noop() {
 
         }
 
@@ -273,8 +273,8 @@ public class HistoryStageView extends FrameLayout {
             return Integer.parseInt("" + year+ String.format("%02d",month)+ String.format("%02d",day));
         }
 
-        Observable<HistoryStage> toSingle(List<HistoryStage> list) {
-            return Observable.a(list);
+        private Observable<HistoryStage> toSingle(List<HistoryStage> list) {
+            return Observable.from(list);
         }
 
         public void updateChartData() {
@@ -283,8 +283,8 @@ public class HistoryStageView extends FrameLayout {
             // chain is bound to this view, and handleError ignores failures.
             listener.loadStages(range.start,range.end)
                     .compose(RxLifecycleAndroid.bindView(this))
-                    .c(stages -> toSingle(stages))
-                    .b(stage -> recordStage(stage)).t()
+                    .flatMap(stages -> toSingle(stages))
+                    .doOnNext(stage -> recordStage(stage)).toList()
                     .subscribe(list -> onStagesLoaded(list),e -> handleError(e),( ) -> noop());
 
         }
@@ -355,13 +355,13 @@ public class HistoryStageView extends FrameLayout {
             String[] strings = getContext().getResources().getStringArray(ResourceIds.ArrayRes.week_array);
 
             xAxis.setValueFormatter((value, axis) -> getWeekLabel(strings, value,axis));
-            xAxis.c(7);
+            xAxis.setLabelCount(7);
 
             YAxis leftAxis = chart.getAxisLeft();
-            leftAxis.b(10f,10f,0f);
-            leftAxis.a(true);
-            leftAxis.b(Color.parseColor("#E5EDF1"));
-            leftAxis.c(2);
+            leftAxis.enableGridDashedLine(10f,10f,0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridColor(Color.parseColor("#E5EDF1"));
+            leftAxis.setLabelCount(2);
             setDataSets(values,null);
         }
 
