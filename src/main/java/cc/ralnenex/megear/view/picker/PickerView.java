@@ -61,18 +61,18 @@ public class PickerView extends FrameLayout {
     private void initView(AttributeSet attributeSet) {
         inflate(getContext(), R.layout.view_picker,this);
         recyclerView = findViewById(R.id.picker);
-        recyclerView.setOrientation(com.yarolegovich.discretescrollview.c_2.HORIZONTAL);
+        recyclerView.setOrientation(com.yarolegovich.discretescrollview.Orientation.HORIZONTAL);
 
         adapter = new PickerAdapter(getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setItemTransitionTimeMillis(150);
         recyclerView.setItemTransformer(
-                new com.yarolegovich.discretescrollview.a.c_2.a_2()
-                        .a(0.7f)
-                        .a());
+                new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder()
+                        .setMinScale(0.7f)
+                        .build());
         // The listener runs on every scroll stop, so setOnScrollStopListener must be called before
         // the first scroll settles or this throws a NullPointerException.
-        recyclerView.a((holder, position) -> {
+        recyclerView.addOnItemChangedListener((holder, position) -> {
             // -1: no current item
             if (position == -1) return;
             scrollStopListener.onScrollStopped(position);
@@ -119,6 +119,36 @@ public class PickerView extends FrameLayout {
         @Override
         public boolean hasImage() {
             return false;
+        }
+    }
+
+    /**
+     * A picker value with an optional icon (0 for none) and a label, as the target dialog builds
+     * them.
+     */
+    public static class CarouselItem implements PickerItem {
+
+        private String text;
+        public int icon;
+        public String label;
+
+        public CarouselItem(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String getText() {
+            return text;
+        }
+
+        @Override
+        public int getImageRes() {
+            return icon;
+        }
+
+        @Override
+        public boolean hasImage() {
+            return icon != 0;
         }
     }
 

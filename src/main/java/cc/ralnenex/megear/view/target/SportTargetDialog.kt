@@ -15,7 +15,7 @@ import android.widget.TextView
 import cc.ralnenex.megear.binding.PickerPanelBinding
 import cc.ralnenex.megear.view.picker.PickerView
 import com.pelmelix.mage.R
-import com.pelmelix.mage.basic.ble.CacheManager
+import com.pelmelix.mage.basic.ble.RideSession
 import com.pelmelix.mage.basic.module.TargetType
 import com.pelmelix.mage.sport.ui.TargetViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -41,7 +41,7 @@ class SportTargetDialog(private val context: Context, private val listener: Targ
             field=value
             pickerValues.clear()
             this.pickerValues.addAll(buildPickerItems(value))
-            carousel.items = this.pickerValues
+            carousel.setItems(this.pickerValues)
             binding.title = TargetViewModel.helper.getSetLabel(context,value)
             binding.subtitle = TargetViewModel.helper.getUnit(value)
         }
@@ -50,11 +50,11 @@ class SportTargetDialog(private val context: Context, private val listener: Targ
     val pickerValues = arrayListOf<PickerView.PickerItem>()
     private val indicator:MagicIndicator
     private var dismissEnabled = true
-    private val cacheManager: CacheManager = CacheManager.getInstance()
+    private val cacheManager: RideSession = RideSession.getInstance()
 
     init {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_sport_target, null)
-        binding = DataBindingUtil.a<PickerPanelBinding>(dialogView)!!
+        binding = DataBindingUtil.bind<PickerPanelBinding>(dialogView)!!
         binding.pickerListener=DialogButtonHandler()
         dialog = Dialog(context, R.style.DialogTheme)
         dialog.setContentView(dialogView)
@@ -132,21 +132,21 @@ class SportTargetDialog(private val context: Context, private val listener: Targ
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val simplePagerTitleView = CommonPagerTitleView(context)
                     val tabView: View = LayoutInflater.from(context).inflate(R.layout.item_target_tap, null)
-                    val icon = tabView.findViewById(R.id.icon) as ImageView
-                    val title = tabView.findViewById(R.id.title) as TextView
+                    val icon = tabView.findViewById<ImageView>(R.id.icon)!!
+                    val title = tabView.findViewById<TextView>(R.id.title)!!
                     val type = targetTypes[index]
-                    org.a.a.a_2.a(icon, TargetViewModel.helper.getTabIcon(type))
+                    icon.setImageResource(TargetViewModel.helper.getTabIcon(type))
                     title.text = TargetViewModel.helper.getTargetTabName(context,type)
                     simplePagerTitleView.contentView = tabView
                     simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener{
 
-                        override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                         }
 
-                        override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                         }
 
-                        override fun a(index: Int, totalCount: Int) {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             icon.isSelected=true
                             title.setTextColor(context.resources.getColor(R.color.tab_target_title_selected))
                             // Selecting a tab runs the targetType setter, which refills the picker
@@ -154,14 +154,14 @@ class SportTargetDialog(private val context: Context, private val listener: Targ
                             targetType=type
                         }
 
-                        override fun b(index: Int, totalCount: Int) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             icon.isSelected=false
                             title.setTextColor(context.resources.getColor(R.color.tab_target_title_normal))
                         }
 
                     }
                     simplePagerTitleView.setOnClickListener {
-                        indicator.a(index)
+                        indicator.onPageSelected(index)
 
                     }
                     return simplePagerTitleView

@@ -18,25 +18,25 @@ import com.youth.banner.Banner
  * Every instance returns the same value, since it comes from the class object rather than from the
  * instance.
  */
-class CourseBannerAdapter(val courseCollenction: List<CourseInfo>) : com.g.a.c.a_2<CourseBannerAdapter.BannerViewHolder>() {
+class CourseBannerAdapter(val courseCollenction: List<CourseInfo>) : com.mikepenz.fastadapter.items.AbstractItem<CourseBannerAdapter, CourseBannerAdapter.BannerViewHolder>() {
 
-    override fun a(): Int {
+    override fun getType(): Int {
         return this::class.java.hashCode()
     }
 
-    override fun b(v: View): BannerViewHolder {
+    override fun getViewHolder(v: View): BannerViewHolder {
         return BannerViewHolder(v)
     }
 
-    override fun a(holder: BannerViewHolder, payloads: MutableList<Any>?) {
-        super.a(holder, payloads)
+    override fun bindView(holder: BannerViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
         val ctx = holder.itemView.context
-        holder.binding.c()
+        holder.binding.executePendingBindings()
         holder.banner
-                .a(courseCollenction)
+                .setImages(courseCollenction)
                 .setImageLoader(BannerImageLoader())
-                .a(object : com.youth.banner.a.b_2 {
-                    override fun a(position: Int) {
+                .setOnBannerListener(object : com.youth.banner.listener.OnBannerListener {
+                    override fun OnBannerClick(position: Int) {
                         // The click position indexes courseCollenction directly, so the banner's
                         // pages must follow that list's order.
                         val course = courseCollenction[position]
@@ -44,21 +44,21 @@ class CourseBannerAdapter(val courseCollenction: List<CourseInfo>) : com.g.a.c.a
                     }
 
                 })
-                .a()
+                .start()
     }
 
-    override fun b(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_course_banner
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: CourseBannerBinding = DataBindingUtil.a<CourseBannerBinding>(view)!!
+        val binding: CourseBannerBinding = DataBindingUtil.bind<CourseBannerBinding>(view)!!
         val banner: Banner = binding.banner
         private val viewPager: ViewPager
         init {
             //设置banner样式
-            banner.c(5000)
-            viewPager = banner.findViewById(R.id.bannerViewPager)
+            banner.setDelayTime(5000)
+            viewPager = banner.findViewById<ViewPager>(R.id.bannerViewPager)!!
             // Both the page gap and the side margins are in pixels.
             viewPager.pageMargin=20
             // The cast requires the ViewPager's parent to be a RelativeLayout, or a
