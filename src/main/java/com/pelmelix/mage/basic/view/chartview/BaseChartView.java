@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.github.mikephil.charting.c.e_2;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.d.m;
-import com.github.mikephil.charting.d.n;
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 import com.pelmelix.mage.basic.AppResources;
 
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import java.util.Map;
  * are left and right.
  */
 public abstract class BaseChartView extends FrameLayout {
-    private m chartData;
+    private CombinedData chartData;
     private CombinedChart chart;
     /**
      * Keyed by e.h(), so lookups must pass exactly the same float. With duplicate keys the later
      * entry wins.
      */
-    private Map<Float, o> leftEntries = new HashMap<>();
-    private Map<Float, o> rightEntries = new HashMap<>();
+    private Map<Float, Entry> leftEntries = new HashMap<>();
+    private Map<Float, Entry> rightEntries = new HashMap<>();
     public ChartValueSelectedListener valueListener;
     /**
      * These are floors for the axis maxima. With maxY 10 and both sets reporting 7, the y axes end
@@ -63,22 +63,22 @@ public abstract class BaseChartView extends FrameLayout {
         chart.setData(chartData);
     }
 
-    public o getLeftEntry(float x) {
+    public Entry getLeftEntry(float x) {
         return leftEntries.get(x);
     }
 
-    public abstract n<o> getLeftDataSet();
-    public e_2 getLegend() {
+    public abstract DataSet<Entry> getLeftDataSet();
+    public Legend getLegend() {
         return chart.getLegend();
     }
-    public abstract n<o> getRightDataSet();
-    public h getXAxis() {
+    public abstract DataSet<Entry> getRightDataSet();
+    public XAxis getXAxis() {
         return chart.getXAxis();
     }
-    public i getYAxisLeft() {
+    public YAxis getYAxisLeft() {
         return chart.getAxisLeft();
     }
-    public i getYAxisRight() {
+    public YAxis getYAxisRight() {
         return chart.getAxisRight();
     }
     @Override
@@ -94,12 +94,12 @@ public abstract class BaseChartView extends FrameLayout {
         return chart;
     }
 
-    public abstract m getChartData();
+    public abstract CombinedData getChartData();
 
     /**
      * Only the left set gets entries. The right set is emptied.
      */
-    public void setData(ArrayList<o> entries){
+    public void setData(ArrayList<Entry> entries){
         setDataSets(entries,null);
     }
 
@@ -111,68 +111,68 @@ public abstract class BaseChartView extends FrameLayout {
     public void setupChart() {
         updateChartData();
         //关闭表格的描述
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
 
         //不绘制表格背景
         chart.setDrawGridBackground(false);
         //禁止缩放
         chart.setScaleEnabled(false);
 
-        e_2 l = chart.getLegend();
-        l.b(true);
-        l.a(e_2.f_2.BOTTOM);
-        l.a(e_2.c_2.CENTER);
-        l.a(e_2.d_2.HORIZONTAL);
-        l.a(false);
-        l.d(false);
+        Legend l = chart.getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setEnabled(false);
 
         //设置Y轴左侧参数
-        i yAxisLeft = chart.getAxisLeft();
-        yAxisLeft.a(true);
-        yAxisLeft.b(false);
+        YAxis yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(false);
         //重置Y轴的最大值与最小值
-        yAxisLeft.d(0f);
-        yAxisLeft.e(10f);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setAxisMaximum(10f);
         //设置左侧Y轴的颜色
-        yAxisLeft.a(getContext().getResources().getColor(AppResources.color.divider_item));
-        yAxisLeft.b(1f);
-        yAxisLeft.b(getContext().getResources().getColor(AppResources.color.divider_item));
-        yAxisLeft.a(1f);
+        yAxisLeft.setAxisLineColor(getContext().getResources().getColor(AppResources.color.divider_item));
+        yAxisLeft.setGridLineWidth(1f);
+        yAxisLeft.setGridColor(getContext().getResources().getColor(AppResources.color.divider_item));
+        yAxisLeft.setAxisLineWidth(1f);
         //设置Y轴字体颜色
-        yAxisLeft.e(getContext().getResources().getColor(AppResources.color.chart_text));
+        yAxisLeft.setTextColor(getContext().getResources().getColor(AppResources.color.chart_text));
 
         //设置Y轴右侧参数
-        i yAxisRight = chart.getAxisRight();
-        yAxisRight.a(false);
-        yAxisRight.b(false);
+        YAxis yAxisRight = chart.getAxisRight();
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setDrawAxisLine(false);
         //重置Y轴的最大值与最小值
-        yAxisRight.d(0f);
-        yAxisRight.e(10f);
+        yAxisRight.setAxisMinimum(0f);
+        yAxisRight.setAxisMaximum(10f);
         //设置Y轴字体颜色
-        yAxisRight.e(Color.parseColor("#FFB23D"));
-        yAxisRight.d(false);
+        yAxisRight.setTextColor(Color.parseColor("#FFB23D"));
+        yAxisRight.setEnabled(false);
 
         //设置x轴参数
-        h xAxis = chart.getXAxis();
-        xAxis.a(h.a_2.BOTTOM);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //通过将该值设为false，表格内的横线将不显示
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
         //x轴最小的刻度
-        xAxis.c(1f);
+        xAxis.setGranularity(1f);
         //x轴值从0开始显示
-        xAxis.d(0f);
-        xAxis.e((float) maxX);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum((float) maxX);
         //图表x轴每段显示的值,设置后是按照个数去均分
-        xAxis.c(5);
+        xAxis.setLabelCount(5);
         //图表x轴文字颜色
-        xAxis.e(getContext().getResources().getColor(AppResources.color.chart_text));
+        xAxis.setTextColor(getContext().getResources().getColor(AppResources.color.chart_text));
         chart.setData(chartData);
     }
 
     /**
      * 设置数据集，自动绑定到图标组件中
      * */
-    public synchronized void setDataSets(ArrayList<o> left, ArrayList<o> right){
+    public synchronized void setDataSets(ArrayList<Entry> left, ArrayList<Entry> right){
         if(left==null){
             left = new ArrayList<>();
         }
@@ -180,33 +180,33 @@ public abstract class BaseChartView extends FrameLayout {
             right = new ArrayList<>();
         }
         leftEntries.clear();
-        for(o e:left){
-            leftEntries.put(e.h(),e);
+        for(Entry e:left){
+            leftEntries.put(e.getX(),e);
         }
         rightEntries.clear();
-        for(o e:right){
-            rightEntries.put(e.h(),e);
+        for(Entry e:right){
+            rightEntries.put(e.getX(),e);
         }
-        n<o> leftDataSet = getLeftDataSet();
-        n<o> rightDataSet = getRightDataSet();
-        leftDataSet.a(left);
-        rightDataSet.a(right);
-        i yAxisRight = chart.getAxisRight();
+        DataSet<Entry> leftDataSet = getLeftDataSet();
+        DataSet<Entry> rightDataSet = getRightDataSet();
+        leftDataSet.setValues(left);
+        rightDataSet.setValues(right);
+        YAxis yAxisRight = chart.getAxisRight();
         // The minimum is capped at 0, so the axis always includes zero. A report of 3 gives 0, and
         // -2 gives -2.
-        yAxisRight.d(Math.min(0f, rightDataSet.D()));
+        yAxisRight.setAxisMinimum(Math.min(0f, rightDataSet.getYMin()));
         // Both y axes get the same maximum taken from both sets, so the left and right scales
         // agree at the top.
-        yAxisRight.e(Math.max(maxY,Math.max(leftDataSet.E(), rightDataSet.E())));
-        i yAxisLeft = chart.getAxisLeft();
-        yAxisLeft.d(Math.min(0f, leftDataSet.D()));
-        yAxisLeft.e(Math.max(maxY,Math.max(leftDataSet.E(), rightDataSet.E())));
-        h xAxis = chart.getXAxis();
-        xAxis.e(Math.max(maxX,Math.max(leftDataSet.G(), rightDataSet.G())));
+        yAxisRight.setAxisMaximum(Math.max(maxY,Math.max(leftDataSet.getYMax(), rightDataSet.getYMax())));
+        YAxis yAxisLeft = chart.getAxisLeft();
+        yAxisLeft.setAxisMinimum(Math.min(0f, leftDataSet.getYMin()));
+        yAxisLeft.setAxisMaximum(Math.max(maxY,Math.max(leftDataSet.getYMax(), rightDataSet.getYMax())));
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setAxisMaximum(Math.max(maxX,Math.max(leftDataSet.getXMax(), rightDataSet.getXMax())));
         refresh();
     }
 
-    public o getRightEntry(float x) {
+    public Entry getRightEntry(float x) {
         return rightEntries.get(x);
     }
 
@@ -214,8 +214,8 @@ public abstract class BaseChartView extends FrameLayout {
      * Call this after editing a set directly. The subclass setters never redraw on their own.
      */
     public void refresh() {
-        ((m) chart.getData()).b();
-        chart.h();
+        ((CombinedData) chart.getData()).notifyDataChanged();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -236,6 +236,6 @@ public abstract class BaseChartView extends FrameLayout {
     public interface ChartValueSelectedListener {
         void onNothingSelected();
 
-        void onValueSelected(o left, o right, com.github.mikephil.charting.f.d_2 highlight);
+        void onValueSelected(Entry left, Entry right, com.github.mikephil.charting.highlight.Highlight highlight);
     }
 }
