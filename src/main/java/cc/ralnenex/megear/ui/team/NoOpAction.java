@@ -19,8 +19,8 @@ final class NoOpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package cc.ralnenex.megear.ui.team;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -14,7 +14,7 @@ import cc.ralnenex.megear.databinding.FragmentTeamJoinBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
 import cc.ralnenex.megear.model.TeamInfo;
 import cc.ralnenex.megear.model.TeamUser;
-import cc.ralnenex.megear.prefs.CacheManager;
+import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
@@ -46,10 +46,10 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     private boolean isOwner;
     private TeamInfo teamInfo;
     private HashMap viewCache;
-    private final CacheManager cacheManager;
+    private final RideManager cacheManager;
 
     public TeamJoinFragment() {
-        cacheManager = CacheManager.getInstance();
+        cacheManager = RideManager.getInstance();
     }
 
     public final TeamInfo getTeamInfo() {
@@ -71,8 +71,8 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         menu.add(0, menuExitId, 0, R.string.team_exit)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
@@ -81,25 +81,25 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     public void onViewHidden() {
         super.onViewHidden();
         // The presenter is released whenever the view is hidden, not only when it is destroyed.
-        mPresenter.release();
+        mPresenter.onDetach();
     }
 
     @Override
     public void initViews() {
         // The first team load is delayed two seconds, runs on the main thread, and is dropped if
         // the lifecycle ends first.
-        Observable.a(2L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .c(notused -> {
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(notused -> {
                     onLoadRequested(BaseLoadFragment.LoadType.LOAD_DATA);
                 });
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             mGroupNo = bundle.getString("code");
             isOwner = bundle.getBoolean("is_team_owner");
@@ -112,9 +112,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     @Override
     public void bindView(View rootView) {
         super.bindView(rootView);
-        mViewDataBinding = (FragmentTeamJoinBinding) getBaseViewBinding();
+        mViewDataBinding = (FragmentTeamJoinBinding) getBinding();
         mViewDataBinding.setCallback(new JoinHandler());
-        Context context = l();
+        Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
@@ -129,19 +129,19 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     }
 
     @Override
-    public boolean b(View v, com.mikepenz.fastadapter.IAdapter<? extends com.mikepenz.fastadapter.IItem<?, ?>> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         return false;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The subtitle is the group number followed by the title text, e.g. group "1234" gives
         // "1234" plus that string.
-        setToolbarSubtitle(mGroupNo + a(R.string.team_join_title));
+        setToolbarSubtitle(mGroupNo + getString(R.string.team_join_title));
         // Navigation and back both ask for confirmation instead of leaving directly.
         setNavigationClick(v -> showExitDialog());
-        c(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -150,9 +150,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     }
 
     private void showExitDialog() {
-        DialogUtils.showOkCancel(l(), a(R.string.team_exit),
-                a(R.string.team_exit_message)).a(bindToLifecycle())
-                .c(notused -> {
+        DialogUtils.showOkCancel(getContext(), getString(R.string.team_exit),
+                getString(R.string.team_exit_message)).compose(bindToLifecycle())
+                .subscribe(notused -> {
                     exitTeam();
                 });
     }
@@ -160,10 +160,10 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     private void exitTeam() {
         showDialogRes(R.string.progressing);
         mPresenter.exitTeam()
-                .a(bindToLifecycle())
-                .a(Transformers.timerTransformer())
-                .a(notused -> {
-                    i activity = m();
+                .compose(bindToLifecycle())
+                .compose(Transformers.timerTransformer())
+                .subscribe(notused -> {
+                    FragmentActivity activity = getActivity();
                     if (activity != null) {
                         // The host activity closes once the exit succeeds; it may already be gone,
                         // hence the null check.
@@ -185,9 +185,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     private void joinTeam() {
         showDialogRes(R.string.progressing);
         mPresenter.startSport(mGroupNo)
-                .a(bindToLifecycle())
-                .a(Transformers.timerTransformer())
-                .a(notused -> openClassInfo(), throwable -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.timerTransformer())
+                .subscribe(notused -> openClassInfo(), throwable -> {
                     dismissDialog();
                     String message = throwable.getMessage();
                     if (message == null) {
@@ -199,19 +199,19 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
 
     private void openClassInfo() {
         // Navigation happens before finish; the class info is null if no team info has loaded yet.
-        Navigator.startCourseCountDown(m(), teamInfo == null ? null : teamInfo.getClassInfo());
-        i activity = m();
+        Navigator.openCourseSport(getActivity(), teamInfo == null ? null : teamInfo.getClassInfo());
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == menuExitId) {
             showExitDialog();
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -229,8 +229,8 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
 
     private void loadTeamInfo(String groupNo) {
         mPresenter.getTeamInfo(groupNo)
-                .a(Transformers.dataTransformer())
-                .b(info -> {
+                .compose(Transformers.dataTransformer())
+                .doOnNext(info -> {
                     setTeamInfo(info);
                     // The owner row is always added first, with the owner flag set.
                     addItem(new TeamUserItem().setUser(info.getOwner(), true));
@@ -240,9 +240,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                         openClassInfo();
                     }
                 })
-                .c(TeamMembersFlattener.INSTANCE)
+                .flatMap(TeamMembersFlattener.INSTANCE)
                 // 队长已单独加入列表，成员中排除队长
-                .b((Func1<? super TeamUser, Boolean>) t -> {
+                .filter((Func1<? super TeamUser, Boolean>) t -> {
                     String sessionId = t.getSessionId();
                     TeamInfo info = getTeamInfo();
                     // If info or its owner is missing the owner id is null, and TextUtils.equals
@@ -251,14 +251,14 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                             ? info.getOwner().getSessionId() : null;
                     return !TextUtils.equals(sessionId, ownerSessionId);
                 })
-                .e(TeamUserItemMapper.INSTANCE)
-                .q()
-                .a(bindToLifecycle())
-                .a(items -> {
+                .map(TeamUserItemMapper.INSTANCE)
+                .toList()
+                .compose(bindToLifecycle())
+                .subscribe(items -> {
                     // Busy is set on success whether or not any members came back.
                     mViewModel.setBusy(true);
                     if (items.size() > 0) {
-                        addItemsNotify(items, true);
+                        addItems(items, true);
                     } else {
                         // With no other members a waiting placeholder is shown instead.
                         addBaseItem(new TeamWaitItem());
@@ -273,8 +273,8 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the view cache when the fragment is destroyed.
         clearCache();
     }

@@ -36,7 +36,7 @@ public final class TeamJoinFragmentMembersInjector implements MembersInjector<Te
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = (TeamPresenter) this.presenterProvider.get();
+            instance.mPresenter = (TeamPresenter) this.presenterProvider.get();
         }
     }
 }

@@ -14,11 +14,11 @@ final class TeamMembersFlattener implements Func1<TeamInfo, Observable<TeamUser>
     public static final TeamMembersFlattener INSTANCE = new TeamMembersFlattener();
 
     public final Observable<TeamUser> flattenMembers(TeamInfo t) {
-        return Observable.a((Iterable)t.getMembers());
+        return Observable.from((Iterable)t.getMembers());
     }
 
     @Override
-    public Observable<TeamUser> a(TeamInfo teamInfo) {
+    public Observable<TeamUser> call(TeamInfo teamInfo) {
         return this.flattenMembers(teamInfo);
     }
 }

@@ -33,46 +33,46 @@ public final class TeamPresenter extends LifecycleProvider {
 
     public final Observable<BaseDto> uploadRecord(RideMetrics fitRecord, int score) {
         // f.b throws if fitRecord is null, before the repository is called.
-        Intrinsics.b(fitRecord, "fitRecord");
-        Observable<BaseDto> result = repository.dataUpload(fitRecord, score);
+        Intrinsics.checkParameterIsNotNull(fitRecord, "fitRecord");
+        Observable<BaseDto> result = repository.uploadData(fitRecord, score);
         // f.a checks that the repository returned a non-null stream; the string is only used as
         // the message.
-        Intrinsics.a(result, "mTeamRepository.dataUpload(fitRecord, score)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.dataUpload(fitRecord, score)");
         return result;
     }
 
     public final Observable<TeamInfo> joinTeam(String groupNo) {
-        Intrinsics.b(groupNo, "groupNo");
-        Observable<TeamInfo> result = repository.joinTeam(groupNo);
-        Intrinsics.a(result, "mTeamRepository.joinTeam(groupNo)");
+        Intrinsics.checkParameterIsNotNull(groupNo, "groupNo");
+        Observable<TeamInfo> result = repository.joinTeam2(groupNo);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.joinTeam(groupNo)");
         return result;
     }
 
     public final Observable<GroupInfo> createTeam(String classId, int type) {
-        Intrinsics.b(classId, "classId");
-        Observable<GroupInfo> result = repository.createTeam(classId, type);
-        Intrinsics.a(result, "mTeamRepository.createTeam(classId,type)");
+        Intrinsics.checkParameterIsNotNull(classId, "classId");
+        Observable<GroupInfo> result = repository.createTeam2(classId, type);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.createTeam(classId,type)");
         return result;
     }
 
     public final Observable<List<SportRanking>> finishSport(boolean isFinish, String sessionId) {
-        Intrinsics.b(sessionId, "sessionId");
-        Observable<List<SportRanking>> result = repository.finish(isFinish, sessionId);
-        Intrinsics.a(result, "mTeamRepository.finish(isFinish, sessionId)");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+        Observable<List<SportRanking>> result = repository.finishTeam(isFinish, sessionId);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.finish(isFinish, sessionId)");
         return result;
     }
 
     public final Observable<TeamInfo> getTeamInfo(String groupNo) {
-        Intrinsics.b(groupNo, "groupNo");
-        Observable<TeamInfo> result = repository.teamInfo(groupNo);
-        Intrinsics.a(result, "mTeamRepository.teamInfo(groupNo)");
+        Intrinsics.checkParameterIsNotNull(groupNo, "groupNo");
+        Observable<TeamInfo> result = repository.fetchTeam(groupNo);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.teamInfo(groupNo)");
         return result;
     }
 
     public final Observable<BaseDto> startSport(String groupNo) {
-        Intrinsics.b(groupNo, "groupNo");
-        Observable<BaseDto> result = repository.startSport(groupNo);
-        Intrinsics.a(result, "mTeamRepository.startSport(groupNo)");
+        Intrinsics.checkParameterIsNotNull(groupNo, "groupNo");
+        Observable<BaseDto> result = repository.startTeam(groupNo);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.startSport(groupNo)");
         return result;
     }
 
@@ -81,8 +81,8 @@ public final class TeamPresenter extends LifecycleProvider {
      * this before every join.
      */
     public final Observable<BaseDto> exitTeam() {
-        Observable<BaseDto> result = repository.exitTeam();
-        Intrinsics.a(result, "mTeamRepository.exitTeam()");
+        Observable<BaseDto> result = repository.exitTeam2();
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.exitTeam()");
         return result;
     }
 
@@ -90,8 +90,8 @@ public final class TeamPresenter extends LifecycleProvider {
      * Unlike the other methods, groupNo gets no null check here.
      */
     public final Observable<List<SportRanking>> getRank(String groupNo) {
-        Observable<List<SportRanking>> result = repository.rank(groupNo);
-        Intrinsics.a(result, "mTeamRepository.rank(groupNo)");
+        Observable<List<SportRanking>> result = repository.fetchRanking(groupNo);
+        Intrinsics.checkExpressionValueIsNotNull(result, "mTeamRepository.rank(groupNo)");
         return result;
     }
 

@@ -74,9 +74,9 @@ public final class TeamSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        setToolbarSubtitle(a(R.string.team_search_title));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setToolbarSubtitle(getString(R.string.team_search_title));
         // The toolbar navigation button closes the hosting activity rather than popping a back
         // stack; m() is checked because the fragment may already be detached.
         setNavigationClick(new View.OnClickListener() {
@@ -84,8 +84,8 @@ public final class TeamSearchFragment extends BaseFragment {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                if (m() != null) {
-                    m().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         });
@@ -107,15 +107,15 @@ public final class TeamSearchFragment extends BaseFragment {
         // 先退出当前团队，再加入新的团队
         this.getTeamPresenter()
                 .exitTeam()
-                .c(new Func1<BaseDto, Observable<TeamInfo>>() {
+                .flatMap(new Func1<BaseDto, Observable<TeamInfo>>() {
                     @Override
-                    public Observable<TeamInfo> a(BaseDto baseDto) {
+                    public Observable<TeamInfo> call(BaseDto baseDto) {
                         return getTeamPresenter().joinTeam(code);
                     }
                 })
-                .a(Transformers.timerTransformer())
-                .a(bindToLifecycle())
-                .a(new Action1<TeamInfo>() {
+                .compose(Transformers.timerTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new Action1<TeamInfo>() {
                     @Override
                     public void call(TeamInfo groupInfo) {
                         // 缓存团队的 sessionId
@@ -125,9 +125,9 @@ public final class TeamSearchFragment extends BaseFragment {
                         getViewDataBinding().pinEntry.setText("");
                         // m() is passed unchecked here even though the next lines guard it against
                         // null.
-                        Navigator.startTeamJoin(m(), code, false);
-                        if (m() != null) {
-                            m().finish();
+                        Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), TeamJoinActivity.class).putExtra("code", code).putExtra("is_team_owner", false));
+                        if (getActivity() != null) {
+                            getActivity().finish();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -140,7 +140,7 @@ public final class TeamSearchFragment extends BaseFragment {
                     }
                 }, new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         dismissDialog();
                     }
                 });
@@ -151,8 +151,8 @@ public final class TeamSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears viewCache when the fragment goes through f(); the null check covers the case
         // where nothing was ever cached.
         clearViewCache();

@@ -27,7 +27,7 @@ public final class TeamStatus extends BaseObservable {
     public final void setBusy(boolean busy) {
         this.busy = busy;
         // 通知 busy 属性已变更
-        a(173);
+        notifyPropertyChanged(173);
     }
 
     private boolean busy;

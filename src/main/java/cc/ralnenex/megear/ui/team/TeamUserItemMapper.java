@@ -14,7 +14,7 @@ final class TeamUserItemMapper implements Func1<TeamUser, TeamUserItem> {
     }
 
     @Override
-    public TeamUserItem a(TeamUser user) {
+    public TeamUserItem call(TeamUser user) {
         return this.toMemberItem(user);
     }
 }

@@ -24,13 +24,13 @@ public class TeamUserItem extends AbstractItem implements StickyHeaderItem<TeamU
     public String itemKey;
 
     @Override
-    public int a() {
+    public int getType() {
         // Every TeamUserItem shares this view type, taken from the class hash.
         return TeamUserItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_team_user;
     }
 
@@ -41,7 +41,7 @@ public class TeamUserItem extends AbstractItem implements StickyHeaderItem<TeamU
     public TeamUserItem setUser(TeamUser user, boolean selected){
         this.user = user;
         this.selected = selected;
-        this.b(user.getSessionId().hashCode());
+        this.withIdentifier(user.getSessionId().hashCode());
         return this;
     }
 
@@ -51,25 +51,25 @@ public class TeamUserItem extends AbstractItem implements StickyHeaderItem<TeamU
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindUser((TeamUserItem.UserViewHolder) holder, payloads);
     }
 
     public void bindUser(TeamUserItem.UserViewHolder holder, List payloads) {
-        super.a(holder, payloads);
+        super.bindView(holder, payloads);
         Context ctx = holder.itemView.getContext();
         // Variable ids 94, 93 and 90 must match the ids generated for item_team_user; the first is
         // always bound to an empty string.
-        holder.binding.a(94,"");
-        holder.binding.a(93,user.getNickname());
-        holder.binding.a(90,selected);
+        holder.binding.setVariable(94, "");
+        holder.binding.setVariable(93, user.getNickname());
+        holder.binding.setVariable(90, selected);
         // Runs pending bindings at once so recycled rows do not show stale values for a frame.
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
 
@@ -88,7 +88,7 @@ public class TeamUserItem extends AbstractItem implements StickyHeaderItem<TeamU
 
         public UserViewHolder(View view) {
             super(view);
-            this.binding = (ItemTeamUserBinding) DataBindingUtil.a(view);
+            this.binding = (ItemTeamUserBinding) DataBindingUtil.bind(view);
         }
     }
 }

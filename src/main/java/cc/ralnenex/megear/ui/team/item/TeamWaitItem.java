@@ -23,12 +23,12 @@ public class TeamWaitItem extends AbstractItem implements StickyHeaderItem<TeamW
     public String label;
 
     @Override
-    public int a() {
+    public int getType() {
         return TeamWaitItem.class.hashCode();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_team_wait;
     }
 
@@ -38,19 +38,19 @@ public class TeamWaitItem extends AbstractItem implements StickyHeaderItem<TeamW
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindWait((TeamWaitItem.WaitViewHolder) holder, payloads);
     }
 
     public void bindWait(TeamWaitItem.WaitViewHolder holder, List payloads){
-        super.a(holder,payloads);
+        super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
 
@@ -65,7 +65,7 @@ public class TeamWaitItem extends AbstractItem implements StickyHeaderItem<TeamW
     }
 
     @Override
-    public long e_() {
+    public long getIdentifier() {
         // Always returns 0, so all wait items share one id.
         return 0;
     }
@@ -75,7 +75,7 @@ public class TeamWaitItem extends AbstractItem implements StickyHeaderItem<TeamW
 
         public WaitViewHolder(View view) {
             super(view);
-            this.binding = (ItemTeamWaitBinding) DataBindingUtil.a(view);
+            this.binding = (ItemTeamWaitBinding) DataBindingUtil.bind(view);
             // The pulse starts once per holder and keeps running through recycling, fading between
             // 10% and full opacity every 1.5 s and back.
             AlphaAnimation anim = new AlphaAnimation(0.1f, 1.0f);
