@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.history;
 import cc.ralnenex.data.metric.RideMetrics;
 import com.pelmelix.mage.basic.module.SportLevel;
 
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class FitRecordAnalyzer {
     }
 
     public static final Companion Companion = new Companion(null);
-    private final ArrayList<o> points = new ArrayList<>();
+    private final ArrayList<Entry> points = new ArrayList<>();
     private float totalScore;
     private long stableTicks;
     private long elapsedSeconds;
@@ -57,7 +57,7 @@ public final class FitRecordAnalyzer {
         return levels.floor(level);
     }
 
-    public final ArrayList<o> getPoints() {
+    public final ArrayList<Entry> getPoints() {
         return points;
     }
 
@@ -75,7 +75,7 @@ public final class FitRecordAnalyzer {
             Integer smoothedCadence = fitRecord.smoothCadence(0);
             int cadence = smoothedCadence != null ? smoothedCadence : 0;
             // 转速加入数据
-            points.add(new o(elapsedSeconds, currentLevel.getRpm()));
+            points.add(new Entry(elapsedSeconds, currentLevel.getRpm()));
 
             float cadenceDelta;
             int scoreDelta;

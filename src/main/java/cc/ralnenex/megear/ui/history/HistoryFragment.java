@@ -46,8 +46,8 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
      */
     private void loadStage(Date startTime, Date endTime) {
         repository.loadStageBetween(startTime, endTime)
-                .a(bindToLifecycle())
-                .c(stage -> stagePresenter.setStage(stage));
+                .compose(bindToLifecycle())
+                .subscribe(stage -> stagePresenter.setStage(stage));
     }
 
     /**
@@ -56,12 +56,12 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
      */
     private void loadHistory(Date startDate, Date endDate) {
         repository.loadHistoriesBetween(startDate, endDate)
-                .c(histories -> Observable.a(histories))
-                .e(h -> new HistoryItem(h))
-                .q()
-                .a(Transformers.timerTransformer())
-                .a(bindToLifecycle())
-                .c(items -> addItemsNotify(items, true));
+                .flatMap(histories -> Observable.from(histories))
+                .map(h -> new HistoryItem(h))
+                .toList()
+                .compose(Transformers.timerTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(items -> addItems(items, true));
     }
 
     @Override
@@ -109,56 +109,56 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
     public void onViewHidden() {
         super.onViewHidden();
         // Paired with repository.start() in initViews; a hidden tab releases the repository.
-        repository.dispose();
+        repository.onDetach();
     }
 
     @Override
     public void initViews() {
-        repository.start();
+        repository.onAttach();
         // Each global refresh signal reloads this tab until the lifecycle ends.
-        EventSubjects.refreshSignal.a(Transformers.dataTransformer())
-                .a(bindToLifecycle())
-                .c(t -> onLoadRequested(BaseLoadFragment.LoadType.REFRESH));
+        EventSubjects.refreshSignal.compose(Transformers.dataTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(t -> onLoadRequested(BaseLoadFragment.LoadType.REFRESH));
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Read in b(), before bindView and d() use historyType.
-        historyType = j().getInt("history_type", 1);
+        historyType = getArguments().getInt("history_type", 1);
     }
 
     @Override
     public void bindView(View view) {
         super.bindView(view);
         binding = (HistoryFragmentBinding) getBinding();
-        stagePresenter = new StageSummary(l());
+        stagePresenter = new StageSummary(getContext());
         binding.setItem(stagePresenter);
         binding.setListener(new HistoryRefreshCallback());
         // Called after stagePresenter and binding exist, because the range callback uses both.
-        onLoadRequested(getLoadType());
+        onLoadRequested(BaseLoadFragment.LoadType.LOAD_DATA);
     }
 
     @Override
-    public boolean onItemClick(View v, IAdapter adapter, IItem item, int position) {
+    public boolean onClick(View v, IAdapter adapter, IItem item, int position) {
         if (item instanceof HistoryItem) {
             HistoryItem historyItem = (HistoryItem) item;
-            Navigator.startHistoryDetail(m(), historyItem.history.getId());
+            Navigator.openHistoryDetail(getActivity(), historyItem.history.getId());
         }
         // Returning false leaves further click handling to the adapter.
         return false;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setNavigationClick(new HistoryFragmentClickListener(this));
         setTitleRes(R.string.mine_train);
         stagePresenter.setMode(historyType);
     }
 
     final void onBackClick(View view) {
-        m().finish();
+        getActivity().finish();
     }
 
 

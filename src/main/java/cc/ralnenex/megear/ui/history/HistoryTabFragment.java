@@ -56,21 +56,21 @@ public class HistoryTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
-        CommonNavigator navigator = new CommonNavigator(l());
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
+        CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float padding = net.lucode.hackware.magicindicator.buildins.b_2.a(context, 1.0);
+                float padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0);
                 // Leaves 1dp of padding above and below, so the pill fits inside the navigator
                 // height.
                 height = height - padding * 2;
@@ -83,11 +83,11 @@ public class HistoryTabFragment extends BaseTabFragment {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-                clipPagerTitleView.setText(HistoryTabFragment.this.a(getTabItem(index).titleResId));
+                clipPagerTitleView.setText(HistoryTabFragment.this.getString(getTabItem(index).titleResId));
                 clipPagerTitleView.setTextColor(context.getResources().getColor(R.color.chart_text));
-                clipPagerTitleView.setTextSize(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 12.0));
+                clipPagerTitleView.setTextSize(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12.0));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -116,7 +116,7 @@ public class HistoryTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -69,14 +69,14 @@ public class HistoryUseCase extends LifecycleProvider {
 
     public Observable<Boolean> hasWorkRecord(long dataId, int type) {
         // The history is loaded first because deleteHistory takes its work id, not dataId.
-        return loadHistory(dataId).c(history -> historyRepository.deleteHistory(history.getWorkId(), type));
+        return loadHistory(dataId).flatMap(history -> historyRepository.deleteHistory(history.getWorkId(), type));
     }
 
     // Emits every record message of the FIT file at the given path
     public Observable<Mesg> decodeFitFile(String path) {
         Log.d(TAG, "decode fit:" + path);
         // Decoding runs inside the subscribe function, so it happens once for each subscriber.
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             try {
                 FitFileDecoder.decode(path, new FitListener() {
                     @Override
@@ -165,16 +165,16 @@ public class HistoryUseCase extends LifecycleProvider {
   */
  public Observable<History> loadLatestHistory() {
      return historyRepository.loadHistories()
-             .c(list -> Observable.a(list))
-             .c(history -> loadHistoryDetail(history.getId()));
+             .flatMap(list -> Observable.from(list))
+             .flatMap(history -> loadHistoryDetail(history.getId()));
  }
 
     public Observable<History> loadHistoryDetail(long dataId) {
         // A logged-out user gets e_2.f() and the repository is never called.
-        if (!UserPrefs.isLoggedIn()) return Observable.f();
+        if (!UserPrefs.isLoggedIn()) return Observable.empty();
         // getHistoryDto runs first. Its value is not used; the detail is then read by dataId.
         return historyRepository.getHistoryDto(dataId)
-            .c(dto -> historyRepository.loadHistoryDetail(dataId));
+            .flatMap(dto -> historyRepository.loadHistoryDetail(dataId));
     }
 
     // Stage of the current week, from its first day 00:00:00 to its last day 23:59:59
@@ -194,13 +194,13 @@ public class HistoryUseCase extends LifecycleProvider {
 
     public Observable<File> exportFitFile(long dataId) {
         // The file goes under AppConfig.MEGEAR_DIR. The status callbacks do nothing.
-        FitRecorder recorder = new FitRecorder(AppConfig.MEGEAR_DIR, new FitRecorder.StatusListener() {
+        FitRecorder recorder = new FitRecorder(AppConfig.MEGEAR_DIR, new FitRecorder.RecorderCallback() {
             @Override
-            public void onStarted(int stage) {
+            public void onOpenResult(int stage) {
             }
 
             @Override
-            public void onFinished(int stage) {
+            public void onCloseResult(int stage) {
             }
 
             @Override
@@ -211,25 +211,25 @@ public class HistoryUseCase extends LifecycleProvider {
         // DbHistroyDataMapper.transformToFit and buildRecord, and the results are written in one
         // writeRecords call.
         return loadRecords(dataId)
-                .b(rx.schedulers.Schedulers.d())
-                .a(() -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(() -> {
                     Log.d(TAG, "fit encoder start");
                     recorder.start();
                 })
-                .c(() -> {
+                .doOnUnsubscribe(() -> {
                     Log.d(TAG, "fit encoder stop");
                     recorder.stop();
                 })
-                .c(list -> Observable.a(list))
-                .e(rec -> recorder.buildRecord(DbHistroyDataMapper.transformToFit(rec)))
-                .q()
-                .b((rx.functions.Action1<List>) records -> {
-                    recorder.writeRecords(records);
+                .flatMap(list -> Observable.from(list))
+                .map(rec -> recorder.addRecord(DbHistroyDataMapper.transformToFit(rec)))
+                .toList()
+                .doOnNext((rx.functions.Action1<List>) records -> {
+                    recorder.write(records);
                 })
-                .a((rx.functions.Action1<Throwable>) error -> {
+                .doOnError((rx.functions.Action1<Throwable>) error -> {
                     recorder.discard();
                 })
-                .c(records -> Observable.b(recorder.getFile()));
+                .flatMap(records -> Observable.just(recorder.getFile()));
     }
 
     public Observable<HistoryStage> loadCurrentStage() {

@@ -7,7 +7,7 @@ import cc.ralnenex.megear.util.TimeUtils;
 
 import java.util.Calendar;
 
-public class StageSummary extends android.a.a_2 {
+public class StageSummary extends android.databinding.BaseObservable {
 
     private HistoryStage stage;
     private Calendar startDate = Calendar.getInstance();
@@ -23,7 +23,7 @@ public class StageSummary extends android.a.a_2 {
     public void setStage(HistoryStage stage) {
         this.stage = stage;
         // Notifies bound views that all properties changed.
-        a();
+        notifyChange();
     }
 
     public void setDateRange(Calendar startDate, Calendar endDate) {
@@ -31,7 +31,7 @@ public class StageSummary extends android.a.a_2 {
         this.endDate = endDate;
         // Notifies only the binding property with id 45, so the other getters are not refreshed by
         // a date change.
-        a(45);
+        notifyPropertyChanged(45);
     }
 
     public CharSequence getTotalTimeText() {

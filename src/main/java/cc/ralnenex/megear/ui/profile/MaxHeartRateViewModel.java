@@ -3,7 +3,7 @@ package cc.ralnenex.megear.ui.profile;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
-import cc.ralnenex.megear.ui.base.TextChangeWatcher;
+import com.pelmelix.mage.moduleuser.util.HeartRateTextWatcher;
 
 /**
  * Holds the typed max heart rate as raw text; nothing here checks it is a number.
@@ -27,14 +27,14 @@ public class MaxHeartRateViewModel extends BaseObservable {
         return maxHr;
     }
     //保存用户的Max heart rate
-    private TextChangeWatcher listener = new TextChangeWatcher() {
+    private HeartRateTextWatcher listener = new HeartRateTextWatcher() {
         @Override
-        public void onTextChanged(String s) {
+        public void onValueChanged(String s) {
             setMaxHr(s);
         }
     };
 
-    public TextChangeWatcher getListener() {
+    public HeartRateTextWatcher getListener() {
         return listener;
     }
 

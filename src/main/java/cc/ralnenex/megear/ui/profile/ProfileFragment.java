@@ -84,7 +84,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         uCrop = uCrop.withAspectRatio(1f, 1);
         uCrop = uCrop.withMaxResultSize(640, 640);
 
-        uCrop.start(l(), this);
+        uCrop.start(getContext(), this);
     }
 
     /**
@@ -135,10 +135,10 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         showDialogRes(R.string.title_progress_profile);
         // Appending "" turns a null value into the text "null" rather than throwing.
         presenter.updateField(field, value + "")
-                .b(rx.schedulers.Schedulers.d())
-                .a(bb())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(user -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     updateEmptyState();
                     EventSubjects.userSubject.onNext(presenter.getCurrentUser());
                 },
@@ -167,7 +167,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         // Named after the current thread's CPU time, not wall-clock time; the name is unique only
         // while that time keeps changing.
         String timeFlag = SystemClock.currentThreadTimeMillis() + ".jpg";
-        return new File(l().getCacheDir(), timeFlag);
+        return new File(getContext().getCacheDir(), timeFlag);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         // If the refresh fails the whole screen closes; on success the nickname is cached and the
         // list rebuilt.
         presenter.refreshUser()
-                .a(Transformers.dataTransformer())
-                .a(bb())
-                .a(user -> {
+                .compose(Transformers.dataTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(user -> {
                     UserPrefs.setNickname(user.getName());
                     updateEmptyState();
                 }, throwable -> {
-                    m().finish();
+                    getActivity().finish();
                 }, () -> {
                 });
     }
@@ -199,9 +199,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        List<ResolveInfo> listAppsToTake = l().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> listAppsToTake = getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (listAppsToTake.size() > 0) {
-            a(intent, galleryRequestCode);
+            startActivityForResult(intent, galleryRequestCode);
         } else {
             showMessageRes(R.string.error_gallery_not_found);
         }
@@ -213,7 +213,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      */
     private List<IItem> buildProfileItems(User user) {
         List<IItem> items = new ArrayList<>();
-        items.add(new AvatarItem().withAvatarPath(user == null ? "" : user.getAvatarPath()));
+        items.add(new AvatarItem().setAvatarUrl(user == null ? "" : user.getAvatarPath()));
         items.add(new DividerItem());
         items.add(new ProfileItem().withField(ProfileItem.ProfileField.nickname).withValue(user == null ? "" : user.getName()));
         items.add(new ProfileItem().withField(ProfileItem.ProfileField.birthday).withValue(user == null ? "1988-01-01" : user.getBirthday()));
@@ -223,9 +223,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         items.add(new DividerItem());
         // Max heart rate comes from local prefs, not from the user record; when unset, a "not set"
         // label is shown instead.
-        items.add(new ProfileItem().withField(ProfileItem.ProfileField.heart).withValue(TextUtils.isEmpty(PrefsHelper.getString("maxHr"))
-                ? a(R.string.profile_no_set)
-                : PrefsHelper.getString("maxHr")));
+        items.add(new ProfileItem().withField(ProfileItem.ProfileField.heart).withValue(TextUtils.isEmpty(PrefsHelper.getString2("maxHr"))
+                ? getString(R.string.profile_no_set)
+                : PrefsHelper.getString2("maxHr")));
         items.add(new DividerItem());
         return items;
     }
@@ -234,17 +234,17 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      * An empty or invalid nickname shows an error and is not sent.
      */
     private void editNickname(String nickName) {
-        DialogUtils.promptText(l(),
-                a(R.string.profile_nickname),
+        DialogUtils.promptText(getContext(),
+                getString(R.string.profile_nickname),
                 nickName,
-                a(R.string.nickname_format))
-                .a(bb())
-                .c(text -> {
+                getString(R.string.nickname_format))
+                .compose(bindToLifecycle())
+                .subscribe(text -> {
                     if (TextUtils.isEmpty(text)) {
                         showMessageRes(R.string.error_not_an_nickname);
                         return;
                     }
-                    if (!nicknameValidator.isValid(text)) {
+                    if (!nicknameValidator.validate(text)) {
                         showMessageRes(R.string.error_not_an_nickname);
                         return;
                     }
@@ -269,13 +269,13 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             month = Integer.parseInt(birthdays[1]);
             day = Integer.parseInt(birthdays[2]);
         }
-        DialogUtils.pickDate(l(),
-                a(R.string.profile_birthday),
+        DialogUtils.pickDate(getContext(),
+                getString(R.string.profile_birthday),
                 year,
                 month,
                 day)
-                .a(bb())
-                .c(value -> {
+                .compose(bindToLifecycle())
+                .subscribe(value -> {
                     Calendar c = Calendar.getInstance();
                     c.set(Calendar.YEAR, value.year);
                     c.set(Calendar.MONTH, value.month - 1);
@@ -307,9 +307,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             selected = weight - min;
             unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.KG);
         }
-        DialogUtils.pickNumber(l(), a(R.string.profile_weight), unit, min, max, 1, selected)
-                .a(bb())
-                .c(value -> {
+        DialogUtils.pickNumber(getContext(), getString(R.string.profile_weight), unit, min, max, 1, selected)
+                .compose(bindToLifecycle())
+                .subscribe(value -> {
                     int weigh = isMile ? (int) UnitUtils.lbToKg(value.intValue()) : value.intValue();
                     updateProfile(ProfileItem.ProfileField.weight, weigh + "");
                 });
@@ -319,11 +319,11 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      * The choice index is sent as the sex value; the options are listed female first, then male.
      */
     private void editGender(int gender) {
-        DialogUtils.pickSingleChoice(l(), a(R.string.profile_gender),
+        DialogUtils.pickSingleChoice(getContext(), getString(R.string.profile_gender),
                 gender,
-                new String[]{a(R.string.female), a(R.string.male)})
-                .a(bb())
-                .c(value -> {
+                new String[]{getString(R.string.female), getString(R.string.male)})
+                .compose(bindToLifecycle())
+                .subscribe(value -> {
                     updateProfile(ProfileItem.ProfileField.sex, value + "");
                 });
     }
@@ -348,9 +348,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             selected = height - min;
             unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.CM);
         }
-        DialogUtils.pickNumber(l(), a(R.string.profile_weight), unit, min, max, 1, selected)
-                .a(bb())
-                .c(value -> {
+        DialogUtils.pickNumber(getContext(), getString(R.string.profile_weight), unit, min, max, 1, selected)
+                .compose(bindToLifecycle())
+                .subscribe(value -> {
                     int h = isMile ? (int) UnitUtils.ftToCm(value.intValue()) : value.intValue();
                     updateProfile(ProfileItem.ProfileField.height, h + "");
                 });
@@ -365,18 +365,18 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      */
     @AfterPermissionGranted(101)
     private void showAvator() {
-        if (!EasyPermissions.hasPermissions(m(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this,
-                    a(R.string.permission_request_storage),
+                    getString(R.string.permission_request_storage),
                     101,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             return;
         }
-        DialogUtils.showGridMenu(l(),
-                a(R.string.profile_avatar),
-                new String[]{a(R.string.take_photo_camera), a(R.string.take_photo_album)})
-                .a(bb())
-                .c(which -> {
+        DialogUtils.showGridMenu(getContext(),
+                getString(R.string.profile_avatar),
+                new String[]{getString(R.string.take_photo_camera), getString(R.string.take_photo_album)})
+                .compose(bindToLifecycle())
+                .subscribe(which -> {
                     if (which == 0) {
                         takePhoto();
                     } else {
@@ -390,8 +390,8 @@ public class ProfileFragment extends BaseFastAdapterFragment {
      */
     @AfterPermissionGranted(102)
     private void takePhoto() {
-        if (!EasyPermissions.hasPermissions(m(), Manifest.permission.CAMERA)) {
-            EasyPermissions.requestPermissions(this, a(R.string.permission_request_camera), 102, Manifest.permission.CAMERA);
+        if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_request_camera), 102, Manifest.permission.CAMERA);
             return;
         }
         String state = Environment.getExternalStorageState();
@@ -405,11 +405,11 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             if (file != null) {
                 // The capture intent gets a FileProvider URI for the DCIM file; the authority must
                 // match the manifest provider.
-                Uri imageUri = FileProvider.getUriForFile(l(), "com.pelmelix.mage.fileprovider", file);
+                Uri imageUri = FileProvider.getUriForFile(getContext(), "com.pelmelix.mage.fileprovider", file);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                a(intent, cameraRequestCode);
+                startActivityForResult(intent, cameraRequestCode);
             }
         } else {
             showMessageRes(R.string.error_sdcard_not_install);
@@ -417,13 +417,13 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     }
 
     final void finishActivity(@SuppressWarnings("unused") View view) {
-        m().finish();
+        getActivity().finish();
     }
 
     @Override
     public void onViewHidden() {
         super.onViewHidden();
-        presenter.stop();
+        presenter.onDetach();
     }
 
 
@@ -431,12 +431,12 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     public void initViews() {
         // Started here and stopped in onViewHidden. A saved max heart rate refreshes the heart row
         // through finishSignal.
-        presenter.start();
+        presenter.onAttach();
         EventSubjects.finishSignal
-                .a(bb())
-                .a(Transformers.dataTransformer())
-                .c(x -> {
-                    updateItem(new ProfileItem().withField(ProfileItem.ProfileField.heart), PrefsHelper.getString("maxHr"));
+                .compose(bindToLifecycle())
+                .compose(Transformers.dataTransformer())
+                .subscribe(x -> {
+                    addItemWithPayload(new ProfileItem().withField(ProfileItem.ProfileField.heart), PrefsHelper.getString2("maxHr"));
                 });
     }
 
@@ -452,15 +452,15 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         setSubtitleRes(R.string.profile_title);
         // The "new_user" flag is read before the login check, so it is set even if the screen then
         // closes.
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             newUser = bundle.getBoolean("new_user", false);
             viewModel.setNewUser(newUser);
         }
         // Without a login this screen goes to login and closes itself.
         if (!UserPrefs.isLoggedIn()) {
-            Navigator.startLogin(m());
-            m().finish();
+            Navigator.launchActivity(getActivity(), new Intent(getActivity(), cc.ralnenex.megear.ui.login.LoginActivity.class));
+            getActivity().finish();
         }
     }
 
@@ -471,7 +471,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         binding = (FragmentProfileBinding) getBinding();
         // The view model is built here with the newUser value known at this point;
         // onActivityCreated updates it afterwards.
-        viewModel = new ProfileViewModel(l(), newUser);
+        viewModel = new ProfileViewModel(getContext(), newUser);
         binding.setViewModel(viewModel);
 
         binding.setPresenter(new ProfileEventHandler());
@@ -479,7 +479,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean b(View v, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
         if (item instanceof ProfileItem) {
             ProfileItem profileItem = (ProfileItem) item;
             switch (profileItem.kind) {
@@ -499,7 +499,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
                     editWeight(Integer.valueOf(profileItem.value));
                     break;
                 case heart:
-                    Navigator.startMaxHeartRate(l());
+                    Navigator.launchActivity(getContext(), new Intent(getContext(), SetMaxHeartRateActivity.class));
                     break;
                 default:
                     break;

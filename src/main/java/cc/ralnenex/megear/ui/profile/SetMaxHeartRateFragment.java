@@ -9,7 +9,7 @@ import cc.ralnenex.megear.prefs.PrefsHelper;
 import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 
-import com.e.a.d_2;
+import com.d.a.d_2;
 import com.pelmelix.mage.R;
 
 /**
@@ -38,7 +38,7 @@ public class SetMaxHeartRateFragment extends BaseFragment {
     @Override
     public void bindView(View rootView) {
         binding = (FragmentSetMaxHeartRateBinding) getBinding();
-        viewModel = new MaxHeartRateViewModel(l());
+        viewModel = new MaxHeartRateViewModel(getContext());
         binding.setViewModel(viewModel);
         binding.setListener(new SaveHandler());
     }
@@ -49,24 +49,24 @@ public class SetMaxHeartRateFragment extends BaseFragment {
             // An empty value is never saved; the failure toast is shown instead.
             if (viewModel != null && !TextUtils.isEmpty(viewModel.getMaxHr())) {
                 d_2.a_2.a("MaxHr=" + viewModel.getMaxHr());
-                PrefsHelper.putString("maxHr", viewModel.getMaxHr());
+                PrefsHelper.putString3("maxHr", viewModel.getMaxHr());
                 // Tells ProfileFragment to refresh its heart row; the save must come first, since
                 // that row reads the pref.
                 EventSubjects.finishSignal.onNext(null);
-                showToast(a(R.string.setmaxheartrate_save_success));
+                showToast(getString(R.string.setmaxheartrate_save_success));
             } else {
-                showToast(a(R.string.setmaxheartrate_sava_false));
+                showToast(getString(R.string.setmaxheartrate_sava_false));
             }
         }
 
     }
 
     final void closeScreen(@SuppressWarnings("unused") View view) {
-        m().finish();
+        getActivity().finish();
     }
 
     private void loadMaxHeartRate() {
-        maxHr = PrefsHelper.getString("maxHr");
+        maxHr = PrefsHelper.getString2("maxHr");
         if (!TextUtils.isEmpty(maxHr)) {
             viewModel.setMaxHr(maxHr);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class DataItem extends DataConfigItem {
     @Override
-    public int a() {
+    public int getType() {
         return DataItem.class.hashCode();
     }
 
@@ -79,7 +79,7 @@ public class DataItem extends DataConfigItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return  R.layout.item_history_detail_data;
     }
 }

@@ -23,7 +23,7 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
 
         public FeelViewHolder(View itemView) {
             super(itemView);
-            binding = (HistoryDetailFeelBinding) android.a.e_2.a(itemView);
+            binding = (HistoryDetailFeelBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 
@@ -44,12 +44,12 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_history_detail_feel;
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return FeelDetailItem.class.hashCode();
     }
 
@@ -134,7 +134,7 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -166,9 +166,9 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
         }
         HistoryDetailFeelBinding binding = vh.binding;
         boolean isHl = binding.isHighlighted();
-        binding.a(165, !isHl);
-        binding.a(6, arrowIcon(!isHl));
-        binding.c();
+        binding.setVariable(165, !isHl);
+        binding.setVariable(6, arrowIcon(!isHl));
+        binding.executePendingBindings();
     }
 
     final void onSave(View v) {
@@ -182,12 +182,12 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindHolder((FeelViewHolder) holder, list);
     }
 
     public void bindHolder(FeelViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
         list.isEmpty();
 
         int level = selectedLevel;
@@ -203,11 +203,11 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
             String desc = feelDesc(ctx, l);
             int star = starDrawable(l);
 
-            holder.binding.a(201, title);
-            holder.binding.a(46, desc);
-            holder.binding.a(54, star);
-            holder.binding.a(102, l);
-            holder.binding.c();
+            holder.binding.setVariable(201, title);
+            holder.binding.setVariable(46, desc);
+            holder.binding.setVariable(54, star);
+            holder.binding.setVariable(102, l);
+            holder.binding.executePendingBindings();
 
 
         });
@@ -233,15 +233,15 @@ public class FeelDetailItem extends com.mikepenz.fastadapter.items.AbstractItem 
         int star = starDrawable(level);
 
 
-        holder.binding.a(201, title);
-        holder.binding.a(46, desc);
+        holder.binding.setVariable(201, title);
+        holder.binding.setVariable(46, desc);
 
-        holder.binding.a(165, isHl);
+        holder.binding.setVariable(165, isHl);
 
-        holder.binding.a(54, star);
-        holder.binding.a(102, level);
-        holder.binding.a(6, arrow);
-        holder.binding.c();
+        holder.binding.setVariable(54, star);
+        holder.binding.setVariable(102, level);
+        holder.binding.setVariable(6, arrow);
+        holder.binding.executePendingBindings();
 
     }
 }

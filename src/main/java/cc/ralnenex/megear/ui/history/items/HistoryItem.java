@@ -26,7 +26,7 @@ public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
 
     public HistoryViewHolder(View view) {
       super(view);
-      this.binding = DataBindingUtil.a(view);
+      this.binding = DataBindingUtil.bind(view);
     }
   }
 
@@ -35,11 +35,11 @@ public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
   public HistoryItem(History history) {
     this.history = history;
     // The history id becomes the item identifier; a null history fails here in the constructor.
-    b(this.history.getId());
+    withIdentifier(this.history.getId());
   }
 
   @Override
-  public int a() {
+  public int getType() {
     return HistoryItem.class.hashCode();
   }
 
@@ -52,12 +52,12 @@ public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
   SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年MM月");
 
   // Passes the generic holder on to this item's own holder type.
-  @Override public void a(RecyclerView.ViewHolder holder, List payloads) {
-    a((HistoryViewHolder) holder, payloads);
+  @Override public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+    bindView((HistoryViewHolder) holder, payloads);
   }
 
-  public void a(HistoryViewHolder holder, List payloads) {
-    super.a(holder, payloads);
+  public void bindView(HistoryViewHolder holder, List payloads) {
+    super.bindView(holder, payloads);
 
     Context context = holder.itemView.getContext();
 
@@ -83,7 +83,7 @@ public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
     } else {
       date = dateTimeFormat.format(history.getStartDate());
     }
-    holder.binding.a(172, date);
+    holder.binding.setVariable(172, date);
 
     float distance = history.getDistance();
     String distanceAmount;
@@ -122,31 +122,31 @@ public class HistoryItem extends com.mikepenz.fastadapter.items.AbstractItem
     }
 
     String calorie = String.format("%.0f", history.getCalorie());
-    holder.binding.a(83, typeIcon);
-    holder.binding.a(201, type);
-    holder.binding.a(49, distanceAmount);
-    holder.binding.a(207, distanceUnit);
-    holder.binding.a(169, TimeUtils.formatDuration(history.getTotalTime()));
-    holder.binding.a(15, calorie);
+    holder.binding.setVariable(83, typeIcon);
+    holder.binding.setVariable(201, type);
+    holder.binding.setVariable(49, distanceAmount);
+    holder.binding.setVariable(207, distanceUnit);
+    holder.binding.setVariable(169, TimeUtils.formatDuration(history.getTotalTime()));
+    holder.binding.setVariable(15, calorie);
 
-    holder.binding.c();
+    holder.binding.executePendingBindings();
   }
 
-  @Override public int b() {
+  @Override public int getLayoutRes() {
     return R.layout.item_history;
   }
 
-  @Override public RecyclerView.ViewHolder b(View view) {
+  @Override public RecyclerView.ViewHolder getViewHolder(View view) {
     return newViewHolder(view);
   }
 
-  @Override public String c() {
+  @Override public String getTitle() {
     return monthFormat.format(history.getStartDate());
   }
 
-  @Override public int d() {
+  @Override public int getId() {
     // The sticky header key is year times 100 plus month, e.g. March 2024 gives 202403; it must
-    // match the month label returned by c().
+    // match the month label returned by getTitle().
     return 100 * (history.getStartDate().getYear() + 1900) + (history.getStartDate().getMonth() + 1);
   }
 }

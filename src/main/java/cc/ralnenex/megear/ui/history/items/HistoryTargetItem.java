@@ -24,7 +24,7 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
     private final History history;
 
 
-    public final int a() {
+    public final int getType() {
         return HistoryTargetItem.class.hashCode();
     }
 
@@ -33,7 +33,7 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -42,7 +42,7 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
      * item's layout resource id
      *
      */
-    public final int b() {
+    public final int getLayoutRes() {
         return R.layout.item_history_detail_fast;
     }
 
@@ -78,12 +78,12 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindHolder((TargetViewHolder) holder, list);
     }
 
     public void bindHolder(TargetViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+        super.bindView(viewHolder, list);
 
         Context context = viewHolder.itemView.getContext();
         // Fixed to calories; the neighbouring types come from the shared formatter's order.
@@ -105,21 +105,21 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
         String levelText = formatter.getConsumeLevelText(context, (int) history.getCalorie());
         int iconId = formatter.getCalorieIcon((int) history.getCalorie());
 
-        viewHolder.getBinding().a(22, current);
-        viewHolder.getBinding().a(21, currentUnit);
+        viewHolder.getBinding().setVariable(22, current);
+        viewHolder.getBinding().setVariable(21, currentUnit);
 
-        viewHolder.getBinding().a(101, next);
-        viewHolder.getBinding().a(100, nextUnit);
+        viewHolder.getBinding().setVariable(101, next);
+        viewHolder.getBinding().setVariable(100, nextUnit);
 
-        viewHolder.getBinding().a(144, prev);
-        viewHolder.getBinding().a(143, prevUnit);
+        viewHolder.getBinding().setVariable(144, prev);
+        viewHolder.getBinding().setVariable(143, prevUnit);
 
-        viewHolder.getBinding().a(172, formatStartDate(context));// time text
-        viewHolder.getBinding().a(53, levelText);
-        viewHolder.getBinding().a(191, iconId);
+        viewHolder.getBinding().setVariable(172, formatStartDate(context));// time text
+        viewHolder.getBinding().setVariable(53, levelText);
+        viewHolder.getBinding().setVariable(191, iconId);
 
 
-        viewHolder.getBinding().c();
+        viewHolder.getBinding().executePendingBindings();
 
     }
 
@@ -129,7 +129,7 @@ public final class HistoryTargetItem extends com.mikepenz.fastadapter.items.Abst
 
         public TargetViewHolder(View view) {
             super(view);
-            ViewDataBinding bounding = android.a.e_2.a(view);
+            ViewDataBinding bounding = android.databinding.DataBindingUtil.bind(view);
             binding = (HistoryFastItemBinding) bounding;
         }
 

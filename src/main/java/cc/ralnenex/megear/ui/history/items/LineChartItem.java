@@ -156,7 +156,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
   }
 
   @Override
-  public int a() {
+  public int getType() {
     // The view type is the class hash, so every LineChartItem shares one holder type whatever its
     // metric.
     return LineChartItem.class.hashCode();
@@ -168,7 +168,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public ChartViewHolder(View view) {
       super(view);
-      this.binding = (HistoryDetailLineChartBinding) DataBindingUtil.a(view);
+      this.binding = (HistoryDetailLineChartBinding) DataBindingUtil.bind(view);
     }
   }
 
@@ -188,12 +188,12 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   // Passes the generic holder on to this item's own holder type.
   @Override
-  public void a(RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     a((ChartViewHolder) holder, payloads);
   }
 
-  public void a(ChartViewHolder holder, List payloads) {
-    super.a(holder, payloads);
+  public void bindView(ChartViewHolder holder, List payloads) {
+    super.bindView(holder, payloads);
 
     payloads.isEmpty();
 
@@ -275,26 +275,26 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     // The first arguments are binding variable ids; each must match the id in the layout's binding
     // or the value is not shown.
-    holder.binding.a(201, metric.getName(context));
-    holder.binding.a(207, " (" + metric.getUnit() + ")");
-    holder.binding.a(95, averTitle);
-    holder.binding.a(214, averValue);
-    holder.binding.a(209, averUnit);
-    holder.binding.a(96, maxTitle);
-    holder.binding.a(215, maxValue);
-    holder.binding.a(210, maxUnit);
-    holder.binding.a(64, show);
+    holder.binding.setVariable(201, metric.getName(context));
+    holder.binding.setVariable(207, " (" + metric.getUnit() + ")");
+    holder.binding.setVariable(95, averTitle);
+    holder.binding.setVariable(214, averValue);
+    holder.binding.setVariable(209, averUnit);
+    holder.binding.setVariable(96, maxTitle);
+    holder.binding.setVariable(215, maxValue);
+    holder.binding.setVariable(210, maxUnit);
+    holder.binding.setVariable(64, show);
     // Applies the values just set before the row is shown.
-    holder.binding.c();
+    holder.binding.executePendingBindings();
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.item_history_detail_line_chart;
   }
 
   @Override
-  public RecyclerView.ViewHolder b(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return newViewHolder(view);
   }
 

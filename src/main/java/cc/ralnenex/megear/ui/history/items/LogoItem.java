@@ -13,7 +13,7 @@ import java.util.List;
 public class LogoItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   @Override
-  public int a() {
+  public int getType() {
     // The class hash serves as the view type, so all logo rows share one holder type.
     return LogoItem.class.hashCode();
   }
@@ -24,7 +24,7 @@ public class LogoItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public LogoViewHolder(View view) {
       super(view);
-      this.binding = (HistoryDetailLogoBinding) DataBindingUtil.a(view);
+      this.binding = (HistoryDetailLogoBinding) DataBindingUtil.bind(view);
     }
   }
 
@@ -34,22 +34,22 @@ public class LogoItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   // Passes the generic holder on to this item's own holder type.
   @Override
-  public void a(RecyclerView.ViewHolder holder, List payloads) {
-    a((LogoViewHolder) holder, payloads);
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+    bindView((LogoViewHolder) holder, payloads);
   }
 
-  public void a(LogoViewHolder holder, List payloads) {
+  public void bindView(LogoViewHolder holder, List payloads) {
     // Nothing is bound beyond what the base class does; the layout alone supplies the content.
-    super.a(holder, payloads);
+    super.bindView(holder, payloads);
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.item_history_detail_logo;
   }
 
   @Override
-  public RecyclerView.ViewHolder b(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return newViewHolder(view);
   }
 

@@ -105,12 +105,12 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_history_detail_bar_chart;
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return ZoneBarChartItem.class.hashCode();
     }
 
@@ -129,7 +129,7 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -139,12 +139,12 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindHolder((BarViewHolder) holder, list);
     }
 
     public void bindHolder(BarViewHolder holder, List list) {
-        super.a(holder, list);
+        super.bindView(holder, list);
 
         list.isEmpty();
 
@@ -153,9 +153,9 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
         holder.binding.barZoneView.setZoneData(zoneEntries(zoneType), zoneCount(zoneType), zoneColors(zoneType));
         // zoneType must be non-null here, or this call throws.
         String title = zoneType.getName(context);
-        holder.binding.a(201, title);
-        holder.binding.a(207, " (" + zoneType.getUnit() + ")");
+        holder.binding.setVariable(201, title);
+        holder.binding.setVariable(207, " (" + zoneType.getUnit() + ")");
 
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 }

@@ -24,14 +24,19 @@ public class ProfileItem extends MenuItem2 {
      * The view type is the kind's ordinal, so reordering the enum changes the view type each row
      * reports.
      */
-    public ProfileItem setKind(ProfileField kind) {
+    public ProfileItem withField(ProfileField kind) {
         this.kind=kind;
-        setViewType(kind.ordinal());
+        withIdentifier(kind.ordinal());
+        return this;
+    }
+
+    public ProfileItem withValue(String value) {
+        this.value = value;
         return this;
     }
 
     @Override
-    public void bindView(ViewHolder vh, List payloads) {
+    public void bindView(android.support.v7.widget.RecyclerView.ViewHolder vh, List payloads) {
         // A non-empty payload carries the new value as a String in its first slot and replaces the
         // stored value before the row is rebound.
         if (!payloads.isEmpty()){
@@ -41,7 +46,7 @@ public class ProfileItem extends MenuItem2 {
     }
 
     @Override
-    public String getText(Context context) {
+    public String resolveTitle(Context context) {
         // Kinds left at -1 (avatar, ftp, lthr) get an empty title instead of a resource lookup.
         int rsId=-1;
         switch (kind){
@@ -77,7 +82,7 @@ public class ProfileItem extends MenuItem2 {
     }
 
     @Override
-    public String getSubtitle(Context context) {
+    public String resolveSubtitle(Context context) {
         // Height and weight take their unit label from the mile preference: feet and pounds when
         // set, centimetres and kilograms otherwise.
         boolean isMile=UserPrefs.isMileUnit();
