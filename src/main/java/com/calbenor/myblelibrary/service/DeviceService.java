@@ -98,7 +98,7 @@ public class DeviceService extends Service {
             bleManager.saveDevice(e.device);
 
         } else {
-            bleManager.setConnectionState(e.device.getAddress(), false);
+            e.isDisconnected();
         }
         // Heart-rate reporting on the cycle follows the heart-rate device's link: start on
         // connect, stop on disconnect. It is skipped when no cycle connection exists.
