@@ -269,23 +269,23 @@ public class HistoryFragmentBinding extends HistoryFragmentBindingBase implement
             // | 0x1 for dateText. A null view model leaves the text null, which clears the view.
             if ((dirtyFlags & 0x209L) != 0 && viewModel != null) {
                 // read viewModel.dateText
-                viewModelDateText = viewModel.getDateText();
+                viewModelDateText = viewModel.getDateRangeText();
             }
             if ((dirtyFlags & 0x301L) != 0 && viewModel != null) {
                 // read viewModel.subtitleText
-                viewModelSubtitleText = viewModel.getSubtitleText();
+                viewModelSubtitleText = viewModel.getCountText();
             }
             if ((dirtyFlags & 0x211L) != 0 && viewModel != null) {
                 // read viewModel.durationText
-                viewModelDurationText = viewModel.getDurationText();
+                viewModelDurationText = viewModel.getTotalTimeText();
             }
             if ((dirtyFlags & 0x281L) != 0 && viewModel != null) {
                 // read viewModel.dayText
-                viewModelDayText = viewModel.getDayText();
+                viewModelDayText = viewModel.getTimeUnit();
             }
             if ((dirtyFlags & 0x241L) != 0 && viewModel != null) {
                 // read viewModel.weekText
-                viewModelWeekText = viewModel.getWeekText();
+                viewModelWeekText = viewModel.getTimeUnit();
             }
             if ((dirtyFlags & 0x205L) != 0 && viewModel != null) {
                 // read viewModel.distanceText

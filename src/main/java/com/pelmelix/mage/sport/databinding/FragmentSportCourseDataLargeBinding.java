@@ -290,7 +290,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
         int viewModelCurrentTime = 0;
         String viewModelTitleText = null;
         int titleTextVisibility = 0;
-        String viewModelHintText = null;
+        CharSequence viewModelHintText = null;
         String viewModelPaceText = null;
         String viewModelAltitudeText = null;
         CharSequence viewModelTertiaryText = null;
@@ -305,27 +305,27 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
             // Each mask is the first-pass bit, the property's own bit and the whole-model bit. For
             // example, 0x8401 = 0x8000 | 0x400 (gearText) | 0x1.
             if (((dirtyFlags & 0x8401L) != 0) && (viewModel != null)) {
-                viewModelGearText = viewModel.getGearText();
+                viewModelGearText = viewModel.getCaloriesText();
             }
             if (((dirtyFlags & 0x8041L) != 0) && (viewModel != null)) {
-                viewModelMatchProgress = viewModel.getMatchProgress();
+                viewModelMatchProgress = viewModel.getCurrentTime();
             }
             if (((dirtyFlags & 0x8009L) != 0) && (viewModel != null)) {
-                viewModelQuaternaryText = viewModel.getQuaternaryText();
+                viewModelQuaternaryText = viewModel.getFormattedTime();
             }
             if (((dirtyFlags & 0x8011L) != 0) && (viewModel != null)) {
                 viewModelHeartRateText = viewModel.getHeartRateText();
             }
             if (((dirtyFlags & 0xa001L) != 0) && (viewModel != null)) {
-                viewModelSubtitleText = viewModel.getSubtitleText();
+                viewModelSubtitleText = viewModel.getRemainingTimeText();
             }
             if (((dirtyFlags & 0x8101L) != 0) && (viewModel != null)) {
-                viewModelCurrentValue = viewModel.getCurrentValue();
+                viewModelCurrentValue = viewModel.getPowerOutput();
             }
             if ((dirtyFlags & 0x9001L) != 0) {
                 boolean viewModelShowBottomLayout = false;
                 if (viewModel != null) {
-                    viewModelShowBottomLayout = viewModel.isShowBottomLayout();
+                    viewModelShowBottomLayout = viewModel.isCountdownActive();
                 }
                 // This always holds inside the enclosing check. The 0x800000 and 0x400000 bits
                 // only record which branch was taken and are not read later.
@@ -339,14 +339,14 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 bottomLayoutVisibility = viewModelShowBottomLayout ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x8081L) != 0) && (viewModel != null)) {
-                viewModelCenterValue = viewModel.getCenterValue();
+                viewModelCenterValue = viewModel.getStepDigit();
             }
             if (((dirtyFlags & 0x8005L) != 0) && (viewModel != null)) {
                 viewModelCurrentTime = viewModel.getCurrentTime();
             }
             if ((dirtyFlags & 0xc001L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getTargetText();
                 }
                 // TextUtils.isEmpty treats both null and "" as empty, so either one hides the
                 // title.
@@ -361,20 +361,20 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 titleTextVisibility = hasTitleText ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x8003L) != 0) && (viewModel != null)) {
-                viewModelHintText = viewModel.getHintText();
+                viewModelHintText = viewModel.getCadenceRangeText();
             }
             if (((dirtyFlags & 0x8201L) != 0) && (viewModel != null)) {
-                viewModelPaceText = viewModel.getPaceText();
+                viewModelPaceText = viewModel.getPowerOutputText();
             }
             if (((dirtyFlags & 0x8801L) != 0) && (viewModel != null)) {
-                viewModelAltitudeText = viewModel.getAltitudeText();
+                viewModelAltitudeText = viewModel.getFormattedSpeed();
             }
             // Tertiary and label text have no property bit of their own. They refresh only on the
             // first pass or when the whole view model changes.
             if ((dirtyFlags & 0x8001L) != 0) {
                 if (viewModel != null) {
-                    viewModelTertiaryText = viewModel.getTertiaryText();
-                    viewModelLabelText = viewModel.getLabelText();
+                    viewModelTertiaryText = viewModel.getStepCountText();
+                    viewModelLabelText = viewModel.getSecondaryText();
                 }
 
 
@@ -399,7 +399,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 }
             }
             if (((dirtyFlags & 0x8021L) != 0) && (viewModel != null)) {
-                viewModelPowerText = viewModel.getPowerText();
+                viewModelPowerText = viewModel.getHeartRateText();
             }
         }
         if ((dirtyFlags & 0x8081L) != 0) {

@@ -362,14 +362,14 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgressTotalTime = viewModel.getProgress();
+                        viewModelProgressTotalTime = viewModel.getCurrentTime();
                     }
             }
             if ((dirtyFlags & 0x8009L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.hintText
-                        viewModelCadenceRpm = viewModel.getHintText();
+                        viewModelCadenceRpm = viewModel.getCadenceRangeText();
                     }
             }
             if ((dirtyFlags & 0x8011L) != 0) {
@@ -399,7 +399,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bottomLayoutVisible
-                        viewModelShowTotalTime = viewModel.isBottomLayoutVisible();
+                        viewModelShowTotalTime = viewModel.isCountdownActive();
                     }
                 if((dirtyFlags & 0x9001L) != 0) {
                     if(viewModelShowTotalTime) {
@@ -416,7 +416,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.centerValue
-                        viewModelSecondsTime = viewModel.getCenterValue();
+                        viewModelSecondsTime = viewModel.getStepDigit();
                     }
             }
             if ((dirtyFlags & 0x8005L) != 0) {
@@ -454,7 +454,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.quaternaryText
-                        viewModelTotalTime = viewModel.getQuaternaryText();
+                        viewModelTotalTime = viewModel.getFormattedTime();
                     }
             }
             if ((dirtyFlags & 0x8201L) != 0) {
@@ -480,9 +480,9 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.valueText
-                        viewModelValueText = viewModel.getValueText();
+                        viewModelValueText = viewModel.getPrimaryText();
                         // read viewModel.labelText
-                        viewModelLabelText = viewModel.getLabelText();
+                        viewModelLabelText = viewModel.getSecondaryText();
                     }
 
 

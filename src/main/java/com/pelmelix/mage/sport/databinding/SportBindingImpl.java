@@ -273,7 +273,7 @@ public class SportBindingImpl extends TargetSportViewBinding  {
                 // With no model, every value keeps its default: null text, visibility false and
                 // progress 0. The distance view shows "-".
                 if (viewModel != null) {
-                    viewModelDistance = viewModel.getDistance();
+                    viewModelDistance = viewModel.getSecondaryValue();
                 }
                 viewModelDistanceNull = viewModelDistance == null;
                 if ((dirtyFlags & 0x3001L) != 0) {
@@ -288,43 +288,40 @@ public class SportBindingImpl extends TargetSportViewBinding  {
             // Each getter is called only when its own bit, the model bit or the full-refresh bit
             // is set.
             if ((dirtyFlags & 0x2011L) != 0 && viewModel != null) {
-                viewModelCalorie = viewModel.getCalorie();
+                viewModelCalorie = viewModel.getTertiaryValue();
             }
             if ((dirtyFlags & 0x2009L) != 0 && viewModel != null) {
-                viewModelBpm = viewModel.getBpm();
+                viewModelBpm = viewModel.getCounterText();
             }
             if ((dirtyFlags & 0x2201L) != 0 && viewModel != null) {
-                viewModelAverageSpeed = viewModel.getAverageSpeed();
+                viewModelAverageSpeed = viewModel.getAltCounterText();
             }
             if ((dirtyFlags & 0x2021L) != 0 && viewModel != null) {
-                viewModelTargetProgressVisible = viewModel.isTargetProgressVisible();
+                viewModelTargetProgressVisible = viewModel.hasTarget();
             }
             if ((dirtyFlags & 0x2005L) != 0 && viewModel != null) {
-                viewModelTitleDistance = viewModel.getTitleDistance();
+                viewModelTitleDistance = viewModel.getSecondaryLabel();
             }
             if ((dirtyFlags & 0x2041L) != 0 && viewModel != null) {
-                viewModelTargetProgress = viewModel.getTargetProgress();
+                viewModelTargetProgress = viewModel.getProgressValue();
             }
             if ((dirtyFlags & 0x2401L) != 0 && viewModel != null) {
-                viewModelTitleAverageSpeed = viewModel.getTitleAverageSpeed();
             }
             if ((dirtyFlags & 0x2081L) != 0 && viewModel != null) {
-                viewModelTitleCalorie = viewModel.getTitleCalorie();
+                viewModelTitleCalorie = viewModel.getTertiaryLabel();
             }
             if ((dirtyFlags & 0x2003L) != 0 && viewModel != null) {
-                viewModelSpeed = viewModel.getSpeed();
+                viewModelSpeed = viewModel.getPrimaryValue();
             }
             if ((dirtyFlags & 0x2101L) != 0 && viewModel != null) {
-                viewModelTitleSpeed = viewModel.getTitleSpeed();
+                viewModelTitleSpeed = viewModel.getPrimaryLabel();
             }
             if ((dirtyFlags & 0x2801L) != 0 && viewModel != null) {
-                viewModelTitleBpm = viewModel.getTitleBpm();
             }
         }
         // a missing distance is shown as "-"
         java.lang.String viewModelDistanceText = ((dirtyFlags & 0x3001L) != 0) ? (viewModelDistanceNull ? "-" : viewModelDistance) : null;
         if ((dirtyFlags & 0x2401L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleAverageSpeed, viewModelTitleAverageSpeed);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
             TextViewBindingAdapter.setText(this.tvBpm, viewModelBpm);
@@ -349,7 +346,6 @@ public class SportBindingImpl extends TargetSportViewBinding  {
             this.progressBar.setProgress(viewModelTargetProgress);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleBpm, viewModelTitleBpm);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitleSpeed, viewModelTitleSpeed);
