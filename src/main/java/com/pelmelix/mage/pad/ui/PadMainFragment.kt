@@ -11,7 +11,7 @@ import com.github.florent37.viewanimator.ViewAnimator
 import com.google.gson.Gson
 import com.growingio.android.sdk.agent.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
-import com.litesuits.common.a.a_2
+import com.litesuits.common.assist.Network
 import com.calbenor.myblelibrary.event.EventSubjects
 import com.pelmelix.mage.basic.MageApplication as BaseApplication
 import com.pelmelix.mage.basic.arouter.IBleService
@@ -108,7 +108,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
     override fun onItemClick(position: Int) {
         // In debug mode the device connection check is skipped, so a sport can start without a
         // connected cycle.
-        if (!UserPrefs.isDebugMode) {
+        if (!UserPrefs.isDebugMode()) {
             if (!cacheManager.checkQiCycle()) {
                 //检查设备连接状态
                 showNoDeviceAlert()
@@ -117,7 +117,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         }
         // When this returns true, the sport starts only after the dialog in confirmSportMode
         // emits.
-        if (a_2.b(activity)) {
+        if (Network.isMobileConnected(activity)) {
             //移动网络下先确认
             confirmSportMode(position)
             return
@@ -207,7 +207,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         // A new view model is made for each view creation. The binding reads status, subtitle,
         // statusCode and progress from it.
         mainViewModel = PadMainViewModel()
-        binding = dataBinding as FragmentPadMainBinding
+        binding = getDataBinding<FragmentPadMainBinding>()
         binding.viewModel = mainViewModel
 
         setupRecyclerView(view)
@@ -218,7 +218,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
             @Instrumented
             override fun onClick(v: View) {
                 VdsAgent.onClick(this, v)
-                bleService?.let { PadMainLauncher.sendBleCommand(it, false) }
+                bleService?.let { PadMainLauncher.companion.sendBleCommand(it, false) }
             }
         })
         binding.historyButton.setOnClickListener(HistoryClickListener)
@@ -246,7 +246,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         context?.let {
             when (position) {
                 0 ->
-                    PadMainLauncher.startSport(it, SportType.fast)
+                    PadMainLauncher.companion.startSport(it, SportType.fast)
                 1 -> {
                     logError(this, "点击实景骑行")
                     //实景骑行
@@ -256,13 +256,13 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
                     val points: List<GeoPoint> = Gson().fromJson(CourseSamples.accessor.routePointsJson,
                             RoutePointsTypeToken().type)
                     data.setRoutePoints(points)
-                    PadMainLauncher.startCourse(it, data)
+                    PadMainLauncher.companion.startCourse(it, data)
                 }
                 2 -> {
                     logError(this, "点击课程训练")
                     //课程训练
                     val data = JsonUtils.fromJson(CourseSamples.accessor.demoCourseJson, CourseInfo::class.java)
-                    PadMainLauncher.startCourse(it, data)
+                    PadMainLauncher.companion.startCourse(it, data)
                 }
             }
         }
@@ -273,7 +273,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
      */
     private fun loadHistoryStats() {
         historyRepository
-                .getLatestStage(UserPrefs.uid)
+                .getLatestStage(UserPrefs.getUid())
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.computationToMain())
                 .subscribe {
@@ -308,7 +308,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribeBy(onError = HistoryErrorIgnorer)
         historyPresenter
-                .syncHistory(UserPrefs.lastHistorySync)
+                .syncHistory(UserPrefs.getLastHistorySync())
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribeBy(onNext = {
                     if (mainViewModel.statusCode == 0) {
@@ -326,7 +326,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
                 .subscribe {
                     // With no bleService, accepting the dialog does nothing.
                     bleService?.let {
-                        PadMainLauncher.sendBleCommand(it, true)
+                        PadMainLauncher.companion.sendBleCommand(it, true)
                     }
                 }
     }
