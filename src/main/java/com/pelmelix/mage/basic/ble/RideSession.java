@@ -28,6 +28,8 @@ public class RideSession {
     private boolean connected;
     private boolean recording = false;
     private boolean paused = false;
+    private boolean pad;
+    private String sessionId;
     private ArrayList<Rank> ranks = null;
     private SportType sportType = SportType.fast;
     private TargetType targetType = TargetType.UNKNOWN;
@@ -231,5 +233,25 @@ public class RideSession {
 
     public ArrayList<Rank> getRanks() {
         return ranks;
+    }
+
+    /**
+     * The ride service passes the pad flag of the build (true when a ride starts); in device mode
+     * a finished ride records the bike's VIN.
+     */
+    public void setPad(boolean pad) {
+        this.pad = pad;
+    }
+
+    public boolean isDeviceMode() {
+        return pad;
+    }
+
+    /**
+     * The team session of the ride; null outside a team ride, and the service then saves no
+     * session.
+     */
+    public String getSessionId() {
+        return sessionId;
     }
 }

@@ -42,6 +42,11 @@ public class DialogHelper {
         return showAlert(context, title, content, null);
     }
 
+    /** A notice with one OK button; OK emits once (null), dismissing completes. */
+    public static Observable<Void> showMessage(Context context, String title, String message) {
+        return showConfirm(context, title, message).map(action -> (Void) null);
+    }
+
     private static Observable<DialogAction> showAlert(Context context, String title, String content, String negative) {
         return Observable.create(subscriber -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
@@ -92,6 +97,25 @@ public class DialogHelper {
         }, title, year, month, day).show());
     }
 
+    /** A text field with the given text and hint under the title and content; OK emits the text. */
+    public static Observable<String> showTextInput(Context context, String title, String content, String prefill,
+                                                   String hint) {
+        return Observable.create(subscriber -> {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+                    .input(hint, prefill, (dialog, input) -> subscriber.onNext(input.toString()))
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .dismissListener(dialog -> subscriber.onCompleted());
+            if (!TextUtils.isEmpty(title)) {
+                builder.title(title);
+            }
+            if (!TextUtils.isEmpty(content)) {
+                builder.content(content);
+            }
+            builder.show();
+        });
+    }
+
     /** A single choice with one item checked (-1 for none); emits the chosen index. */
     public static Observable<Integer> chooseItem(Context context, String title, int checked, String[] items) {
         return Observable.create(subscriber -> new OptionDialog(context, new OptionDialog.OnOptionSelectedListener() {
@@ -106,6 +130,11 @@ public class DialogHelper {
                 subscriber.onCompleted();
             }
         }, title, checked, items).show());
+    }
+
+    /** A list of items to pick from; emits the chosen item counting from 1, as its callers read it. */
+    public static Observable<Integer> chooseItems(Context context, String title, String... items) {
+        return chooseItem(context, title, -1, items).map(index -> index + 1);
     }
 
     public static Observable<Integer> showItems(Context context, String title, String[] items) {

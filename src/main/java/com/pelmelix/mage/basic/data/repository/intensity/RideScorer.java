@@ -1,9 +1,9 @@
 package com.pelmelix.mage.basic.data.repository.intensity;
 
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.Entry;
 import com.pelmelix.mage.basic.module.SportLevel;
 
-import cc.ralnenex.fit.record.FitRecord;
+import cc.ralnenex.fit.model.FitRecord;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -26,7 +26,7 @@ public final class RideScorer {
 
     private static final String TAG = "a";
 
-    private final ArrayList<o> points = new ArrayList<>();
+    private final ArrayList<Entry> points = new ArrayList<>();
 
     /**
      * Level whose start time is the latest at or before time; null before the first level.
@@ -46,13 +46,13 @@ public final class RideScorer {
         return levels.higher(matchLevel);
     }
 
-    public ArrayList<o> getPoints() {
+    public ArrayList<Entry> getPoints() {
         return points;
     }
 
     public void onRecord(FitRecord fitRecord) {
 
-        Long timestamp = fitRecord.getTimestamp();
+        Long timestamp = fitRecord.getTimestamp() != null ? fitRecord.getTimestamp().getTime() : null;
         // Milliseconds become whole seconds; a missing timestamp counts as 0.
         timeSeconds = (timestamp != null ? timestamp : 0)/1000;
         SportLevel level = findLevelAt((int) timeSeconds);
@@ -66,11 +66,11 @@ public final class RideScorer {
         Integer cadence = fitRecord.getCadence(0);
         int rpm = cadence != null ? cadence : 0;
 
-        points.add(new o(timeSeconds, level.getRpm()));
+        points.add(new Entry(timeSeconds, level.getRpm()));
         // Weight of the score, lowered when the resistance is below the level's resistance.
         float percent = 1;
         float resistancePercent = 0;
-        Integer resistance = fitRecord.getResistance();
+        Integer resistance = fitRecord.getGear();
         // Only a shortfall of 1 to 5 lowers the weight; any other difference leaves it at 1. E.g.
         // level 8, rider 5: shortfall 3, weight 0.7.
         switch (level.getResistance() - (resistance != null ? resistance : 0)) {
