@@ -98,10 +98,10 @@ public class DeviceItem extends com.mikepenz.fastadapter.items.AbstractItem impl
             }
         }
         // Numeric data binding variable ids of item_device
-        holder.binding.setVariable(7, true);
-        holder.binding.setVariable(8, name);
-        holder.binding.setVariable(126, deviceState);
-        holder.binding.setVariable(121, mdsColor);
+        holder.binding.setVariable(154, true);
+        holder.binding.setVariable(201, name);
+        holder.binding.setVariable(174, deviceState);
+        holder.binding.setVariable(175, mdsColor);
         holder.binding.setVariable(6, android.graphics.Color.WHITE);
         holder.binding.executePendingBindings();
     }
