@@ -12,9 +12,9 @@ final class CompleteAction extends Lambda implements Function0 {
     public static final CompleteAction INSTANCE;
 
 
-    public Object a() {
+    public Object invoke() {
         this.doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private CompleteAction() {

@@ -62,7 +62,7 @@ public final class CourseAllFragment extends BaseTabFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class CourseAllFragment extends BaseTabFragment {
     @Override
     public List<TabItem> getTabItems() {
         List tabItems = (List) (new ArrayList());
-        tabItems.add(new TabItem(R.string.course_tab_all_train, CourseFragment.class));
-        tabItems.add(new TabItem(R.string.course_tab_my_train, CourseFragment.class));
+        tabItems.add(new TabItem(R.string.course_tab_all_train, CourseTabFragment.class));
+        tabItems.add(new TabItem(R.string.course_tab_my_train, CourseTabFragment.class));
         return tabItems;
     }
 

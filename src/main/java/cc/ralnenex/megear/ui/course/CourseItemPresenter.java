@@ -15,7 +15,7 @@ public class CourseItemPresenter extends HomeStatusViewModel {
 	public void setCourseInfo(CourseInfo courseInfo) {
 		this.courseInfo = courseInfo;
 		// Notifies observers, so bound views refresh with the new course.
-		a();
+		notifyChange();
 	}
 
 	public String getTitle() {

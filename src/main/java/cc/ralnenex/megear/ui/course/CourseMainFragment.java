@@ -93,8 +93,8 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
             }
             // The course fetch is scheduled on rx.schedulers.Schedulers.io() and observed on rx.android.schedulers.AndroidSchedulers.mainThread(). The
             // addSecondaryItem call then runs where that observation happens.
-            rx.Observable banner = courseMainPresenter.getCourses().b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).
-                    e(BannerItemMapper.INSTANCE);
+            rx.Observable banner = courseMainPresenter.getCourses().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                    map(BannerItemMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(banner, "mPresenter.banner\n      \u2026BannerItem(courseInfos) }");
             final class BannerConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 BannerConsumer() {
@@ -115,7 +115,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
                     CourseMainFragment.this.addSecondaryItem((com.mikepenz.fastadapter.IItem) bannerItem);
                 }
             }
-            rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), null, null, 6, null);
+            rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> kotlin.Unit.INSTANCE);
         }
         CourseViewModel courseMainPresenter2 = this.presenter;
         if (courseMainPresenter2 == null) {
@@ -123,16 +123,16 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
         }
         // TagListFlattener splits each page of CourseTagItems, and TagItemMapper wraps each entry
         // in a CourseTagItem before subscribeLoad.
-        rx.Observable tagItems = subscribeLoad(loadState, courseMainPresenter2.getCourseTags(this.currentPage).c(TagListFlattener.INSTANCE).e(TagItemMapper.INSTANCE).t());
+        rx.Observable tagItems = subscribeLoad(loadState, courseMainPresenter2.getCourseTags(this.currentPage).flatMap(TagListFlattener.INSTANCE).map(TagItemMapper.INSTANCE).toList());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tagItems, "doLoadPageData(loadStyle\u2026               .toList())");
-        rx.lang.kotlin.SubscribersKt.subscribeBy(tagItems, (kotlin.jvm.functions.Function1) TagsLoadedAction.INSTANCE, null, null, 6, null);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(tagItems, (kotlin.jvm.functions.Function1) TagsLoadedAction.INSTANCE, e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> kotlin.Unit.INSTANCE);
     }
 
     /**
      * Clicks are not handled here. Only the three arguments are passed to f_2.b.
      */
     @Override
-    public boolean onItemClick(View view, com.mikepenz.fastadapter.IAdapter<?> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int i) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int i) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "v");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
@@ -166,7 +166,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
         }
         // Paired with detach in onDestroyViewHook, so attach and detach follow the view's
         // lifetime.
-        courseMainPresenter.attach();
+        courseMainPresenter.onAttach();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // Must stay paired with attach in onViewCreatedHook.
-        courseMainPresenter.detach();
+        courseMainPresenter.onDetach();
     }
 
     @Override

@@ -45,12 +45,12 @@ public class CourseMineFragment extends BaseTabFragment {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The indicator line is tinted with tab_indicator, and it uses an accelerating
                 // start interpolator.
@@ -62,7 +62,7 @@ public class CourseMineFragment extends BaseTabFragment {
 
             // index is final so the click listener can switch the pager to this tab.
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 // The title text comes from the titleResId of the TabItem at the same index.
                 colorTransitionPagerTitleView.setText(getTabItem(index).titleResId);

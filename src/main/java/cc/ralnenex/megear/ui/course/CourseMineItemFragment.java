@@ -48,7 +48,7 @@ public class CourseMineItemFragment extends BaseFastAdapterFragment {
     }
 
     private static Observable<CourseInfo> toObservable(List<CourseInfo> list) {
-        return Observable.a(list);
+        return Observable.from(list);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class CourseMineItemFragment extends BaseFastAdapterFragment {
         // The map is sent empty, so the page comes only from currentPage.
         HashMap<String, String> params = new HashMap<>();
         Observable<CourseInfo> courseInfoObservable = courseRepository.getCoursesWithParams(currentPage, params)
-                .c(CourseMineItemFragment::toObservable);
-        subscribeLoad(loadState, courseInfoObservable.e(3)
-                .e(CourseMineItemFragment::createCourseItem)
-                .t())
-                .c(CourseMineItemFragment::handleCourses);
+                .flatMap(CourseMineItemFragment::toObservable);
+        subscribeLoad(loadState, courseInfoObservable.take(3)
+                .map(CourseMineItemFragment::createCourseItem)
+                .toList())
+                .subscribe(CourseMineItemFragment::handleCourses);
     }
 
     @Override
-    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         if (item instanceof CourseItem) {
-            CourseInfo courseInfo = ((CourseItem) item).info;
+            CourseInfo courseInfo = ((CourseItem) item).courseInfo;
             Navigator.openCourseDetail(getActivity(), courseInfo.getId());
         }
         return false;

@@ -8,10 +8,10 @@ import android.view.View;
 
 import cc.ralnenex.megear.binding.UserCourseBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
-import cc.ralnenex.megear.ui.course.adapter.RankingItem;
+import cc.ralnenex.megear.ui.course.adapter.CourseRankingItem;
 
 import com.pelmelix.mage.R;
-import com.pelmelix.mage.basic.ble.CacheManager;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository;
 import com.pelmelix.mage.basic.module.User;
 import com.pelmelix.mage.basic.ui.BaseStickyFastAdapterFragment;
@@ -42,7 +42,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     public UserRepository mPassportPresenter;
-    private CacheManager mCacheManager = CacheManager.getInstance();
+    private RideSession mCacheManager = RideSession.getInstance();
 
 
     @Override
@@ -77,27 +77,27 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
 
     @Override
     public void onViewReady(View root) {
-        Intrinsics.b(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "root");
         super.onViewReady(root);
         this.mViewDataBinding = (UserCourseBaseBinding) getDataBinding();
         Context context = this.getContext();
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // A new view model is made on each onViewReady. UserBinder reads it through
         // getMCourseRankingViewModel when a user arrives, so it always updates the newest
         // instance.
         this.mCourseRankingViewModel = new CourseUserViewModel(context);
         UserCourseBaseBinding binding = this.mViewDataBinding;
         if (binding == null) {
-            Intrinsics.b("mViewDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         }
 
         CourseUserViewModel viewModel = this.mCourseRankingViewModel;
         if (viewModel == null) {
-            Intrinsics.b("mCourseRankingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mCourseRankingViewModel");
         }
 
         binding.setUser(viewModel);
@@ -106,17 +106,17 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
         // Without change animations, items updated in place are redrawn directly instead of
         // cross-fading.
         defaultItemAnimator.setSupportsChangeAnimations(false);
-        RecyclerView recyclerView = this.mRecyclerView;
-        Intrinsics.a(recyclerView, "mRecyclerView");
+        RecyclerView recyclerView = this.recyclerView;
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mRecyclerView");
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) defaultItemAnimator);
     }
 
     @Override
-    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter<?> adapter, com.mikepenz.fastadapter.IItem<?, ?> item, int i) {
-        Intrinsics.b(v, "v");
-        Intrinsics.b(adapter, "adapter");
-        Intrinsics.b(item, "item");
-        boolean isRankingItem = item instanceof RankingItem;
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int i) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        boolean isRankingItem = item instanceof CourseRankingItem;
         return false;
     }
 
@@ -130,23 +130,23 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
     @Override
     public void onBeforeViewCreated() {
         super.onBeforeViewCreated();
-        DaggerUiComponent.builder().initialize(this.getFragmentComponent()).build().injectCourseRankingFragment(this);
+        DaggerUiComponent.builder().initialize(this.getBaseFragmentComponent()).build().injectCourseRankingFragment(this);
     }
 
     @Override
     public void onViewCreatedHook() {
-        Observable userObservable = this.mPassportPresenter.loadUser().a(SchedulerTransformers.ioToMain()).a(this.bindToLifecycle());
-        Intrinsics.a(userObservable, "mPassportPresenter.loadU\u2026ompose(bindToLifecycle())");
-        final class UserBinder extends Lambda<Unit> implements Function1<User,Unit> {
+        Observable userObservable = this.mPassportPresenter.fetchCurrentUser().compose(SchedulerTransformers.ioToMain()).compose(this.bindToLifecycle());
+        Intrinsics.checkExpressionValueIsNotNull(userObservable, "mPassportPresenter.loadU\u2026ompose(bindToLifecycle())");
+        final class UserBinder extends Lambda implements Function1 {
             UserBinder() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 User user = (User) o;
                 this.applyUser(user);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyUser(User user) {
@@ -158,11 +158,11 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
         // StackTraceLogger, and completion runs EmptyAction.
         rx.lang.kotlin.SubscribersKt.subscribeBy(userObservable, (Function1) (new UserBinder()), (Function1) StackTraceLogger.INSTANCE, (Function0) EmptyAction.INSTANCE);
         // Ticks once a second while a group number is cached.
-        Observable tickObservable = Observable.a(1L, TimeUnit.SECONDS).a(this.bindToLifecycle()).b((Func1) (new Func1() {
+        Observable tickObservable = Observable.interval(1L, TimeUnit.SECONDS).compose(this.bindToLifecycle()).filter((Func1) (new Func1() {
             // True only when the cached group number is neither null nor empty; TextUtils.isEmpty
             // covers both.
             public final boolean hasGroupNo(Long tick) {
-                String groupNo = CourseRankingFragment.this.getMCacheManager().getGroupNo();
+                String groupNo = com.pelmelix.mage.basic.ble.UserPrefs.getSessionId();
                 return !TextUtils.isEmpty((CharSequence) groupNo);
             }
 
@@ -171,7 +171,7 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
                 return hasGroupNo((Long) o);
             }
         }));
-        Intrinsics.a(tickObservable, "Observable.interval(1, T\u2026y(mCacheManager.groupNo)}");
+        Intrinsics.checkExpressionValueIsNotNull(tickObservable, "Observable.interval(1, T\u2026y(mCacheManager.groupNo)}");
         // Ticks go to TickConsumer, errors to IgnoreErrorConsumer and completion to
         // CompleteAction.
         rx.lang.kotlin.SubscribersKt.subscribeBy(tickObservable, (Function1) TickConsumer.INSTANCE, (Function1) IgnoreErrorConsumer.INSTANCE, (Function0) CompleteAction.INSTANCE);
@@ -184,13 +184,13 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
     public final CourseUserViewModel getMCourseRankingViewModel() {
         CourseUserViewModel viewModel = this.mCourseRankingViewModel;
         if (viewModel == null) {
-            Intrinsics.b("mCourseRankingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mCourseRankingViewModel");
         }
 
         return viewModel;
     }
 
-    final public CacheManager getMCacheManager() {
+    final public RideSession getMCacheManager() {
         return this.mCacheManager;
     }
 

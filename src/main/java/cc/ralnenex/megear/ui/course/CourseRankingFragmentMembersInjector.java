@@ -30,6 +30,6 @@ public final class CourseRankingFragmentMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls get() per injection; sharing follows the provider's scope.
-    instance.passportPresenter = rankingRepositoryProvider.get();
+    instance.mPassportPresenter = rankingRepositoryProvider.get();
   }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 final class EmptyAction extends Lambda implements Function0 {
 
 
-    public Object a() {
+    public Object invoke() {
         this.doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private EmptyAction() {

@@ -13,10 +13,10 @@ final class IgnoreErrorConsumer extends Lambda implements Function1 {
     public static final IgnoreErrorConsumer INSTANCE;
 
 
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         this.ignoreError(error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private IgnoreErrorConsumer() {
@@ -24,7 +24,7 @@ final class IgnoreErrorConsumer extends Lambda implements Function1 {
     }
 
     public final void ignoreError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
 

@@ -15,9 +15,9 @@ final class LottieCompositionListener implements OnCompositionLoadedListener {
 		if (composition == null) {
 			return;
 		}
-		composition.c();
+		composition.getDuration();
 		this.animationView.setComposition(composition);
-		this.animationView.b();
+		this.animationView.playAnimation();
 	}
 
 	LottieCompositionListener(LottieAnimationView lottieAnimationView) {

@@ -14,11 +14,11 @@ final class RankingListFlattener implements Func1 {
 
 	public final Observable<SportRanking> toObservable(List<SportRanking> it) {
 		// An empty list yields a stream with no items.
-		return Observable.a((Iterable) it);
+		return Observable.from((Iterable) it);
 	}
 
 	@Override
-	public Object a(Object obj) {
+	public Object call(Object obj) {
 		return toObservable((java.util.List<com.pelmelix.mage.basic.module.SportRanking>) obj);
 	}
 	public static final RankingListFlattener INSTANCE = new RankingListFlattener();

@@ -13,7 +13,7 @@ final class ScoreComparator implements rx.functions.Func2 {
     }
 
 	@Override
-	public Object a(Object obj, Object obj2) {
+	public Object call(Object obj, Object obj2) {
 		return compareScore((cc.ralnenex.megear.ui.course.adapter.CourseRankingItem) obj,
 				(cc.ralnenex.megear.ui.course.adapter.CourseRankingItem) obj2);
 	}

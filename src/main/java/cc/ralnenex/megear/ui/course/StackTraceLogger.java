@@ -13,10 +13,10 @@ final class StackTraceLogger extends Lambda implements Function1 {
     public static final StackTraceLogger INSTANCE;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         this.logError(error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private StackTraceLogger() {
@@ -24,7 +24,7 @@ final class StackTraceLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.printStackTrace();
     }
 

@@ -11,7 +11,7 @@ final class TagListFlattener<T, R> implements rx.functions.Func1 {
     public static final TagListFlattener INSTANCE = new TagListFlattener();
 
     public final rx.Observable<CourseTagItems> flatten(List<CourseTagItems> list) {
-        return rx.Observable.a((Iterable) list);
+        return rx.Observable.from((Iterable) list);
     }
 
     @Override

@@ -12,10 +12,10 @@ final class TickConsumer extends Lambda implements Function1 {
 
     public static final TickConsumer INSTANCE;
 
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Long tick = (Long) obj;
         this.onTick(tick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private TickConsumer() {

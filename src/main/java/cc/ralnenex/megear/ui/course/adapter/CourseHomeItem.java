@@ -22,7 +22,7 @@ public class CourseHomeItem extends com.mikepenz.fastadapter.items.AbstractItem 
 
     public CourseHomeItem(CourseInfo courseInfo) {
         this.courseInfo = courseInfo;
-        b(courseInfo.getId().hashCode());
+        withIdentifier(courseInfo.getId().hashCode());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CourseHomeItem extends com.mikepenz.fastadapter.items.AbstractItem 
         super.bindView(holder, list);
         final Context context = holder.itemView.getContext();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.imageView.getLayoutParams();
-        layoutParams.width = com.e.a.b_2.b() - com.e.a.b_2.a(50.0F);
+        layoutParams.width = com.common.util.ScreenUtil.getScreenWidth() - com.common.util.ScreenUtil.dp2px(50.0F);
         holder.binding.imageView.setLayoutParams(layoutParams);
         holder.binding.setVariable(201, courseInfo.getTitle());
         holder.binding.setVariable(177, courseInfo.getTag());

@@ -21,7 +21,7 @@ public class CourseRankingItem extends com.mikepenz.fastadapter.items.AbstractIt
 
     public CourseRankingItem(SportRanking ranking) {
         this.ranking = ranking;
-        b(ranking.getSessionId().hashCode());
+        withIdentifier(ranking.getSessionId().hashCode());
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
     public CourseTagCollectionItem(CourseTagItems courseTagItems) {
         super();
         this.tagItems = courseTagItems;
-        b(tagItems.getTag().hashCode());
+        withIdentifier(tagItems.getTag().hashCode());
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
             this.binding = (CourseTagCollectionBinding) dataBinding;
             this.adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<CourseMainItem>();
             // Tapping a course opens its detail page
-            this.adapter.a(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseMainItem>() {
+            this.adapter.withOnClickListener(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseMainItem>() {
                 @Override
-                public boolean b(View clickedView
+                public boolean onClick(View clickedView
                         , com.mikepenz.fastadapter.IAdapter<CourseMainItem> itemAdapter
                         , CourseMainItem courseMainItem, int position) {
                     // A missing item or course passes a null id to the detail page instead of
                     // throwing.
-                    Navigator.startCourseDetail(view.getContext(), courseMainItem != null && courseMainItem.courseInfo != null ? courseMainItem.courseInfo.getId() : null);
+                    Navigator.openCourseDetail(view.getContext(), courseMainItem != null && courseMainItem.courseInfo != null ? courseMainItem.courseInfo.getId() : null);
                     // Returning false leaves the click unconsumed.
                     return false;
                 }
             });
-            RecyclerView recycler = binding.recyclerview;
+            RecyclerView recycler = binding.recyclerView;
             this.recyclerView = recycler;
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(this.adapter);
@@ -104,10 +104,10 @@ public final class CourseTagCollectionItem extends com.mikepenz.fastadapter.item
         super.bindView(viewHolder, list);
         viewHolder.itemView.getContext();
         viewHolder.getBinding().setVariable(177, this.tagItems.getTag());
-        viewHolder.getBinding().c();
-        viewHolder.getAdapter().h();
+        viewHolder.getBinding().executePendingBindings();
+        viewHolder.getAdapter().clear();
         for(CourseInfo courseInfo : this.tagItems.getList()) {
-            viewHolder.getAdapter().b(new CourseMainItem(courseInfo));
+            viewHolder.getAdapter().add(new CourseMainItem(courseInfo));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class CourseTagItem extends com.mikepenz.fastadapter.items.Abstract
         this.tagItems = courseTagItems;
         // The id is derived from the tag's hash, so two items with equal tags get the same id. A
         // null tag throws NullPointerException here.
-        b(courseTagItems.getTag().hashCode());
+        withIdentifier(courseTagItems.getTag().hashCode());
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class CourseTagItem extends com.mikepenz.fastadapter.items.Abstract
      */
     public void bindViewHolder(CourseTagViewHolder viewHolder, List<?> payloads) {
         super.bindView(viewHolder, payloads);
-        viewHolder.getBinding().a(179, this.tagItems.getTag());
-        viewHolder.getBinding().c();
-        viewHolder.getAdapter().h();
+        viewHolder.getBinding().setVariable(179, this.tagItems.getTag());
+        viewHolder.getBinding().executePendingBindings();
+        viewHolder.getAdapter().clear();
         for (CourseInfo info : tagItems.getList()) {
-            viewHolder.getAdapter().b(new CourseItem(info));
+            viewHolder.getAdapter().add(new CourseItem(info));
         }
     }
 
@@ -83,11 +83,11 @@ public final class CourseTagItem extends com.mikepenz.fastadapter.items.Abstract
 
         public CourseTagViewHolder(View view) {
             super(view);
-            binding = (RecyclerBinding) (android.databinding.e_2.a(view));
+            binding = (RecyclerBinding) (android.databinding.DataBindingUtil.bind(view));
             adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
-            adapter.a(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseItem>() {
+            adapter.withOnClickListener(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CourseItem>() {
                 @Override
-                public final boolean a(View v, com.mikepenz.fastadapter.IAdapter<CourseItem> itemAdapter, CourseItem item, int position) {
+                public final boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<CourseItem> itemAdapter, CourseItem item, int position) {
                     // A null item or a null courseInfo still opens the course detail screen,
                     // passing a null id.
                     Navigator.openCourseDetail(view.getContext(),
@@ -95,7 +95,7 @@ public final class CourseTagItem extends com.mikepenz.fastadapter.items.Abstract
                     return false;
                 }
             });
-            recyclerView = binding.recyclerview;
+            recyclerView = binding.recyclerView;
             // Courses scroll sideways inside the vertical outer list.
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ public class CourseTargetItem extends com.mikepenz.fastadapter.items.AbstractIte
 
     public CourseTargetItem(CourseInfo courseInfo) {
         this.courseInfo = courseInfo;
-        b(courseInfo.getId().hashCode());
+        withIdentifier(courseInfo.getId().hashCode());
     }
 
     @Override
