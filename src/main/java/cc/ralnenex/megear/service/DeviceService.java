@@ -78,7 +78,7 @@ public class DeviceService extends Service {
     }
 
     public void startTracking() {
-        deviceManager.start();
+        deviceManager.onAttach();
         startScanning();
         // Checks stored records every second; a device seen disconnected for over 10 000 ms, e.g.
         // updated at 0 and now 10 001, is dropped.
@@ -192,7 +192,7 @@ public class DeviceService extends Service {
     }
 
     public void stopTracking() {
-        deviceManager.stop();
+        deviceManager.onDetach();
         if (subscriptions != null) {
             // Unsubscribes everything, including the scan subscriptions added by startScanning.
             subscriptions.unsubscribe();

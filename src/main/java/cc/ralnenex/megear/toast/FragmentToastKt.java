@@ -8,7 +8,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cc.ralnenex.snackbar.Snackbar;
+import cc.ralnenex.snackbar.SnackbarToast;
 
 import com.pelmelix.mage.R;
 
@@ -25,16 +25,16 @@ public final class FragmentToastKt {
    * either is missing, the toast has no action.
    */
   public static final void showToast(Fragment $receiver, String message, ToastType toastType, String positiveBtn, View.OnClickListener positiveListener) {
-    Snackbar.Builder builder = Snackbar
-            .create()
+    SnackbarToast.Builder builder = SnackbarToast
+            .builder()
             .setActivity((Activity) $receiver.getActivity())
-            .setText((CharSequence) message)
+            .setMessage((CharSequence) message)
             .setDuration(0)
             .setGravity(0);
     if (!TextUtils.isEmpty((CharSequence) positiveBtn) && positiveListener != null) {
       builder.setActionText((CharSequence) positiveBtn);
       builder.setActionListener(positiveListener);
-      builder.setActionColor($receiver.getResources().getColor(R.color.toast_action));
+      builder.setActionTextColor($receiver.getResources().getColor(R.color.toast_action));
     }
 
     // A null toastType throws here, because a switch on an enum reads its ordinal.
@@ -55,7 +55,7 @@ public final class FragmentToastKt {
         builder.setBackgroundColor($receiver.getResources().getColor(R.color.toast_bg_default));
     }
 
-    builder.setTextColor($receiver.getResources().getColor(R.color.toast_title));
+    builder.setMessageColor($receiver.getResources().getColor(R.color.toast_title));
     builder.build().show();
   }
 
