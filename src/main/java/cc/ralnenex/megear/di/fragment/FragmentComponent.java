@@ -16,7 +16,7 @@ import cc.ralnenex.megear.ui.config.LayoutConfigFragment;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
 import cc.ralnenex.megear.ui.course.CourseDetailFragmentMembersInjector;
-import cc.ralnenex.megear.ui.course.CourseFragment;
+import cc.ralnenex.megear.ui.course.CourseTabFragment;
 import cc.ralnenex.megear.ui.course.CourseFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseHistoryFragment;
 import cc.ralnenex.megear.ui.course.CourseHistoryFragmentMembersInjector;
@@ -69,13 +69,9 @@ import cc.ralnenex.megear.ui.home.TargetMainFragmentInjector;
 import cc.ralnenex.megear.ui.login.LoginFragment;
 import cc.ralnenex.megear.ui.login.LoginFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineFragment;
-import cc.ralnenex.megear.ui.mine.MineFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineTabFragment;
-import cc.ralnenex.megear.ui.mine.MineTabFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineTrainDayFragment;
-import cc.ralnenex.megear.ui.mine.MineTrainDayFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineTrainFragment;
-import cc.ralnenex.megear.ui.mine.MineTrainFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineTrainHistoryModel;
 import cc.ralnenex.megear.ui.mine.MineTrainHistoryModelFactory;
 import cc.ralnenex.megear.ui.passport.AccountPresenter;
@@ -114,7 +110,7 @@ import javax.inject.Provider;
 public final class FragmentComponent implements FragmentInjector {
     private MembersInjector<DeviceDetailFragment> deviceDetailFragmentMembersInjector;
 
-    private MembersInjector<CourseFragment> courseFragmentMembersInjector;
+    private MembersInjector<CourseTabFragment> courseFragmentMembersInjector;
 
     private MembersInjector<CourseHistoryFragment> courseHistoryFragmentMembersInjector;
 
@@ -313,15 +309,16 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(userRepositoryProvider);
 
-        this.mineFragmentMembersInjector = MineFragmentMembersInjector.create(historyUseCaseProvider, accountPresenterProvider);
+        // The mine screens are injected by DaggerUiComponent (basic repositories); nothing to do here.
+        this.mineFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.mineTrainFragmentMembersInjector = MineTrainFragmentMembersInjector.create(historyUseCaseProvider);
+        this.mineTrainFragmentMembersInjector = MembersInjectors.noOp();
 
         // Reads only the local repository. It does not use the training repository, unlike the
         // history use case.
         this.mineTrainHistoryModelProvider = MineTrainHistoryModelFactory.create(MembersInjectors.noOp(), localRepositoryProvider);
 
-        this.mineTrainDayFragmentMembersInjector = MineTrainDayFragmentMembersInjector.create(mineTrainHistoryModelProvider);
+        this.mineTrainDayFragmentMembersInjector = MembersInjectors.noOp();
 
         this.gearControlFragmentMembersInjector = GearControlFragmentMembersInjector.create(deviceRealViewModelProvider);
 
@@ -329,7 +326,7 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.homeFragmentMembersInjector = HomeFragmentInjector.create(courseViewModelProvider, historyUseCaseProvider, deviceRealViewModelProvider);
 
-        this.mineTabFragmentMembersInjector = MineTabFragmentMembersInjector.create(accountPresenterProvider, historyUseCaseProvider);
+        this.mineTabFragmentMembersInjector = MembersInjectors.noOp();
 
         this.courseMineItemFragmentMembersInjector = CourseMineItemFragmentMembersInjector.create(courseViewModelProvider);
 
@@ -382,7 +379,7 @@ public final class FragmentComponent implements FragmentInjector {
     }
 
     @Override
-    public void inject(CourseFragment courseFragment) {
+    public void inject(CourseTabFragment courseFragment) {
         this.courseFragmentMembersInjector.injectMembers(courseFragment);
     }
 

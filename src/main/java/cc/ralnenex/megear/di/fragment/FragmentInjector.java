@@ -2,7 +2,7 @@ package cc.ralnenex.megear.di.fragment;
 
 import cc.ralnenex.megear.ui.config.LayoutConfigFragment;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
-import cc.ralnenex.megear.ui.course.CourseFragment;
+import cc.ralnenex.megear.ui.course.CourseTabFragment;
 import cc.ralnenex.megear.ui.course.CourseHistoryFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
 import cc.ralnenex.megear.ui.course.CourseMineItemFragment;
@@ -56,7 +56,7 @@ public interface FragmentInjector {
 
     void inject(CourseDetailFragment courseDetailFragment);
 
-    void inject(CourseFragment courseFragment);
+    void inject(CourseTabFragment courseFragment);
 
     void inject(CourseHistoryFragment courseHistoryFragment);
 
