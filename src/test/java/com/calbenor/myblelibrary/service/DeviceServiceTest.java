@@ -1,5 +1,6 @@
 package com.calbenor.myblelibrary.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.connection.BleDeviceEvent;
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.sensor.type.SensorType;
 
@@ -34,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The background device keeper: DeviceService links the saved devices when it starts, drops them
- * when Bluetooth goes off and links them again when it comes back on.
+ * when Bluetooth goes off and links them again when it comes back on; a device that connects is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MageApplication.class)
@@ -89,5 +92,20 @@ public class DeviceServiceTest {
 
         service.destroy();
         assertNull(BleManager.getInstance().getDevice(HEART));
+    }
+
+    @Test
+    public void aDeviceThatConnectsIsSaved() throws Exception {
+        ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+        DevicePresenter presenter = DevicePresenter.getInstance(null);
+        BleDevice heart = new BleDevice("C0:FF:EE:00:00:31", "HRM");
+        heart.setType(SensorType.HEARTRATE.getCode());
+
+        // the link reports connecting, then connected
+        EventBus.accountBus.onNext(new BleDeviceEvent(heart, 1));
+        EventBus.accountBus.onNext(new BleDeviceEvent(heart, 2));
+        idleUntil(() -> !presenter.getDevices().toBlocking().first().isEmpty());
+        assertEquals("C0:FF:EE:00:00:31", presenter.getDevices().toBlocking().first().get(0).getAddress());
+        service.destroy();
     }
 }
