@@ -1,0 +1,49 @@
+package com.mikepenz.fastadapter.commons.adapters;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import java.util.List;
+
+/**
+ * Stand-in for FastAdapter's commons module (not served at 2.6.3): a FastAdapter that holds its
+ * items in one ItemAdapter of its own.
+ */
+public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
+
+    private final ItemAdapter<Item> itemAdapter = new ItemAdapter<>();
+
+    public FastItemAdapter() {
+        itemAdapter.wrap(this);
+    }
+
+    public ItemAdapter<Item> getItemAdapter() {
+        return itemAdapter;
+    }
+
+    public FastItemAdapter<Item> set(List<Item> items) {
+        itemAdapter.set(items);
+        return this;
+    }
+
+    @SafeVarargs
+    public final FastItemAdapter<Item> add(Item... items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> add(List<Item> items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> clear() {
+        itemAdapter.clear();
+        return this;
+    }
+
+    public List<Item> getAdapterItems() {
+        return itemAdapter.getAdapterItems();
+    }
+}
