@@ -1,3 +1,6 @@
+// Stand-in for fastadapter-commons 2.6.3 (com.mikepenz:fastadapter-commons, not found): a FastAdapter
+// holding one ItemAdapter, with that adapter's add/set/clear on itself (megear's course rows hold one
+// such list of courses each).
 package com.mikepenz.fastadapter.commons.adapters;
 
 import com.mikepenz.fastadapter.FastAdapter;
@@ -6,12 +9,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.util.List;
 
-/**
- * Stand-in for FastAdapter's commons module (not served at 2.6.3): a FastAdapter that holds its
- * items in one ItemAdapter of its own.
- */
 public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
-
     private final ItemAdapter<Item> itemAdapter = new ItemAdapter<>();
 
     public FastItemAdapter() {
@@ -41,9 +39,5 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
     public FastItemAdapter<Item> clear() {
         itemAdapter.clear();
         return this;
-    }
-
-    public List<Item> getAdapterItems() {
-        return itemAdapter.getAdapterItems();
     }
 }
