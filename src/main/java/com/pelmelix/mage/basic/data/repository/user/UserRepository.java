@@ -77,6 +77,14 @@ public class UserRepository extends LifecycleProvider {
         return saveProfile(params);
     }
 
+    /**
+     * The step ProfileFragment runs before each field update. No server call precedes an update
+     * (updateProfileField does the upload and the save), so it hands the value on as done.
+     */
+    public Observable<BaseResponse> prepareUpdate(String value) {
+        return Observable.fromCallable(BaseResponse::new);
+    }
+
     public Observable<BaseResponse> requestVerifyCode(String phone) {
         return remoteSource.resetPasswordByEmail(phone);
     }
