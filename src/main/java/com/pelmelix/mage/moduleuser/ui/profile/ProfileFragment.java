@@ -366,7 +366,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
     /**
      * The prepareUpdate response is not read; only the field and value reach the update.
      */
-    private Observable updateProfile(ProfileItem.ProfileField field, String value, BaseResponse userEntityBaseResponse) {
+    private Observable<User> updateProfile(ProfileItem.ProfileField field, String value, BaseResponse userEntityBaseResponse) {
         return userRepository.updateProfileField(field, value + "");
     }
 
