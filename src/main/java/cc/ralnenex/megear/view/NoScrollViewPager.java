@@ -26,8 +26,8 @@ public class NoScrollViewPager extends ViewPager {
   }
 
   @Override
-  public void a(int item, boolean smoothScroll) {
-    super.a(item, smoothScroll);
+  public void setCurrentItem(int item, boolean smoothScroll) {
+    super.setCurrentItem(item, smoothScroll);
   }
 
   @Override

@@ -13,8 +13,8 @@ public class CourseTabFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(SerializationService.class);
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
         CourseTabFragment substitute = (CourseTabFragment)target;
-        substitute.bleService = (IBleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bleservice/service").j();
+        substitute.bleService = (IBleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bleservice/service").navigation();
     }
 }

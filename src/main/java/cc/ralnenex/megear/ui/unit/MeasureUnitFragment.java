@@ -20,7 +20,7 @@ public class MeasureUnitFragment extends BaseFastAdapterFragment {
     return R.layout.fragment_measure_unit;
   }
 
-  private void onRetryClick( View view) {
+  void finish( View view) {
     getActivity().finish();
   }
 
@@ -49,8 +49,8 @@ public class MeasureUnitFragment extends BaseFastAdapterFragment {
     boolean isImperial = UserPrefs.getUnitDistance().equals("mile");
 
     // Exactly one of the two rows starts selected.
-    addItem(new UnitItem().setUnit(UnitType.km, !isImperial));
-    addItem(new UnitItem().setUnit(UnitType.mile, isImperial));
+    addItem3(new UnitItem().setUnit(UnitType.km, !isImperial));
+    addItem3(new UnitItem().setUnit(UnitType.mile, isImperial));
 
 
   }
@@ -60,7 +60,7 @@ public class MeasureUnitFragment extends BaseFastAdapterFragment {
     super.onActivityCreated(savedInstanceState);
 
     // The toolbar navigation button closes the activity.
-    setNavigationClick(this::onRetryClick);
+    setNavigationClick(this::finish);
     setToolbarTitleRes(R.string.setting_measurement_unit);
   }
 
@@ -71,10 +71,10 @@ public class MeasureUnitFragment extends BaseFastAdapterFragment {
   }
 
   @Override
-  public boolean a(View view, final IAdapter adapter, final i flexibleItem, final int i) {
+  public boolean onClick(View view, final IAdapter adapter, final com.mikepenz.fastadapter.IItem flexibleItem, final int i) {
     if (flexibleItem instanceof  UnitItem) {
-      final Iterable<i> data = adapter.c();
-      for (final i item : data) {
+      final Iterable<com.mikepenz.fastadapter.IItem> data = adapter.getAdapterItems();
+      for (final com.mikepenz.fastadapter.IItem item : data) {
         UnitItem unitItem = (UnitItem) item;
         unitItem.selected = unitItem.unit == ((UnitItem) flexibleItem).unit;
         // Every row is refreshed, so the previous selection clears.

@@ -73,7 +73,7 @@ public class UnitItem extends com.mikepenz.fastadapter.items.AbstractItem {
         this.unit = unit;
 
         // The unit's ordinal is passed to b(), so the km item gets 0 and the mile item gets 1.
-        b(unit.ordinal());
+        withIdentifier(unit.ordinal());
 
         return this;
     }

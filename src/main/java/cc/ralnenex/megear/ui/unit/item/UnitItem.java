@@ -31,7 +31,7 @@ public class UnitItem extends com.mikepenz.fastadapter.items.AbstractItem {
     this.selected = selected;
     this.unit = parse;
     // The ordinal goes to b(), so reordering UnitType changes that number.
-    b(parse.ordinal());
+    withIdentifier(parse.ordinal());
     return this;
   }
 
