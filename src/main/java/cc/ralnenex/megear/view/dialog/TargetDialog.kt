@@ -17,7 +17,7 @@ import com.pelmelix.mage.basic.module.TargetType.UNKNOWN
 import com.pelmelix.mage.basic.module.TargetType.target_calories
 import com.pelmelix.mage.basic.module.TargetType.target_distance
 import com.pelmelix.mage.basic.module.TargetType.target_time
-import cc.ralnenex.megear.prefs.CacheManager
+import cc.ralnenex.megear.prefs.RideManager
 import cc.ralnenex.megear.ui.realtime.TargetDisplay
 import cc.ralnenex.megear.view.picker.PickerView
 import cc.ralnenex.megear.view.picker.PickerView.OnScrollStopListener
@@ -55,7 +55,7 @@ class TargetDialog(private val context: Context,
             binding.hint = TargetDisplay.formatter.getUnit(value)
         }
 
-    private val cacheManager: CacheManager = CacheManager.getInstance()
+    private val cacheManager: RideManager = RideManager.getInstance()
     val keyEnabled: Boolean = true
     val binding: DialogCustomSportTargetBinding
     val dialog: Dialog
@@ -69,7 +69,7 @@ class TargetDialog(private val context: Context,
 
         fun onConfirm() {
             // This sends 0 when the picker has not stopped on any item yet.
-            listener.onTargetSet(targetType, selectedItem?.value?.toInt()?:0)
+            listener.onTargetSet(targetType, selectedItem?.text?.toInt()?:0)
             dialog.dismiss()
         }
 
@@ -94,9 +94,9 @@ class TargetDialog(private val context: Context,
                  // change.
                  selectedItem = items[position]
                  // -1 stands in for the value when no item is selected.
-                 val iconRes = TargetDisplay.formatter.getCalorieIconFor(targetType, selectedItem?.value?.toInt()?:-1)
+                 val iconRes = TargetDisplay.formatter.getCalorieIconFor(targetType, selectedItem?.text?.toInt()?:-1)
                  binding.iconRes = iconRes
-                 binding.description = selectedItem?.value
+                 binding.description = selectedItem?.text
              }
         })
 
@@ -146,8 +146,8 @@ class TargetDialog(private val context: Context,
             override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val simplePagerTitleView = CommonPagerTitleView(context)
                 val layout = LayoutInflater.from(context).inflate(R.layout.item_target_tap, null)
-                val icon = layout.findViewById(R.id.icon) as ImageView
-                val title = layout.findViewById(R.id.title) as TextView
+                val icon = layout.findViewById<ImageView>(R.id.icon)!!
+                val title = layout.findViewById<TextView>(R.id.title)!!
                 val type = targetTypes[i]
                 icon.setImageResource(TargetDisplay.formatter.getTabIcon(type))
                 title.text = TargetDisplay.formatter.getTabTitle(context, type)
@@ -185,7 +185,7 @@ class TargetDialog(private val context: Context,
 
                     }
                 }
-                simplePagerTitleView.setOnClickListener { indicator.a(i) }
+                simplePagerTitleView.setOnClickListener { indicator.onPageSelected(i) }
                 return simplePagerTitleView
             }
 

@@ -96,14 +96,14 @@ public class SportControllerView extends ConstraintLayout {
         // 通知绑定的属性已变化（数字为生成的属性 id）
         public void setTipVisible(boolean tipVisible) {
             this.tipVisible = tipVisible;
-            a(160);
-            a(153);
+            notifyPropertyChanged(160);
+            notifyPropertyChanged(153);
         }
 
         public void setPaused(boolean paused) {
             this.paused = paused;
-            a(162);
-            a(153);
+            notifyPropertyChanged(162);
+            notifyPropertyChanged(153);
         }
 
         public boolean getTipVisible() {
@@ -112,8 +112,8 @@ public class SportControllerView extends ConstraintLayout {
 
         public void setStopped(boolean stopped) {
             this.stopped = stopped;
-            a(164);
-            a(153);
+            notifyPropertyChanged(164);
+            notifyPropertyChanged(153);
         }
 
         public boolean getPaused() {
@@ -158,9 +158,9 @@ public class SportControllerView extends ConstraintLayout {
                 // Auto-hide after 2 seconds. The subscription is kept so the next tap can cancel
                 // it.
                 hideSubscription = Observable
-                        .b(2, TimeUnit.SECONDS)
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(aLong -> {
+                        .timer(2, TimeUnit.SECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             state.setTipVisible(false);
                         });
             }
