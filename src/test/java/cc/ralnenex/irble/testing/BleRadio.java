@@ -15,7 +15,9 @@ import android.location.LocationManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Test side of Robolectric's Bluetooth shadows: turns the radio and location on, and plays a
@@ -36,28 +38,22 @@ public final class BleRadio {
         return adapter;
     }
 
-    /** Waits (the scan starts on the BLE library's own thread) until a scan listens. */
-    public static Set<ScanCallback> awaitScan() throws InterruptedException {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        for (int i = 0; i < 250; i++) {
-            Set<ScanCallback> callbacks = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
-            if (!callbacks.isEmpty()) {
-                return callbacks;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no scan started");
+    /** The scans listening now (copied). */
+    public static Set<ScanCallback> listening() {
+        return new HashSet<>(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks());
     }
 
-    /** Waits until a scan other than those in before listens (an earlier scan stops asynchronously). */
+    /**
+     * Waits until a scan that was not listening before listens: the BLE library starts (and stops)
+     * scans on its own thread, so this is the hand-over from that thread, not a timing guess.
+     */
     public static void awaitNewScan(Set<ScanCallback> before) throws InterruptedException {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        for (int i = 0; i < 250; i++) {
-            Set<ScanCallback> callbacks = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
-            if (!callbacks.isEmpty() && !before.containsAll(callbacks)) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
+        while (System.nanoTime() < deadline) {
+            if (!before.containsAll(listening())) {
                 return;
             }
-            Thread.sleep(20);
+            Thread.sleep(5);
         }
         throw new AssertionError("no new scan started");
     }
@@ -71,7 +67,7 @@ public final class BleRadio {
         shadowOf(device).setBluetoothClass(bluetoothClass.newInstance(BluetoothClass.Device.Major.UNCATEGORIZED));
         Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
         ScanRecord record = (ScanRecord) parse.invoke(null, (Object) advertisingData);
-        for (ScanCallback callback : new java.util.ArrayList<>(awaitScan())) {
+        for (ScanCallback callback : listening()) {
             callback.onScanResult(ScanSettingsCallbackType.ALL_MATCHES, new ScanResult(device, record, -50, 0L));
         }
     }

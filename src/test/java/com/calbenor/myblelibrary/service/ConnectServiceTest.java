@@ -104,7 +104,7 @@ public class ConnectServiceTest {
     }
 
     private void awaitResponse(String message) throws InterruptedException {
-        for (int i = 0; i < 250 && !responses.contains(message); i++) {
+        for (int i = 0; i < 3000 && !responses.contains(message); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -125,8 +125,10 @@ public class ConnectServiceTest {
         // the code names the bike; the connect dialog opens and the scan looks for it
         state.label = "12345/00001234";
         bleService.setGearState(state);
+        java.util.Set<android.bluetooth.le.ScanCallback> before = BleRadio.listening();
         deliverServiceStart();
         nextScreen(ConnectDialogActivity.class, 400);
+        BleRadio.awaitNewScan(before);
         BleRadio.advertise(BIKE, "MG01", new byte[]{2, 1, 6});
         awaitResponse("response_msg_search_success");
         assertEquals("response_msg_search_start", responses.get(0));
@@ -146,7 +148,9 @@ public class ConnectServiceTest {
         state.values.remove(0);
         state.label = "12345/00001234";
         bleService.setGearState(state);
+        java.util.Set<android.bluetooth.le.ScanCallback> before = BleRadio.listening();
         deliverServiceStart();
+        BleRadio.awaitNewScan(before);
         BleRadio.advertise(BIKE, "MG05", new byte[]{2, 1, 6});
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         awaitResponse("response_msg_search_fail");

@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import android.bluetooth.le.ScanCallback;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * DevicePresenter, the device layer the BLE services and the scan screen share: saved devices, the
@@ -81,19 +84,15 @@ public class DevicePresenterTest {
         assertTrue(presenter.scanForType(SensorType.BIKE_POWER).isEmpty().toBlocking().single());
     }
 
-    private static <T> void await(List<T> list) throws InterruptedException {
-        for (int i = 0; i < 250 && list.isEmpty(); i++) {
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void scansFindTheBikeByNameAndHeartRateSensorsByService() throws Exception {
         List<Object> cycles = new ArrayList<>();
+        Set<ScanCallback> before = BleRadio.listening();
         presenter.scanForType(SensorType.QI_MGGE_CYCLE).subscribe(cycles::add);
+        BleRadio.awaitNewScan(before);
         BleRadio.advertise("C0:FF:EE:00:00:03", "MG02", new byte[]{2, 1, 6});
         BleRadio.advertise("C0:FF:EE:00:00:04", "MG01", new byte[]{2, 1, 6});
-        await(cycles);
         assertTrue(presenter.isScanning());
         assertEquals(1, cycles.size());
         BleDevice cycle = (BleDevice) cycles.get(0);
@@ -103,11 +102,10 @@ public class DevicePresenterTest {
 
         // a new scan stops the one before it
         List<Object> heart = new ArrayList<>();
-        java.util.Set<android.bluetooth.le.ScanCallback> first = new java.util.HashSet<>(BleRadio.awaitScan());
+        before = BleRadio.listening();
         presenter.scanForType(SensorType.HEARTRATE).subscribe(heart::add);
-        BleRadio.awaitNewScan(first);
+        BleRadio.awaitNewScan(before);
         BleRadio.advertise("C0:FF:EE:00:00:05", "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
-        await(heart);
         assertEquals(1, cycles.size());
         assertEquals("C0:FF:EE:00:00:05", ((BleDevice) heart.get(0)).getAddress());
 

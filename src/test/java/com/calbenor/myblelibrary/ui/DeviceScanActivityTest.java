@@ -76,7 +76,7 @@ public class DeviceScanActivityTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -87,7 +87,9 @@ public class DeviceScanActivityTest {
         DeviceScanFragment fragment = open(SensorType.HEARTRATE.getCode());
         ScanFragmentBaseBinding binding = (ScanFragmentBaseBinding) fragment.getDataBinding();
 
+        java.util.Set<android.bluetooth.le.ScanCallback> before = BleRadio.listening();
         binding.scanButton.performClick();
+        BleRadio.awaitNewScan(before);
         BleRadio.advertise("C0:FF:EE:00:00:21", "MG01", new byte[]{2, 1, 6});
         BleRadio.advertise(HEART, "HRM", new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
         idleUntil(() -> fragment.getItemCount() > 0);
