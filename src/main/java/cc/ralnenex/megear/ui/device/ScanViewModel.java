@@ -145,6 +145,13 @@ public class ScanViewModel extends BaseObservable {
         return BluetoothUtils.isBluetoothEnabled();
     }
 
+    /**
+     * Read by the scan layout, beside the Bluetooth state: a scan needs a location provider.
+     */
+    public boolean isLocationEnabled() {
+        return DevicePresenter.isLocationEnabled(context);
+    }
+
     public void refreshTitle() {
         notifyPropertyChanged(9);
     }

@@ -285,6 +285,13 @@ public final class SettingFragment extends BaseFastAdapterFragment {
         clearViewCache();
     }
 
+    /**
+     * The callback variable of the older settings layout binding (FragmentSettingBinding); it calls
+     * nothing on it.
+     */
+    public final class SettingEventHandler {
+    }
+
     public static final class SettingFragmentMarker {
         private SettingFragmentMarker() {}
 
