@@ -294,7 +294,7 @@ public final class TargetMainFragment extends BaseFragment {
         SubscribersKt.subscribeBy(EventSubjects.responseSubject.compose(bindToLifecycle()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()), new BleSearchListener(), e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE);
         // Every subscription here uses bindToLifecycle, which ends it with the fragment's
         // lifecycle.
-        SubscribersKt.subscribeBy(cc.ralnenex.megear.rx.EventSubjects.ridingActionSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
+        SubscribersKt.subscribeBy(com.pelmelix.mage.sport.model.SportEventBus.ridingEventBus.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
         HistoryInteractor historyInteractor = this.historyPresenter;
         if (historyInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHistoryPresenter");
@@ -377,13 +377,13 @@ public final class TargetMainFragment extends BaseFragment {
         }
     }
 
-    public final class RidingStateListener extends Lambda<Unit> implements Function1<cc.ralnenex.megear.rx.EventSubjects.RidingAction, Unit> {
+    public final class RidingStateListener extends Lambda<Unit> implements Function1<com.pelmelix.mage.sport.model.SportEventBus.RidingEvent, Unit> {
         RidingStateListener() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(cc.ralnenex.megear.rx.EventSubjects.RidingAction ridingEvent) {
+        public Unit invoke(com.pelmelix.mage.sport.model.SportEventBus.RidingEvent ridingEvent) {
             onRidingEvent(ridingEvent);
             return Unit.INSTANCE;
         }
@@ -392,7 +392,7 @@ public final class TargetMainFragment extends BaseFragment {
          * Only a stop or a discard refreshes today's stage and the target type. A null event and
          * all other events are ignored.
          */
-        public final void onRidingEvent(cc.ralnenex.megear.rx.EventSubjects.RidingAction ridingEvent) {
+        public final void onRidingEvent(com.pelmelix.mage.sport.model.SportEventBus.RidingEvent ridingEvent) {
             if (ridingEvent != null) {
                 switch (ridingEvent) {
                     case ridingStop:
