@@ -7,7 +7,7 @@ import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
 
 public abstract class BaseConfigFragment extends BaseFastAdapterFragment
-    implements com.mikepenz.fastadapter.FastAdapter.OnLongClickListener, com.h.b.a.a_2 {
+    implements com.mikepenz.fastadapter.FastAdapter.OnLongClickListener, com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback {
 
     private static final String TAG2 = "BaseConfigFragment";
 
@@ -18,7 +18,7 @@ public abstract class BaseConfigFragment extends BaseFastAdapterFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j();
+        getArguments();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HeartRateLevelPresenter extends HomeStatusViewModel  {
     public void setLevel(final HeartRateZone level) {
         this.level = level;
         // Notifies bound views that the values changed.
-        a();
+        notifyChange();
     }
 
 

@@ -10,7 +10,7 @@ import cc.ralnenex.megear.ui.config.BaseConfigFragment;
  * Base for live ride screens that are also back-press listeners.
  */
 public abstract class BaseRealTimeFragment extends BaseConfigFragment
-        implements BaseFragment.BackPressListener, com.h.b.a.a_2 {
+        implements BaseFragment.BackPressListener, com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback {
 
 
 
@@ -27,7 +27,7 @@ public abstract class BaseRealTimeFragment extends BaseConfigFragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // Runs before the item animator is replaced on the list.
-        j();
+        getArguments();
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         // Change animations are off so rows updated in place do not flash on each refresh.
         itemAnimator.setSupportsChangeAnimations(false);

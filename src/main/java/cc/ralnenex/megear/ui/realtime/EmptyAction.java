@@ -7,7 +7,7 @@ final class EmptyAction implements rx.functions.Action0 {
     public static final cc.ralnenex.megear.ui.realtime.EmptyAction INSTANCE = new cc.ralnenex.megear.ui.realtime.EmptyAction();
 
     @Override
-    public final void a() {
+    public final void call() {
     }
 
     EmptyAction() {

@@ -64,7 +64,7 @@ public class ConfigLayoutItem extends com.mikepenz.fastadapter.items.AbstractIte
      */
     public ConfigLayoutItem setDataType(MetricType dataType) {
         this.dataType = dataType;
-        b(dataType.getCode());
+        withIdentifier(dataType.getCode());
         return this;
     }
 
@@ -100,7 +100,7 @@ public class ConfigLayoutItem extends com.mikepenz.fastadapter.items.AbstractIte
 
         public ConfigLayoutHolder(View itemView) {
             super(itemView);
-            binding = (ConfigItemBinding) DataBindingUtil.a(itemView);
+            binding = (ConfigItemBinding) DataBindingUtil.bind(itemView);
         }
 
     }

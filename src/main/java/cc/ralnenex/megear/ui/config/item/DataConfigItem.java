@@ -8,7 +8,7 @@ import android.view.View;
 
 import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.data.metric.RideMetrics;
-import cc.ralnenex.data.metric.Timestamped;
+import cc.ralnenex.data.metric.TimedValue;
 import com.pelmelix.mage.basic.module.db.ConfigLayout;
 import com.pelmelix.mage.basic.module.SportType;
 
@@ -64,9 +64,9 @@ public abstract class DataConfigItem extends com.mikepenz.fastadapter.items.Abst
         }
         // A timestamped reading counts only if it is at most 3000 ms old. An older reading yields
         // null, so the cell shows no value instead of an outdated one.
-        if (value instanceof Timestamped) {
-            Timestamped timestamped = (Timestamped) value;
-            if (isFresh(timestamped.getTimestampMillis(), 3000L)) {
+        if (value instanceof TimedValue) {
+            TimedValue timestamped = (TimedValue) value;
+            if (isFresh(timestamped.getTime(), 3000L)) {
                 return toFloat(timestamped.getValue());
             }
             // Returns null value.
@@ -115,13 +115,13 @@ public abstract class DataConfigItem extends com.mikepenz.fastadapter.items.Abst
     }
 
     @Override
-    public long e_() {
+    public long getIdentifier() {
         return configLayout.getId();
     }
 
     @Override
     public int getLayoutRes() {
-        a();
+        getType();
         return R.layout.item_realtime_1_1;
     }
 
@@ -138,11 +138,11 @@ public abstract class DataConfigItem extends com.mikepenz.fastadapter.items.Abst
     }
 
     public static class DataItemHolder extends RecyclerView.ViewHolder {
-        public m binding;
+        public ViewDataBinding binding;
 
         public DataItemHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
     }

@@ -30,7 +30,7 @@ public class HeartLevelItem extends com.mikepenz.fastadapter.items.AbstractItem 
      */
     public HeartLevelItem setZone(HeartRateZone zone) {
         this.zone = zone;
-        b(zone.getCode());
+        withIdentifier(zone.getCode());
         return this;
     }
 
@@ -66,7 +66,7 @@ public class HeartLevelItem extends com.mikepenz.fastadapter.items.AbstractItem 
         super.bindView(holder, payloads);
         holder.itemView.getContext();
         holder.binding.setVariable(201, "ZONE " + zone.getCode());
-        holder.binding.setVariable(83, Integer.valueOf(h() ? getZoneIconRes(zone) : R.mipmap.ic_heart_level_normal));
+        holder.binding.setVariable(83, Integer.valueOf(isSelected() ? getZoneIconRes(zone) : R.mipmap.ic_heart_level_normal));
         holder.binding.executePendingBindings();
     }
 
@@ -86,7 +86,7 @@ public class HeartLevelItem extends com.mikepenz.fastadapter.items.AbstractItem 
 
         public HeartLevelHolder(View itemView) {
             super(itemView);
-            binding = (HeartLevelItemBinding) DataBindingUtil.a(itemView);
+            binding = (HeartLevelItemBinding) DataBindingUtil.bind(itemView);
         }
     }
 

@@ -29,7 +29,7 @@ public final class SteadyTrigger extends TimedCountdown {
             if(now - reachedTime>holdMillis) {
                 //持续稳定转速
                 if(!isPaused() && !isStarted()){
-                    com.a.a.e_2.b("达到需求 完成任务 " + isStarted());
+                    com.elvishew.xlog.XLog.d("达到需求 完成任务 " + isStarted());
                     setPaused(true);
                     TriggerListener listener = getListener();
                     // Listener runs before stop(), so it still sees the countdown's state from

@@ -28,9 +28,9 @@ public final class TimeoutTrigger extends BaseCountdown {
         // Cancel any earlier timer first so a restart reschedules instead of adding a second
         // callback.
         unsubscribeTimer();
-        subscription = Observable.b(timeoutMillis, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Long>() {
+        subscription = Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // Listener is read when the timer fires, so one set after start is still

@@ -7,7 +7,7 @@ final class WarmupCombiner<T1, T2, R> implements rx.functions.Func2<Integer, Lon
     public static final WarmupCombiner INSTANCE = new WarmupCombiner();
 
     @Override
-    public Integer a(Integer st, Long elapsedTime) {
+    public Integer call(Integer st, Long elapsedTime) {
 
         return st;
     }

@@ -39,12 +39,12 @@ public final class WarmupTrigger extends BaseCountdown {
         // Cancel a running sequence first so a restart does not interleave two of them.
         unsubscribeTimer();
         // 每 5 秒依次发出一个值，全部发出后触发
-        subscription = Observable.b(
-                Observable.a(12,14,16,8),
-                Observable.a(5L, TimeUnit.SECONDS),
+        subscription = Observable.zip(
+                Observable.just(12,14,16,8),
+                Observable.interval(5L, TimeUnit.SECONDS),
                 WarmupCombiner.INSTANCE)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer cadence) {
                         // Values arrive in order 12, 14, 16, 8, one every 5 seconds.
