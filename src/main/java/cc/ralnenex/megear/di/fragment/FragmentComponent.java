@@ -15,17 +15,11 @@ import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragment;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
-import cc.ralnenex.megear.ui.course.CourseDetailFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseTabFragment;
-import cc.ralnenex.megear.ui.course.CourseFragmentMembersInjector;
-import cc.ralnenex.megear.ui.course.CourseHistoryFragment;
-import cc.ralnenex.megear.ui.course.CourseHistoryFragmentMembersInjector;
+import cc.ralnenex.megear.ui.course.CourseHistoryListFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
-import cc.ralnenex.megear.ui.course.CourseMainFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseMineItemFragment;
-import cc.ralnenex.megear.ui.course.CourseMineItemFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseRankingFragment;
-import cc.ralnenex.megear.ui.course.CourseRankingFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.CourseViewModel;
 import cc.ralnenex.megear.ui.course.CourseViewModelFactory;
 import cc.ralnenex.megear.ui.course.SportCourseAnimFragment;
@@ -35,9 +29,7 @@ import cc.ralnenex.megear.ui.course.SportCourseFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.SportCourseVideoFragment;
 import cc.ralnenex.megear.ui.course.SportCourseVideoFragmentMembersInjector;
 import cc.ralnenex.megear.ui.device.DeviceDetailFragment;
-import cc.ralnenex.megear.ui.device.DeviceDetailFragmentMembersInjector;
 import cc.ralnenex.megear.ui.device.DeviceHistoryFragment;
-import cc.ralnenex.megear.ui.device.DeviceHistoryFragmentMembersInjector;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 import cc.ralnenex.megear.ui.device.DevicePresenterFactory;
 import cc.ralnenex.megear.ui.device.DeviceScanFragment;
@@ -47,9 +39,6 @@ import cc.ralnenex.megear.ui.gear.GearControlFragmentMembersInjector;
 import cc.ralnenex.megear.ui.grade.GradeChooseFragment;
 import cc.ralnenex.megear.ui.grade.GradeDetailFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
-import cc.ralnenex.megear.ui.grade.GradeWelcomeFragmentMembersInjector;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
@@ -58,14 +47,11 @@ import cc.ralnenex.megear.ui.history.HistoryUseCase_Factory;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragmentInjector;
 import cc.ralnenex.megear.ui.home.HomeFragment;
-import cc.ralnenex.megear.ui.home.HomeFragmentInjector;
 import cc.ralnenex.megear.ui.home.MainTabFragment;
-import cc.ralnenex.megear.ui.home.MainTabFragmentInjector;
 import cc.ralnenex.megear.ui.home.MenuFragment;
 import cc.ralnenex.megear.ui.home.MenuFragmentInjector;
 import cc.ralnenex.megear.ui.home.ModeTabFragment;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
-import cc.ralnenex.megear.ui.home.TargetMainFragmentInjector;
 import cc.ralnenex.megear.ui.login.LoginFragment;
 import cc.ralnenex.megear.ui.login.LoginFragmentMembersInjector;
 import cc.ralnenex.megear.ui.mine.MineFragment;
@@ -93,7 +79,6 @@ import cc.ralnenex.megear.ui.resetPwd.ResetPwdFragment;
 import cc.ralnenex.megear.ui.resetPwd.ResetPwdFragmentMembersInjector;
 import cc.ralnenex.megear.ui.setting.SettingFragment;
 import cc.ralnenex.megear.ui.splash.SplashActivity;
-import cc.ralnenex.megear.ui.splash.SplashActivity_MembersInjector;
 import cc.ralnenex.megear.ui.team.TeamJoinFragment;
 import cc.ralnenex.megear.ui.team.TeamJoinFragmentMembersInjector;
 import cc.ralnenex.megear.ui.team.TeamSearchFragment;
@@ -112,7 +97,7 @@ public final class FragmentComponent implements FragmentInjector {
 
     private MembersInjector<CourseTabFragment> courseFragmentMembersInjector;
 
-    private MembersInjector<CourseHistoryFragment> courseHistoryFragmentMembersInjector;
+    private MembersInjector<CourseHistoryListFragment> courseHistoryFragmentMembersInjector;
 
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
@@ -208,7 +193,6 @@ public final class FragmentComponent implements FragmentInjector {
 
     private Provider<CourseViewModel> courseViewModelProvider;
 
-    private MembersInjector<HistoryDetailFragment> historyDetailFragmentMembersInjector;
 
     /**
      * Only build() calls this, after checking that both Builder fields are set, so initialize can
@@ -267,7 +251,8 @@ public final class FragmentComponent implements FragmentInjector {
         // course injectors.
         this.deviceRealViewModelProvider = DevicePresenterFactory.create(MembersInjectors.noOp(), deviceRepositoryProvider);
 
-        this.deviceHistoryFragmentMembersInjector = DeviceHistoryFragmentMembersInjector.create(deviceRealViewModelProvider);
+        // Screens injected by DaggerUiComponent (basic repositories) get nothing from this graph.
+        this.deviceHistoryFragmentMembersInjector = MembersInjectors.noOp();
 
         this.deviceScanFragmentMembersInjector = DeviceScanFragmentMembersInjector.create(deviceRealViewModelProvider);
 
@@ -297,17 +282,13 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.courseViewModelProvider = CourseViewModelFactory.create(MembersInjectors.noOp(), courseRepositoryProvider);
 
-        // Needs both historyUseCaseProvider and courseViewModelProvider, so it must stay below
-        // both assignments.
-        this.historyDetailFragmentMembersInjector = HistoryDetailFragment_MembersInjector.create(historyUseCaseProvider, courseViewModelProvider);
+        this.deviceDetailFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.deviceDetailFragmentMembersInjector = DeviceDetailFragmentMembersInjector.create(deviceRealViewModelProvider);
+        this.courseFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.courseFragmentMembersInjector = CourseFragmentMembersInjector.create(courseViewModelProvider);
+        this.courseHistoryFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.courseHistoryFragmentMembersInjector = CourseHistoryFragmentMembersInjector.create(courseViewModelProvider);
-
-        this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(userRepositoryProvider);
+        this.splashActivityMembersInjector = MembersInjectors.noOp();
 
         // The mine screens are injected by DaggerUiComponent (basic repositories); nothing to do here.
         this.mineFragmentMembersInjector = MembersInjectors.noOp();
@@ -322,15 +303,15 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.gearControlFragmentMembersInjector = GearControlFragmentMembersInjector.create(deviceRealViewModelProvider);
 
-        this.mainTabFragmentMembersInjector = MainTabFragmentInjector.create(accountPresenterProvider, historyUseCaseProvider);
+        this.mainTabFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.homeFragmentMembersInjector = HomeFragmentInjector.create(courseViewModelProvider, historyUseCaseProvider, deviceRealViewModelProvider);
+        this.homeFragmentMembersInjector = MembersInjectors.noOp();
 
         this.mineTabFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.courseMineItemFragmentMembersInjector = CourseMineItemFragmentMembersInjector.create(courseViewModelProvider);
+        this.courseMineItemFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.gradeWelcomeFragmentMembersInjector = GradeWelcomeFragmentMembersInjector.create(accountPresenterProvider);
+        this.gradeWelcomeFragmentMembersInjector = MembersInjectors.noOp();
 
         // Must come before teamViewModelProvider. That provider must in turn come before the join,
         // search, ranking, sport course, video, anim and detail injectors that follow.
@@ -344,9 +325,9 @@ public final class FragmentComponent implements FragmentInjector {
 
         // Takes three providers, so it must stay after the account, course and team providers are
         // all assigned.
-        this.courseRankingFragmentMembersInjector = CourseRankingFragmentMembersInjector.create(courseViewModelProvider, accountPresenterProvider, teamViewModelProvider);
+        this.courseRankingFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.courseMainFragmentMembersInjector = CourseMainFragmentMembersInjector.create(courseViewModelProvider);
+        this.courseMainFragmentMembersInjector = MembersInjectors.noOp();
 
         // Takes four providers: course, history, device and team. All four must already be
         // assigned above.
@@ -358,9 +339,9 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.deviceConnectDialogFragmentMembersInjector = DeviceConnectDialogFragmentInjector.create(deviceRealViewModelProvider);
 
-        this.courseDetailFragmentMembersInjector = CourseDetailFragmentMembersInjector.create(courseViewModelProvider, teamViewModelProvider);
+        this.courseDetailFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.targetMainFragmentMembersInjector = TargetMainFragmentInjector.create(historyUseCaseProvider);
+        this.targetMainFragmentMembersInjector = MembersInjectors.noOp();
     }
 
     /**
@@ -384,7 +365,7 @@ public final class FragmentComponent implements FragmentInjector {
     }
 
     @Override
-    public void inject(CourseHistoryFragment courseHistoryFragment) {
+    public void inject(CourseHistoryListFragment courseHistoryFragment) {
         this.courseHistoryFragmentMembersInjector.injectMembers(courseHistoryFragment);
     }
 
@@ -457,10 +438,6 @@ public final class FragmentComponent implements FragmentInjector {
         this.gradeWelcomeFragmentMembersInjector.injectMembers(gradeWelcomeFragment);
     }
 
-    @Override
-    public void inject(HistoryDetailFragment historyDetailFragment) {
-        this.historyDetailFragmentMembersInjector.injectMembers(historyDetailFragment);
-    }
 
     @Override
     public void inject(HistoryFragment historyFragment) {

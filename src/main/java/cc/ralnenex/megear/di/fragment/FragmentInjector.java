@@ -3,7 +3,7 @@ package cc.ralnenex.megear.di.fragment;
 import cc.ralnenex.megear.ui.config.LayoutConfigFragment;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
 import cc.ralnenex.megear.ui.course.CourseTabFragment;
-import cc.ralnenex.megear.ui.course.CourseHistoryFragment;
+import cc.ralnenex.megear.ui.course.CourseHistoryListFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
 import cc.ralnenex.megear.ui.course.CourseMineItemFragment;
 import cc.ralnenex.megear.ui.course.CourseRankingFragment;
@@ -17,7 +17,6 @@ import cc.ralnenex.megear.ui.gear.GearControlFragment;
 import cc.ralnenex.megear.ui.grade.GradeChooseFragment;
 import cc.ralnenex.megear.ui.grade.GradeDetailFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
@@ -58,7 +57,7 @@ public interface FragmentInjector {
 
     void inject(CourseTabFragment courseFragment);
 
-    void inject(CourseHistoryFragment courseHistoryFragment);
+    void inject(CourseHistoryListFragment courseHistoryFragment);
 
     void inject(CourseMainFragment courseMainFragment);
 
@@ -86,7 +85,6 @@ public interface FragmentInjector {
 
     void inject(GradeWelcomeFragment gradeWelcomeFragment);
 
-    void inject(HistoryDetailFragment historyDetailFragment);
 
     void inject(HistoryFragment historyFragment);
 
