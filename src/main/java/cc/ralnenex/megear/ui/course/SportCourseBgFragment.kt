@@ -89,7 +89,7 @@ abstract class SportCourseBgFragment : BaseFragment(), SportControllerView.Sport
     override fun bindView(root: View) {
         // Listeners must be bound once the view exists, because bindPlayerListener does nothing
         // while videoPlayer is null.
-        videoPlayer = root.findViewById(R.id.detail_player) as CourseVideoPlayer
+        videoPlayer = root.findViewById<CourseVideoPlayer>(R.id.detail_player)!!
         bindPlayerListener()
     }
 
