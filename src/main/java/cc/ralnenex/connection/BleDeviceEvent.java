@@ -46,6 +46,14 @@ public class BleDeviceEvent extends DeviceDataBase {
         return state == 1;
     }
 
+    /**
+     * A state outside the codes above (a negative one): the connections report none today, their
+     * failures end as disconnected (0).
+     */
+    public boolean isError() {
+        return state < 0;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
