@@ -248,6 +248,14 @@ public class FitRecord implements Cloneable {
 
     public FitRecord setCalorie(Float value) { calorie = value; return this; }
 
+    // Read back by the ride screens: RecordCollector writes the ride's calories, its total time
+    // (ms) and its stroke count here.
+    public Float getCalorie() { return calorie; }
+
+    public Long getDuration() { return speedTotal; }
+
+    public Integer getStepCount() { return strokeCount; }
+
     public FitRecord setMaxSpeed(Float value) { maxSpeed = value; return this; }
 
     public FitRecord setMaxAltitude(Float value) { maxAltitude = value; return this; }
