@@ -174,6 +174,13 @@ public final class RideScorer {
         }
     }
 
+    /** Reports the score so far to the listener (the sport screens call it on each progress tick). */
+    public void update() {
+        if (listener != null) {
+            listener.onScoreChanged(getScore());
+        }
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }
