@@ -73,7 +73,7 @@ public final class AnimSportFragment extends VideoSportFragment {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SportAnimView sportAnimView = (SportAnimView) this.findCachedView(R2.Id.sport_anim_view);
-      CourseInfo courseInfo = this.showStopSportDialog();
+      CourseInfo courseInfo = this.getCourseInfo();
       // The category stays null when no course is set.
       sportAnimView.setMCategory(courseInfo != null ? courseInfo.getCategoryId() : null);
    }

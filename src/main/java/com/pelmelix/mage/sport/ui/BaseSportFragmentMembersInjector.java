@@ -28,6 +28,6 @@ public final class BaseSportFragmentMembersInjector
     }
     // Assigns whatever the provider returns on each injection. The field must be visible to this
     // package for direct assignment.
-    instance.devicePresenter = bleServiceProvider.get();
+    instance.mDevicePresenter = bleServiceProvider.get();
   }
 }

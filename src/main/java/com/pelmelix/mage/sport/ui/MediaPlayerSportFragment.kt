@@ -46,7 +46,7 @@ abstract class MediaPlayerSportFragment : BaseSportCourseFragment
         super.onActivityCreated(savedInstanceState)
         player?.setOnSportCourseListener(this)
         player?.setOnPlayerStateChangeListener(this)
-        player?.playVideo(courseInfo()?.mediaUrl)
+        player?.playVideo(courseInfo?.mediaUrl)
 
     }
 
@@ -61,7 +61,7 @@ abstract class MediaPlayerSportFragment : BaseSportCourseFragment
         super.onResume()
         // Video resumes only when the ride itself is not paused, so returning to the screen never
         // restarts a paused course.
-        if (!ridingState().isPaused) {
+        if (!ridingState.isPaused) {
             view?.findViewById<CourseVideoPlayer>(R.id.course_video_player)?.resume()
         }
     }
@@ -72,14 +72,14 @@ abstract class MediaPlayerSportFragment : BaseSportCourseFragment
 
         setCourseInfo(arguments?.getSerializable(courseInfoKey) as CourseInfo)
 
-        ridingState().apply{
-            setCourseId(courseInfo()?.id)
+        ridingState.apply{
+            setCourseId(courseInfo?.id)
         }
 
         player = view.findViewById(R.id.course_video_player)
 
         // Prefers videoCoverUrl and falls back to coverUrl when it is null.
-        player?.setCoverImageUrl(if (courseInfo()?.videoCoverUrl != null) (courseInfo()?.videoCoverUrl) else (courseInfo()?.coverUrl))
+        player?.setCoverImageUrl(if (courseInfo?.videoCoverUrl != null) (courseInfo?.videoCoverUrl) else (courseInfo?.coverUrl))
     }
 
     override fun onStopRequested() {
@@ -107,7 +107,7 @@ abstract class MediaPlayerSportFragment : BaseSportCourseFragment
         XLogger.debug("course_video_player onStart")
         // Recording starts only on the first render; later renders while recording send no second
         // start command.
-        if (!ridingState().isRecording) {
+        if (!ridingState.isRecording) {
             sendStartCommand()
         }
     }

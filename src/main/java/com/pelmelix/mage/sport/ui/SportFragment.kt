@@ -42,7 +42,7 @@ class SportFragment : BaseSportFragment() {
         super.onRidingStart()
         val player= view?.findViewById<SportLevelBar>(R.id.course_level_bar)
         player?.findLevelAt(0)?.also{
-            deviceManager().sendResistance(it.resistance)
+            mDevicePresenter.setLevel(it.resistance)
         }
     }
 
@@ -60,7 +60,7 @@ class SportFragment : BaseSportFragment() {
                 }
                 val level = view?.findViewById<SportLevelBar>(R.id.course_level_bar)
                 sportData.setProgress(cur,second)
-                ridingState().currentRecord?.also{
+                ridingState.currentRecord?.also{
                     if(it.calorie!=null) {
                         sportData.setCalories(it.calorie.toFloat())
                     }
@@ -73,14 +73,14 @@ class SportFragment : BaseSportFragment() {
                 // seconds left in the current level: send the next resistance at 2, start the countdown at 5
                 when(findCurrentLevel!!.endTime-cur){
                     2->{
-                        deviceManager().sendResistance(findNextLevel?.resistance?:0)
+                        mDevicePresenter.setLevel(findNextLevel?.resistance?:0)
                     }
                     5->{
                         // The countdown plays only while sportData is enabled.
                         if(sportData.isEnabled) {
                             val countdown = view?.findViewById<LottieAnimationView>(R.id.countdown)
-                            if(countdown == null || !countdown.d()) {
-                                countdown?.b()
+                            if(countdown == null || !countdown.isAnimating) {
+                                countdown?.resumeAnimation()
                             }
                         }
                     }
@@ -88,7 +88,7 @@ class SportFragment : BaseSportFragment() {
                 val sportView= view?.findViewById<SportAnimView>(R.id.sport_anim_view)
                 // The animation speed follows the current level's rpm.
                 val speed = findCurrentLevel.rpm
-                sportView?.setSpeed(speed)
+                sportView?.setSpeed(speed.toFloat())
                 XLogger.debug("percert "+progress+"   "+total)
             }
         })
@@ -106,7 +106,7 @@ class SportFragment : BaseSportFragment() {
 
             override fun onRenderingStarted() {
                 XLogger.debug("course_video_player onStart")
-                if(!(ridingState().isRecording)) {
+                if(!(ridingState.isRecording)) {
                     sendStartCommand()
                 }
             }
@@ -115,14 +115,14 @@ class SportFragment : BaseSportFragment() {
                 XLogger.debug("course_video_player onBufferingStart")
                 // Recording pauses while the video buffers and resumes once buffering ends, but
                 // only if it was actively recording.
-                if(ridingState().isActiveRecording) {
+                if(ridingState.isActiveRecording) {
                     sendPauseCommand()
                 }
             }
 
             override fun onBufferingEnded() {
                 XLogger.debug("course_video_player onBufferingEnd")
-                if(ridingState().isActiveRecording) {
+                if(ridingState.isActiveRecording) {
                     sendResumeCommand()
                 }
             }
@@ -171,7 +171,7 @@ class SportFragment : BaseSportFragment() {
             view?.findViewById<SportAnimView>(R.id.sport_anim_view)?.start()
            // Playback starts on every onStart. onStop resets the animation and clears the player
            // speed.
-           view!!.findViewById<CourseVideoPlayer>(R.id.course_video_player).playVideo(courseInfo?.mediaUrl)
+           view!!.findViewById<CourseVideoPlayer>(R.id.course_video_player)?.playVideo(courseInfo?.mediaUrl)
     }
 
     override fun onStop() {
@@ -191,7 +191,7 @@ class SportFragment : BaseSportFragment() {
             activity?.finish()
             return
         }
-        presenter = this.dataBinding as SportActivityBaseBinding?
+        presenter = getDataBinding<SportActivityBaseBinding>()
         presenter?.setSportModel(sportData)
 
     }

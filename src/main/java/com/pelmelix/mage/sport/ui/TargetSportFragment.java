@@ -83,7 +83,7 @@ public final class TargetSportFragment extends BaseSportFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        targetType = getMCacheManager().getTargetType();
+        targetType = getRidingState().getTargetType();
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class TargetViewModel extends BaseObservable {
 
     private final float getCalories() {
         FitRecord fitRecord = sportData;
-        Float calories = (fitRecord != null) ? fitRecord.getCalories() : null;
+        Float calories = (fitRecord != null) ? fitRecord.getCalorie() : null;
         return calories != null ? calories : 0.0f;
     }
 
@@ -264,19 +264,19 @@ public final class TargetViewModel extends BaseObservable {
     
     public final int getCount() {
         FitRecord fitRecord = sportData;
-        Integer count = (fitRecord != null) ? fitRecord.getCount(0) : null;
+        Integer count = (fitRecord != null) ? fitRecord.getCadence(0) : null;
         return count != null ? count : 0;
     }
 
     private final int getCounterValue() {
         FitRecord fitRecord = sportData;
-        Integer counter = (fitRecord != null) ? fitRecord.getCounter(0) : null;
+        Integer counter = (fitRecord != null) ? fitRecord.getHeartRate(0) : null;
         return counter != null ? counter : 0;
     }
 
     private final int getAltCounterValue() {
         FitRecord fitRecord = sportData;
-        Integer altCounter = (fitRecord != null) ? fitRecord.getAltCounter(0) : null;
+        Integer altCounter = (fitRecord != null) ? fitRecord.getPower(0) : null;
         return altCounter != null ? altCounter : 0;
     }
 
@@ -435,7 +435,7 @@ public final class TargetViewModel extends BaseObservable {
                     Iterable<Integer> receiver = getPresetValues(TargetType.target_calories);
                     // One label per preset, in preset order. For the calorie presets 50, 100, 200,
                     // 300 and 500 this yields levels 5, 6, 8, 10 and 13.
-                    Collection destination = new ArrayList(CollectionsKt.a(receiver, 10));
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(receiver, 10));
                     for (Number number : receiver) {
                         int value = number.intValue();
                         destination.add(helper.getConsumeLevelText(context, value));
@@ -462,7 +462,7 @@ public final class TargetViewModel extends BaseObservable {
                     Iterable<Integer> receiver = getPresetValues(TargetType.target_calories);
                     // Built from the same presets in the same order, so index i here matches index
                     // i in getValueLabels.
-                    Collection destination = new ArrayList(CollectionsKt.a(receiver, 10));
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(receiver, 10));
                     for (Number number : receiver) {
                         int value = number.intValue();
                         destination.add(helper.getConsumeLevelIcon(value));
@@ -553,7 +553,7 @@ public final class TargetViewModel extends BaseObservable {
                 default:
                     return new ArrayList();
             }
-            return CollectionsKt.a(load);
+            return CollectionsKt.arrayListOf(load);
         }
 
         // describes how much a calorie amount amounts to, by level

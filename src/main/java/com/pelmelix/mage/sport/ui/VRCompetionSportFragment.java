@@ -59,7 +59,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
     setLevelBar(((SportLevelBar) contentView.findViewById(R.id.course_level_bar)));
 
     if (binding != null) {
-      binding.setPlayerViewModel(new PlayerViewModel());
+      binding.setPlayerViewModel(new SportBaseBinding());
     }
     if (binding != null && binding.countDownView != null) {
       binding.countDownView.setFinishListener(this);
@@ -72,11 +72,11 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
     Log.i("XXX", "定时加载");
     // Each tick refreshes the ranking only after the countdown has finished. Before that it just
     // logs.
-    f.e_2.a(1L, TimeUnit.SECONDS)
-        .m().a((f.e_2.c_2) bindToLifecycle())
-        .a(this.getSubscribeTransformer())
-        .a(f.a.b.a_2.a())
-        .c((f.c.b_2<Long>) (Long d) -> {
+    rx.Observable.interval(1L, TimeUnit.SECONDS)
+        .onBackpressureDrop().compose(this.<Long>bindToLifecycle())
+        .compose(this.<Long>getSubscribeTransformer())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((rx.functions.Action1<Long>) (Long d) -> {
           Log.i("XXX", "更新");
           if (countDownFinished) {
             //倒计时结束了，就开始刷新排名。
@@ -102,7 +102,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
       // Only runs when the course has rank activities. Results are appended to players, so each
       // call adds them again; refreshRanking sees nothing until this arrives.
       sportService.getRankedPlayers(getCourseInfo().getRankActivitys())
-          .c((f.c.b_2<List<SportPlayer>>) (List<SportPlayer> p) -> {
+          .subscribe((rx.functions.Action1<List<SportPlayer>>) (List<SportPlayer> p) -> {
         Log.i("XXX", "数据加载成功");
         players.addAll(p);
       });
@@ -170,7 +170,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
   @Override
   public void onSpeedChanged(float v) {
     super.onSpeedChanged(v);
-    getSportData().setSpeed(v);
+    getSportData().setSpeed((int) v);
   }
 
   @Override
@@ -258,13 +258,13 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
     // Plus one for me.
     int totalSize = players.size() + 1;
 
-    if (binding != null && binding.distanceText != null) {
-      binding.distanceText
+    if (binding != null && binding.secondTextView != null) {
+      binding.secondTextView
           .setText(String.format(getString(R.string.rankTotal), totalSize));
     }
 
-    if (binding != null && binding.titleBottomRight2 != null) {
-      binding.titleBottomRight2.setText(String.valueOf(myRank[0]));
+    if (binding != null && binding.thirdTextView != null) {
+      binding.thirdTextView.setText(String.valueOf(myRank[0]));
     }
 
     if (binding != null && binding.playerRankListView != null) {
@@ -286,7 +286,7 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
     FitRecord record = new FitRecord();
     // Target time is the first record's time plus elapsed. For example, elapsed 90000 ms targets
     // 90 s after it. floor gives null when no record is that early.
-    record.setDate(new Date(elapsedTime + p.getRecords().first().getDate().getTime()));
+    record.setTime(new Date(elapsedTime + p.getRecords().first().getTime().getTime()));
     return p.getRecords().floor(record);
   }
 }

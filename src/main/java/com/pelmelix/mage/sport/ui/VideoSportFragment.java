@@ -87,8 +87,8 @@ public class VideoSportFragment extends MediaPlayerSportFragment {
     }
 
     @Override
-    public DevicePresenter providePresenter() {
-        return getDevicePresenter();
+    public DevicePresenter getBleService() {
+        return getMDevicePresenter();
     }
 
     @Override

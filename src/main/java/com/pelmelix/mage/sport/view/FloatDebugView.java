@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import cc.ralnenex.bus.EventBus;
-import cc.ralnenex.ble.model.BleDevice;
-import cc.ralnenex.ble.model.BleEvent;
+import cc.ralnenex.ble.device.BleDevice;
+import cc.ralnenex.ble.device.DataPage;
 import cc.ralnenex.irble.model.DeviceData;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -95,7 +95,7 @@ public final class FloatDebugView extends ConstraintLayout {
     public FloatDebugView(Context context) {
         super(context);
         // Must be set before initView, because the tick callback builds every event from it.
-        this.bleDevice = new BleDevice("AA:BB:CC:DD:EE:FF");
+        this.bleDevice = new BleDevice("AA:BB:CC:DD:EE:FF", null);
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.initView();
     }
@@ -133,8 +133,8 @@ public final class FloatDebugView extends ConstraintLayout {
                 // writes speed on.
                 if(speed>=0){
                     // Both streams get the same speed on each tick, with a new object each time.
-                    BleEvent event = new BleEvent(FloatDebugView.this.bleDevice);
-                    event.speed = speed;
+                    DataPage event = new DataPage(FloatDebugView.this.bleDevice);
+                    event.ratio = speed;
                     EventBus.syncBus.onNext(event);
 
                     DeviceData deviceData = new DeviceData();

@@ -94,36 +94,36 @@ public final class PlayerNoteView extends ConstraintLayout {
      * 重置为只显示文字提示的样式
      */
     private void resetNearLayout() {
-        binding.vBackground.setScaleX(0);
-        binding.tvNote.setAlpha(0);
-        binding.tvNote.setTranslationX(0);
-        binding.clUserInfo.setAlpha(0);
-        binding.clUserInfo.setTranslationX(0);
-        binding.tvTextNote.setAlpha(1);
+        binding.iconImage.setScaleX(0);
+        binding.timeText.setAlpha(0);
+        binding.timeText.setTranslationX(0);
+        binding.infoLayout.setAlpha(0);
+        binding.infoLayout.setTranslationX(0);
+        binding.speedText.setAlpha(1);
     }
 
     /**
      * 隐藏全部内容时的样式
      */
     private void resetHiddenLayout() {
-        binding.vBackground.setScaleX(0);
-        binding.tvNote.setAlpha(0);
-        binding.tvNote.setTranslationX(0);
-        binding.clUserInfo.setAlpha(0);
-        binding.clUserInfo.setTranslationX(0);
-        binding.tvTextNote.setAlpha(0);
+        binding.iconImage.setScaleX(0);
+        binding.timeText.setAlpha(0);
+        binding.timeText.setTranslationX(0);
+        binding.infoLayout.setAlpha(0);
+        binding.infoLayout.setTranslationX(0);
+        binding.speedText.setAlpha(0);
     }
 
     /**
      * 中距离时的样式
      */
     private void setMiddleLayout() {
-        binding.vBackground.setScaleX(0.6f);
-        binding.tvNote.setAlpha(0);
-        binding.tvNote.setTranslationX(0);
-        binding.clUserInfo.setAlpha(1);
-        binding.clUserInfo.setTranslationX(userInfoOffsetX);
-        binding.tvTextNote.setAlpha(0);
+        binding.iconImage.setScaleX(0.6f);
+        binding.timeText.setAlpha(0);
+        binding.timeText.setTranslationX(0);
+        binding.infoLayout.setAlpha(1);
+        binding.infoLayout.setTranslationX(userInfoOffsetX);
+        binding.speedText.setAlpha(0);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PlayerNoteView extends ConstraintLayout {
 
         cancelAnimation();
         resetNearLayout();
-        animator = ViewAnimator.animate(binding.vBackground)
+        animator = ViewAnimator.animate(binding.iconImage)
                 .scaleX(0,scale)
                 .andAnimate(this)
                 .alpha(0, 1)
@@ -148,7 +148,7 @@ public final class PlayerNoteView extends ConstraintLayout {
                 .thenAnimate(this)
                 .startDelay(2000)
                 .alpha(1, 0)
-                .andAnimate(binding.vBackground)
+                .andAnimate(binding.iconImage)
                 .scaleX(scale,0f)
                 .duration(300)
                 .onStop(new AnimationListener.Stop() {
@@ -171,18 +171,18 @@ public final class PlayerNoteView extends ConstraintLayout {
         // Callers run cancelAnimation before this, since this method does not do it itself.
         farHintShown = true;
         resetHiddenLayout();
-        animator = ViewAnimator.animate(binding.vBackground)
+        animator = ViewAnimator.animate(binding.iconImage)
                 .scaleX(0,1)
-                .andAnimate(binding.tvNote,binding.clUserInfo)
+                .andAnimate(binding.timeText,binding.infoLayout)
                 .alpha(0, 1)
                 .duration(500)
-                .thenAnimate(binding.tvNote)
+                .thenAnimate(binding.timeText)
                 .startDelay(2000)
                 .translationX(userInfoOffsetX)
                 .alpha(1, 0)
-                .andAnimate(binding.clUserInfo)
+                .andAnimate(binding.infoLayout)
                 .translationX(userInfoOffsetX)
-                .andAnimate(binding.vBackground)
+                .andAnimate(binding.iconImage)
                 .scaleX(1,0.6f)
                 .duration(300)
                 .onStop(new AnimationListener.Stop() {
@@ -227,7 +227,7 @@ public final class PlayerNoteView extends ConstraintLayout {
                 Log.i("jdoe", "PlayerNoteView_0_1");
                 cancelAnimation();
                 showNote();
-                binding.tvTextNote.setText(getResources().getString(R2.StringIds.pass_player));
+                binding.speedText.setText(getResources().getString(R2.StringIds.pass_player));
                 startHintAnimation(0);
             }
         }
@@ -249,7 +249,7 @@ public final class PlayerNoteView extends ConstraintLayout {
                         Log.i("jdoe", "PlayerNoteView_1_1");
                         cancelAnimation();
                         showNote();
-                        binding.tvTextNote.setText(getResources().getString(
+                        binding.speedText.setText(getResources().getString(
                                 R2.StringIds.disappear_target_player));
                         startHintAnimation(1);
                     } else {
@@ -272,17 +272,17 @@ public final class PlayerNoteView extends ConstraintLayout {
                     cancelAnimation();
                     showNote();
                     // Rounded to whole metres, e.g. 123.6 becomes "124m".
-                    binding.tvDistance.setText(Math.round(frontPlayer.getDistanceToMe()) + "m");
+                    binding.distanceText.setText(Math.round(frontPlayer.getDistanceToMe()) + "m");
                     binding.setImageUrl(frontPlayer.getAvatarUrl());
                     binding.setTitle(abbreviateName(Objects.requireNonNull(frontPlayer.getPlayerName())));
-                    binding.tvNote.setText(getResources().getString(R2.StringIds.find_target_player));
+                    binding.timeText.setText(getResources().getString(R2.StringIds.find_target_player));
                     showFarNote();
 
                 } else if (!farHintShown) {
                     Log.i("jdoe", "PlayerNoteView_2_2");
                     showNote();
                     setMiddleLayout();
-                    binding.tvDistance.setText(Math.round(frontPlayer.getDistanceToMe()) + "m");
+                    binding.distanceText.setText(Math.round(frontPlayer.getDistanceToMe()) + "m");
                     binding.setImageUrl(frontPlayer.getAvatarUrl());
                     binding.setTitle(abbreviateName(Objects.requireNonNull(frontPlayer.getPlayerName())));
                 }
@@ -300,7 +300,7 @@ public final class PlayerNoteView extends ConstraintLayout {
                         Log.i("jdoe", "PlayerNoteView_3_1");
                         cancelAnimation();
                         showNote();
-                        binding.tvTextNote.setText(getResources().getString(
+                        binding.speedText.setText(getResources().getString(
                                 R2.StringIds.come_on_for_last_fifty));
                         startHintAnimation(3);
                     } else {

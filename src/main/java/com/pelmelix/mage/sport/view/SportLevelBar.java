@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.pelmelix.mage.basic.util.ScreenUtil;
 import com.pelmelix.mage.basic.module.SportLevel;
 import com.pelmelix.mage.basic.view.chartview.LineChartView;
@@ -91,25 +91,25 @@ extends FrameLayout {
      * (60,5) (90,5).
      */
     public void refreshChart() {
-        ArrayList<o> entries = new ArrayList<o>();
-        ArrayList<o> progressEntries = new ArrayList<o>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
+        ArrayList<Entry> progressEntries = new ArrayList<Entry>();
         SportLevel currentLevel = this.findLevelAt(this.currentTime);
         for (int i = 0; i < this.levels.size(); ++i) {
             SportLevel level = this.levels.get(i);
-            entries.add(new o(level.getStartTime(), level.getResistance()));
+            entries.add(new Entry(level.getStartTime(), level.getResistance()));
             if (i == 0) {
-                entries.add(new o(level.getEndTime(), level.getResistance()));
+                entries.add(new Entry(level.getEndTime(), level.getResistance()));
             }
             if (currentLevel != null) {
                 if (level.getStartTime() <= currentLevel.getStartTime()) {
-                    progressEntries.add(new o(level.getStartTime(), level.getResistance()));
+                    progressEntries.add(new Entry(level.getStartTime(), level.getResistance()));
                     // When the current level is the first one, starting at 0, its end point is
                     // skipped so progress stops at currentTime.
                     if (i == 0 && currentLevel.getStartTime() > 0) {
-                        progressEntries.add(new o(level.getEndTime(), level.getResistance()));
+                        progressEntries.add(new Entry(level.getEndTime(), level.getResistance()));
                     }
                     if (level.getEndTime() >= this.currentTime) {
-                        progressEntries.add(new o(this.currentTime, level.getResistance()));
+                        progressEntries.add(new Entry(this.currentTime, level.getResistance()));
                     }
                 }
             }
@@ -117,7 +117,7 @@ extends FrameLayout {
                 this.maxResistance = level.getResistance();
             }
             if (i != this.levels.size() - 1) continue;
-            entries.add(new o(level.getEndTime(), level.getResistance()));
+            entries.add(new Entry(level.getEndTime(), level.getResistance()));
         }
         this.chartView.setDataSets(entries, progressEntries);
         this.invalidate();
@@ -153,28 +153,28 @@ extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        q leftDataSet = this.chartView.getLeftDataSet();
-        leftDataSet.e(1.0f);
-        leftDataSet.d(true);
-        leftDataSet.j(51);
-        leftDataSet.i(Color.parseColor((String)"#FFFFFF"));
-        leftDataSet.c(Color.parseColor((String)"#33FFFFFF"));
-        leftDataSet.a(q.a_2.STEPPED);
-        q rightDataSet = this.chartView.getRightDataSet();
-        rightDataSet.e(1.0f);
-        rightDataSet.d(true);
-        rightDataSet.j(128);
-        rightDataSet.i(Color.parseColor((String)"#7fCCA123"));
-        rightDataSet.c(Color.parseColor((String)"#FFF471"));
-        rightDataSet.a(q.a_2.STEPPED);
+        LineDataSet leftDataSet = this.chartView.getLeftDataSet();
+        leftDataSet.setLineWidth(1.0f);
+        leftDataSet.setDrawFilled(true);
+        leftDataSet.setFillAlpha(51);
+        leftDataSet.setFillColor(Color.parseColor((String)"#FFFFFF"));
+        leftDataSet.setColor(Color.parseColor((String)"#33FFFFFF"));
+        leftDataSet.setMode(LineDataSet.Mode.STEPPED);
+        LineDataSet rightDataSet = this.chartView.getRightDataSet();
+        rightDataSet.setLineWidth(1.0f);
+        rightDataSet.setDrawFilled(true);
+        rightDataSet.setFillAlpha(128);
+        rightDataSet.setFillColor(Color.parseColor((String)"#7fCCA123"));
+        rightDataSet.setColor(Color.parseColor((String)"#FFF471"));
+        rightDataSet.setMode(LineDataSet.Mode.STEPPED);
         this.chartView.getChart().setMinOffset(2.0f);
-        com.github.mikephil.charting.c.h xAxis = this.chartView.getXAxis();
-        xAxis.d(false);
-        xAxis.c(false);
-        i yAxisLeft = this.chartView.getYAxisLeft();
-        yAxisLeft.a(false);
-        yAxisLeft.c(false);
-        yAxisLeft.b(false);
+        com.github.mikephil.charting.components.XAxis xAxis = this.chartView.getXAxis();
+        xAxis.setEnabled(false);
+        xAxis.setDrawLabels(false);
+        YAxis yAxisLeft = this.chartView.getYAxisLeft();
+        yAxisLeft.setDrawGridLines(false);
+        yAxisLeft.setDrawLabels(false);
+        yAxisLeft.setDrawAxisLine(false);
         this.chartView.setBackgroundColor(0);
     }
 

@@ -39,13 +39,13 @@ public final class ViewRankItemMe extends ConstraintLayout {
         itemBinding = this.binding;
 
         if (itemBinding != null) {
-            itemBinding.a(BR.value);
+            itemBinding.notifyPropertyChanged(BR.value);
         }
 
         itemBinding = this.binding;
 
         if (itemBinding != null) {
-            itemBinding.a(BR.label);
+            itemBinding.notifyPropertyChanged(BR.label);
         }
 
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.m;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +39,15 @@ public class LineChartView extends BaseChartView {
     @Override
     public void setupChart(){
         super.setupChart();
-        getXAxis().b(true);
-        getXAxis().b(Color.parseColor("#DFE7F2"));
-        getXAxis().a(Color.parseColor("#DFE7F2"));
+        getXAxis().setDrawAxisLine(true);
+        getXAxis().setAxisLineColor(Color.parseColor("#DFE7F2"));
+        getXAxis().setGridColor(Color.parseColor("#DFE7F2"));
         // Axis values are read as whole seconds, with the fraction dropped. 3725 gives "01:02:05",
         // and 125 gives "02:05" because the hour field is left out when it is 0.
-        getXAxis().a(new d_2() {
+        getXAxis().setValueFormatter(new IAxisValueFormatter() {
 
             @Override
-            public String getFormattedValue(float value, com.github.mikephil.charting.c.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 long sec = (long) value;
                 long hour = sec/3600;
                 long minute = sec%3600/60;
@@ -58,30 +58,30 @@ public class LineChartView extends BaseChartView {
                 return String.format("%02d:%02d",minute,second);
             }
         });
-        getChart().setOnChartValueSelectedListener(new com.github.mikephil.charting.h.d_2() {
+        getChart().setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 
             @Override
-            public void a(o e, com.github.mikephil.charting.f.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // The same x looks up both sides, so the listener gets one entry per side. A side
                 // with nothing stored at that x gives null.
-                float x = e.h();
+                float x = e.getX();
                 if (valueListener != null) {
-                    valueListener.onValueSelected(getLeftEntry(e.h()), getRightEntry(e.h()), h);
+                    valueListener.onValueSelected(getLeftEntry(e.getX()), getRightEntry(e.getX()), h);
                 }
                 if(!showPoint){
                     return;
                 }
-                final q setLeft = LineChartView.this.getLeftDataSet();
-                final q setRight = LineChartView.this.getRightDataSet();
-                final q lineLeft = getLeftLinePos();
-                final q lineRight = getRightLinePos();
+                final LineDataSet setLeft = LineChartView.this.getLeftDataSet();
+                final LineDataSet setRight = LineChartView.this.getRightDataSet();
+                final LineDataSet lineLeft = getLeftLinePos();
+                final LineDataSet lineRight = getRightLinePos();
 
                 // Only the first element of each list is copied, so each marker set holds at most
                 // one point.
-                List<o> values1 = setLeft.b(x);
-                List<o> values2 = setRight.b(x);
-                List<o> valuesLeft = new ArrayList<>();
-                List<o> valuesRight = new ArrayList<>();
+                List<Entry> values1 = setLeft.getEntriesForXValue(x);
+                List<Entry> values2 = setRight.getEntriesForXValue(x);
+                List<Entry> valuesLeft = new ArrayList<>();
+                List<Entry> valuesRight = new ArrayList<>();
                 if (values1.size() > 0) {
                     valuesLeft.add(values1.get(0));
                 }
@@ -89,267 +89,267 @@ public class LineChartView extends BaseChartView {
                     valuesRight.add(values2.get(0));
                 }
 
-                lineLeft.a(valuesLeft);
-                lineRight.a(valuesRight);
-                ((m) getChart().getData()).b();
+                lineLeft.setValues(valuesLeft);
+                lineRight.setValues(valuesRight);
+                ((CombinedData) getChart().getData()).notifyDataChanged();
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 if (valueListener != null) {
                     valueListener.onNothingSelected();
                 }
                 if(!showPoint){
                     return;
                 }
-                final q setLeft = LineChartView.this.getLeftDataSet();
-                final q setRight = LineChartView.this.getRightDataSet();
-                final q lineLeft = getLeftLinePos();
-                final q lineRight = getRightLinePos();
-                List<o> valuesLeft = new ArrayList<>();
-                List<o> valuesRight = new ArrayList<>();
+                final LineDataSet setLeft = LineChartView.this.getLeftDataSet();
+                final LineDataSet setRight = LineChartView.this.getRightDataSet();
+                final LineDataSet lineLeft = getLeftLinePos();
+                final LineDataSet lineRight = getRightLinePos();
+                List<Entry> valuesLeft = new ArrayList<>();
+                List<Entry> valuesRight = new ArrayList<>();
 
-                lineLeft.a(valuesLeft);
-                lineRight.a(valuesRight);
-                ((m) getChart().getData()).b();
+                lineLeft.setValues(valuesLeft);
+                lineRight.setValues(valuesRight);
+                ((CombinedData) getChart().getData()).notifyDataChanged();
             }
         });
     }
 
     @Override
-    public m getChartData() {
-        m data = new m();
-        data.a(getLineData());
+    public CombinedData getChartData() {
+        CombinedData data = new CombinedData();
+        data.setData(getLineData());
         return data;
     }
     @Override
-    public q getLeftDataSet() {
-        return (q) ((m) getChart().getData()).a(1);
+    public LineDataSet getLeftDataSet() {
+        return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(1);
     }
 
-    public q getLeftLinePos() {
-        return (q) ((m) getChart().getData()).a(3);
+    public LineDataSet getLeftLinePos() {
+        return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(3);
     }
 
     /**
      * All sets start empty and are filled through setDataSets. Each marker set reuses the label of
      * its line.
      */
-    public p getLineData() {
-        ArrayList<o> right = new ArrayList<>();
-        q rightSet = new q(right, "Line DataSet 2");
-        rightSet.c(Color.parseColor("#FFB23D"));
-        rightSet.e(2.5f);
-        rightSet.h(Color.rgb(240, 238, 70));
-        rightSet.c(4f);
-        rightSet.d(2.5f);
-        rightSet.c(false);
-        rightSet.i(Color.parseColor("#FF4A70"));
-        rightSet.j(255);
-        rightSet.d(true);
-        rightSet.b(false);
-        rightSet.a(10f);
-        rightSet.d(Color.rgb(240, 238, 70));
-        rightSet.a(Color.parseColor("#DCDCDC"));
-        rightSet.e(false);
-        rightSet.f(false);
-        rightSet.a(i.a_2.RIGHT);
+    public LineData getLineData() {
+        ArrayList<Entry> right = new ArrayList<>();
+        LineDataSet rightSet = new LineDataSet(right, "Line DataSet 2");
+        rightSet.setColor(Color.parseColor("#FFB23D"));
+        rightSet.setLineWidth(2.5f);
+        rightSet.setCircleColor(Color.rgb(240, 238, 70));
+        rightSet.setCircleRadius(4f);
+        rightSet.setCircleHoleRadius(2.5f);
+        rightSet.setDrawCircles(false);
+        rightSet.setFillColor(Color.parseColor("#FF4A70"));
+        rightSet.setFillAlpha(255);
+        rightSet.setDrawFilled(true);
+        rightSet.setDrawValues(false);
+        rightSet.setValueTextSize(10f);
+        rightSet.setValueTextColor(Color.rgb(240, 238, 70));
+        rightSet.setHighLightColor(Color.parseColor("#DCDCDC"));
+        rightSet.setDrawHorizontalHighlightIndicator(false);
+        rightSet.setDrawVerticalHighlightIndicator(false);
+        rightSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-        ArrayList<o> rightPos = new ArrayList<>();
-        q rightLineSet = new q(rightPos, "Line DataSet 2");
-        rightLineSet.h(Color.parseColor("#FFB23D"));
-        rightLineSet.c(5f);
-        rightLineSet.d(4f);
-        rightLineSet.b(false);
-        rightLineSet.g(false);
-        rightLineSet.a(i.a_2.RIGHT);
+        ArrayList<Entry> rightPos = new ArrayList<>();
+        LineDataSet rightLineSet = new LineDataSet(rightPos, "Line DataSet 2");
+        rightLineSet.setCircleColor(Color.parseColor("#FFB23D"));
+        rightLineSet.setCircleRadius(5f);
+        rightLineSet.setCircleHoleRadius(4f);
+        rightLineSet.setDrawValues(false);
+        rightLineSet.setHighlightEnabled(false);
+        rightLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-        ArrayList<o> left = new ArrayList<>();
-        q leftSet = new q(left,"Line DataSet 1");
-        leftSet.c(Color.parseColor("#FF4A70"));
-        leftSet.e(1.5f);
-        leftSet.h(Color.rgb(240, 238, 70));
-        leftSet.c(4f);
-        leftSet.d(2.5f);
-        leftSet.c(false);
-        leftSet.i(Color.parseColor("#FF4A70"));
-        leftSet.j(255);
-        leftSet.d(true);
-        leftSet.b(false);
-        leftSet.a(10f);
-        leftSet.d(Color.parseColor("#96AAC6"));
-        leftSet.a(Color.parseColor("#DCDCDC"));
-        leftSet.e(false);
-        leftSet.f(false);
-        leftSet.a(i.a_2.LEFT);
+        ArrayList<Entry> left = new ArrayList<>();
+        LineDataSet leftSet = new LineDataSet(left,"Line DataSet 1");
+        leftSet.setColor(Color.parseColor("#FF4A70"));
+        leftSet.setLineWidth(1.5f);
+        leftSet.setCircleColor(Color.rgb(240, 238, 70));
+        leftSet.setCircleRadius(4f);
+        leftSet.setCircleHoleRadius(2.5f);
+        leftSet.setDrawCircles(false);
+        leftSet.setFillColor(Color.parseColor("#FF4A70"));
+        leftSet.setFillAlpha(255);
+        leftSet.setDrawFilled(true);
+        leftSet.setDrawValues(false);
+        leftSet.setValueTextSize(10f);
+        leftSet.setValueTextColor(Color.parseColor("#96AAC6"));
+        leftSet.setHighLightColor(Color.parseColor("#DCDCDC"));
+        leftSet.setDrawHorizontalHighlightIndicator(false);
+        leftSet.setDrawVerticalHighlightIndicator(false);
+        leftSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        ArrayList<o> leftPos = new ArrayList<>();
-        q leftLineSet = new q(leftPos,"Line DataSet 1");
-        leftLineSet.h(Color.parseColor("#FF4A70"));
-        leftLineSet.c(5f);
-        leftLineSet.d(4f);
-        leftLineSet.b(false);
-        leftLineSet.g(false);
-        leftLineSet.a(i.a_2.LEFT);
+        ArrayList<Entry> leftPos = new ArrayList<>();
+        LineDataSet leftLineSet = new LineDataSet(leftPos,"Line DataSet 1");
+        leftLineSet.setCircleColor(Color.parseColor("#FF4A70"));
+        leftLineSet.setCircleRadius(5f);
+        leftLineSet.setCircleHoleRadius(4f);
+        leftLineSet.setDrawValues(false);
+        leftLineSet.setHighlightEnabled(false);
+        leftLineSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         // This argument order fixes the indices read by getRightDataSet (0), getLeftDataSet (1),
         // getRightLinePos (2) and getLeftLinePos (3).
-        p lineData = new p(rightSet,leftSet, rightLineSet,  leftLineSet);
-        lineData.b(Color.WHITE);
-        lineData.b(9f);
+        LineData lineData = new LineData(rightSet,leftSet, rightLineSet,  leftLineSet);
+        lineData.setValueTextColor(Color.WHITE);
+        lineData.setValueTextSize(9f);
         return lineData;
     }
     @Override
-    public q getRightDataSet() {
-        return (q) ((m) getChart().getData()).a(0);
+    public LineDataSet getRightDataSet() {
+        return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(0);
     }
 
-    public q getRightLinePos() {
-        return (q) ((m) getChart().getData()).a(2);
+    public LineDataSet getRightLinePos() {
+        return (LineDataSet) ((CombinedData) getChart().getData()).getDataSetByIndex(2);
     }
     /**
      * This setter and the ones below change the sets in place and never redraw. Call refresh
      * afterwards.
      */
     public void setLeftLineCircleEnabled(boolean enabled) {
-        final q leftSet = getLeftDataSet();
-        if (leftSet.g() == enabled) {
+        final LineDataSet leftSet = getLeftDataSet();
+        if (leftSet.isDrawCirclesEnabled() == enabled) {
             return;
         }
-        leftSet.c(enabled);
+        leftSet.setDrawCircles(enabled);
     }
     /**
      * Returns early only when k() of both the line set and its marker set already equals color.
      * Otherwise the line and marker sets both get the colour.
      */
     public void setLeftLineColor(int color) {
-        final q leftSet = getLeftDataSet();
-        final q leftLineSet = getLeftLinePos();
-        if (leftSet.k() == color && leftLineSet.k() == color) {
+        final LineDataSet leftSet = getLeftDataSet();
+        final LineDataSet leftLineSet = getLeftLinePos();
+        if (leftSet.getColor() == color && leftLineSet.getColor() == color) {
             return;
         }
-        leftSet.c(color);
-        leftSet.i(color);
-        leftSet.h(color);
-        leftLineSet.h(color);
+        leftSet.setColor(color);
+        leftSet.setFillColor(color);
+        leftSet.setCircleColor(color);
+        leftLineSet.setCircleColor(color);
     }
 
     public void setLeftLineDrawFilled(boolean enabled) {
-        final q leftSet = getLeftDataSet();
-        leftSet.d(enabled);
+        final LineDataSet leftSet = getLeftDataSet();
+        leftSet.setDrawFilled(enabled);
     }
 
     public void setLeftLineDrawValues(boolean enabled) {
-        final q leftSet = getLeftDataSet();
-        if (leftSet.x() == enabled) {
+        final LineDataSet leftSet = getLeftDataSet();
+        if (leftSet.isDrawValuesEnabled() == enabled) {
             return;
         }
-        leftSet.b(enabled);
+        leftSet.setDrawValues(enabled);
     }
 
     /**
      * color is passed to getDrawable, so it must be a drawable resource id.
      */
     public void setLeftLineFillDrawable(int color) {
-        final q leftSet = getLeftDataSet();
-        leftSet.a(getContext().getResources().getDrawable(color));
+        final LineDataSet leftSet = getLeftDataSet();
+        leftSet.setFillDrawable(getContext().getResources().getDrawable(color));
     }
 
-    public void setLeftLineModel(q.a_2 model) {
-        final q leftSet = getLeftDataSet();
-        leftSet.a(model);
+    public void setLeftLineModel(LineDataSet.Mode model) {
+        final LineDataSet leftSet = getLeftDataSet();
+        leftSet.setMode(model);
     }
 
     public void setLeftLinePosEnabled(boolean enabled) {
-        final q leftLineSet = getLeftLinePos();
-        if (leftLineSet.g() == enabled) {
+        final LineDataSet leftLineSet = getLeftLinePos();
+        if (leftLineSet.isDrawCirclesEnabled() == enabled) {
             return;
         }
-        leftLineSet.c(enabled);
+        leftLineSet.setDrawCircles(enabled);
     }
 
     public void setLeftLineValueTextColor(int color) {
-        final q leftSet = getLeftDataSet();
-        if (leftSet.q() == color) {
+        final LineDataSet leftSet = getLeftDataSet();
+        if (leftSet.getValueTextColor() == color) {
             return;
         }
-        leftSet.d(color);
+        leftSet.setValueTextColor(color);
     }
 
     public void setLeftLineWidth(float width) {
-        final q leftSet = getLeftDataSet();
-        leftSet.e(width);
+        final LineDataSet leftSet = getLeftDataSet();
+        leftSet.setLineWidth(width);
     }
 
     public void setRightLineCircleEnabled(boolean enabled) {
-        final q rightSet = getRightDataSet();
-        if (rightSet.g() == enabled) {
+        final LineDataSet rightSet = getRightDataSet();
+        if (rightSet.isDrawCirclesEnabled() == enabled) {
             return;
         }
-        rightSet.c(enabled);
+        rightSet.setDrawCircles(enabled);
     }
     /**
      * Returns early only when both the right line set and its marker set already report color.
      */
     public void setRightLineColor(int color) {
-        final q rightSet = getRightDataSet();
-        final q rightLineSet = getRightLinePos();
+        final LineDataSet rightSet = getRightDataSet();
+        final LineDataSet rightLineSet = getRightLinePos();
 
-        if (rightSet.k() == color
-                && rightLineSet.k() == color) {
+        if (rightSet.getColor() == color
+                && rightLineSet.getColor() == color) {
             return;
         }
-        rightSet.c(color);
-        rightSet.i(color);
-        rightSet.h(color);
-        rightLineSet.h(color);
+        rightSet.setColor(color);
+        rightSet.setFillColor(color);
+        rightSet.setCircleColor(color);
+        rightLineSet.setCircleColor(color);
     }
 
     public void setRightLineDrawFilled(boolean enabled) {
-        final q rightSet = getRightDataSet();
-        rightSet.d(enabled);
+        final LineDataSet rightSet = getRightDataSet();
+        rightSet.setDrawFilled(enabled);
     }
 
     public void setRightLineDrawValues(boolean enabled) {
-        final q rightSet = getRightDataSet();
-        if (rightSet.x() == enabled) {
+        final LineDataSet rightSet = getRightDataSet();
+        if (rightSet.isDrawValuesEnabled() == enabled) {
             return;
         }
-        rightSet.b(enabled);
+        rightSet.setDrawValues(enabled);
     }
 
     /**
      * As with the left side, color must be a drawable resource id.
      */
     public void setRightLineFillDrawable(int color) {
-        final q rightSet = getRightDataSet();
-        rightSet.a(getContext().getResources().getDrawable(color));
+        final LineDataSet rightSet = getRightDataSet();
+        rightSet.setFillDrawable(getContext().getResources().getDrawable(color));
     }
 
-    public void setRightLineModel(q.a_2 model) {
-        final q rightSet = getRightDataSet();
-        rightSet.a(model);
+    public void setRightLineModel(LineDataSet.Mode model) {
+        final LineDataSet rightSet = getRightDataSet();
+        rightSet.setMode(model);
     }
 
     public void setRightLinePosEnabled(boolean enabled) {
-        final q rightLineSet = getRightLinePos();
-        if (rightLineSet.g() == enabled) {
+        final LineDataSet rightLineSet = getRightLinePos();
+        if (rightLineSet.isDrawCirclesEnabled() == enabled) {
             return;
         }
-        rightLineSet.c(enabled);
+        rightLineSet.setDrawCircles(enabled);
     }
 
     public void setRightLineValueTextColor(int color) {
-        final q rightSet = getRightDataSet();
-        if (rightSet.q() == color) {
+        final LineDataSet rightSet = getRightDataSet();
+        if (rightSet.getValueTextColor() == color) {
             return;
         }
-        rightSet.d(color);
+        rightSet.setValueTextColor(color);
     }
 
     public void setRightLineWidth(float width) {
-        final q rightSet = getRightDataSet();
-        rightSet.e(width);
+        final LineDataSet rightSet = getRightDataSet();
+        rightSet.setLineWidth(width);
     }
 
     /**

@@ -149,7 +149,7 @@ public final class NoviceBgAnimFragment extends NoviceBaseBgFragment {
     @Override public final void onCompositionLoaded(LottieComposition composition) {
       if (composition == null) return;
       view.setComposition(composition);
-      view.b();
+      view.playAnimation();
     }
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import cc.ralnenex.ble.publish.BlePublish
+import cc.ralnenex.bus.EventBus
 import cc.ralnenex.fit.model.FitRecord
 import cc.ralnenex.callback.ProgressListener
 import com.airbnb.lottie.LottieAnimationView
@@ -95,8 +95,8 @@ open class NoviceSportCourseFragment : BaseFragment(),
             if (sportCourseViewModel.remainingTime === 2) {
                 devicePresenter.setLevel(nextLevel?.resistance ?: 0)
             } else if (sportCourseViewModel.remainingTime === 5) {
-                if (!firstRun && !(lottieView != null && lottieView!!.d())) {
-                    lottieView?.b()
+                if (!firstRun && !(lottieView != null && lottieView!!.isAnimating)) {
+                    lottieView?.resumeAnimation()
                 }
             }
         }
@@ -106,17 +106,17 @@ open class NoviceSportCourseFragment : BaseFragment(),
     }
 
     override fun onViewReady(root: View) {
-        viewBinding = dataBinding as SportLayoutBinding
+        viewBinding = getDataBinding<SportLayoutBinding>()
         sportCourseViewModel = NoviceSportViewModel(context!!)
-        sportCourseViewModel.isFinished = true
+        sportCourseViewModel.setFinished(true)
         viewBinding.setNoviceViewModel(sportCourseViewModel)
         courseTitle = viewBinding.valueText
         sportControllerView = viewBinding.controllerView
         sportControllerView?.setSportActionListener(this)
         lottieView = viewBinding.progressAnimation
         sportLevelBar = viewBinding.levelBar
-        viewBinding.overview.visibility = View.INVISIBLE
-        viewBinding.courseTarget.visibility = View.INVISIBLE
+        viewBinding.overlayLayout.visibility = View.INVISIBLE
+        viewBinding.targetView.visibility = View.INVISIBLE
     }
 
     /**
@@ -154,7 +154,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
                 .filter {
                     !TextUtils.isEmpty(cacheManager.courseName)
                 }
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .subscribeBy(onNext = { record ->
                 }, onError = {
@@ -163,7 +163,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
                     //结束......
                 })
 
-        BlePublish.BLE_CONNECT_STATUS.k()
+        EventBus.accountBus.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeBy(onNext = { connectStatus ->
@@ -191,6 +191,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
                         // Stopping or discarding the ride closes the hosting activity.
                         RidingEvent.ridingStop, RidingEvent.ridingDiscard ->
                             activity?.finish()
+                        else -> {}
                     }
                 }, onError = {
                     it.printStackTrace()
@@ -230,7 +231,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
     /**
      * Reaching the end of playback counts as an automatic stop.
      */
-    override fun onStopped() {
+    override fun onSessionEnded() {
         bgAnimFragment?.onStopped()
         stopSport(true)
     }
@@ -240,8 +241,8 @@ open class NoviceSportCourseFragment : BaseFragment(),
      */
     open fun hideOverview() {
         viewModelHelper.stop()
-        viewBinding.overview.visibility = View.INVISIBLE
-        viewBinding.courseTarget.visibility = View.INVISIBLE
+        viewBinding.overlayLayout.visibility = View.INVISIBLE
+        viewBinding.targetView.visibility = View.INVISIBLE
     }
 
 
@@ -265,7 +266,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
         courseRepository.setListener(this)
         bgAnimFragment = NoviceBgAnimFragment.FACTORY.newInstance(1)
         bgAnimFragment?.setMusicUrl("http://media.example/course_10%E5%88%86%E9%92%9F%E6%94%BE%E6%9D%BE001.mp3")
-        childFragmentManager.a().b(R.id.container, bgAnimFragment).c()
+        childFragmentManager.beginTransaction().replace(R.id.container, bgAnimFragment).commit()
     }
 
     override fun onDestroyView() {
@@ -294,8 +295,8 @@ open class NoviceSportCourseFragment : BaseFragment(),
 
         // A null course leaves the overview hidden and the timer not started.
         if (courseInfo != null) {
-            viewBinding.overview.visibility = View.VISIBLE
-            viewBinding.courseTarget.visibility = View.VISIBLE
+            viewBinding.overlayLayout.visibility = View.VISIBLE
+            viewBinding.targetView.visibility = View.VISIBLE
             // The scorer and the level bar receive the same levels, so scores and level lookups
             // agree.
             courseRepository.setLevels(courseInfo.sportScript?.sportLevels)

@@ -98,9 +98,9 @@ public final class NoviceSportViewModel extends android.databinding.BaseObservab
 
     public int getCalories() {
         if (sportData != null) {
-            Integer calories = sportData.getCalorie();
+            Float calories = sportData.getCalorie();
             if (calories != null) {
-                return calories;
+                return calories.intValue();
             }
         }
 

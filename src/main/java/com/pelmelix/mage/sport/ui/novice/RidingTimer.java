@@ -52,7 +52,7 @@ public final class RidingTimer {
      * Resets the count and cancels any earlier subscription first, so only one interval ever
      * advances elapsedSeconds. The interval has no initial delay, so the first tick fires at once.
      */
-    public void start(long duration) {
+    public void start(int duration) {
         this.duration = duration;
         elapsedSeconds = 0;
         running = true;

@@ -21,6 +21,6 @@ final class SportAnimView$CompositionListener implements OnCompositionLoadedList
             return;
         }
         this.view.setComposition(composition);
-        this.view.b();
+        this.view.playAnimation();
     }
 }
