@@ -12,7 +12,7 @@ import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseLoadFragment;
 import cc.ralnenex.megear.ui.base.BaseStickyFastAdapterFragment;
 import cc.ralnenex.megear.ui.history.items.HistoryItem;
-import cc.ralnenex.megear.view.HistoryStageView;
+import com.pelmelix.mage.course.view.HistoryStageView;
 
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
@@ -78,12 +78,12 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
         super.onLoadRequested(type);
         binding.historyChart.setOnHistoryStageListener(new HistoryStageView.StageListener() {
             @Override
-            public Observable<List<HistoryStage>> fetchStages(Calendar startTime, Calendar end) {
+            public Observable<List<HistoryStage>> loadStages(Calendar startTime, Calendar end) {
                 return repository.loadStagesBetween(startTime.getTime(), end.getTime());
             }
 
             @Override
-            public void onRangeChanged(Calendar startTime, Calendar end) {
+            public void onRangeSelected(Calendar startTime, Calendar end) {
                 // The date range is set before loading, so the summary labels match the data that
                 // arrives.
                 stagePresenter.setDateRange(startTime, end);
@@ -169,12 +169,12 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
          */
         public void onRefresh() {
             // 上一页
-            binding.historyChart.showPreviousPage();
+            binding.historyChart.showPrevious();
         }
 
         public void onLoadMore() {
             // 下一页
-            binding.historyChart.showNextPage();
+            binding.historyChart.showNext();
         }
     }
 

@@ -66,15 +66,15 @@ public class DataItem extends DataConfigItem {
                 break;
         }
 
-        holder.binding.a(201, title);
-        holder.binding.a(34, content);
-        holder.binding.a(207, subtitle);
+        holder.binding.setVariable(201, title);
+        holder.binding.setVariable(34, content);
+        holder.binding.setVariable(207, subtitle);
 
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public long e_() {
+    public long getIdentifier() {
         return configLayout.getDataType();
     }
 
