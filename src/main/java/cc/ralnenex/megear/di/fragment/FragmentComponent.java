@@ -20,8 +20,9 @@ import cc.ralnenex.megear.ui.course.CourseHistoryListFragment;
 import cc.ralnenex.megear.ui.course.CourseMainFragment;
 import cc.ralnenex.megear.ui.course.CourseMineItemFragment;
 import cc.ralnenex.megear.ui.course.CourseRankingFragment;
-import cc.ralnenex.megear.ui.course.CourseViewModel;
-import cc.ralnenex.megear.ui.course.CourseViewModelFactory;
+import com.pelmelix.mage.basic.MageApplication;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
+import com.pelmelix.mage.course.viewmodel.CourseViewModelFactory;
 import cc.ralnenex.megear.ui.course.SportCourseAnimFragment;
 import cc.ralnenex.megear.ui.course.SportCourseAnimFragmentMembersInjector;
 import cc.ralnenex.megear.ui.course.SportCourseFragment;
@@ -46,7 +47,6 @@ import cc.ralnenex.megear.ui.history.HistoryUseCase;
 import cc.ralnenex.megear.ui.history.HistoryUseCase_Factory;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragmentInjector;
-import cc.ralnenex.megear.ui.home.HomeFragment;
 import cc.ralnenex.megear.ui.home.MainTabFragment;
 import cc.ralnenex.megear.ui.home.MenuFragment;
 import cc.ralnenex.megear.ui.home.MenuFragmentInjector;
@@ -113,7 +113,6 @@ public final class FragmentComponent implements FragmentInjector {
 
     private MembersInjector<MainTabFragment> mainTabFragmentMembersInjector;
 
-    private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
     private MembersInjector<MineTabFragment> mineTabFragmentMembersInjector;
 
@@ -280,7 +279,8 @@ public final class FragmentComponent implements FragmentInjector {
         // starting with history detail.
         this.courseRepositoryProvider = new CourseRepositoryProvider(builder.billingWorkerComponent);
 
-        this.courseViewModelProvider = CourseViewModelFactory.create(MembersInjectors.noOp(), courseRepositoryProvider);
+        // The course presenter is mage's, over the app graph's course repository (as DaggerUiComponent builds it).
+        this.courseViewModelProvider = CourseViewModelFactory.create(MembersInjectors.noOp(), () -> MageApplication.getInstance().getComponent().getProductRepository());
 
         this.deviceDetailFragmentMembersInjector = MembersInjectors.noOp();
 
@@ -305,7 +305,6 @@ public final class FragmentComponent implements FragmentInjector {
 
         this.mainTabFragmentMembersInjector = MembersInjectors.noOp();
 
-        this.homeFragmentMembersInjector = MembersInjectors.noOp();
 
         this.mineTabFragmentMembersInjector = MembersInjectors.noOp();
 
@@ -457,10 +456,6 @@ public final class FragmentComponent implements FragmentInjector {
         this.deviceConnectDialogFragmentMembersInjector.injectMembers(deviceConnectDialogFragment);
     }
 
-    @Override
-    public void inject(HomeFragment homeFragment) {
-        this.homeFragmentMembersInjector.injectMembers(homeFragment);
-    }
 
     @Override
     public void inject(MainTabFragment mainTabFragment) {

@@ -20,7 +20,6 @@ import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
-import cc.ralnenex.megear.ui.home.HomeFragment;
 import cc.ralnenex.megear.ui.home.MainTabFragment;
 import cc.ralnenex.megear.ui.home.MenuFragment;
 import cc.ralnenex.megear.ui.home.ModeTabFragment;
@@ -95,7 +94,6 @@ public interface FragmentInjector {
      */
     void inject(DeviceConnectDialogFragment deviceConnectDialogFragment);
 
-    void inject(HomeFragment homeFragment);
 
     void inject(MainTabFragment mainTabFragment);
 
