@@ -36,7 +36,7 @@ public final class SportServiceMembersInjector implements MembersInjector<SportS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.historyRepository = dataRepositoryProvider.get();
-    instance.historyPresenter = userRepositoryProvider.get();
+    instance.mHistoryRepository = dataRepositoryProvider.get();
+    instance.mHistoryPresenter = userRepositoryProvider.get();
   }
 }
