@@ -88,6 +88,14 @@ public class Navigator {
         launchActivity(context, intent);
     }
 
+    /** Opens ContainerActivity on the "start_page" the extras name, the given views moving across. */
+    @SuppressWarnings("unchecked")
+    public static void startWithSharedElements(Activity activity, Bundle extras, android.support.v4.util.Pair... sharedElements) {
+        Intent intent = new Intent(activity, cc.ralnenex.megear.ui.base.ContainerActivity.class).putExtras(extras);
+        launchWithOptions(activity, intent, android.support.v4.app.ActivityOptionsCompat
+                .makeSceneTransitionAnimation(activity, sharedElements).toBundle());
+    }
+
     public static void launchActivity(Context context, Intent intent) {
         launchWithOptions(context, intent, null);
     }

@@ -20,7 +20,7 @@ import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
 import cc.ralnenex.megear.ui.base.BaseLoadFragment;
 import cc.ralnenex.megear.ui.config.item.HeartLevelItem;
-import cc.ralnenex.megear.ui.home.CountDownActivity;
+import com.pelmelix.mage.sport.ui.countdown.CountDownActivity;
 import cc.ralnenex.megear.ui.home.ModeActionListener;
 import cc.ralnenex.megear.util.DialogUtils;
 import cc.ralnenex.sensor.keys.SensorKeys;
@@ -56,7 +56,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
      * first one.
      */
     private void updateEmptyState() {
-      List<i> items = new ArrayList<>();
+      List<IItem> items = new ArrayList<>();
         items.add(new HeartLevelItem().setZone(HeartRateZone.level1));
         items.add(new HeartLevelItem().setZone(HeartRateZone.level2));
         items.add(new HeartLevelItem().setZone(HeartRateZone.level3));
@@ -65,7 +65,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
         addFooterItems(items);
         // Selecting index 0 matches the field default of level1.
-        fastAdapter.a(0,true);
+        fastAdapter.select(0,true);
     }
 
 
@@ -100,12 +100,12 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
         // Refreshes device status whenever the sensor session reports either of the two watched
         // states, on the main thread, until the lifecycle ends.
-        SensorKeys.sensorSessionKey.j()
-            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .c(sensorSessionStatus -> {
-                if (sensorSessionStatus.a()  || sensorSessionStatus.b()) {
-                    presenter.refreshStatus();
+        SensorKeys.sensorSessionKey.asObservable()
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(sensorSessionStatus -> {
+                if (sensorSessionStatus.isConnected()  || sensorSessionStatus.isDisconnected()) {
+                    presenter.notifyAllChanged();
                 }
 
             });
@@ -136,10 +136,10 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
      * presenter for display.
      */
     @Override
-    public boolean b(View view, com.mikepenz.fastadapter.IAdapter adapter, i item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
         HeartLevelItem heartLevelItem = (HeartLevelItem) item;
-        fastAdapter.c();
-        fastAdapter.f(position);
+        fastAdapter.deselect();
+        fastAdapter.select(position);
         level = heartLevelItem.zone;
         presenter.setLevel(heartLevelItem.zone);
 
@@ -152,12 +152,12 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
 
         @Override
         public void onCycleClick() {
-            Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         @Override
         public void onHeartRateClick() {
-            Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
         }
 
         /**
@@ -169,9 +169,9 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
             if (!deviceManager.checkHeartRateSensor(false)) {
                 DialogUtils
                     .showOkCancel(getActivity(), "", getString(R.string.toast_connect_heart))
-                    .a(bindToLifecycle())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> {
+                    .compose(bindToLifecycle())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         onCycleClick();
                     });
                 return;
@@ -180,14 +180,14 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
             Activity activity = (Activity) getContext();
             @SuppressWarnings("unchecked")
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
-                             new Pair<>(binding2.deviceActionLayout.goButton, getString(R.string.transition_go)),
-                             new Pair<>(binding2.deviceActionLayout.heartRateButton, getString(R.string.transition_device_heart_rate)),
-                             new Pair<>(binding2.deviceActionLayout.cadenceButton, getString(R.string.transition_device_cad)));
+                             new Pair<>(binding2.deviceActionLayout.firstIcon, getString(R.string.transition_go)),
+                             new Pair<>(binding2.deviceActionLayout.secondIcon, getString(R.string.transition_device_heart_rate)),
+                             new Pair<>(binding2.deviceActionLayout.thirdIcon, getString(R.string.transition_device_cad)));
 
 
             Intent intent = new Intent(activity, CountDownActivity.class);
             // The countdown screen reads the sport type from this extra.
-            intent.putExtra("sport_type", SportType.heartRate.getIntValue());
+            intent.putExtra("sport_type", SportType.heartRate);
             ActivityCompat.startActivity(activity, intent, options.toBundle());
         }
     }

@@ -114,7 +114,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     public void onLoadRequested(BaseLoadFragment.LoadType type) {
         super.onLoadRequested(type);
 
-        List<i> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
         items.add(new ConfigLayoutItem().setDataType(MetricType.distance));
         items.add(new ConfigLayoutItem().setDataType(MetricType.totalTime));
         items.add(new ConfigLayoutItem().setDataType(MetricType.calorie));
@@ -140,7 +140,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
         }
 
         addItems(items);
-        fastAdapter.a(selected,false);
+        fastAdapter.select(selected,false);
     }
 
     @Override
@@ -163,14 +163,14 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
 
         // Polls the ride metrics once per second and updates the header on the main thread while
         // the view lives.
-        Observable.a(1L, TimeUnit.SECONDS)
-                .c(l -> {
-                    Observable<RideMetrics> just = Observable.b(deviceManager.getRideMetrics());
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .flatMap(l -> {
+                    Observable<RideMetrics> just = Observable.just(deviceManager.getRideData());
                     return just;
                 })
-                .a(bindToLifecycle())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rideMetrics -> {
+                .compose(bindToLifecycle())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(rideMetrics -> {
                     updateValue(rideMetrics);
                 }, e -> e.printStackTrace(), () -> {
 
@@ -181,7 +181,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = j();
+        Bundle args = getArguments();
         // The key is optional; without it layout stays null.
         if (args.containsKey("config_layout"))
         {
@@ -198,7 +198,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     }
 
     @Override
-    public boolean b(View view, com.mikepenz.fastadapter.IAdapter adapter, i item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, IItem item, int position) {
 
         ConfigLayoutItem layoutItem = (ConfigLayoutItem) item;
         MetricType type = layoutItem.dataType;
@@ -207,19 +207,19 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
             return false;
         }
 
-        fastAdapter.c();
-        fastAdapter.f(position);
+        fastAdapter.deselect();
+        fastAdapter.select(position);
         // The ConfigLayout instance is changed in place before it is published on the subject.
         layout.setDataType(type.getCode());
-        updateValue(deviceManager.getRideMetrics());
+        updateValue(deviceManager.getRideData());
 
         EventSubjects.configLayoutSubject.onNext(layout);
 
         // Closes the screen 500 ms after publishing so the selection can be seen first.
-        Observable.b(500L,TimeUnit.MILLISECONDS)
-                .a(bindToLifecycle())
-                .a(Transformers.dataTransformer())
-                .c(s -> {
+        Observable.timer(500L,TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .compose(Transformers.dataTransformer())
+                .subscribe(s -> {
                     getActivity().onBackPressed();
                 });
 
@@ -232,7 +232,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
         setNavigationClick(new LayoutCloseListener(this));
         setSubtitleRes(R.string.layout_config_title);
         // Shows a value at once instead of waiting for the first one-second tick.
-        updateValue(deviceManager.getRideMetrics());
+        updateValue(deviceManager.getRideData());
     }
 
 

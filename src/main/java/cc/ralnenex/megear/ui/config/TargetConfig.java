@@ -88,15 +88,15 @@ public class TargetConfig extends HomeStatusViewModel {
     public void setTargetType(TargetType targetType) {
         this.targetType = targetType;
         // refresh every bound property that depends on the target type
-        a(171);
-        a(225);
-        a(227);
-        a(228);
-        a(229);
-        a(230);
-        a(232);
-        a(233);
-        a(234);
+        notifyPropertyChanged(171);
+        notifyPropertyChanged(225);
+        notifyPropertyChanged(227);
+        notifyPropertyChanged(228);
+        notifyPropertyChanged(229);
+        notifyPropertyChanged(230);
+        notifyPropertyChanged(232);
+        notifyPropertyChanged(233);
+        notifyPropertyChanged(234);
     }
 
     public TargetType getTargetType() {

@@ -87,8 +87,8 @@ public class TargetConfigFragment extends BaseFragment {
 
         for (TargetItem item : items) {
             ItemTargetTypeBinding binding = DataBindingUtil.inflate(vi, R.layout.item_target_type, binding4.circleLayout, false);
-            binding.setIconRes(item.iconRes);
-            binding.setLabel(item.label);
+            binding.setIconResId(item.iconRes);
+            binding.setTitle(item.label);
             View rootView = binding.getRoot();
             // onItemSelected turns this id back into a TargetType.
             rootView.setId(item.type.getIntValue());
@@ -112,12 +112,12 @@ public class TargetConfigFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        SensorKeys.sensorSessionKey.j()
-            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .c(sensorSessionStatus -> {
-                if (sensorSessionStatus.a()  || sensorSessionStatus.b()) {
-                    presenter.refreshStatus();
+        SensorKeys.sensorSessionKey.asObservable()
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(sensorSessionStatus -> {
+                if (sensorSessionStatus.isConnected()  || sensorSessionStatus.isDisconnected()) {
+                    presenter.notifyAllChanged();
                 }
 
             });
@@ -155,12 +155,12 @@ public class TargetConfigFragment extends BaseFragment {
 
         @Override
         public void onCycleClick() {
-            Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         @Override
         public void onHeartRateClick() {
-            Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
 
         }
 
@@ -171,9 +171,9 @@ public class TargetConfigFragment extends BaseFragment {
             if (!deviceManager.isQiCycle()) {
                 DialogUtils
                     .showOkCancel(getActivity(), "", getString(R.string.toast_connect_cad))
-                    .a(bindToLifecycle())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> {
+                    .compose(bindToLifecycle())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         onCycleClick();
                     });
                 return;
@@ -188,9 +188,9 @@ public class TargetConfigFragment extends BaseFragment {
             ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
 
 
-                             new Pair<>(binding4.deviceActionLayout.goButton, getString(R.string.transition_go)),
-                             new Pair<>(binding4.deviceActionLayout.heartRateButton, getString(R.string.transition_device_heart_rate)),
-                             new Pair<>(binding4.deviceActionLayout.cadenceButton, getString(R.string.transition_device_cad)));
+                             new Pair<>(binding4.deviceActionLayout.firstIcon, getString(R.string.transition_go)),
+                             new Pair<>(binding4.deviceActionLayout.secondIcon, getString(R.string.transition_device_heart_rate)),
+                             new Pair<>(binding4.deviceActionLayout.thirdIcon, getString(R.string.transition_device_cad)));
 
             TargetType targetType = presenter.getTargetType();
             int targetValue = 0;
@@ -213,7 +213,7 @@ public class TargetConfigFragment extends BaseFragment {
             deviceManager.setTargetType(targetType);
             deviceManager.setTargetValue(targetValue);
 
-            Navigator.startCountDown(activity, SportType.target);
+            Navigator.openCountDown(activity, SportType.target);
         }
     }
 

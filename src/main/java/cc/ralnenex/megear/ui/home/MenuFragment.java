@@ -7,13 +7,13 @@ import cc.ralnenex.megear.databinding.MenuFragmentBinding;
 import cc.ralnenex.megear.di.fragment.FragmentInjector;
 import com.pelmelix.mage.basic.module.TabItem;
 import com.pelmelix.mage.basic.module.User;
-import cc.ralnenex.megear.prefs.UserProfile;
+import com.pelmelix.mage.basic.ble.UserPrefs;
 import cc.ralnenex.megear.repository.user.CompositeUserRepository;
 import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.rx.Transformers;
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment;
 import cc.ralnenex.megear.ui.base.BaseLoadFragment;
-import cc.ralnenex.megear.ui.course.CourseFragment;
+import cc.ralnenex.megear.ui.course.CourseTabFragment;
 import cc.ralnenex.megear.ui.gear.GearControlFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.home.menu.TabMenuItem;
@@ -62,7 +62,7 @@ public class MenuFragment extends BaseFastAdapterFragment {
         super.onLoadRequested(type);
         final List<TabItem> tabItems = new ArrayList<>();
         tabItems.add(new TabItem(R.string.menu_home, R.mipmap.ic_menu_home, ModeTabFragment.class));
-        tabItems.add(new TabItem(R.string.menu_course, R.mipmap.ic_menu_course, CourseFragment.class));
+        tabItems.add(new TabItem(R.string.menu_course, R.mipmap.ic_menu_course, CourseTabFragment.class));
         tabItems.add(new TabItem(R.string.menu_record, R.mipmap.ic_menu_record, HistoryFragment.class));
         tabItems.add(new TabItem(R.string.menu_me, R.mipmap.ic_menu_profile, MineFragment.class));
         tabItems.add(new TabItem(R.string.menu_setting, R.mipmap.ic_menu_setting, SettingFragment.class));
@@ -91,16 +91,16 @@ public class MenuFragment extends BaseFastAdapterFragment {
     public void initViews() {
         // The user is fetched once with the boolean flag set to true, then kept current through
         // userSubject; both subscriptions end with the lifecycle.
-        userRepository.fetchUser(UserProfile.getUid(), true)
-                .a(bb())
-                .c(user -> {
+        userRepository.fetchUser(UserPrefs.getUid(), true)
+                .compose(bindToLifecycle())
+                .subscribe(user -> {
                     showUser(user);
                 });
 
         EventSubjects.userSubject
-                .a(bb())
-                .a(Transformers.applyIoSchedulers())
-                .c(user -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.dataTransformer())
+                .subscribe(user -> {
                     showUser(user);
                 });
     }
@@ -117,12 +117,12 @@ public class MenuFragment extends BaseFastAdapterFragment {
     @Override
     public void bindView(View itemView) {
         super.bindView(itemView);
-        this.binding = (MenuFragmentBinding) getBaseViewBinding();
+        this.binding = (MenuFragmentBinding) getBinding();
         binding.setListener(new ProfileClickHandler());
     }
 
     @Override
-    public boolean onItemClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         // Clicks are ignored when no listener is set. Returning false leaves the event unconsumed.
         if (listener != null) {
             // The cast assumes every adapter item is a TabMenuItem, which holds as long as only

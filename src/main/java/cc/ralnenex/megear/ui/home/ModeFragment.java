@@ -15,6 +15,7 @@ import cc.ralnenex.megear.ui.base.BaseFragment;
 import cc.ralnenex.megear.ui.config.HeartRateConfigFragment;
 import cc.ralnenex.megear.ui.config.TargetConfigFragment;
 import cc.ralnenex.megear.util.DialogUtils;
+import com.pelmelix.mage.sport.ui.countdown.CountDownActivity;
 import cc.ralnenex.sensor.type.SensorType;
 
 import com.pelmelix.mage.R;
@@ -46,7 +47,7 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
     public void refresh() {
         // The cast assumes the parent is a ModeTabFragment, because its mode views serve as shared
         // transition elements.
-        final ModeTabFragment parentFragment = ((ModeTabFragment) r());
+        final ModeTabFragment parentFragment = ((ModeTabFragment) getParentFragment());
         if (sportType == null) {
             return;
         }
@@ -58,16 +59,16 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                     final Activity activity = (Activity) getContext();
                     // The three mode views share transition names with the countdown screen so
                     // they animate across the switch.
-                    final android.support.v4.app.b_2 optionsCompat = android.support.v4.app.b_2.a(activity,
+                    final android.support.v4.app.ActivityOptionsCompat optionsCompat = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                             new android.support.v4.util.Pair<View, String>(parentFragment.getFastModeView(), getString(R.string.transition_go)),
                             new android.support.v4.util.Pair<View, String>(parentFragment.getTargetModeView(), getString(R.string.transition_device_heart_rate)),
                             new android.support.v4.util.Pair<View, String>(parentFragment.getHeartRateModeView(), getString(R.string.transition_device_cad)));
-                    android.support.v4.app.a_2.a(activity, new Intent(activity, CountDownActivity.class), optionsCompat.a());
+                    android.support.v4.app.ActivityCompat.startActivity(activity, new Intent(activity, CountDownActivity.class), optionsCompat.toBundle());
                 }else{
                     DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
-                            .a(bb())
-                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
+                            .compose(bindToLifecycle())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(dialog -> Navigator.openDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
                 }
                 break;
             case target:
@@ -88,9 +89,9 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                     );
                 }else{
                     DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_cad))
-                            .a(bb())
-                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
+                            .compose(bindToLifecycle())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(dialog -> Navigator.openDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode()));
                 }
                 break;
             case heartRate: {
@@ -98,9 +99,9 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
                 // heart-rate device scan is offered.
                 if (!userProfile.checkHeartRateSensor(false)) {
                     DialogUtils.showOkCancel(getActivity(),null, getString(R.string.toast_connect_heart))
-                            .a(bb())
-                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .c(dialog -> Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode()));
+                            .compose(bindToLifecycle())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(dialog -> Navigator.openDeviceScan(getActivity(), SensorType.HEARTRATE.getCode()));
                 } else {
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("start_page", new TabItem(R.string.app_name, HeartRateConfigFragment.class).setTranslucent(true));
@@ -130,12 +131,12 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
         super.onCreate(bundle);
         // A missing argument defaults to fast. refresh returns early if the stored value maps to
         // no SportType.
-        sportType = SportType.getValueFromInt(j().getInt("sport_type", SportType.fast.getIntValue()));
+        sportType = SportType.getValueFromInt(getArguments().getInt("sport_type", SportType.fast.getIntValue()));
     }
 
     @Override
     public void bindView(View view) {
-        binding = (FragmentModeBinding) getBaseViewBinding();
+        binding = (FragmentModeBinding) getBinding();
         Context context = getContext();
         modeViewModel = new SportModePresenter(context);
         binding.setItem(modeViewModel);
@@ -143,7 +144,7 @@ public class ModeFragment extends BaseFragment implements ModeTabFragment.Refres
         // mode is shown.
         modeViewModel.setSportType(sportType);
         // A tap anywhere on the root view starts the chosen mode through onStartClick.
-        binding.f().setOnClickListener(new ModeFragmentClickListener(this));
+        binding.getRoot().setOnClickListener(new ModeFragmentClickListener(this));
     }
 
     final void onStartClick(View v) {

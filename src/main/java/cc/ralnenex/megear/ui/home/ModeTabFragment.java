@@ -44,7 +44,7 @@ public class ModeTabFragment extends BaseTabFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_mode_tab;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public ViewPager.g createPageChangeListener() {
+    public ViewPager.PageTransformer createPageChangeListener() {
         return new ScalePageTransformer(getContext());
     }
 
@@ -87,22 +87,22 @@ public class ModeTabFragment extends BaseTabFragment {
     }
 
     public View getFastModeView(){
-        return binding.viewDeviceAction.fastModeView;
+        return binding.viewDeviceAction.firstIcon;
     }
 
     public View getTargetModeView(){
-        return binding.viewDeviceAction.targetModeView;
+        return binding.viewDeviceAction.secondIcon;
     }
 
     public View getHeartRateModeView(){
-        return binding.viewDeviceAction.heartRateModeView;
+        return binding.viewDeviceAction.thirdIcon;
     }
 
     @Override
     public void initViews() {
         // Only connect and disconnect events trigger a refresh; other session events are ignored.
         // The subscription ends with the fragment lifecycle.
-        SensorKeys.sensorSessionKey.j().a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(bindToLifecycle()).c(sensorEvent -> {
+        SensorKeys.sensorSessionKey.asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(sensorEvent -> {
             if(sensorEvent.isConnected() || sensorEvent.isDisconnected()){
                 viewModel.notifyAllChanged();
             }
@@ -123,7 +123,7 @@ public class ModeTabFragment extends BaseTabFragment {
     @Override
     public void bindView(View view) {
         super.bindView(view);
-        binding = (FragmentModeTabBinding) getBaseViewBinding();
+        binding = (FragmentModeTabBinding) getBinding();
         viewModel = new HomeStatusViewModel(getContext());
         binding.setViewModel(viewModel);
         binding.setPresenter(new ModeActionHandler());
@@ -137,10 +137,10 @@ public class ModeTabFragment extends BaseTabFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setToolbarSubtitle("");
-        setToolbarMenuItem(R.mipmap.ic_menu_dark,new ModeTabFragmentClickListener(this));
+        setNavigationIcon(R.mipmap.ic_menu_dark,new ModeTabFragmentClickListener(this));
         //模式已连接直接跳入骑行页
         if(cacheManager.isRideStarted()){
-            Navigator.startSport(getActivity(),cacheManager.getSportType());
+            com.pelmelix.mage.sport.ui.SportNavigator.companion.start(getActivity(),cacheManager.getSportType());
         }
     }
 
@@ -155,7 +155,7 @@ public class ModeTabFragment extends BaseTabFragment {
         public void onCycleClick() {
             // The cycle and heart rate buttons open the same scan screen, filtered by sensor type
             // code.
-            Navigator.startDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.QI_MGGE_CYCLE.getCode());
         }
 
         @Override
@@ -170,7 +170,7 @@ public class ModeTabFragment extends BaseTabFragment {
 
         @Override
         public void onHeartRateClick() {
-            Navigator.startDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
+            Navigator.openDeviceScan(getActivity(), SensorType.HEARTRATE.getCode());
         }
     }
 

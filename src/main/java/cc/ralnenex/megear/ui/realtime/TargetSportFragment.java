@@ -16,6 +16,7 @@ import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.rx.EventSubjects;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 import cc.ralnenex.megear.util.DialogUtils;
+import com.pelmelix.mage.sport.model.SportEventBus;
 
 import com.pelmelix.mage.R;
 
@@ -76,18 +77,18 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
     @Override
     public void initViews() {
         // Polls the cached ride data once per second
-        Observable.a(1L, TimeUnit.SECONDS)
-                .c((Func1) (new Func1() {
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .flatMap((Func1) (new Func1() {
                     public final Observable call(Long i) {
                         // Each tick ignores its count and emits the current RideManager ride data.
-                        return Observable.b(getCacheManager().getRideData());
+                        return Observable.just(getCacheManager().getRideData());
                     }
 
                     @Override
-                    public Object invoke(Object o) {
+                    public Object call(Object o) {
                         return call((Long) o);
                     }
-                })).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a((Observable.c_2) bindToLifecycle()).a((rx.functions.Action1) (new rx.functions.Action1() {
+                })).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose((Observable.Transformer) bindToLifecycle()).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
                     public final  void onRecord(RideMetrics  it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "dataRecord");
                         TargetSportFragment.this.pushRecord(it);
@@ -101,9 +102,9 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
         // Riding actions are handled on the same scheduler and unsubscribed with the fragment
         // lifecycle.
-        Observable ridingEvents = EventSubjects.ridingActionSubject
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a((Observable.c_2) bindToLifecycle());
+        Observable ridingEvents = SportEventBus.ridingEventBus
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose((Observable.Transformer) bindToLifecycle());
         Intrinsics.checkExpressionValueIsNotNull(ridingEvents, "PublishEvent.RIDING_STAT\u2026ompose(bindToLifecycle())");
 
         // Closes the screen once the ride is stopped or discarded
@@ -114,11 +115,11 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
             @Override
             public Object invoke(Object o) {
-                onRidingAction((EventSubjects.RidingAction) o);
+                onRidingAction((SportEventBus.RidingEvent) o);
                 return kotlin.Unit.INSTANCE;
             }
 
-            public final void onRidingAction(EventSubjects.RidingAction action) {
+            public final void onRidingAction(SportEventBus.RidingEvent action) {
                 // A null action is ignored.
                 if (action == null) {
                     return;
@@ -134,7 +135,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
                         {
                             // The host activity can be null once the fragment is detached, so it
                             // is checked before finishing.
-                            i activity = TargetSportFragment.this.m();
+                            FragmentActivity activity = TargetSportFragment.this.getActivity();
                             if (activity != null) {
                                 activity.finish();
                             }
@@ -156,7 +157,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
      */
     @Override
     public void bindView(View view) {
-        m baseBinding = getBaseViewBinding();
+        ViewDataBinding baseBinding = getBinding();
         Intrinsics.checkExpressionValueIsNotNull(baseBinding, "getBaseViewBinding()");
         this.viewBinding = (FragmentSportTargetBinding) baseBinding;
         Context context = this.getContext();
@@ -192,7 +193,7 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
 
     @Override
     public void initData() {
-        ((FragmentInjector)a(FragmentInjector.class)).inject(this);
+        ((FragmentInjector)getComponent(FragmentInjector.class)).inject(this);
     }
 
     /**
@@ -216,16 +217,16 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
         // On entering the screen, a ride already in progress is resumed; otherwise a new one is
         // started.
         if (rideManager.isRideStarted()) {
-            EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportResume);
+            SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportResume);
         } else {
-            EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportStart);
+            SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportStart);
         }
 
     }
 
     @Override
-    public void Intrinsics() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -251,10 +252,10 @@ public final class TargetSportFragment extends BaseFragment implements BaseFragm
      */
     private final void showStopDialog() {
         DialogUtils.showOkCancel((Context) getActivity(),"", getString(R.string.toast_sport_stop))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread()).c((rx.functions.Action1) (new rx.functions.Action1() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
                     public final void onConfirm(com.afollestad.materialdialogs.DialogAction it) {
-                        EventSubjects.sportActionSubject.onNext(EventSubjects.SportAction.sportStop);
-                        i activity = TargetSportFragment.this.m();
+                        SportEventBus.sportEventBus.onNext(SportEventBus.SportEvent.sportStop);
+                        FragmentActivity activity = TargetSportFragment.this.getActivity();
                         if (activity != null) {
                             activity.finish();
                         }
