@@ -120,6 +120,13 @@ final public class CourseRankingFragment extends BaseStickyFastAdapterFragment {
         return false;
     }
 
+    /** The rider's score so far, shown in the ranking header; SportCourseFragment sets it each second. */
+    public void setPage(int score) {
+        if (mCourseRankingViewModel != null) {
+            mCourseRankingViewModel.setValue(score);
+        }
+    }
+
     @Override
     public void clearViewCache() {
         if (viewCache != null) {

@@ -57,6 +57,11 @@ public final class CourseUserViewModel extends BaseObservable {
         return "";
     }
 
+    public final void setValue(int value) {
+        this.value = value;
+        notifyChange();
+    }
+
     public final String getValueText() {
         // Rendered in decimal, e.g. 42 gives "42".
         return String.valueOf(this.value);

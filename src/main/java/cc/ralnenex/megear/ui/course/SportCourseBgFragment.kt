@@ -6,9 +6,9 @@ import android.view.View
 import com.pelmelix.mage.basic.module.CourseInfo
 import com.pelmelix.mage.basic.module.SportLevel
 import cc.ralnenex.megear.prefs.RideManager
-import cc.ralnenex.megear.rx.EventSubjects.SportAction
-import cc.ralnenex.megear.rx.EventSubjects.ridingActionSubject
-import cc.ralnenex.megear.rx.EventSubjects.sportActionSubject
+import com.pelmelix.mage.sport.model.SportEventBus.SportEvent as SportAction
+import com.pelmelix.mage.sport.model.SportEventBus.ridingEventBus as ridingActionSubject
+import com.pelmelix.mage.sport.model.SportEventBus.sportEventBus as sportActionSubject
 import cc.ralnenex.megear.ui.base.BaseFragment
 import cc.ralnenex.megear.view.player.CourseVideoPlayer
 import cc.ralnenex.megear.view.player.SportControllerView

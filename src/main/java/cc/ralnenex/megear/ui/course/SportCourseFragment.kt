@@ -5,26 +5,26 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
-import cc.ralnenex.ble.event.BlePublish
-import cc.ralnenex.megear.binding.FragmentSportCourseDataBinding
+import cc.ralnenex.sensor.keys.SensorKeys
+import cc.ralnenex.megear.databinding.SportCourseDataBinding as FragmentSportCourseDataBinding
 import cc.ralnenex.megear.di.fragment.FragmentInjector
 import com.pelmelix.mage.basic.module.CourseInfo
 import com.pelmelix.mage.basic.module.SportLevel
 import cc.ralnenex.megear.prefs.RideManager
-import cc.ralnenex.megear.rx.EventSubjects
+import com.pelmelix.mage.sport.model.SportEventBus
 import cc.ralnenex.megear.toast.ToastType
 import cc.ralnenex.megear.ui.base.BaseFragment
 import cc.ralnenex.megear.ui.device.DevicePresenter
 import cc.ralnenex.megear.ui.history.FitRecordAnalyzer
 import cc.ralnenex.megear.ui.history.HistoryUseCase
 import cc.ralnenex.megear.ui.team.TeamPresenter
-import cc.ralnenex.megear.util.DialogUtil
+import cc.ralnenex.megear.util.DialogUtils
 import cc.ralnenex.megear.util.ScreenUtils
-import cc.ralnenex.megear.view.player.SportControllerView
-import cc.ralnenex.megear.view.player.SportLevelBar
+import com.pelmelix.mage.sport.view.player.SportControllerView
+import com.pelmelix.mage.sport.view.SportLevelBar
 import com.airbnb.lottie.LottieAnimationView
-import com.github.a.a.b
-import com.github.a.a.c
+import com.github.florent37.viewanimator.AnimationListener
+import com.github.florent37.viewanimator.ViewAnimator
 import com.pelmelix.mage.R
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -63,7 +63,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     // The background child reads the same arguments as this fragment, with an empty Bundle when
     // there are none, so it never sees null arguments.
     mSportCourseBgFragment.arguments = if (this.arguments == null) Bundle() else this.arguments
-    mSportCourseBgFragment.progressListener = this
+    mSportCourseBgFragment.setOnProgressListener(this)
     childFragmentManager.beginTransaction().add(R.id.container, mSportCourseBgFragment).commit()
     // The tracker and the level bar get the same level list so scoring and the displayed timeline
     // agree.
@@ -78,8 +78,8 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
    * user stop.
    */
   private fun sendSportStop(autoFinish:Boolean) {
-    EventSubjects.sportActionSubject
-            .onNext(if(autoFinish) EventSubjects.SportAction.sportStopAuto else EventSubjects.SportAction.sportStop)
+    SportEventBus.sportEventBus
+            .onNext(if(autoFinish) SportEventBus.SportEvent.sportStopAuto else SportEventBus.SportEvent.sportStop)
   }
 
   override fun getLayoutId(): Int {
@@ -94,21 +94,21 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     // updated.
     if(score>0&&!TextUtils.isEmpty(mCacheManager.courseId)){
       // pop the match text up with the gained score, then fade it out and clear it
-      c.a(matchTextView).d(0.5f,1f).g(0.5f,1f).b(50f,-150f).a(800).
-              a(AccelerateDecelerateInterpolator()).a(object :b.a{
-                override fun a() {
+      ViewAnimator.animate(matchTextView).alpha(0.5f,1f).scale(0.5f,1f).translationY(50f,-150f).duration(800).
+              interpolator(AccelerateDecelerateInterpolator()).onStart(object :AnimationListener.Start{
+                override fun onStart() {
                   mSportCourseViewModel.setTitle(getString(R.string.course_match_desc, match))
                   mSportCourseViewModel.setSubtitle("+ ${score.toInt()}")
 
                 }
-              }).a(matchTextView).b(1000).d(1.0f,0.0f).g(1.0f,0.6f).c(0f,50f).b(-150f,-500f).a(1000).
-              a(AccelerateDecelerateInterpolator()).a(object :b.b{
-                override fun a() {
+              }).andAnimate(matchTextView).startDelay(1000).alpha(1.0f,0.0f).scale(1.0f,0.6f).translationX(0f,50f).translationY(-150f,-500f).duration(1000).
+              interpolator(AccelerateDecelerateInterpolator()).onStop(object :AnimationListener.Stop{
+                override fun onStop() {
 
                   mSportCourseViewModel.setTitle("")
                   mSportCourseViewModel.setSubtitle("")
                 }
-              }).c()
+              }).start()
 
     }else{
       // Without a score, the match count is only shown from 5 upwards and the title is cleared
@@ -127,8 +127,8 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     // Progress that arrives before the media reports a positive length is ignored, so no session
     // update runs against a zero duration.
     if (duration <= 0) return
-    mSportCourseViewModel.ridingData = mCacheManager.rideData
-    val currentEpoch = scoreTracker.gameScore.toInt()
+    mSportCourseViewModel.setRidingData(mCacheManager.rideData)
+    val currentEpoch = scoreTracker.totalScore.toInt()
     rankingFragment?.setPage(currentEpoch)
 
 
@@ -136,7 +136,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     // second 12, which is the unit the level bar is searched by.
     val currentSeconds = (currentPosition / 1000).toInt()
     val currentLevel = mViewDataBinding.levelBar.findLevelAt(currentSeconds)
-    val level = mViewDataBinding.levelBar.findNextLevelAfter(currentSeconds)
+    val level = mViewDataBinding.levelBar.findNextLevel(currentSeconds)
     // Outside any level there is nothing to show, so the session, background and device are left
     // untouched.
     if (currentLevel == null) {
@@ -162,7 +162,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
 
 
   fun showExitDialog(){
-    DialogUtil.showMaterialConfirm(activity, null, getString(R.string.course_video_finish_manual)).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+    DialogUtils.showOkCancel(activity, null, getString(R.string.course_video_finish_manual)).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
       sendSportStop(false)
     }, onError = { it.printStackTrace() }, onCompleted = {
       ScreenUtils.setImmersiveUi(activity)
@@ -175,30 +175,30 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
             .flatMap { Observable.just(mCacheManager.rideData) }
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { scoreTracker.addRideData(it) }
+            .doOnNext { scoreTracker.onFitRecord(it) }
             .filter { !TextUtils.isEmpty(mCacheManager.courseId) }
             .observeOn(Schedulers.io())
             .compose(bindToLifecycle())
-            .flatMap { mTeamPresenter.uploadCourseScore(it, scoreTracker.gameScore.toInt()) }
+            .flatMap { mTeamPresenter.uploadRecord(it, scoreTracker.totalScore.toInt()) }
             .subscribeBy(onNext = {}, onError = { it.printStackTrace() }, onCompleted = {})
 
-    BlePublish.BLE_CONNECT_STATE.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+    SensorKeys.sensorSessionKey.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
             .subscribeBy(onNext = {
               val device = it.device
               if (it.isConnected()) {
-                showToast(R.string.toast_device_connected, ToastType.SUCCESS)
+                showMessage(R.string.toast_device_connected, ToastType.SUCCESS)
               } else if (it.isDisconnected()) {
-                showMessage(R.string.toast_device_disconnected)
-              } else if (it.isConnectionLost()) {
-                showToast(R.string.toast_device_disconnected, ToastType.ERROR)
+                showMessageRes(R.string.toast_device_disconnected)
+              } else if (it.state == 3) {
+                showMessage(R.string.toast_device_disconnected, ToastType.ERROR)
               }
             })
 
     // riding state changes: apply the first level's resistance on start, close on stop or discard
-    EventSubjects.ridingActionSubject.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribeBy(
+    SportEventBus.ridingEventBus.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribeBy(
             onNext = {
               when (it) {
-                EventSubjects.RidingAction.ridingStart -> {
+                SportEventBus.RidingEvent.ridingStart -> {
                   // Second 0 gives the first level, so the device starts at the course's opening
                   // resistance.
                   val startLevel: SportLevel? = levelBar?.findLevelAt(0)
@@ -206,12 +206,14 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
                     mDevicePresenter.setLevel(startLevel.resistance)
                   }
                 }
-                EventSubjects.RidingAction.ridingPause, EventSubjects.RidingAction.ridingResume -> {
+                SportEventBus.RidingEvent.ridingPause, SportEventBus.RidingEvent.ridingResume -> {
                 }
-                EventSubjects.RidingAction.ridingStop,EventSubjects.RidingAction.ridingDiscard -> {
+                SportEventBus.RidingEvent.ridingStop,SportEventBus.RidingEvent.ridingDiscard -> {
                   // Stopping or discarding the ride closes the whole screen instead of only this
                   // fragment.
                   activity?.finish()
+                }
+                else -> {
                 }
               }
             }, onError = {
@@ -236,7 +238,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
 
 
   override fun bindView(root: View) {
-    mViewDataBinding = getBaseViewBinding() as FragmentSportCourseDataBinding
+    mViewDataBinding = getBinding<FragmentSportCourseDataBinding>()
     mSportCourseViewModel = SportCourseViewModel(context!!)
     mViewDataBinding.setCourse(mSportCourseViewModel)
     matchTextView = mViewDataBinding.timeLabel
@@ -287,15 +289,15 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     }
   }
 
-  override fun onSportStop() {
+  override fun onSessionEnded() {
     mSportCourseBgFragment.onSportStop()
   }
 
-  override fun onSportPause() {
+  override fun onPaused() {
     mSportCourseBgFragment.onSportPause()
   }
 
-  override fun onSportResume() {
+  override fun onResumed() {
     mSportCourseBgFragment.onSportResume()
   }
 

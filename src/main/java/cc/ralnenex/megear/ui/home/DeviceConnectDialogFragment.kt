@@ -10,22 +10,22 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import cc.ralnenex.sensor.keys.SensorKeys
-import cc.ralnenex.blebus.event.BleDeviceEvent
-import cc.ralnenex.blebus.model.BleDevice
+import cc.ralnenex.connection.BleDeviceEvent
+import cc.ralnenex.ble.device.BleDevice
 import cc.ralnenex.sensor.type.SensorType
 import cc.ralnenex.megear.di.fragment.FragmentInjector
 import cc.ralnenex.megear.prefs.BluetoothUtils
 import cc.ralnenex.megear.prefs.RideManager
 import cc.ralnenex.megear.rx.EventSubjects
 import cc.ralnenex.megear.toast.ToastType
-import cc.ralnenex.megear.toast.showPermissionDenied
+import com.pelmelix.mage.basic.permission.showPermissionDenied
 import cc.ralnenex.megear.ui.Navigator
 import cc.ralnenex.megear.ui.base.BaseDialogPermissionFragment
 import cc.ralnenex.megear.ui.device.DevicePresenter
 import cc.ralnenex.megear.ui.device.ScanActivity
-import cc.ralnenex.megear.util.DialogUtil
+import cc.ralnenex.megear.util.DialogUtils
 import cc.ralnenex.megear.util.QrCodeParser
-import com.j.a.a.m
+import com.polidea.rxandroidble.exceptions.BleScanException as m
 import com.pelmelix.mage.R
 import javax.inject.Inject
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import rx.kotlin.subscribeBy
+import rx.lang.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -72,10 +72,10 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                 .compose(bindToLifecycle())
                 .subscribe { event: BleDeviceEvent ->
                     val device = event.device
-                    Log.d(TAG, "connect device name:" + device.deviceName() + " address:" + device.deviceAddress() + "  status:" + event.status)
+                    Log.d(TAG, "connect device name:" + device.name + " address:" + device.address + "  status:" + event.state)
                     // Events from other sensor types share this stream and are ignored. Disconnect
                     // events are not reported here; the connect timeout reports failure instead.
-                    if (device.sensorType() != SensorType.QI_MGGE_CYCLE.code) {
+                    if (device.type != SensorType.QI_MGGE_CYCLE.code) {
                         return@subscribe
                     }
                     if (event.isConnected) {
@@ -87,7 +87,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                 }
     }
 
-    override fun initListener(view: View) {
+    override fun bindViews(view: View) {
     }
 
     /**
@@ -104,14 +104,14 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
     }
 
     private fun showSearchHint() {
-        showDialogMessage(R.string.device_scan_search)
+        showDialogMessage(R.string.device_scan_searching)
     }
 
     private fun handleBleScanError(error: m) {
         // The error code picks the recovery: 1 Bluetooth off, 2 unsupported, 3 location
         // permission, 4 location service off, 6 Bluetooth error. Any other code shows a generic
         // toast.
-        when (error.b()) {
+        when (error.reason) {
             1 -> {
                 promptOpenBluetooth()
             }
@@ -119,7 +119,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                 onBluetoothUnsupported()
             }
             3 -> {
-                showPermissionDenied(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                showPermissionDenied(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             }
             4 -> {
                 promptLocationService()
@@ -180,7 +180,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
         val message = getString(if (isSuccess) R.string.device_connect_success else R.string.device_connect_fail)
         // The result message is shown through requestPermission with a toast type matching the
         // outcome.
-        this.requestPermission(message, if (isSuccess) ToastType.SUCCESS else ToastType.ERROR)
+        this.showToast(message, if (isSuccess) ToastType.SUCCESS else ToastType.ERROR)
     }
 
 
@@ -202,7 +202,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
 
     fun promptOpenBluetooth() {
         Log.d(TAG, "bluetooth is not open")
-        DialogUtil.showOpenBluetooth(activity)
+        DialogUtils.showOkCancel(activity, null, getString(R.string.bluetooth_not_open))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribeBy(onNext = {
@@ -250,11 +250,11 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
     fun promptLocationService() {
         Log.d(TAG, "location is disable")
 
-        DialogUtil.showMaterialConfirm(activity, "", getString(R.string.permission_location_service))
+        DialogUtils.showOkCancel(activity, "", getString(R.string.permission_location_service))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribeBy(onNext = {
-                    Navigator.openLocationSettings(activity)
+                    com.calbenor.myblelibrary.BleHelper.openLocationSettings(activity)
                 }, onError = {
 
                 }, onCompleted = {
@@ -294,7 +294,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                     startBleScan()
                 } else if (extras.containsKey("goto_device_search")) {
                     this.dismiss()
-                    Navigator.startDeviceScan(activity, SensorType.QI_MGGE_CYCLE.code)
+                    Navigator.openDeviceScan(activity, SensorType.QI_MGGE_CYCLE.code)
                 }
             } else {
                 dismiss()
@@ -331,7 +331,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
 
 
         //开启设备扫描连接
-        mDevicePresenter.bindAntDevice(SensorType.QI_MGGE_CYCLE)
+        (mDevicePresenter.observeSensor(SensorType.QI_MGGE_CYCLE) as Observable<BleDevice>)
                 .doOnSubscribe {
                     Log.d(TAG, "search start")
                     showSearchHint()
@@ -344,7 +344,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                     // Matching ignores case, so a VIN scanned in lower case still matches one the
                     // device advertises in upper case. Devices with no VIN are rejected before
                     // comparing, so an empty scanned VIN never matches them.
-                    return@filter device.vin.toLowerCase() == vin.toLowerCase()
+                    return@filter device.vin.lowercase() == vin.lowercase()
                 }
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -352,7 +352,7 @@ class DeviceConnectDialogFragment : BaseDialogPermissionFragment() {
                 .subscribe( { device ->
                     Log.d(TAG, "search stop")
                     // first, stop scan.
-                    mDevicePresenter.stopScan()
+                    mDevicePresenter.signalStop()
                     // The timeout starts before connectDevice is called, so a connect event that
                     // arrives straight away finds isConnecting already true and its finish clears
                     // the flag.
