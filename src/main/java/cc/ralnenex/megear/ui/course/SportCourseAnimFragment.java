@@ -81,18 +81,18 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 		float scale = Math.abs(rotation) > 0 ? 1.1f : 1;
 		// Rotates and scales biker and road together over 400 ms. The start and end callbacks set
 		// and clear the rotating flag.
-		com.github.a.a.c_2.a((View) bikerAnimation, (View) roadAnimation).h(rotation).g(scale).a(400L)
-				.a((Interpolator) new AccelerateDecelerateInterpolator()).a(new com.github.a.a.b_2.a_2() {
+		com.github.florent37.viewanimator.ViewAnimator.animate((View) bikerAnimation, (View) roadAnimation).rotation(rotation).scale(scale).duration(400L)
+				.interpolator((Interpolator) new AccelerateDecelerateInterpolator()).onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
 					@Override
-					public final void a() {
+					public final void onStart() {
 						SportCourseAnimFragment.this.setRotating(true);
 					}
-				}).a(new com.github.a.a.b_2.b_3() {
+				}).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
 					@Override
-					public final void a() {
+					public final void onStop() {
 						SportCourseAnimFragment.this.setRotating(false);
 					}
-				}).c();
+				}).start();
 	}
 
 	public final void setRotating(boolean rotating) {
@@ -147,7 +147,6 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 		return com.pelmelix.mage.R.layout.fragment_sport_course_anim;
 	}
 
-	@Override
 	public void clearViewCache() {
 		if (cachedViews != null) {
 			cachedViews.clear();
@@ -160,7 +159,7 @@ public class SportCourseAnimFragment extends SportCourseBgFragment {
 	public void bindView(View root) {
 		Intrinsics.checkParameterIsNotNull(root, "root");
 		super.bindView(root);
-		viewDataBinding = (FragmentSportCourseAnimBinding)getBaseViewBinding();
+		viewDataBinding = (FragmentSportCourseAnimBinding)getBinding();
 
 		bgAnimation = viewDataBinding.bgAnimation;
 

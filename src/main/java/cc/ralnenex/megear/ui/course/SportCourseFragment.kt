@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
         OnProgressListener, FitRecordAnalyzer.Listener, SportControllerView.SportActionListener {
-  @Inject lateinit var sportPresenter: CourseViewModel
+  @Inject lateinit var sportPresenter: com.pelmelix.mage.course.viewmodel.CourseViewModel
   @Inject lateinit var historyPresenter: HistoryUseCase
   @Inject lateinit var mDevicePresenter: DevicePresenter
   @Inject lateinit var mTeamPresenter: TeamPresenter

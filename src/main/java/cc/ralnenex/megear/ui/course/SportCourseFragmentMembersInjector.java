@@ -3,6 +3,7 @@ package cc.ralnenex.megear.ui.course;
 import cc.ralnenex.megear.ui.device.DevicePresenter;
 import cc.ralnenex.megear.ui.history.HistoryUseCase;
 import cc.ralnenex.megear.ui.team.TeamPresenter;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -47,8 +48,8 @@ public final class SportCourseFragmentMembersInjector implements MembersInjector
     // directly, so they must stay visible to this package.
     instance.sportPresenter = courseViewModelProvider.get();
     instance.historyPresenter = historyProvider.get();
-    instance.devicePresenter = deviceProvider.get();
-    instance.teamPresenter = teamManagerProvider.get();
+    instance.mDevicePresenter = deviceProvider.get();
+    instance.mTeamPresenter = teamManagerProvider.get();
   }
 
   public static MembersInjector<SportCourseFragment> create(Provider<CourseViewModel> courseViewModelProvider, Provider<HistoryUseCase> historyProvider, Provider<DevicePresenter> deviceProvider, Provider<TeamPresenter> teamManagerProvider) {

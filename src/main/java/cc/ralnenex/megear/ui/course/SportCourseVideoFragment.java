@@ -34,7 +34,6 @@ public class SportCourseVideoFragment extends SportCourseBgFragment {
 		return com.pelmelix.mage.R.layout.fragment_sport_course_video;
 	}
 
-	@Override
 	public void clearViewCache() {
 		if (cachedViews != null) {
 			cachedViews.clear();
@@ -48,7 +47,7 @@ public class SportCourseVideoFragment extends SportCourseBgFragment {
 		Intrinsics.checkParameterIsNotNull(root, "root");
 		super.bindView(root);
 		// The binding is available only after super.bindView has run.
-		viewDataBinding = (SportCourseVideoBinding)getBaseViewBinding();
+		viewDataBinding = (SportCourseVideoBinding)getBinding();
 	}
 
 	@Override

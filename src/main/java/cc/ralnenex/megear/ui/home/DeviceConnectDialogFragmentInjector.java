@@ -4,7 +4,7 @@ import cc.ralnenex.megear.ui.device.DevicePresenter;
 
 import javax.inject.Provider;
 
-public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<DeviceConnectDialogFragment> {
+public final class DeviceConnectDialogFragmentInjector implements dagger.MembersInjector<DeviceConnectDialogFragment> {
     /**
      * Because this flag is true, the null check below never runs. A null provider only fails
      * later, on injection.
@@ -19,7 +19,7 @@ public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<Dev
         this.devicePresenterProvider = devicePresenterProvider;
     }
 
-    public static dagger.b_2<DeviceConnectDialogFragment> create(Provider<DevicePresenter> devicePresenterProvider) {
+    public static dagger.MembersInjector<DeviceConnectDialogFragment> create(Provider<DevicePresenter> devicePresenterProvider) {
         return new DeviceConnectDialogFragmentInjector(devicePresenterProvider);
     }
 
@@ -28,11 +28,11 @@ public final class DeviceConnectDialogFragmentInjector implements dagger.b_2<Dev
      * NullPointerException.
      */
     @Override
-    public void a(DeviceConnectDialogFragment instance) {
+    public void injectMembers(DeviceConnectDialogFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.devicePresenter = this.devicePresenterProvider.get();
+            instance.mDevicePresenter = this.devicePresenterProvider.get();
         }
     }
 }
