@@ -65,7 +65,7 @@ public class DialogUtils {
                     }
 
                     @Override
-                    public void onConfirm(TargetType targetType, int value) {
+                    public void onTargetSet(TargetType targetType, int value) {
 
                         // Converts the picked value to base units: distance times 1000, time times
                         // 60, calories unchanged. Any other type stores 0, so picking 5 for
@@ -89,7 +89,7 @@ public class DialogUtils {
                     }
                 });
 
-                dialog.showDialog();
+                dialog.show();
 
             }
         });
@@ -368,9 +368,9 @@ public class DialogUtils {
                 // A null or empty items array shows a sheet with only a title and a cancel button.
                 if (items != null && items.length > 0) {
                     for (int i = 0; i < items.length; ++i) {
-                        dialogView.addItem(items[i], new ActionSheet.OnSheetItemClickListener() {
+                        dialogView.addItem(items[i], new ActionSheet.ItemSelectListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onSelect(int which) {
                                 subscriber.onNext(which);
                                 subscriber.onCompleted();
                             }
@@ -378,9 +378,9 @@ public class DialogUtils {
                     }
                 }
                 
-                dialogView.setCancelListener(new ActionSheet.OnCancelListener() {
+                dialogView.setCancelListener(new ActionSheet.CancelListener() {
                     @Override
-                    public void onClicked() {
+                    public void onCancel() {
                         subscriber.onCompleted();
                     }
                 });
