@@ -803,13 +803,13 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.ActivityMainBinding.bind(view, bindingComponent);
             }
             case R.layout.activity_splash: {
-                return cc.ralnenex.megear.databinding.ActivitySplashBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.SplashBinding(bindingComponent, view);
             }
             case R.layout.dialog_custom_sport_target: {
-                return cc.ralnenex.megear.databinding.DialogCustomSportTargetBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.CarouselTargetBinding(bindingComponent, view);
             }
             case R.layout.fragment_about: {
-                return cc.ralnenex.megear.databinding.FragmentAboutBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ShareBinding(bindingComponent, view);
             }
             case R.layout.fragment_config_heart_rate: {
                 return cc.ralnenex.megear.databinding.HeartRateFragmentBinding.bind(view, bindingComponent);
@@ -824,34 +824,34 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.CountDownFragmentBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_course: {
-                return cc.ralnenex.megear.databinding.CourseFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.RecyclerIncludeBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_all: {
-                return cc.ralnenex.megear.databinding.CourseAllFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ViewPagerBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_detail: {
-                return cc.ralnenex.megear.databinding.CourseDetailFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.CourseDetailBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_history: {
                 return cc.ralnenex.megear.databinding.CourseHistoryBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_course_main: {
-                return cc.ralnenex.megear.databinding.CourseMainBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.LinearRecyclerBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_mine: {
-                return cc.ralnenex.megear.databinding.CourseMineBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.TabPagerBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_mine_item: {
-                return cc.ralnenex.megear.databinding.CourseMineItemBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ConstraintRecyclerBinding(bindingComponent, view);
             }
             case R.layout.fragment_course_ranking: {
-                return cc.ralnenex.megear.databinding.CourseRankingBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.UserCourseBinding(bindingComponent, view);
             }
             case R.layout.fragment_device_detail: {
-                return cc.ralnenex.megear.databinding.DeviceDetailBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.DeviceDetailBindingImpl(bindingComponent, view);
             }
             case R.layout.fragment_device_history: {
-                return cc.ralnenex.megear.databinding.DeviceHistoryBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.DeviceHistoryBindingImpl(bindingComponent, view);
             }
             case R.layout.fragment_device_scan: {
                 return cc.ralnenex.megear.databinding.FragmentDeviceScanBinding.bind(view, bindingComponent);
@@ -863,19 +863,16 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.FragmentGearControlBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_grade_choose: {
-                return cc.ralnenex.megear.databinding.FragmentGradeChooseBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.GradeChooseBindingImpl(bindingComponent, view);
             }
             case R.layout.fragment_grade_detail: {
                 return cc.ralnenex.megear.databinding.FragmentGradeDetailBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_grade_welcome: {
-                return cc.ralnenex.megear.databinding.FragmentGradeWelcomeBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.GradeWelcomeBindingImpl(bindingComponent, view);
             }
             case R.layout.fragment_history: {
                 return cc.ralnenex.megear.databinding.HistoryFragmentBinding.bind(view, bindingComponent);
-            }
-            case R.layout.fragment_history_detail: {
-                return cc.ralnenex.megear.databinding.FragmentHistoryDetailBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_history_tab: {
                 return cc.ralnenex.megear.databinding.FragmentHistoryTabBinding.bind(view, bindingComponent);
@@ -890,25 +887,25 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.LoginFragmentBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_main_tab: {
-                return cc.ralnenex.megear.databinding.MainTabFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.HomeFragmentBinding(bindingComponent, view);
             }
             case R.layout.fragment_measure_unit: {
-                return cc.ralnenex.megear.databinding.MeasureUnitFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.RecyclerLayoutBinding(bindingComponent, view);
             }
             case R.layout.fragment_menu: {
                 return cc.ralnenex.megear.databinding.MenuFragmentBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_mine: {
-                return cc.ralnenex.megear.databinding.MineFragmentBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.MineBinding(bindingComponent, view);
             }
             case R.layout.fragment_mine_tab: {
-                return cc.ralnenex.megear.databinding.FragmentMineTabBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.MineTabBinding(bindingComponent, view);
             }
             case R.layout.fragment_mine_train: {
-                return cc.ralnenex.megear.databinding.FragmentMineTrainBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.TrainFragmentBinding(bindingComponent, view);
             }
             case R.layout.fragment_mine_train_day: {
-                return cc.ralnenex.megear.databinding.FragmentMineTrainDayBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.RecyclerPageBinding(bindingComponent, view);
             }
             case R.layout.fragment_mode: {
                 return cc.ralnenex.megear.databinding.FragmentModeBinding.bind(view, bindingComponent);
@@ -938,7 +935,7 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.FragmentSetMaxHeartRateBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_setting: {
-                return cc.ralnenex.megear.databinding.FragmentSettingBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.DualRecyclerBinding(bindingComponent, view);
             }
             case R.layout.fragment_sport_course_anim: {
                 return cc.ralnenex.megear.databinding.FragmentSportCourseAnimBinding.bind(view, bindingComponent);
@@ -953,7 +950,7 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.FragmentSportTargetBinding.bind(view, bindingComponent);
             }
             case R.layout.fragment_target_main: {
-                return cc.ralnenex.megear.databinding.FragmentTargetMainBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.TargetMainBinding(bindingComponent, view);
             }
             case R.layout.fragment_team_join: {
                 return cc.ralnenex.megear.databinding.FragmentTeamJoinBinding.bind(view, bindingComponent);
@@ -980,34 +977,34 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.ConfigItemBinding.bind(view, bindingComponent);
             }
             case R.layout.item_course: {
-                return cc.ralnenex.megear.databinding.CourseItemBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ItemCourseBinding(bindingComponent, view);
             }
             case R.layout.item_course_banner: {
-                return cc.ralnenex.megear.databinding.CourseBannerBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ItemCourseBannerBinding(bindingComponent, view);
             }
             case R.layout.item_course_history: {
-                return cc.ralnenex.megear.databinding.CourseHistoryItemBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ItemCourseHistoryBinding(bindingComponent, view);
             }
             case R.layout.item_course_home: {
                 return cc.ralnenex.megear.databinding.CourseHomeItemBinding.bind(view, bindingComponent);
             }
             case R.layout.item_course_main: {
-                return cc.ralnenex.megear.databinding.CourseMainItemBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ItemCourseMainBinding(bindingComponent, view);
             }
             case R.layout.item_course_ranking: {
                 return cc.ralnenex.megear.databinding.CourseRankingItemBinding.bind(view, bindingComponent);
             }
             case R.layout.item_course_tag_collection: {
-                return cc.ralnenex.megear.databinding.CourseTagCollectionBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.RecyclerBindingImpl(bindingComponent, view);
             }
             case R.layout.item_coursedetail_level: {
-                return cc.ralnenex.megear.databinding.CourseDetailLevelBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.CourseLevelBindingImpl(bindingComponent, view);
             }
             case R.layout.item_coursedetail_target: {
-                return cc.ralnenex.megear.databinding.CourseDetailTargetBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.StatsBindingImpl(bindingComponent, view);
             }
             case R.layout.item_coursedetail_txt: {
-                return cc.ralnenex.megear.databinding.CourseDetailTxtBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.TitleBindingImpl(bindingComponent, view);
             }
             case R.layout.item_device: {
                 return cc.ralnenex.megear.databinding.DeviceBinding.bind(view, bindingComponent);
@@ -1033,9 +1030,6 @@ public class c_2 extends DataBinderMapper {
             case R.layout.item_history: {
                 return cc.ralnenex.megear.databinding.HistoryItemBinding.bind(view, bindingComponent);
             }
-            case R.layout.item_history_detail_bar_chart: {
-                return cc.ralnenex.megear.databinding.HistoryBarChartItemBinding.bind(view, bindingComponent);
-            }
             case R.layout.item_history_detail_course: {
                 return cc.ralnenex.megear.databinding.HistoryCourseItemBinding.bind(view, bindingComponent);
             }
@@ -1044,15 +1038,6 @@ public class c_2 extends DataBinderMapper {
             }
             case R.layout.item_history_detail_fast: {
                 return cc.ralnenex.megear.databinding.HistoryFastItemBinding.bind(view, bindingComponent);
-            }
-            case R.layout.item_history_detail_feel: {
-                return cc.ralnenex.megear.databinding.HistoryDetailFeelBinding.bind(view, bindingComponent);
-            }
-            case R.layout.item_history_detail_heart_rate: {
-                return cc.ralnenex.megear.databinding.HistoryDetailHeartRateBinding.bind(view, bindingComponent);
-            }
-            case R.layout.item_history_detail_line_chart: {
-                return cc.ralnenex.megear.databinding.HistoryDetailLineChartBinding.bind(view, bindingComponent);
             }
             case R.layout.item_history_detail_logo: {
                 return cc.ralnenex.megear.databinding.HistoryDetailLogoBinding.bind(view, bindingComponent);
@@ -1070,7 +1055,7 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.MenuItemBinding.bind(view, bindingComponent);
             }
             case R.layout.item_mine_train: {
-                return cc.ralnenex.megear.databinding.MineTrainItemBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ItemCardBinding(bindingComponent, view);
             }
             case R.layout.item_profile_avatar: {
                 return cc.ralnenex.megear.databinding.ProfileAvatarItemBinding.bind(view, bindingComponent);
@@ -1115,7 +1100,7 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.ItemUnitBinding.bind(view, bindingComponent);
             }
             case R.layout.view_course_filter: {
-                return cc.ralnenex.megear.databinding.ViewCourseFilterBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.DiscardBarBinding(bindingComponent, view);
             }
             case R.layout.view_device_action: {
                 return cc.ralnenex.megear.databinding.ViewDeviceActionBinding.bind(view, bindingComponent);
@@ -1125,9 +1110,6 @@ public class c_2 extends DataBinderMapper {
             }
             case R.layout.view_error: {
                 return cc.ralnenex.megear.databinding.ViewErrorBinding.bind(view, bindingComponent);
-            }
-            case R.layout.view_feel_anim_bar: {
-                return cc.ralnenex.megear.databinding.ViewFeelAnimBarBinding.bind(view, bindingComponent);
             }
             case R.layout.view_history_stage: {
                 return cc.ralnenex.megear.databinding.ViewHistoryStageBinding.bind(view, bindingComponent);
@@ -1139,10 +1121,10 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.ViewMenuHeaderBinding.bind(view, bindingComponent);
             }
             case R.layout.view_picker: {
-                return cc.ralnenex.megear.databinding.ViewPickerBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.ScrollerBinding(bindingComponent, view);
             }
             case R.layout.view_recyclerview: {
-                return cc.ralnenex.megear.databinding.ViewRecyclerviewBinding.bind(view, bindingComponent);
+                return new com.pelmelix.mage.basic.binding.RefreshListBindingImpl(bindingComponent, view);
             }
             case R.layout.view_social_login: {
                 return cc.ralnenex.megear.databinding.ViewSocialLoginBinding.bind(view, bindingComponent);
@@ -1151,7 +1133,7 @@ public class c_2 extends DataBinderMapper {
                 return cc.ralnenex.megear.databinding.ViewSportControllerBinding.bind(view, bindingComponent);
             }
             case R.layout.view_tip: {
-                return cc.ralnenex.megear.databinding.ViewTipBinding.bind(view, bindingComponent);
+                return new cc.ralnenex.megear.binding.EmptyBinding(bindingComponent, view);
             }
         }
         // An unlisted layout id, including 0 from a failed tag lookup, produces null rather than

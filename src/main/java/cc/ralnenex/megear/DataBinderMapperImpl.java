@@ -8,7 +8,6 @@ import android.view.View;
 
 import cc.ralnenex.megear.binding.ContainerBinding;
 import cc.ralnenex.megear.binding.CarouselTargetBinding;
-import cc.ralnenex.megear.binding.CheckedBinding;
 import cc.ralnenex.megear.binding.ConstraintRecyclerBinding;
 import cc.ralnenex.megear.binding.CourseDetailBinding;
 import cc.ralnenex.megear.binding.CourseDetailBinding2;
@@ -22,8 +21,6 @@ import cc.ralnenex.megear.binding.EmptyBinding;
 import cc.ralnenex.megear.binding.GradeChooseBindingImpl;
 import cc.ralnenex.megear.binding.GradeWelcomeBindingImpl;
 import cc.ralnenex.megear.binding.HomeFragmentBinding;
-import cc.ralnenex.megear.binding.IconLabelBindingImpl;
-import cc.ralnenex.megear.binding.ImageLabelBinding;
 import cc.ralnenex.megear.binding.ItemCardBinding;
 import cc.ralnenex.megear.binding.ItemCourseBannerBinding;
 import cc.ralnenex.megear.binding.ItemCourseBinding;
@@ -35,7 +32,6 @@ import cc.ralnenex.megear.binding.LinearRecyclerBinding;
 import cc.ralnenex.megear.binding.MineBinding;
 import cc.ralnenex.megear.binding.MineTabBinding;
 import cc.ralnenex.megear.binding.PlainBindingImpl;
-import cc.ralnenex.megear.binding.RankingItemBindingImpl;
 import cc.ralnenex.megear.binding.RecyclerBindingImpl;
 import cc.ralnenex.megear.binding.RecyclerIncludeBinding;
 import cc.ralnenex.megear.binding.RecyclerLayoutBinding;
@@ -47,15 +43,12 @@ import cc.ralnenex.megear.binding.SplashBinding;
 import cc.ralnenex.megear.binding.StatsBindingImpl;
 import cc.ralnenex.megear.binding.TabPagerBinding;
 import cc.ralnenex.megear.binding.TargetMainBinding;
-import cc.ralnenex.megear.binding.TextBinding;
 import cc.ralnenex.megear.binding.TextPairBinding;
 import cc.ralnenex.megear.binding.TitleBindingImpl;
 import cc.ralnenex.megear.binding.TrainFragmentBinding;
-import cc.ralnenex.megear.binding.TripleIconBinding;
 import cc.ralnenex.megear.binding.ViewPagerBinding;
 import cc.ralnenex.megear.binding.WebViewBinding2;
 import cc.ralnenex.megear.binding.WebViewBindingImpl;
-import cc.ralnenex.megear.binding.LabelBindingImpl;
 
 import com.pelmelix.mage.R;
 
@@ -254,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  4: {
                     if("layout/view_device_action_0".equals(tag)) {
-                        return new TripleIconBinding(component, view);
+                        return cc.ralnenex.megear.databinding.ViewDeviceActionBinding.bind(view, component);
                     }
 					throw new IllegalArgumentException("The tag for view_device_action is invalid. Received: " + tag);
 				}

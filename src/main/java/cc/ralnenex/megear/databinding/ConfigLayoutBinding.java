@@ -26,7 +26,7 @@ public class ConfigLayoutBinding extends ViewDataBinding {
     }
 
     private final LinearLayout rootLayout;
-    private final ViewRecyclerviewBinding recyclerviewInclude;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerviewInclude;
     public final TextView titleView;
     public final TextView subtitleView;
     // values
@@ -41,7 +41,7 @@ public class ConfigLayoutBinding extends ViewDataBinding {
         Object[] biding = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) biding[0];
         rootLayout.setTag(null);
-        recyclerviewInclude = (ViewRecyclerviewBinding) biding[3];
+        recyclerviewInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) biding[3];
         setContainedBinding(recyclerviewInclude);
         titleView = (TextView) biding[2];
         titleView.setTag(null);

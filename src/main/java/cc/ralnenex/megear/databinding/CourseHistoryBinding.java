@@ -24,12 +24,12 @@ public class CourseHistoryBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout rootLayout;
 
-    private final cc.ralnenex.megear.databinding.ViewRecyclerviewBinding viewRecyclerview;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding viewRecyclerview;
 
     public CourseHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.viewRecyclerview = (cc.ralnenex.megear.databinding.ViewRecyclerviewBinding) bindings[1];
+        this.viewRecyclerview = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[1];
         // Registers the included binding so that it is rebound along with this one.
         setContainedBinding(this.viewRecyclerview);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -32,7 +32,7 @@ public class FragmentDeviceScanBinding extends ViewDataBinding implements OnClic
     public final ImageView icon;
     public final Guideline guideline;
     private final ConstraintLayout rootLayout;
-    private final ViewRecyclerviewBinding recyclerLayout;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerLayout;
     public final RadarDiffuseView radar;
     public final Button actionButton;
 
@@ -67,7 +67,7 @@ public class FragmentDeviceScanBinding extends ViewDataBinding implements OnClic
         this.guideline = (Guideline) bindings[6];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerLayout = (ViewRecyclerviewBinding) bindings[5];
+        this.recyclerLayout = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[5];
         this.setContainedBinding(this.recyclerLayout);
         this.radar = (RadarDiffuseView) bindings[1];
         this.radar.setTag(null);

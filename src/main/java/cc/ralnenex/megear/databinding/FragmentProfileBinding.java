@@ -21,7 +21,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = null;
     private ProfileFragment.ProfileEventHandler presenter;
     private long mDirtyFlags;
-    private final ViewRecyclerviewBinding viewRecyclerview;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding viewRecyclerview;
     private final LinearLayout rootLayout;
     private ProfileViewModel viewModel;
 
@@ -30,7 +30,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
-        this.viewRecyclerview = (ViewRecyclerviewBinding) bindings[1];
+        this.viewRecyclerview = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[1];
         setContainedBinding(this.viewRecyclerview);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -162,7 +162,7 @@ public class FragmentSetMaxHeartRateBinding extends android.databinding.ViewData
         }
         cc.ralnenex.megear.ui.profile.SetMaxHeartRateFragment.SaveHandler Listener = this.listener;
         java.lang.String viewModelMaxHeartRate = null;
-        cc.ralnenex.megear.ui.base.TextChangeWatcher viewModelTextWatcher = null;
+        com.pelmelix.mage.moduleuser.util.HeartRateTextWatcher viewModelTextWatcher = null;
         cc.ralnenex.megear.ui.profile.MaxHeartRateViewModel viewModel = this.viewModel;
 
         // 0x1d excludes the listener bit, so a listener change alone reads nothing from the view

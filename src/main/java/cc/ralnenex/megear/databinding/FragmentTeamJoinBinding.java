@@ -27,7 +27,7 @@ public class FragmentTeamJoinBinding extends ViewDataBinding implements OnClickL
      * before invalidateAll narrows it to bit 4.
      */
     private long mDirtyFlags = -1L;
-    private final ViewRecyclerviewBinding mViewRecyclerview;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding mViewRecyclerview;
     private final LinearLayout mRoot;
     public final TextView joinButton;
     private TeamStatus mViewModel;
@@ -49,7 +49,7 @@ public class FragmentTeamJoinBinding extends ViewDataBinding implements OnClickL
         // The indices passed here must match the ones used in the casts below; a mismatch fails
         // with a ClassCastException.
         Object[] bindings = this.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.mViewRecyclerview = (ViewRecyclerviewBinding)bindings[2];
+        this.mViewRecyclerview = (com.pelmelix.mage.basic.binding.RefreshListBinding)bindings[2];
         this.setContainedBinding(this.mViewRecyclerview);
         this.mRoot = (LinearLayout)bindings[0];
         // Clearing the tags keeps mapBindings from treating these views as unbound on a later

@@ -60,7 +60,7 @@ public class HeartRateFragmentBinding extends ViewDataBinding {
     public final TextView statusText;
     public final ViewDeviceActionBinding deviceActionLayout;
     private final ConstraintLayout rootLayout;
-    private final ViewRecyclerviewBinding recyclerviewInclude;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerviewInclude;
     public final LinearLayout contentLayout;
     public final TextView strengthLabel;
     public final TextView strengthValue;
@@ -99,7 +99,7 @@ public class HeartRateFragmentBinding extends ViewDataBinding {
         statusText.setTag(null);
         rootLayout = (ConstraintLayout) biding[0];
         rootLayout.setTag(null);
-        recyclerviewInclude = (ViewRecyclerviewBinding) biding[9];
+        recyclerviewInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) biding[9];
         // Registering the include lets it share this binding's lifecycle and rebind scheduling.
         setContainedBinding(recyclerviewInclude);
         contentLayout = (LinearLayout) biding[1];

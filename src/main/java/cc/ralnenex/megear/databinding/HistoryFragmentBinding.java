@@ -39,7 +39,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
      */
     private long dirtyFlags = -1L;
     private final CoordinatorLayout coordinatorRoot;
-    private final ViewRecyclerviewBinding recyclerInclude;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerInclude;
     public final ImageView leftButton;
     public final ConstraintLayout scrollingHeader;
     public final TextView timeText;
@@ -54,7 +54,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
         // views found by id.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(17);
         // The included recycler layout sits in slot 10, and the constructor reads that slot as a
-        // ViewRecyclerviewBinding.
+        // RefreshListBinding (basic's binding of view_recyclerview).
         sIncludes.setIncludes(0, new String[] {"view_recyclerview"},
             new int[] {10}, new int[] {R.layout.view_recyclerview});
         sViewsWithIds = new SparseIntArray();
@@ -86,7 +86,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
         this.rightButton.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
-        this.recyclerInclude = (ViewRecyclerviewBinding) bindings[10];
+        this.recyclerInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[10];
         executeBindingsOn(recyclerInclude);
         this.leftButton = (ImageView) bindings[2];
         this.leftButton.setTag(null);

@@ -28,7 +28,7 @@ public class MenuFragmentBinding extends android.databinding.ViewDataBinding  {
     private final cc.ralnenex.megear.databinding.ViewMenuHeaderBinding menuHeaderBinding;
     private final android.widget.LinearLayout menuContainer;
     private final android.widget.LinearLayout headerContainer;
-    private final cc.ralnenex.megear.databinding.ViewRecyclerviewBinding recyclerBinding;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerBinding;
     // variables
     private cc.ralnenex.megear.ui.home.MenuFragment.ProfileClickHandler listener;
     private java.lang.String headerTitle;
@@ -43,7 +43,7 @@ public class MenuFragmentBinding extends android.databinding.ViewDataBinding  {
         this.menuContainer.setTag(null);
         this.headerContainer = (android.widget.LinearLayout) bindings[1];
         this.headerContainer.setTag(null);
-        this.recyclerBinding = (cc.ralnenex.megear.databinding.ViewRecyclerviewBinding) bindings[3];
+        this.recyclerBinding = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[3];
         setContainedBinding(this.recyclerBinding);
         setRootTag(root);
         invalidateAll();
