@@ -22,7 +22,7 @@ public class ItemTargetTypeBinding extends ViewDataBinding {
   private final LinearLayout rootLayout;
   private String title;
   /**
-   * Defaults to 0 until setIconRes runs; 0 is still passed to ViewUtils.setImage on the first
+   * Defaults to 0 until setIconResId runs; 0 is still passed to ViewUtils.setImage on the first
    * bind.
    */
   private int iconResId;
@@ -49,7 +49,7 @@ public class ItemTargetTypeBinding extends ViewDataBinding {
     }
   }
 
-  public void setLabel(String title) {
+  public void setTitle(String title) {
     this.title = title;
     synchronized (this) {
       this.dirtyFlags |= 1L;
@@ -62,12 +62,12 @@ public class ItemTargetTypeBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     // Title is id 201 and the icon id is 83, the same ids used for value and icon elsewhere.
     if (201 == variableId) {
-      this.setLabel((String) variable);
+      this.setTitle((String) variable);
     } else {
       if (83 != variableId) {
         return false;
       }
-      this.setIconRes((Integer) variable);
+      this.setIconResId((Integer) variable);
     }
     return true;
   }
@@ -77,7 +77,7 @@ public class ItemTargetTypeBinding extends ViewDataBinding {
     return false;
   }
 
-  public void setIconRes(int iconResId) {
+  public void setIconResId(int iconResId) {
     this.iconResId = iconResId;
     synchronized (this) {
       this.dirtyFlags |= 2L;

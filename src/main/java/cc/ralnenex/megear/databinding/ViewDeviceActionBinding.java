@@ -18,9 +18,9 @@ public class ViewDeviceActionBinding extends android.databinding.ViewDataBinding
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    public final ImageView cadenceButton;
-    public final ImageView goButton;
-    public final ImageView heartRateButton;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
     private final ConstraintLayout rootLayout;
     // variables
     private ModeActionListener listener;
@@ -37,12 +37,12 @@ public class ViewDeviceActionBinding extends android.databinding.ViewDataBinding
         // tracked.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.cadenceButton = (ImageView) bindings[3];
-        this.cadenceButton.setTag(null);
-        this.goButton = (ImageView) bindings[1];
-        this.goButton.setTag(null);
-        this.heartRateButton = (ImageView) bindings[2];
-        this.heartRateButton.setTag(null);
+        this.firstIcon = (ImageView) bindings[3];
+        this.firstIcon.setTag(null);
+        this.secondIcon = (ImageView) bindings[1];
+        this.secondIcon.setTag(null);
+        this.thirdIcon = (ImageView) bindings[2];
+        this.thirdIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -202,18 +202,18 @@ public class ViewDeviceActionBinding extends android.databinding.ViewDataBinding
         // Click listeners never change, so they are attached only on the full rebind after
         // construction.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.cadenceButton.setOnClickListener(this.firstClickListener);
-            this.goButton.setOnClickListener(this.secondClickListener);
-            this.heartRateButton.setOnClickListener(this.thirdClickListener);
+            this.firstIcon.setOnClickListener(this.firstClickListener);
+            this.secondIcon.setOnClickListener(this.secondClickListener);
+            this.thirdIcon.setOnClickListener(this.thirdClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cadenceButton, viewModelMegearIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, viewModelMegearIcon);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.goButton, viewModelGoIcon);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondIcon, viewModelGoIcon);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.heartRateButton, viewModelHeartIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdIcon, viewModelHeartIcon);
         }
     }
 
