@@ -68,7 +68,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
     lateinit var historyPresenter: HistoryInteractor
 
     private fun setupRecyclerView(view: View) {
-        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView = binding.recyclerView
         val layoutManager = GridLayoutManager(context, 3)
         recyclerView.layoutManager = layoutManager
         val itemAnimator = SlideInRightAnimator(DecelerateInterpolator(1.5f))
@@ -82,7 +82,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         recyclerView.viewTreeObserver.
                 addOnWindowFocusChangeListener {
                     if (items.isEmpty()) {
-                        ViewAnimator.animate(binding.headerView, binding.summaryView, binding.historyButton, binding.footerView, binding.connectionView, binding.deviceButton)
+                        ViewAnimator.animate(binding.ivPattern, binding.vData, binding.tvTitleHistroy, binding.ivBottomBg, binding.bleState, binding.tvStatus)
                                 .translationY(200f, 0f)
                                 .alpha(0f, 1f)
                                 .duration(700)
@@ -158,21 +158,21 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
                         if (it.isConnected) {
                             logError(this, "连接状态:isConnected")
                             mainViewModel.status = "已连上"
-                            binding.connectionView.showConnected()
+                            binding.bleState.playConnectedOnce()
                         }
                         return@subscribe
                     }
-                    binding.connectionView.showNotConnected()
+                    binding.bleState.playConnecting()
                 }
         EventSubjects.responseSubject
                 .compose(bindToLifecycle())
-                .k()
+                .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    when (it.action) {
+                    when (it.value) {
                         "response_msg_search_start" -> {
                             logError(this, "搜索:开始")
-                            binding.connectionView.showNotConnected()
+                            binding.bleState.playConnecting()
                         }
                         "response_msg_search_fail" -> {
                         }
@@ -208,20 +208,20 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         // statusCode and progress from it.
         mainViewModel = PadMainViewModel()
         binding = getDataBinding<FragmentPadMainBinding>()
-        binding.viewModel = mainViewModel
+        binding.pageInfo = mainViewModel
 
         setupRecyclerView(view)
 
         // The device button sends the BLE command with false, while accepting the no-device dialog
         // sends true.
-        binding.deviceButton.setOnClickListener(object : View.OnClickListener {
+        binding.bleState.setOnClickListener(object : View.OnClickListener {
             @Instrumented
             override fun onClick(v: View) {
                 VdsAgent.onClick(this, v)
                 bleService?.let { PadMainLauncher.companion.sendBleCommand(it, false) }
             }
         })
-        binding.historyButton.setOnClickListener(HistoryClickListener)
+        binding.tvTitleHistroy.setOnClickListener(HistoryClickListener)
 
         loadHistoryStats()
         syncHistory()

@@ -21,19 +21,19 @@ public class ConnectBleView extends LottieAnimationView {
     }
 
     public void playConnecting() {
-        a(0f, 0.7f);
+        setMinAndMaxProgress(0f, 0.7f);
         // Repeats without end, restarting each time, until playConnectedOnce resets the count.
         setRepeatCount(LottieDrawable.INFINITE);
         setRepeatMode(LottieDrawable.RESTART);
 
-        b();
+        playAnimation();
 
     }
 
     public void playConnectedOnce() {
-        a(0.7f, 1f);
+        setMinAndMaxProgress(0.7f, 1f);
         // Resets the infinite count left by playConnecting; the range continues from 0.7.
         setRepeatCount(0);
-        b();
+        playAnimation();
     }
 }
