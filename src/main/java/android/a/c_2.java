@@ -877,9 +877,6 @@ public class c_2 extends DataBinderMapper {
             case R.layout.fragment_history_tab: {
                 return cc.ralnenex.megear.databinding.FragmentHistoryTabBinding.bind(view, bindingComponent);
             }
-            case R.layout.fragment_home: {
-                return cc.ralnenex.megear.databinding.FragmentHomeBinding.bind(view, bindingComponent);
-            }
             case R.layout.fragment_home_tab: {
                 return cc.ralnenex.megear.databinding.FragmentHomeTabBinding.bind(view, bindingComponent);
             }

@@ -390,38 +390,38 @@ public class SportCourseDataBinding extends ViewDataBinding {
             // Each mask is the property bit plus 0x1 (course replaced) and 0x10000 (full rebind);
             // for example 0x10801 covers the course title bit 0x800.
             if ((dirtyFlags & 0x10801L) != 0 && course != null) {
-                courseTitleText = course.getCourseTitle();
+                courseTitleText = course.getMetricText();
             }
             if ((dirtyFlags & 0x10021L) != 0 && course != null) {
-                progress = course.getProgress();
+                progress = course.getRawRemainder();
             }
             if ((dirtyFlags & 0x10011L) != 0 && course != null) {
-                speedText = course.getSpeedValue();
+                speedText = course.getRpmRangeText();
             }
             if ((dirtyFlags & 0x10041L) != 0 && course != null) {
-                progressText = course.getProgressValue();
+                progressText = course.getSecondaryText();
             }
             if ((dirtyFlags & 0x14001L) != 0 && course != null) {
-                titleTextValue = course.getTitleText();
+                titleTextValue = course.getRemainingTimeText();
             }
             if ((dirtyFlags & 0x10201L) != 0 && course != null) {
-                targetCurrentValue = course.getTargetCurrentValue();
+                targetCurrentValue = course.getCount();
             }
             if ((dirtyFlags & 0x12001L) != 0) {
-                boolean detailVisible = course != null && course.isDetailVisible();
+                boolean detailVisible = course != null && course.isCountdownActive();
                 // These high bits record which branch was taken; no update below reads them.
                 dirtyFlags |= detailVisible ? 0x1000000L : 0x800000L;
                 detailVisibility = detailVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x10101L) != 0 && course != null) {
-                targetCenterValue = course.getTargetCenterValue();
+                targetCenterValue = course.getTargetRpm();
             }
             if ((dirtyFlags & 0x10009L) != 0 && course != null) {
-                currentTime = course.getCurrentTime();
+                currentTime = course.getStartTimeValue();
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (course != null) {
-                    courseNoteText = course.getCourseNote();
+                    courseNoteText = course.getTargetRpmText();
                 }
                 // A null or empty note hides the TextView with GONE instead of showing an empty
                 // line.
@@ -430,20 +430,20 @@ public class SportCourseDataBinding extends ViewDataBinding {
                 courseNoteVisibility = hasCourseNote ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x10005L) != 0 && course != null) {
-                overviewTitleText = course.getOverviewTitle();
+                overviewTitleText = course.getTimeText();
             }
             if ((dirtyFlags & 0x10401L) != 0 && course != null) {
-                targetValueText = course.getTargetValue();
+                targetValueText = course.getCountText();
             }
             if ((dirtyFlags & 0x11001L) != 0 && course != null) {
-                heartRateText = course.getHeartRateValue();
+                heartRateText = course.getFormattedDistance();
             }
             // Label and value use only 0x1 and 0x10000, so they refresh only on a new course or a
             // full rebind, never on a single property change.
             if ((dirtyFlags & 0x10001L) != 0) {
                 if (course != null) {
-                    timeLabelText = course.getTimeLabel();
-                    timeValueText = course.getTimeValue();
+                    timeLabelText = course.getTitle();
+                    timeValueText = course.getSubtitle();
                 }
                 boolean hasTimeLabel = !TextUtils.isEmpty(timeLabelText);
                 boolean hasTimeValue = !TextUtils.isEmpty(timeValueText);
@@ -453,7 +453,7 @@ public class SportCourseDataBinding extends ViewDataBinding {
                 timeValueVisibility = hasTimeValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x10081L) != 0 && course != null) {
-                overviewValueText = course.getOverviewValue();
+                overviewValueText = course.getAltitudeText();
             }
         }
 
