@@ -87,6 +87,13 @@ public class ViewUtils {
         textView.getPaint().setShader(lg);
     }
 
+    /**
+     * The scan screen's radar shows only while a scan runs (the view animates whenever it is shown).
+     */
+    public static void setScanning(com.calbenor.myblelibrary.ui.view.RadarDiffuseView radar, boolean scanning){
+        radar.setVisibility(scanning ? View.VISIBLE : View.INVISIBLE);
+    }
+
     public static void setHeight(View view, int height){
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = height;
