@@ -339,7 +339,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 bottomLayoutVisibility = viewModelShowBottomLayout ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x8081L) != 0) && (viewModel != null)) {
-                viewModelCenterValue = viewModel.getStepDigit();
+                viewModelCenterValue = viewModel.getCadenceRpm();
             }
             if (((dirtyFlags & 0x8005L) != 0) && (viewModel != null)) {
                 viewModelCurrentTime = viewModel.getCurrentTime();

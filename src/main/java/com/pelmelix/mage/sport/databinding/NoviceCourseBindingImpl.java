@@ -416,7 +416,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.centerValue
-                        viewModelSecondsTime = viewModel.getStepDigit();
+                        viewModelSecondsTime = viewModel.getCadenceRpm();
                     }
             }
             if ((dirtyFlags & 0x8005L) != 0) {
