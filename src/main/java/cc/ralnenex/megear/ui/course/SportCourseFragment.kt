@@ -314,6 +314,9 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
   }
 
 
+  /** The binding's `callback` variable (fragment_sport_course_data); the layout only holds it. */
+  class EmptyInner
+
   companion object {
     private val TAG = "SportCourseFragment"
 
