@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.support.constraint.ConstraintLayout;
 import android.widget.TextView;
 
 /**
@@ -17,7 +17,7 @@ public class DeviceScanBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    private final LinearLayout rootLayout;
+    private final ConstraintLayout rootLayout;
     public final TextView scanSubtitle;
     public final TextView scanTitle;
     // variables
@@ -41,7 +41,7 @@ public class DeviceScanBinding extends ViewDataBinding {
         this.scanTitle.setTag(null);
         this.scanSubtitle = (TextView) bindings[2];
         this.scanSubtitle.setTag(null);
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -37,8 +37,8 @@ public class ItemSimpleBinding extends ViewDataBinding {
 
   public ItemSimpleBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    // Six slots: root 0, icon 1, subtitle 2, value 3, title 4, arrow 5.
-    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    // Slots: root 0, icon 1, subtitle 2, value 3, title 4, arrow 5; 6 is the switch the layout holds for basic's twin binding.
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     this.valueView = (TextView) bindings[3];
     this.valueView.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
