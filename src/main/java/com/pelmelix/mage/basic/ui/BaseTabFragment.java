@@ -3,9 +3,9 @@ package com.pelmelix.mage.basic.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
-import android.support.v4.g.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.pelmelix.mage.basic.R;
 import com.pelmelix.mage.basic.module.TabItem;
-import com.pelmelix.mage.basic.view.navigatorview.ScaleCircleNavigator;
+import cc.ralnenex.megear.view.navigatorview.ScaleCircleNavigator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         onPageSelected(viewPager.getCurrentItem());
     }
 
-    public TabPagerAdapter createAdapter(android.support.v4.app.l fm, List<TabItem> items) {
+    public TabPagerAdapter createAdapter(FragmentManager fm, List<TabItem> items) {
         return new TabPagerAdapter(getActivity(), fm, items);
     }
 
@@ -52,9 +52,9 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         // The adapter starts with no tabs, so getTabCount is 0 until setTabItems runs in
         // onActivityCreated.
         this.tabAdapter = this.createAdapter(this.getChildFragmentManager(), (List) (new ArrayList()));
-        ViewPager.g pageListener = this.getPageChangeListener();
+        ViewPager.PageTransformer pageListener = this.getPageChangeListener();
         if (null != pageListener) {
-            this.viewPager.a(false, pageListener);
+            this.viewPager.setPageTransformer(false, pageListener);
         }
 
         this.viewPager.setOffscreenPageLimit(this.getOffscreenPageLimit());
@@ -67,17 +67,17 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         if (null != this.indicatorView && this.indicatorView instanceof MagicIndicator) {
             MagicIndicator indicator = (MagicIndicator) this.indicatorView;
             indicator.setNavigator(createNavigator());
-            net.lucode.hackware.magicindicator.d_2.a((MagicIndicator) indicator, this.viewPager);
+            net.lucode.hackware.magicindicator.ViewPagerHelper.bind((MagicIndicator) indicator, this.viewPager);
         }
 
-        this.viewPager.a((ViewPager.f_2) (new ViewPager.f_2() {
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        this.viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) (new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 onPageSelected(position);
             }
         }));
@@ -115,12 +115,12 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         return 0;
     }
 
-    public ViewPager.g getPageChangeListener() {
+    public ViewPager.PageTransformer getPageChangeListener() {
         return null;
     }
 
     public int getTabCount() {
-        return this.tabAdapter.b();
+        return this.tabAdapter.getCount();
     }
 
     public void onPageSelected(int position) {
@@ -128,7 +128,7 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
 
     /**
      * A ScaleCircleNavigator needs its circle count set and a new layout. Other navigators get
-     * navigator.a(). An indicator that is not a MagicIndicator is skipped.
+     * navigator.notifyDataSetChanged(). An indicator that is not a MagicIndicator is skipped.
      */
     public void refreshIndicator() {
         if (null == this.indicatorView) {
@@ -136,13 +136,13 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         }
         if (this.indicatorView instanceof MagicIndicator) {
             MagicIndicator indicator = (MagicIndicator) this.indicatorView;
-            net.lucode.hackware.magicindicator.a.a_2 navigator = indicator.getNavigator();
+            net.lucode.hackware.magicindicator.abs.IPagerNavigator navigator = indicator.getNavigator();
             if (navigator instanceof ScaleCircleNavigator) {
                 ScaleCircleNavigator scaleCircleNavigator = (ScaleCircleNavigator) indicator.getNavigator();
                 scaleCircleNavigator.setCircleCount(getTabCount());
                 scaleCircleNavigator.requestLayout();
             } else {
-                navigator.a();
+                navigator.notifyDataSetChanged();
             }
         }
     }
@@ -151,31 +151,31 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
      * Adjust mode is on. Titles come from each TabItem's titleResId, and clicking a title moves
      * the pager to that page.
      */
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(this.getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             private void a(int position, View v) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(1.6F));
-                linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 3.0D));
+                linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0D));
                 linePagerIndicator.setColors(context.getResources().getColor(R.color.tab_indicator));
                 return linePagerIndicator;
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 return BaseTabFragment.this.getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int position) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(BaseTabFragment.this.getTabItem(position).titleResId);
                 // TextView.setTextSize with one argument takes sp.
@@ -201,8 +201,8 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
      * Pages are created from TabItems. The fragments that are alive are tracked by position
      * through weak references.
      */
-    public class TabPagerAdapter extends p {
-        private final n<WeakReference<Fragment>> fragmentRefs;
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        private final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
         private final List<TabItem> items;
         private final Context context;
         private Bundle args;
@@ -220,13 +220,13 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
          * PagerAdapter value for a page that no longer exists.
          */
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
 
             String tag = ((Fragment) object).getTag();
             int index = 0;
             int result = -1;
             for (; index < this.items.size(); ++index) {
-                if (fragmentTag(b(index)).equals(tag)) {
+                if (fragmentTag(getItemId(index)).equals(tag)) {
                     result = index;
                     break;
                 }
@@ -236,7 +236,7 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // When args is set, the same Bundle instance goes to every tab's fragment.
             Fragment fragment = getItemAt(position).instantiate(this.context);
@@ -247,22 +247,22 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
-            Object result = super.a(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object result = super.instantiateItem(container, position);
             if (result instanceof Fragment) {
                 // The weak reference does not keep the fragment alive, so getFragmentAt returns
                 // null once it has been collected.
-                fragmentRefs.b(position, new WeakReference<Fragment>((Fragment) result));
+                fragmentRefs.put(position, new WeakReference<Fragment>((Fragment) result));
             }
             return result;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The entry is removed before the page is destroyed, so getFragmentAt stops returning
             // it.
-            fragmentRefs.c(position);
-            super.a(container, position, object);
+            fragmentRefs.remove(position);
+            super.destroyItem(container, position, object);
         }
 
         public void addTab(TabItem item, int position) {
@@ -270,22 +270,22 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
             // IndexOutOfBoundsException.
             int index = position > this.items.size() ? this.items.size() : position;
             this.items.add(index, item);
-            c();
+            notifyDataSetChanged();
         }
 
         public void replaceTabs(List<TabItem> items) {
             this.items.clear();
             this.items.addAll(items);
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.items.size();
         }
 
         @Override
-        public long b(int position) {
+        public long getItemId(int position) {
             // The item id is the TabItem's hashCode, and the fragment tag is built from it. Tabs
             // need distinct hash codes, because equal ones give the same tag.
             return (long) this.getTab(position).hashCode();
@@ -293,12 +293,12 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
 
         public void appendTabs(List<TabItem> items) {
             this.items.addAll(items);
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public float c(int position) {
-            float suggest = super.c(position);
+        public float getPageWidth(int position) {
+            float suggest = super.getPageWidth(position);
             return (float) suggest;
         }
 
@@ -307,7 +307,7 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
         }
 
         public Fragment getFragmentAt(int position) {
-            WeakReference<Fragment> weakRef = this.fragmentRefs.a(position);
+            WeakReference<Fragment> weakRef = this.fragmentRefs.get(position);
             return weakRef != null ? weakRef.get() : null;
         }
 
@@ -319,21 +319,21 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
          * The items are copied into the adapter's own list, so later changes to the caller's list
          * do not reach the adapter.
          */
-        public TabPagerAdapter(Context context, android.support.v4.app.l fragmentManager, List<TabItem> items) {
+        public TabPagerAdapter(Context context, FragmentManager fragmentManager, List<TabItem> items) {
             super(fragmentManager);
             this.context = context;
             this.items = new ArrayList();
-            fragmentRefs = new n<WeakReference<Fragment>>(this.items.size());
+            fragmentRefs = new SparseArrayCompat<WeakReference<Fragment>>(this.items.size());
             appendTabs(items);
         }
 
-        public TabPagerAdapter(Context context, android.support.v4.app.l fragmentManager, List<TabItem> items, Bundle _args) {
+        public TabPagerAdapter(Context context, FragmentManager fragmentManager, List<TabItem> items, Bundle _args) {
             super(fragmentManager);
 
             this.args = _args;
             this.context = context;
             this.items = new ArrayList();
-            fragmentRefs = new n<WeakReference<Fragment>>(this.items.size());
+            fragmentRefs = new SparseArrayCompat<WeakReference<Fragment>>(this.items.size());
             appendTabs(items);
         }
     }
