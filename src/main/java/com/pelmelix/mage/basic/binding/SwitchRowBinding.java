@@ -72,8 +72,7 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        // The subtitle is published under BR.description, the same id setVariable maps to it.
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.description);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.subtitle);
         super.requestRebind();
     }
 
@@ -94,16 +93,16 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
             // Integer casts below.
             this.setChecked((Boolean) variable);
 
-        }else if (com.pelmelix.mage.basic.BR.description == variableId) {
+        }else if (com.pelmelix.mage.basic.BR.subtitle == variableId) {
             this.setSubtitle((String) variable);
 
-        }else if (com.pelmelix.mage.basic.BR.text == variableId) {
+        }else if (com.pelmelix.mage.basic.BR.title == variableId) {
             this.setTitle((String) variable);
 
-        }else if (com.pelmelix.mage.basic.BR.switchVisible == variableId) {
+        }else if (com.pelmelix.mage.basic.BR.checkable == variableId) {
             this.setSwitchVisible((Boolean) variable);
 
-        }else if (com.pelmelix.mage.basic.BR.hint == variableId) {
+        }else if (com.pelmelix.mage.basic.BR.summary == variableId) {
             this.setHint ((String) variable);
 
         }else if (com.pelmelix.mage.basic.BR.icon == variableId) {
@@ -112,8 +111,8 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
         }else if (com.pelmelix.mage.basic.BR.showArrow == variableId) {
             this.setShowArrow((Boolean) variable);
 
-        }else if (com.pelmelix.mage.basic.BR.titleColor == variableId) {
-            // The titleColor id sets textColor, which colors only titleView.
+        }else if (com.pelmelix.mage.basic.BR.textColor == variableId) {
+            // textColor colors only titleView.
             this.setTextColor((Integer) variable);
 
         }else {
@@ -135,7 +134,7 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.text);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.title);
         super.requestRebind();
     }
 
@@ -146,7 +145,7 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.switchVisible);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.checkable);
         super.requestRebind();
     }
 
@@ -157,7 +156,7 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
             this.dirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.titleColor);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.textColor);
         super.requestRebind();
     }
 
@@ -167,7 +166,7 @@ public class SwitchRowBinding extends BaseSwitchRowBinding {
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.hint);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.summary);
         super.requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class TextRowBinding extends BaseTextRowBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.text);
+        this.notifyPropertyChanged(com.pelmelix.mage.basic.BR.title);
         super.requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class TextRowBinding extends BaseTextRowBinding {
         if (com.pelmelix.mage.basic.BR.value == variableId) {
             // Unboxing a null Integer here throws NullPointerException.
             this.setValue((Integer) variable);
-        }else if (com.pelmelix.mage.basic.BR.text == variableId) {
+        }else if (com.pelmelix.mage.basic.BR.title == variableId) {
             this.setText((String) variable);
         }else {
             return false;

@@ -17,7 +17,7 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
      */
     public final Guideline guideline;
     public final TextView titleView;
-    public final TextView levelView;
+    public final TextView tvRanking;
     public final TextView subtitleView;
     public final TextView valueView;
     // variables
@@ -27,22 +27,22 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
     protected String mSubtitleText;
 
     /**
-     * The subclass fills mLevel through the BR.rank variable id, so it is set as "rank", not as
-     * "level". The views come from the subclass's mapped bindings array.
+     * The subclass fills mLevel through the BR.ranking variable id, so it is set as "ranking", not
+     * as "level". The views come from the subclass's mapped bindings array.
      */
     protected CourseDetailBinding(DataBindingComponent bindingComponent,
                                   View root,
                                   int localFieldCount,
                                   Guideline guideline,
                                   TextView titleView,
-                                  TextView levelView,
+                                  TextView tvRanking,
                                   TextView subtitleView,
                                   TextView valueView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.guideline = guideline;
         this.titleView = titleView;
-        this.levelView = levelView;
+        this.tvRanking = tvRanking;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
     }

@@ -73,10 +73,10 @@ public class CourseHistoryItemBindingImpl extends CourseHistoryItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.rank == variableId) {
+        if (BR.ranking == variableId) {
             setRank((java.lang.Integer) variable);
         }
-        else if (BR.imageUrl == variableId) {
+        else if (BR.avatar == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class CourseHistoryItemBindingImpl extends CourseHistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.imageUrl);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     public void setRank(Integer Rank) {
@@ -105,7 +105,7 @@ public class CourseHistoryItemBindingImpl extends CourseHistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.rank);
+        notifyPropertyChanged(BR.ranking);
         super.requestRebind();
     }
     @Override

@@ -16,6 +16,7 @@ import android.arch.lifecycle.LifecycleRegistry;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,11 @@ import android.widget.TextView;
 
 import com.pelmelix.mage.basic.BR;
 import com.pelmelix.mage.basic.R;
+import com.pelmelix.mage.basic.ui.adapter.SimpleItem;
+import com.pelmelix.mage.basic.ui.adapter.TextButtonItem;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,5 +158,36 @@ public class BasicBindingsTest {
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains("item_empty"));
         }
+    }
+
+    /** A settings or profile row: what the item holds reaches the row's views. */
+    @Test
+    public void simpleItemRowShowsItsTitleSubtitleSummaryAndSwitch() {
+        SimpleItem item = new SimpleItem().setSubtitle("Rider");
+        item.title = "Nickname";
+        item.summary = "tap to edit";
+        item.checkable = true;
+        item.checked = true;
+        View row = inflate(item.getLayoutRes());
+        item.bindView(item.getViewHolder(row), new ArrayList<>());
+
+        SwitchRowBinding binding = DataBindingUtil.getBinding(row);
+        assertEquals("Nickname", binding.titleView.getText().toString());
+        assertEquals("Rider", binding.subtitleView.getText().toString());
+        assertEquals("tap to edit", binding.hintView.getText().toString());
+        assertEquals(View.VISIBLE, binding.switchButton.getVisibility());
+        assertTrue(binding.switchButton.isChecked());
+    }
+
+    /** An empty list's footer row shows the placeholder text. */
+    @Test
+    public void emptyListFooterShowsItsText() {
+        TextButtonItem item = new TextButtonItem();
+        View row = inflate(item.getLayoutRes());
+        RecyclerView.ViewHolder holder = item.getViewHolder(row);
+        item.bindView(holder, new ArrayList<>());
+
+        assertEquals(activity.getString(R.string.btn_text_empty),
+                text(DataBindingUtil.getBinding(row)).getText().toString());
     }
 }
