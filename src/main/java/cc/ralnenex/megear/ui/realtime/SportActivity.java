@@ -52,8 +52,8 @@ public class SportActivity extends BaseContainerActivity {
                 fragment=new SportCourseFragment();
                 break;
         }
-        fragment.g(bundle);
-        getSupportFragmentManager().a().a(R.id.container, fragment).c();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         return fragment;
     }
 

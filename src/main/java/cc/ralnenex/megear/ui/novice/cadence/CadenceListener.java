@@ -1,7 +1,5 @@
 package cc.ralnenex.megear.ui.novice.cadence;
 
-import com.pelmelix.mage.sport.ui.novice.step.NoviceStep;
-
 /**
  * Callbacks for the novice cadence flow: settled mode with outdoor flag, current cadence, and step
  * count.

@@ -5,23 +5,21 @@ import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.media.MediaPlayer
 import cc.ralnenex.countdown.BaseCountdown
-import cc.ralnenex.fit.record.FitRecord
+import cc.ralnenex.fit.model.FitRecord
 import cc.ralnenex.megear.ui.novice.cadence.trigger.CountListener
 import cc.ralnenex.megear.ui.novice.cadence.trigger.DelayedTrigger
-import cc.ralnenex.megear.ui.novice.guide.action.KeepCadenceUpAction
+import cc.ralnenex.megear.ui.novice.cadence.trigger.CadenceTrigger
 import cc.ralnenex.megear.ui.novice.cadence.trigger.ManualTrigger
-import cc.ralnenex.megear.ui.novice.guide.action.PowerOutPutAction
+import cc.ralnenex.megear.ui.novice.cadence.trigger.WarmupTrigger
 import cc.ralnenex.megear.ui.novice.cadence.trigger.ResetTrigger
-import cc.ralnenex.megear.ui.novice.guide.action.StartWarmUpAction
+import cc.ralnenex.megear.ui.novice.cadence.trigger.SteadyTrigger
 import cc.ralnenex.megear.ui.novice.cadence.trigger.TickListener
 import cc.ralnenex.megear.ui.novice.cadence.trigger.TimeoutTrigger
 import cc.ralnenex.megear.ui.novice.cadence.trigger.TriggerListener
-import com.a.a.e_2
+import com.elvishew.xlog.XLog
 import com.airbnb.lottie.LottieAnimationView
 import com.calbenor.myblelibrary.service.DevicePresenter
 import com.pelmelix.mage.sport.R2
-import com.pelmelix.mage.sport.ui.novice.guide.NoviceStep
-import com.pelmelix.mage.sport.ui.novice.guide.VoicePlayer
 import java.lang.ref.WeakReference
 
 /**
@@ -46,7 +44,7 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     init {
         // This listener reads currentStep when it fires, so every step method assigns currentStep
         // before touching guideAnimationView.
-        guideAnimationView.a(object :AnimatorListenerAdapter(){
+        guideAnimationView.addAnimatorListener(object :AnimatorListenerAdapter(){
             override fun onAnimationEnd(animation: Animator) {
                 noviceTutorialListener.onStateChanged(currentStep,false)
             }
@@ -78,11 +76,12 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
         // sample if currentAction is of another type.
         when(currentStep){
             NoviceStep.START_WARMUP->{
-                (currentAction as? StartWarmUpAction)?.onSample(cadence)
+                (currentAction as? SteadyTrigger)?.onSample(cadence)
             }
             NoviceStep.KEEP_CADENCE->{
-                (currentAction as? KeepCadenceUpAction)?.onSample(cadence)
+                (currentAction as? CadenceTrigger)?.onSample(cadence)
             }
+            else -> {}
         }
     }
 
@@ -121,8 +120,8 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
         updateProgress(4)
         voicePlayer.play(R2.raw.novice_prepare)
         currentStep=NoviceStep.INIT
-        guideAnimationView.a(0f,0.05f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0f,0.05f)
+        guideAnimationView.playAnimation()
         currentAction=DelayedTrigger()
         // Both outcomes lead to warm-up, so the tutorial moves on whether or not the trigger
         // fires.
@@ -146,16 +145,16 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     /** 开始热身*/
     fun startWarmUp(){
         currentStep=NoviceStep.START_WARMUP
-        e_2.b("开始热身 音乐开始")
+        XLog.d("开始热身 音乐开始")
         // When the prompt ends, the started flag is cleared on whichever action is current at that
         // moment.
         voicePlayer.playWithListener(R2.raw.novice_warm_up, MediaPlayer.OnCompletionListener {
-            e_2.b("开始热身 音乐结束")
+            XLog.d("开始热身 音乐结束")
             currentAction?.setStarted(false)
         })
-        guideAnimationView.a(0.06f,0.13f)
-        guideAnimationView.b()
-        currentAction=StartWarmUpAction()
+        guideAnimationView.setMinAndMaxProgress(0.06f,0.13f)
+        guideAnimationView.playAnimation()
+        currentAction=SteadyTrigger()
         currentAction?.setStarted(true)
         // Either outcome advances to keeping cadence.
         currentAction?.setListener(object : TriggerListener {
@@ -173,13 +172,13 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     /** 开始保持踏频*/
     fun startKeepCadence(){
         currentStep=NoviceStep.KEEP_CADENCE
-        guideAnimationView.a(0.14f,0.19f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.14f,0.19f)
+        guideAnimationView.playAnimation()
         voicePlayer.playWithListener(R2.raw.novice_keep_cadene, MediaPlayer.OnCompletionListener {
-            e_2.b("开始热身 音乐结束")
+            XLog.d("开始热身 音乐结束")
             currentAction?.setStarted(false)
         })
-        currentAction=KeepCadenceUpAction()
+        currentAction=CadenceTrigger()
         currentAction?.setStarted(true)
         currentAction?.setListener(object : TriggerListener {
             override fun onTriggered() {
@@ -190,7 +189,7 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
                 startAutomaticShift()
             }
         })
-        (currentAction as KeepCadenceUpAction).setListener(object :CountListener{
+        (currentAction as CadenceTrigger).setListener(object :CountListener{
             override fun onCount(count: Int) {
                 noviceTutorialListener.onStepCount(count)
             }
@@ -203,17 +202,17 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     fun startAutomaticShift() {
         // No action is installed here; resumeStep continues to power output.
         currentStep=NoviceStep.AUTOMATIC_SHIFT
-        guideAnimationView.a(0.19f,0.27f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.19f,0.27f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_auto_gear)
     }
 
     fun startPowerOutput() {
         currentStep=NoviceStep.POWER_OUTPUT
-        guideAnimationView.a(0.27f,0.34f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.27f,0.34f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_power)
-        currentAction=PowerOutPutAction()
+        currentAction=WarmupTrigger()
         // Only the trigger moves on to heart rate; a reset leaves the guide in this step.
         currentAction?.setListener(object : TriggerListener {
             override fun onTriggered() {
@@ -225,7 +224,7 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
             }
 
         })
-        (currentAction as PowerOutPutAction).setListener(object :TickListener{
+        (currentAction as WarmupTrigger).setListener(object :TickListener{
             override fun onTick(millisUntilFinished: Long) {
                 updateProgress(millisUntilFinished.toInt())
             }
@@ -238,8 +237,8 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     fun startHeartRateMonitor() {
         updateProgress(8)
         currentStep=NoviceStep.HEARTRATE_MONITOR
-        guideAnimationView.a(0.34f,0.42f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.34f,0.42f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_heart_beat)
         currentAction=ManualTrigger()
         // Here the reset, not the trigger, moves on to calories.
@@ -258,8 +257,8 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     /** 开始热量消耗*/
     fun startCalorieConsumption() {
         currentStep=NoviceStep.CALORIE_COMSUMPTION
-        guideAnimationView.a(0.42f,0.49f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.42f,0.49f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_calorie)
         currentAction=TimeoutTrigger()
         // Only the trigger advances to practice.
@@ -279,8 +278,8 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
     fun startPracticeCourse() {
         // No action is installed here; resumeStep leads on to touch stop.
         currentStep=NoviceStep.PRACTISE_COURSE
-        guideAnimationView.a(0.50f,0.57f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.50f,0.57f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_practice)
 
     }
@@ -290,8 +289,8 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
         updateProgress(4)
         voicePlayer.play(R2.raw.novice_complete)
         currentStep=NoviceStep.FINISH_COURSE
-        guideAnimationView.a(0.67f,0.74f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.67f,0.74f)
+        guideAnimationView.playAnimation()
 
     }
 
@@ -301,16 +300,16 @@ class NoviceGuide(activity: Activity, private val guideAnimationView:LottieAnima
         // The reset ends the course, while the trigger only logs.
         currentAction=ResetTrigger()
         currentStep=NoviceStep.TOUCH_STOP
-        guideAnimationView.a(0.58f,0.67f)
-        guideAnimationView.b()
+        guideAnimationView.setMinAndMaxProgress(0.58f,0.67f)
+        guideAnimationView.playAnimation()
         voicePlayer.play(R2.raw.novice_touch_stop)
         currentAction?.setListener(object : TriggerListener {
             override fun onTriggered() {
-                e_2.d("touchStop onSuccess")
+                XLog.d("touchStop onSuccess")
             }
 
             override fun onReset() {
-                e_2.d("touchStop onTimeOut")
+                XLog.d("touchStop onTimeOut")
                 showFinishCourse()
             }
         })
