@@ -1,7 +1,7 @@
 package cc.ralnenex.megear.databinding;
 
-import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,7 +41,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
     private final CoordinatorLayout coordinatorRoot;
     private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerInclude;
     public final ImageView leftButton;
-    public final ConstraintLayout scrollingHeader;
+    public final AppBarLayout scrollingHeader;
     public final TextView timeText;
     public final TextView distanceText;
     public final TextView caloriesText;
@@ -90,7 +90,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
         executeBindingsOn(recyclerInclude);
         this.leftButton = (ImageView) bindings[2];
         this.leftButton.setTag(null);
-        this.scrollingHeader = (ConstraintLayout) bindings[12];
+        this.scrollingHeader = (AppBarLayout) bindings[12];
         this.timeText = (TextView) bindings[6];
         this.timeText.setTag(null);
         this.distanceText = (TextView) bindings[5];

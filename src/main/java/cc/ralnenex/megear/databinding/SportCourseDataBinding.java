@@ -157,12 +157,12 @@ public class SportCourseDataBinding extends ViewDataBinding {
         this.timeLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressView = (MatchView) bindings[6];
+        this.progressView = (MatchView) bindings[8];
         this.progressView.setTag(null);
         this.overviewContainer = (ConstraintLayout) bindings[17];
         this.powerName = (TextView) bindings[25];
         this.powerUnit = (TextView) bindings[26];
-        this.overviewValue = (TextView) bindings[8];
+        this.overviewValue = (TextView) bindings[6];
         this.overviewValue.setTag(null);
         this.overviewTitle = (TextView) bindings[1];
         this.overviewTitle.setTag(null);
