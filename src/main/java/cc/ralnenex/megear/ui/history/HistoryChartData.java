@@ -8,8 +8,8 @@ import cc.ralnenex.data.metric.TrainingZone;
 import cc.ralnenex.training.convert.RecordConverter;
 import com.pelmelix.mage.basic.module.db.History;
 
-import com.github.mikephil.charting.d.c_2;
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,19 +42,19 @@ public final class HistoryChartData {
     }
 
     private final ArrayList<RideMetrics> fitRecords = new ArrayList<>();
-    private final ArrayList<o> speedSamples = new ArrayList<>();
-    private final ArrayList<o> powerSamples = new ArrayList<>();
-    private final ArrayList<o> cadenceSamples = new ArrayList<>();
-    private final ArrayList<o> heartRateSamples = new ArrayList<>();
-    private final ArrayList<o> altitudeSamples = new ArrayList<>();
-    private final ArrayList<o> distanceSamples = new ArrayList<>();
+    private final ArrayList<Entry> speedSamples = new ArrayList<>();
+    private final ArrayList<Entry> powerSamples = new ArrayList<>();
+    private final ArrayList<Entry> cadenceSamples = new ArrayList<>();
+    private final ArrayList<Entry> heartRateSamples = new ArrayList<>();
+    private final ArrayList<Entry> altitudeSamples = new ArrayList<>();
+    private final ArrayList<Entry> distanceSamples = new ArrayList<>();
 
-    private final ArrayList<o> speedChartPoints = new ArrayList<>();
-    private final ArrayList<o> powerChartPoints = new ArrayList<>();
-    private final ArrayList<o> cadenceChartPoints = new ArrayList<>();
-    private final ArrayList<o> heartRateChartPoints = new ArrayList<>();
-    private final ArrayList<o> altitudeChartPoints = new ArrayList<>();
-    private final ArrayList<o> distanceChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> speedChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> powerChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> cadenceChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> heartRateChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> altitudeChartPoints = new ArrayList<>();
+    private final ArrayList<Entry> distanceChartPoints = new ArrayList<>();
 
     private int recordCount;
 
@@ -66,8 +66,8 @@ public final class HistoryChartData {
         this.fitRecords.add(rideMetrics);
         SessionAccumulator accumulator = this.sessionBuilder;
         accumulator.fillRecord(rideMetrics);
-        Long totalDistance = this.sessionBuilder.getTotalDistance();
-        // The x value is the accumulator's total distance integer-divided by 1000, for example
+        Long totalDistance = this.sessionBuilder.getTotalTime();
+        // The x value is the accumulator's total time integer-divided by 1000, for example
         // 12345 becomes 12. Every list in this call uses the same x value.
         this.timeSeconds = totalDistance / 1000L;
         // Only every sampleInterval-th record goes into the chart series
@@ -77,47 +77,47 @@ public final class HistoryChartData {
             // heartRateChartPoints, power to altitudeChartPoints and temperature to
             // distanceChartPoints. The full sample lists below use the same pairing.
             if (rideMetrics.getAltitude() != null) {
-                ArrayList<o> points = this.speedChartPoints;
+                ArrayList<Entry> points = this.speedChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Float altitude = rideMetrics.getAltitude();
-                points.add(new o(x, altitude.floatValue()));
+                points.add(new Entry(x, altitude.floatValue()));
             }
             if (rideMetrics.getSmoothedHeartRate() != null) {
-                ArrayList<o> points = this.cadenceChartPoints;
+                ArrayList<Entry> points = this.cadenceChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer smoothedHeartRate = rideMetrics.getSmoothedHeartRate();
-                points.add(new o(x, (float) smoothedHeartRate.intValue()));
+                points.add(new Entry(x, (float) smoothedHeartRate.intValue()));
             }
             if (rideMetrics.getCadenceInt() != null) {
-                ArrayList<o> points = this.powerChartPoints;
+                ArrayList<Entry> points = this.powerChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer cadence = rideMetrics.getCadenceInt();
-                points.add(new o(x, (float) cadence.intValue()));
+                points.add(new Entry(x, (float) cadence.intValue()));
             }
             if (rideMetrics.getCadence() != null) {
-                ArrayList<o> points = this.heartRateChartPoints;
+                ArrayList<Entry> points = this.heartRateChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer cadence = rideMetrics.getCadence();
-                points.add(new o(x, (float) cadence.intValue()));
+                points.add(new Entry(x, (float) cadence.intValue()));
             }
             if (rideMetrics.getPower() != null) {
-                ArrayList<o> points = this.altitudeChartPoints;
+                ArrayList<Entry> points = this.altitudeChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Float power = rideMetrics.getPower();
-                points.add(new o(x, power.floatValue()));
+                points.add(new Entry(x, power.floatValue()));
             }
             if (rideMetrics.getTemperature() != null) {
-                ArrayList<o> points = this.distanceChartPoints;
+                ArrayList<Entry> points = this.distanceChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Float temperature = rideMetrics.getTemperature();
                 // Temperature is rounded to a whole number, for example 21.6 becomes 22.
-                points.add(new o(x, (float) Math.round(temperature.floatValue())));
+                points.add(new Entry(x, (float) Math.round(temperature.floatValue())));
             }
         }
         // Incremented after the check, so with an interval of 14 the plotted records are 0, 14, 28
@@ -126,46 +126,46 @@ public final class HistoryChartData {
         // The full sample lists take every record, whatever the interval. A null field adds no
         // point, so lists can differ in length.
         if (rideMetrics.getAltitude() != null) {
-            ArrayList<o> samples = this.speedSamples;
+            ArrayList<Entry> samples = this.speedSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Float altitude = rideMetrics.getAltitude();
-            samples.add(new o(x, altitude.floatValue()));
+            samples.add(new Entry(x, altitude.floatValue()));
         }
         if (rideMetrics.getSmoothedHeartRate() != null) {
-            ArrayList<o> samples = this.cadenceSamples;
+            ArrayList<Entry> samples = this.cadenceSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer smoothedHeartRate = rideMetrics.getSmoothedHeartRate();
-            samples.add(new o(x, (float) smoothedHeartRate.intValue()));
+            samples.add(new Entry(x, (float) smoothedHeartRate.intValue()));
         }
         if (rideMetrics.getCadenceInt() != null) {
-            ArrayList<o> samples = this.powerSamples;
+            ArrayList<Entry> samples = this.powerSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer cadence = rideMetrics.getCadenceInt();
-            samples.add(new o(x, (float) cadence.intValue()));
+            samples.add(new Entry(x, (float) cadence.intValue()));
         }
         if (rideMetrics.getCadence() != null) {
-            ArrayList<o> samples = this.heartRateSamples;
+            ArrayList<Entry> samples = this.heartRateSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer cadence = rideMetrics.getCadence();
-            samples.add(new o(x, (float) cadence.intValue()));
+            samples.add(new Entry(x, (float) cadence.intValue()));
         }
         if (rideMetrics.getPower() != null) {
-            ArrayList<o> samples = this.altitudeSamples;
+            ArrayList<Entry> samples = this.altitudeSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Float power = rideMetrics.getPower();
-            samples.add(new o(x, power.floatValue()));
+            samples.add(new Entry(x, power.floatValue()));
         }
         if (rideMetrics.getTemperature() != null) {
-            ArrayList<o> samples = this.distanceSamples;
+            ArrayList<Entry> samples = this.distanceSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Float temperature = rideMetrics.getTemperature();
-            samples.add(new o(x, (float) Math.round(temperature.floatValue())));
+            samples.add(new Entry(x, (float) Math.round(temperature.floatValue())));
         }
         // Each zone holds the value from the latest record that reports it. Values are replaced,
         // not summed.
@@ -218,19 +218,19 @@ public final class HistoryChartData {
         }
     }
 
-    public final ArrayList<o> getSpeedChartPoints() {
+    public final ArrayList<Entry> getSpeedChartPoints() {
         return this.speedChartPoints;
     }
 
-    public final ArrayList<o> getPowerChartPoints() {
+    public final ArrayList<Entry> getPowerChartPoints() {
         return this.powerChartPoints;
     }
 
-    public final ArrayList<o> getCadenceChartPoints() {
+    public final ArrayList<Entry> getCadenceChartPoints() {
         return this.cadenceChartPoints;
     }
 
-    public final ArrayList<o> getHeartRateChartPoints() {
+    public final ArrayList<Entry> getHeartRateChartPoints() {
         return this.heartRateChartPoints;
     }
 
@@ -244,12 +244,12 @@ public final class HistoryChartData {
     /**
      * One entry per heart-rate zone seen so far, in HashMap order, which is not the enum order.
      */
-    public final ArrayList<c_2> getFieldEntries() {
-        ArrayList<c_2> arrayList = new ArrayList<>();
+    public final ArrayList<BarEntry> getFieldEntries() {
+        ArrayList<BarEntry> arrayList = new ArrayList<>();
         for (Map.Entry<HeartRateZone, Long> next : this.fieldValues.entrySet()) {
             HeartRateZone key = next.getKey();
             long longValue = next.getValue().longValue();
-            arrayList.add(new c_2(key.getCode(), longValue));
+            arrayList.add(new BarEntry(key.getCode(), longValue));
         }
         return arrayList;
     }
@@ -257,12 +257,12 @@ public final class HistoryChartData {
     /**
      * One entry per training zone seen so far, in HashMap order.
      */
-    public final ArrayList<c_2> getExtraFieldEntries() {
-        ArrayList<c_2> arrayList = new ArrayList<>();
+    public final ArrayList<BarEntry> getExtraFieldEntries() {
+        ArrayList<BarEntry> arrayList = new ArrayList<>();
         for (Map.Entry<TrainingZone, Long> next : this.extraFieldValues.entrySet()) {
             TrainingZone key = next.getKey();
             long longValue = next.getValue().longValue();
-            arrayList.add(new c_2(key.getCode(), longValue));
+            arrayList.add(new BarEntry(key.getCode(), longValue));
         }
         return arrayList;
     }

@@ -22,7 +22,7 @@ import cc.ralnenex.megear.rx.Transformers
 import cc.ralnenex.megear.ui.base.BaseFastAdapterFragment
 import cc.ralnenex.megear.ui.base.BaseLoadFragment
 import cc.ralnenex.megear.ui.base.adapter.DividerItem
-import cc.ralnenex.megear.ui.course.CourseViewModel
+import com.pelmelix.mage.course.viewmodel.CourseViewModel
 import cc.ralnenex.megear.ui.history.items.DataItem
 import cc.ralnenex.megear.ui.history.items.FeelDetailItem
 import cc.ralnenex.megear.ui.history.items.HistoryTargetItem
@@ -38,7 +38,7 @@ import com.pelmelix.mage.R
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import org.pritatro.toast
+import org.pritatro.ToastsKt
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeBy
@@ -209,10 +209,10 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
                         onNext = {
                             history!!.evaluation = value
                             notifyDataChanged()
-                            activity.toast(R.string.history_detail_feel_send_success)
+                            ToastsKt.showToast(activity, R.string.history_detail_feel_send_success)
                         },
                         onError = {
-                            activity.toast(R.string.history_detail_feel_send_failed)
+                            ToastsKt.showToast(activity, R.string.history_detail_feel_send_failed)
                         } ,
                         onCompleted = {}
                 )
@@ -229,7 +229,7 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
         showDialogRes(R.string.btn_text_load_data)
 
         // Loads the history, the course levels and the FIT records, then shows the charts
-        mHistoryPresenter.getHistory(historyId)
+        mHistoryPresenter.loadHistory(historyId)
                 .compose(Transformers.dataTransformer())
                 .doOnNext {
                     history = it
@@ -243,16 +243,16 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
                     // With no course id the history itself is passed on, so the next step still
                     // runs once; an empty string counts the same as null here.
                     if (!TextUtils.isEmpty(courseId)) {
-                        mCoursePresenter.getCourseByCode(courseId).subscribeOn(Schedulers.io()).doOnNext{
+                        mCoursePresenter.getCourse(courseId).subscribeOn(Schedulers.io()).doOnNext{
                             courseInfo = it
-                            sportLevelsHolder.levels = it.sportScript?.sportLevels
+                            sportLevelsHolder.setLevels(it.sportScript?.sportLevels)
                         }
                     } else {
                         Observable.just(it)
                     }
                 }
                 .flatMap {
-                    mHistoryPresenter.decodeFitFile(historyStore.history?.fitFile)
+                    mHistoryPresenter.decodeFitFile(historyStore.history?.fitFile).toList()
                 }
                 .delay(1, TimeUnit.SECONDS)
                 .flatMap {
@@ -353,8 +353,7 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
         notifyDataChanged()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_history_detail
+    override fun getLayoutId(): Int = R.layout.fragment_history_detail
 
 
     /**
@@ -362,11 +361,11 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
      */
     override fun onViewHidden() {
         super.onViewHidden()
-        mHistoryPresenter.stop()
+        mHistoryPresenter.onDetach()
     }
 
     override fun initViews() {
-        mHistoryPresenter.start()
+        mHistoryPresenter.onAttach()
     }
 
     /**
@@ -385,12 +384,12 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
 
     override fun bindView(root: View) {
         super.bindView(root)
-        mViewDataBinding = getBaseViewBinding() as FragmentHistoryDetailBinding
+        mViewDataBinding = getBinding<FragmentHistoryDetailBinding>()
         mViewDataBinding.presenter = EventHandler()
     }
 
-    override fun injectRequired() {
-        component(FragmentInjector::class.java).inject(this)
+    override fun initData() {
+        getComponent(FragmentInjector::class.java).inject(this)
     }
 
     override fun onClick(v: View, adapter: IAdapter<*>, item: IItem<*, *>, position: Int): Boolean {
@@ -412,7 +411,7 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
 
         // In finish-only mode the navigation icon becomes a close icon.
         if (finishOnly) {
-            setMenuRes(R.mipmap.ic_close_black)
+            setMenuRes(R.drawable.ic_close_black)
         }
 
 

@@ -1,6 +1,6 @@
 package cc.ralnenex.megear.ui.history;
 
-import cc.ralnenex.megear.ui.course.CourseViewModel;
+import com.pelmelix.mage.course.viewmodel.CourseViewModel;
 
 import dagger.MembersInjector;
 
@@ -43,7 +43,7 @@ public final class HistoryDetailFragment_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls get() on both providers again.
-    historyDetailFragment.historyPresenter = historyUseCaseProvider.get();
-    historyDetailFragment.coursePresenter = courseViewModelProvider.get();
+    historyDetailFragment.mHistoryPresenter = historyUseCaseProvider.get();
+    historyDetailFragment.mCoursePresenter = courseViewModelProvider.get();
   }
 }

@@ -67,8 +67,9 @@ public class HistoryUseCase extends LifecycleProvider {
         return historyRepository.loadHistoryRecords(dataId);
     }
 
-    public Observable<Boolean> hasWorkRecord(long dataId, int type) {
-        // The history is loaded first because deleteHistory takes its work id, not dataId.
+    public Observable<Boolean> updateEvaluation(long dataId, int type) {
+        // The history is loaded first because the repositories' deleteHistory(id, value) stores the
+        // evaluation (server, then the local row) by the work id, not dataId.
         return loadHistory(dataId).flatMap(history -> historyRepository.deleteHistory(history.getWorkId(), type));
     }
 

@@ -13,11 +13,11 @@ import cc.ralnenex.data.metric.RideMetricsBuilder;
 import cc.ralnenex.megear.databinding.HistoryDetailLineChartBinding;
 import cc.ralnenex.megear.ui.history.FitRecordAnalyzer;
 import cc.ralnenex.megear.ui.history.HistoryChartData;
-import cc.ralnenex.megear.view.chartview.BaseChartView;
-import cc.ralnenex.megear.view.chartview.LineChartView;
+import com.pelmelix.mage.basic.view.chartview.BaseChartView;
+import com.pelmelix.mage.basic.view.chartview.LineChartView;
 
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.pelmelix.mage.R;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
   }
 
   @NonNull
-  private ArrayList<o> getPrimarySeries(MetricType metric) {
+  private ArrayList<Entry> getPrimarySeries(MetricType metric) {
     if (metric == null) return new ArrayList<>();
     switch (metric) {
       case speed:
@@ -136,7 +136,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
   }
 
   @NonNull
-  private ArrayList<o> getSecondarySeries(MetricType metric) {
+  private ArrayList<Entry> getSecondarySeries(MetricType metric) {
     if (metric == null) return new ArrayList<>();
     switch (metric) {
       case speed:
@@ -189,7 +189,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
   // Passes the generic holder on to this item's own holder type.
   @Override
   public void bindView(RecyclerView.ViewHolder holder, List payloads) {
-    a((ChartViewHolder) holder, payloads);
+    bindView((ChartViewHolder) holder, payloads);
   }
 
   public void bindView(ChartViewHolder holder, List payloads) {
@@ -199,22 +199,22 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     Context context = holder.itemView.getContext();
 
-    ArrayList<o> primarySeries = new ArrayList<>();
+    ArrayList<Entry> primarySeries = new ArrayList<>();
     primarySeries.addAll(getPrimarySeries(metric));
 
-    ArrayList<o> secondarySeries = new ArrayList<>();
+    ArrayList<Entry> secondarySeries = new ArrayList<>();
     secondarySeries.addAll(getSecondarySeries(metric));
 
     LineChartView chartView = holder.binding.chartView;
     // The second series is drawn stepped with zero width and a transparent line, so only its fill
     // shows.
-    chartView.setRightLineModel(q.a_2.STEPPED);
-    com.github.mikephil.charting.c.i leftAxis = chartView.getChart().getAxisLeft();
+    chartView.setRightLineModel(LineDataSet.Mode.STEPPED);
+    com.github.mikephil.charting.components.YAxis leftAxis = chartView.getChart().getAxisLeft();
     // Axis settings are applied on every bind, because a recycled holder may still carry another
     // metric's chart state.
-    leftAxis.a(10f, 10f, 0f);
-    leftAxis.a(Color.parseColor("#DFE7F2"));
-    leftAxis.a(true);
+    leftAxis.enableGridDashedLine(10f, 10f, 0f);
+    leftAxis.setGridColor(Color.parseColor("#DFE7F2"));
+    leftAxis.setDrawGridLines(true);
 
     // Only cadence and power set the first line's style; speed and heart rate keep whatever the
     // chart view already has.
@@ -239,7 +239,7 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
     chartView.setMinY(minYFor(metric));
     // Copies are passed so the chart never holds the lists owned by the chart data or the
     // analyzer.
-    holder.binding.chartView.setEntries(primarySeries, secondarySeries);
+    holder.binding.chartView.setDataSets(primarySeries, secondarySeries);
     holder.binding.chartView.setOnChartValueSelectedListener(
         new BaseChartView.ChartValueSelectedListener() {
           @Override
@@ -248,10 +248,10 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
           }
 
           @Override
-          public void onValueSelected(o value, o value2, com.github.mikephil.charting.f.d_2 h) {
-            // Selecting a point only calls b() on each entry and changes nothing in this item.
-            if (value != null) value.b();
-            if (value2 != null) value2.b();
+          public void onValueSelected(Entry value, Entry value2, com.github.mikephil.charting.highlight.Highlight h) {
+            // Selecting a point only reads getY() of each entry and changes nothing in this item.
+            if (value != null) value.getY();
+            if (value2 != null) value2.getY();
           }
         });
 

@@ -12,7 +12,7 @@ import cc.ralnenex.data.metric.TrainingZone;
 import cc.ralnenex.megear.databinding.HistoryBarChartItemBinding;
 import cc.ralnenex.megear.ui.history.HistoryChartData;
 
-import com.github.mikephil.charting.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 import com.pelmelix.mage.R;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
      * Power zones read the extra field entries and heart-rate zones the main field entries; other
      * types get no entries.
      */
-    private ArrayList<c_2> zoneEntries(MetricType zoneType) {
+    private ArrayList<BarEntry> zoneEntries(MetricType zoneType) {
         if (zoneType == null || chartData == null) return null;
 
-        ArrayList<c_2> result;
+        ArrayList<BarEntry> result;
         switch (zoneType) {
             case zonePower:
                 result = chartData.getExtraFieldEntries();
@@ -120,7 +120,7 @@ public class ZoneBarChartItem extends com.mikepenz.fastadapter.items.AbstractIte
 
         public BarViewHolder(View view) {
             super(view);
-            binding = (HistoryBarChartItemBinding) android.a.e_2.a(view);
+            binding = (HistoryBarChartItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 
