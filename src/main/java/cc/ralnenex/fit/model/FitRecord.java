@@ -353,4 +353,52 @@ public class FitRecord implements Cloneable {
     public FitRecord setTemperatureMax(Byte value) { temperatureMax = value; return this; }
 
     public FitRecord setTemperatureAvg(Byte value) { temperatureAvg = value; return this; }
+
+    /**
+     * Time in a heart-rate zone up to this record, as RecordCollector.writeSample writes the zone
+     * times back (levels 1 to 5 of the heart-rate zone stats).
+     */
+    public Long getValue(cc.ralnenex.data.metric.HeartRateZone zone) {
+        switch (zone) {
+            case level1: return rightSum;
+            case level2: return leftSum;
+            case level3: return powerMax;
+            case level4: return powerMin;
+            default: return powerAvg;
+        }
+    }
+
+    /** Time in a power zone up to this record (levels 1 to 7 of the power zone stats). */
+    public Long getValue(cc.ralnenex.data.metric.TrainingZone zone) {
+        switch (zone) {
+            case level1: return altitudeMax;
+            case level2: return altitudeMin;
+            case level3: return altitudeAvg;
+            case level4: return elapsedTime;
+            case level5: return ascent;
+            case level6: return descent;
+            default: return distanceTotal;
+        }
+    }
+
+    /**
+     * One reading of the record by metric type, boxed as the record holds it; null for a type the
+     * record keeps no reading of.
+     */
+    public static Object getValue(FitRecord record, cc.ralnenex.data.metric.MetricType type) {
+        switch (type) {
+            case power: return record.getPower();
+            case speed: return record.getSpeed();
+            case heartRate: return record.getHeartRate();
+            case cadence: return record.getCadence();
+            case distance: return record.getDistance();
+            case altitude: return record.getAltitude();
+            case temperature: return record.getTemperature();
+            case latitude: return record.getLatitude();
+            case longitude: return record.getLongitude();
+            case gear: return record.getGear();
+            case calorie: return record.getCalorie();
+            default: return null;
+        }
+    }
 }
