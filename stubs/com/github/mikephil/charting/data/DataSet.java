@@ -19,6 +19,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
+    private boolean mDrawIcons = true;
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 17f;
     private int mHighLightColor = Color.rgb(255, 187, 115);
@@ -169,6 +170,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
     }
 
     @Override
