@@ -67,7 +67,7 @@ public class BarZoneView extends FrameLayout {
      */
     private float totalValue = 10;
     /**
-     * Maps each zone entry's h() to its b(). Both label formatters look it up by the h() of the
+     * Maps each zone entry's x to its y. Both label formatters look it up by the x of the
      * bar being drawn. Keys are only added or overwritten, so keys from an earlier setZoneData
      * call stay.
      */
@@ -88,28 +88,28 @@ public class BarZoneView extends FrameLayout {
 
         BarDataSet set1 = new BarDataSet(new ArrayList<BarEntry>(), "");
         int[] colorsSet1 = new int[] {Color.GRAY};
-        set1.a(colorsSet1);
-        set1.d(color);
-        set1.a(10f);
+        set1.setColors(colorsSet1);
+        set1.setValueTextColor(color);
+        set1.setValueTextSize(10f);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.b(false);
+        set1.setDrawValues(false);
 
         BarDataSet coloredSet = new BarDataSet(new ArrayList<BarEntry>(),"");
-        coloredSet.a(new int[]{Color.GRAY});
-        coloredSet.d(Color.GRAY);
-        coloredSet.a(10f);
+        coloredSet.setColors(new int[]{Color.GRAY});
+        coloredSet.setValueTextColor(Color.GRAY);
+        coloredSet.setValueTextSize(10f);
         coloredSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        coloredSet.b(false);
+        coloredSet.setDrawValues(false);
 
         BarDataSet set2 = new BarDataSet(new ArrayList<BarEntry>(), "");
-        set2.a(new int[]{Color.TRANSPARENT});
-        set2.d(getResources().getColor(ResourceIds.ColorRes.chart_text));
-        set2.a(10f);
+        set2.setColors(new int[]{Color.TRANSPARENT});
+        set2.setValueTextColor(getResources().getColor(ResourceIds.ColorRes.chart_text));
+        set2.setValueTextSize(10f);
         set2.setAxisDependency(YAxis.AxisDependency.LEFT);
         set2.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                Float v = entry.h();
+                Float v = entry.getX();
                 Float aFloat = durationByValue.get(v);
                 if (aFloat == null) {
                     return "00:00";
@@ -128,14 +128,14 @@ public class BarZoneView extends FrameLayout {
             }
         });
         BarDataSet set3 = new BarDataSet(new ArrayList<BarEntry>(), "");
-        set3.a(new int[]{Color.TRANSPARENT});
-        set3.d(getResources().getColor(ResourceIds.ColorRes.chart_text));
-        set3.a(10f);
+        set3.setColors(new int[]{Color.TRANSPARENT});
+        set3.setValueTextColor(getResources().getColor(ResourceIds.ColorRes.chart_text));
+        set3.setValueTextSize(10f);
         set3.setAxisDependency(YAxis.AxisDependency.LEFT);
         set3.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                Float v = entry.h();
+                Float v = entry.getX();
                 Float aFloat = durationByValue.get(v);
                 if (aFloat == null) {
                     return "0%";
@@ -149,7 +149,7 @@ public class BarZoneView extends FrameLayout {
             // Index order is 0 coloredSet, 1 set1, 2 set2, 3 set3. setZoneData and setBarColors
             // depend on it.
             BarData data = new BarData(coloredSet,set1,set2,set3);
-            data.a(0.9f);
+            data.setBarWidth(0.9f);
 
         chart.setData(data);
     }
@@ -171,7 +171,7 @@ public class BarZoneView extends FrameLayout {
             public int compare(BarEntry o1, BarEntry o2) {
                 // The difference is cast to int, so keys less than 1 apart compare as equal. For
                 // example, 1.5 against 1.2 gives 0.
-                return (int) (o1.h()-o2.h());
+                return (int) (o1.getX()-o2.getX());
             }
         });
         List<BarEntry> entries1 = new ArrayList<>();
@@ -183,12 +183,12 @@ public class BarZoneView extends FrameLayout {
         float totalVal = 0;
         for (Entry entry : values) {
 
-            long s  = (long) entry.b();
+            long s  = (long) entry.getY();
             if (s > maxValue) {
                 maxValue = s;
             }
             totalVal+=s;
-            durationByValue.put(entry.h(),(float)entry.b());
+            durationByValue.put(entry.getX(),(float)entry.getY());
         }
         totalValue = Math.max(totalVal,10);
         // Adds 30% headroom above the tallest bar. At maxValue 1000, the time labels sit at 1000,
@@ -202,38 +202,38 @@ public class BarZoneView extends FrameLayout {
 
 
         // Index 0 receives the all-zero entries and index 1 the real zone values and colors.
-        BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).a(0);
-        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).a(1);
-        BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).a(2);
-        BarDataSet set3 = (BarDataSet) ((BarData) chart.getData()).a(3);
+        BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
+        BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(2);
+        BarDataSet set3 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(3);
 
         if (color.length>0) {
-            dataset.a(color);
+            dataset.setColors(color);
         }
-        dataset.a(values);
-        set1.a(entries1);
-        set2.a(entries2);
-        set3.a(entries3);
+        dataset.setValues(values);
+        set1.setValues(entries1);
+        set2.setValues(entries2);
+        set3.setValues(entries3);
 
         YAxis bl = chart.getAxisLeft();
         // Both axes get the same range so that bars on either side line up.
-        bl.d(0);
-        bl.e(maxValue+offset);
+        bl.setAxisMinimum(0);
+        bl.setAxisMaximum(maxValue+offset);
 
         YAxis br = chart.getAxisRight();
-        br.d(0);
-        br.e(maxValue+offset);
+        br.setAxisMinimum(0);
+        br.setAxisMaximum(maxValue+offset);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.c(valueCount);
-        ((BarData) chart.getData()).b();
-        chart.h();
+        xAxis.setLabelCount(valueCount);
+        ((BarData) chart.getData()).notifyDataChanged();
+        chart.notifyDataSetChanged();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
         chart.setHighlightFullBarEnabled(false);
@@ -242,30 +242,30 @@ public class BarZoneView extends FrameLayout {
         chart.setFitBars(true);
 
         Legend l = chart.getLegend();
-        l.b(true);
+        l.setWordWrapEnabled(true);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
-        l.d(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
-        rightAxis.d(0f);
-        rightAxis.d(false);
-        rightAxis.h(0f);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setEnabled(false);
+        rightAxis.setSpaceTop(0f);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(false);
-        leftAxis.d(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.d(false);
-        leftAxis.h(0f);
+        leftAxis.setEnabled(false);
+        leftAxis.setSpaceTop(0f);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(5);
-        xAxis.a(false);
-        xAxis.b(false);
-        xAxis.c(1f);
-        xAxis.e(getResources().getColor(ResourceIds.ColorRes.chart_text));
+        xAxis.setLabelCount(5);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(getResources().getColor(ResourceIds.ColorRes.chart_text));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -280,9 +280,9 @@ public class BarZoneView extends FrameLayout {
      * left unchanged.
      */
     public void setBarColors(@ColorInt int...colors) {
-        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).a(0);
-        dataset.a(colors);
-        ((BarData) chart.getData()).b();
-        chart.h();
+        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        dataset.setColors(colors);
+        ((BarData) chart.getData()).notifyDataChanged();
+        chart.notifyDataSetChanged();
     }
 }

@@ -106,27 +106,27 @@ public class FeelAnimBar extends ConstraintLayout {
             case 1:
                 binding.getRoot().findViewById(ViewIds.sbvFeel1).setAlpha(1f);
                 binding.getRoot().findViewById(ViewIds.iv1).setAlpha(0f);
-                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel1)).b();
+                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel1)).playAnimation();
                 break;
             case 2:
                 binding.getRoot().findViewById(ViewIds.sbvFeel2).setAlpha(1f);
                 binding.getRoot().findViewById(ViewIds.iv2).setAlpha(0f);
-                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel2)).b();
+                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel2)).playAnimation();
                 break;
             case 3:
                 binding.getRoot().findViewById(ViewIds.sbvFeel3).setAlpha(1f);
                 binding.getRoot().findViewById(ViewIds.iv3).setAlpha(0f);
-                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel3)).b();
+                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel3)).playAnimation();
                 break;
             case 4:
                 binding.getRoot().findViewById(ViewIds.sbvFeel4).setAlpha(1f);
                 binding.getRoot().findViewById(ViewIds.iv4).setAlpha(0f);
-                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel4)).b();
+                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel4)).playAnimation();
                 break;
             case 5:
                 binding.getRoot().findViewById(ViewIds.sbvFeel5).setAlpha(1f);
                 binding.getRoot().findViewById(ViewIds.iv5).setAlpha(0f);
-                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel5)).b();
+                ((LottieAnimationView)binding.getRoot().findViewById(ViewIds.sbvFeel5)).playAnimation();
                 break;
         }
     }

@@ -335,9 +335,9 @@ public class HistoryStageView extends FrameLayout {
 
             ArrayList<Entry> values = buildEntries(range.start,range.end);
 
-            getLeftDataSet().b(false);
-            getLeftDataSet().c(Color.parseColor("#FFB957"));
-            getLeftDataSet().a(false);
+            getLeftDataSet().setDrawValues(false);
+            getLeftDataSet().setColor(Color.parseColor("#FFB957"));
+            getLeftDataSet().setDrawIcons(false);
             if (type == 1) {
                 setMinX(7);
             } else if (type == 0) {

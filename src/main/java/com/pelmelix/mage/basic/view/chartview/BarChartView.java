@@ -47,14 +47,14 @@ public class BarChartView extends BaseChartView {
         BarDataSet leftSet = new BarDataSet(left, "Bar DataSet 1");
         leftSet.setColor(Color.parseColor("#FF4A70"));
         leftSet.setValueTextSize(10f);
-        leftSet.setHighLightColor(Color.rgb(240, 238, 70));
+        leftSet.setValueTextColor(Color.rgb(240, 238, 70));
         leftSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         ArrayList<BarEntry> right = new ArrayList<>();
         BarDataSet rightSet = new BarDataSet(right, "Bar DataSet 2");
         rightSet.setColor(Color.parseColor("#FFB23D"));
         rightSet.setValueTextSize(10f);
-        rightSet.setHighLightColor(Color.rgb(240, 238, 70));
+        rightSet.setValueTextColor(Color.rgb(240, 238, 70));
         rightSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(leftSet, rightSet);

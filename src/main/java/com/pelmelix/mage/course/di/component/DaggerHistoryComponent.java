@@ -181,7 +181,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
 
     @Override
     public HistoryRepositoryImpl get() {
-      return checkNotNull(appComponent.historyRepository(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getHistoryRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
 
     @Override
     public CourseRepository get() {
-      return checkNotNull(appComponent.courseRepository(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getCourseRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
 
     @Override
     public UserRepository2 get() {
-      return checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -105,55 +105,55 @@ public final class FastTargetAdapter extends AbstractItem {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.firstValue, firstValue);
+        binding.setVariable(BR.firstValue, firstValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.firstUnit, firstUnit);
+        binding.setVariable(BR.firstUnit, firstUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.secondValue, secondValue);
+        binding.setVariable(BR.secondValue, secondValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.secondUnit, secondUnit);
+        binding.setVariable(BR.secondUnit, secondUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.thirdValue, thirdValue);
+        binding.setVariable(BR.thirdValue, thirdValue);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.thirdUnit, thirdUnit);
+        binding.setVariable(BR.thirdUnit, thirdUnit);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.startDate, this.getStartDateText());
+        binding.setVariable(BR.startDate, this.getStartDateText());
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.levelText, levelText);
+        binding.setVariable(BR.levelText, levelText);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
         }
 
-        binding.a(BR.levelIcon, icon);
+        binding.setVariable(BR.levelIcon, icon);
         binding = viewHolder.getBinding();
         if (binding == null) {
             Intrinsics.throwNpe();

@@ -20,7 +20,7 @@ public class HistoryDataAdapter extends SportConfigAdapter {
         super.bindData(holder, payloads);
         Context context = holder.itemView.getContext();
         MetricType chartType = MetricType.fromCode(config.getDataType());
-        String title = chartType.getTitle(context);
+        String title = chartType.getName(context);
         String unit = chartType.getUnit();
         // A missing value shows "--" but counts as 0 where currentValue is used, so a missing
         // distance shows "0 m".
@@ -36,7 +36,7 @@ public class HistoryDataAdapter extends SportConfigAdapter {
                 break;
 
             case distance:
-                title = chartType.getTitle(context);
+                title = chartType.getName(context);
                 // Below 1000 shows whole metres, otherwise kilometres to one decimal: 850 gives
                 // "850 m", 12345 gives "12.3 km".
                 if (currentValue < 1000){
@@ -59,24 +59,24 @@ public class HistoryDataAdapter extends SportConfigAdapter {
                 unit = "";
                 break;
         }
-        holder.binding.a(BR.title,title);
-        holder.binding.a(BR.value, valueText);
-        holder.binding.a(BR.unit,unit);
-        holder.binding.c();
+        holder.binding.setVariable(BR.title,title);
+        holder.binding.setVariable(BR.value, valueText);
+        holder.binding.setVariable(BR.unit,unit);
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_history_detail_data;
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return HistoryDataAdapter.class.hashCode();
     }
 
     @Override
-    public long m_() {
+    public long getIdentifier() {
         // Returns the config's data type, so two items with the same type return the same value.
         return config.getDataType();
     }

@@ -79,7 +79,7 @@ public class HistoryDetailLineChartItem extends AbstractItem {
 
 
     public void bindChart(LineChartViewHolder holder,List payloads){
-        super.a(holder,payloads);
+        super.bindView(holder,payloads);
         payloads.isEmpty();
 
         Context context = holder.itemView.getContext();
@@ -97,9 +97,9 @@ public class HistoryDetailLineChartItem extends AbstractItem {
         // The right (reference) series is drawn as steps.
         leftChart.setRightLineModel(LineDataSet.Mode.STEPPED);
         YAxis leftYAxis = leftChart.getChart().getAxisLeft();
-        leftYAxis.a(10f, 10f, 0);
-        leftYAxis.a(Color.parseColor("#DFE7F2"));
-        leftYAxis.a(true);
+        leftYAxis.enableGridDashedLine(10f, 10f, 0);
+        leftYAxis.setAxisLineColor(Color.parseColor("#DFE7F2"));
+        leftYAxis.setDrawGridLines(true);
 
         // Only cadence, power and speed get a line style here, and cadence has no fill. Heart rate
         // and other types keep the chart view's defaults.
@@ -133,11 +133,11 @@ public class HistoryDetailLineChartItem extends AbstractItem {
             @Override
             public void onValueSelected(Entry leftEntry, Entry rightEntry, Highlight highlight) {
                 if (leftEntry != null) {
-                    leftEntry.b();
+                    leftEntry.getY();
                 }
 
                 if (rightEntry != null) {
-                    rightEntry.b();
+                    rightEntry.getY();
                 }
             }
 
@@ -155,9 +155,9 @@ public class HistoryDetailLineChartItem extends AbstractItem {
         MetricType left = toAverageType(chartType);
         MetricType right = toMaxType(chartType);
 
-        String leftTitle = left == null ? "" : left.getTitle(context);
+        String leftTitle = left == null ? "" : left.getName(context);
         String leftUnit = left == null ? "" : left.getUnit();
-        String rightTitle = right == null ? "" : right.getTitle(context);
+        String rightTitle = right == null ? "" : right.getName(context);
         String rightUnit = right == null ? "" : right.getUnit();
 
         String leftNumber = formatValue(data, left);
@@ -175,7 +175,7 @@ public class HistoryDetailLineChartItem extends AbstractItem {
             valeVisible = false;
         }
 
-        holder.binding.setVariable(BR.title, chartType.getTitle(context));
+        holder.binding.setVariable(BR.title, chartType.getName(context));
         // A unit "x" is displayed as " (x)".
         holder.binding.setVariable(BR.unit, " (" + chartType.getUnit() + ")");
 
@@ -326,11 +326,11 @@ public class HistoryDetailLineChartItem extends AbstractItem {
             case speed:
                 return chartSource.getSampledSpeeds();
             case heartRate:
-                return chartSource.getSampledSeries1();
+                return chartSource.getSampledHeartRates();
             case power:
-                return chartSource.getSampledSeries2();
+                return chartSource.getSampledPowers();
             case cadence:
-                return chartSource.getSampledSeries3();
+                return chartSource.getSampledCadences();
             default:
                 return new ArrayList<>();
         }

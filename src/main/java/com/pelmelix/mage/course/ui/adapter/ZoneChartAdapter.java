@@ -9,11 +9,11 @@ import android.view.View;
 
 import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.data.metric.MetricType;
-import cc.ralnenex.fit.chart.HeartRateZone;
-import cc.ralnenex.fit.chart.PowerZone;
+import cc.ralnenex.data.metric.HeartRateZone;
+import cc.ralnenex.data.metric.TrainingZone;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import com.github.mikephil.charting.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 import com.pelmelix.mage.basic.util.AppHolder;
 import com.pelmelix.mage.course.BR;
 import com.pelmelix.mage.course.R;
@@ -42,7 +42,7 @@ public class ZoneChartAdapter extends AbstractItem {
      * Returns null when the type or the history is null, and for any type other than the two zone
      * types.
      */
-    private ArrayList<c_2> zoneDataSets(MetricType chartType){
+    private ArrayList<BarEntry> zoneDataSets(MetricType chartType){
         if (chartType != null && historyChart != null){
             switch (chartType) {
                 case zoneHeartRate:
@@ -63,9 +63,9 @@ public class ZoneChartAdapter extends AbstractItem {
         if (chartType==null) return 5;
         switch (chartType){
             case zonePower:
-                return PowerZone.getMaxValue();
+                return TrainingZone.count();
             case zoneHeartRate:
-                return HeartRateZone.getMaxValue();
+                return HeartRateZone.count();
             default:
                 return 5;
         }
@@ -163,10 +163,10 @@ public class ZoneChartAdapter extends AbstractItem {
         // Data, maximum and colours all come from the type given at construction.
         zoneChart.setZoneData(zoneDataSets(zone),zoneMaxValue(zone),zoneColors(zone));
         // zone is dereferenced here, so unlike the helpers above this line fails on a null type.
-        String title = zone.getTitle(context);
-        holder.binding.a(BR.title, title);
+        String title = zone.getName(context);
+        holder.binding.setVariable(BR.title, title);
         // The unit is wrapped with a leading space and brackets, e.g. unit X becomes " (X)".
-        holder.binding.a(BR.unit," ("+zone.getUnit()+")");
+        holder.binding.setVariable(BR.unit," ("+zone.getUnit()+")");
         holder.binding.executePendingBindings();
     }
 }

@@ -1,13 +1,13 @@
 package com.pelmelix.mage.course.ui.history;
 
-import com.github.mikephil.charting.d.c_2;
-import com.github.mikephil.charting.d.o;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.pelmelix.mage.basic.module.db.History;
 
 import cc.ralnenex.fit.RecordCollector;
-import cc.ralnenex.fit.model.FitMetric;
+import cc.ralnenex.data.metric.HeartRateZone;
 import cc.ralnenex.fit.model.FitRecord;
-import cc.ralnenex.fit.model.SecondaryFitMetric;
+import cc.ralnenex.data.metric.TrainingZone;
 import cc.ralnenex.data.metric.RideMetricsBuilder;
 import cc.ralnenex.convert.TrackConverter;
 
@@ -37,22 +37,22 @@ private static final String TAG = "a";
 
     private final ArrayList<FitRecord> fitRecords = new ArrayList<>();
 
-    private final ArrayList<o> speeds = new ArrayList<>();
-    private final ArrayList<o> powers = new ArrayList<>();
-    private final ArrayList<o> cadences = new ArrayList<>();
-    private final ArrayList<o> heartRates = new ArrayList<>();
-    private final ArrayList<o> altitudes = new ArrayList<>();
-    private final ArrayList<o> distances = new ArrayList<>();
+    private final ArrayList<Entry> speeds = new ArrayList<>();
+    private final ArrayList<Entry> powers = new ArrayList<>();
+    private final ArrayList<Entry> cadences = new ArrayList<>();
+    private final ArrayList<Entry> heartRates = new ArrayList<>();
+    private final ArrayList<Entry> altitudes = new ArrayList<>();
+    private final ArrayList<Entry> distances = new ArrayList<>();
 
-    private final ArrayList<o> sampledSpeeds = new ArrayList<>();
-    private final ArrayList<o> sampledPowers = new ArrayList<>();
-    private final ArrayList<o> sampledCadences = new ArrayList<>();
-    private final ArrayList<o> sampledHeartRates = new ArrayList<>();
-    private final ArrayList<o> sampledAltitudes = new ArrayList<>();
-    private final ArrayList<o> sampledDistances = new ArrayList<>();
+    private final ArrayList<Entry> sampledSpeeds = new ArrayList<>();
+    private final ArrayList<Entry> sampledPowers = new ArrayList<>();
+    private final ArrayList<Entry> sampledCadences = new ArrayList<>();
+    private final ArrayList<Entry> sampledHeartRates = new ArrayList<>();
+    private final ArrayList<Entry> sampledAltitudes = new ArrayList<>();
+    private final ArrayList<Entry> sampledDistances = new ArrayList<>();
 
-    private final HashMap<FitMetric, Long> fitFieldTotals = new HashMap<>();
-    private final HashMap<SecondaryFitMetric, Long> secondaryFitFieldTotals = new HashMap<>();
+    private final HashMap<HeartRateZone, Long> fitFieldTotals = new HashMap<>();
+    private final HashMap<TrainingZone, Long> secondaryFitFieldTotals = new HashMap<>();
 
     private int sampleInterval = 250;
 
@@ -122,35 +122,35 @@ private static final String TAG = "a";
                 Long localLong = Long.valueOf(this.elapsedSeconds);
                 float f = (float)localLong.longValue();
                 Float localFloat = fitRecord.getSpeed();
-                localArrayList.add(new o(f, localFloat.floatValue()));
+                localArrayList.add(new Entry(f, localFloat.floatValue()));
             }
             if (fitRecord.getCadence() != null) {
                 ArrayList localArrayList = this.sampledCadences;
                 Long localLong = Long.valueOf(this.elapsedSeconds);
                 float f = (float)localLong.longValue();
                 Integer localInteger = fitRecord.getCadence();
-                localArrayList.add(new o(f, localInteger.intValue()));
+                localArrayList.add(new Entry(f, localInteger.intValue()));
             }
             if (fitRecord.getPower() != null) {
                 ArrayList localArrayList = this.sampledPowers;
                 Long localLong = Long.valueOf(this.elapsedSeconds);
                 float f = (float)localLong.longValue();
                 Integer localInteger = fitRecord.getPower();
-                localArrayList.add(new o(f, localInteger.intValue()));
+                localArrayList.add(new Entry(f, localInteger.intValue()));
             }
             if (fitRecord.getHeartRate() != null) {
                 ArrayList localArrayList = this.sampledHeartRates;
                 Long localLong = Long.valueOf(this.elapsedSeconds);
                 float f = (float)localLong.longValue();
                 Integer localInteger = fitRecord.getHeartRate();
-                localArrayList.add(new o(f, localInteger.intValue()));
+                localArrayList.add(new Entry(f, localInteger.intValue()));
             }
             if (fitRecord.getAltitude() != null) {
                 ArrayList localArrayList = this.sampledAltitudes;
                 Long localLong = Long.valueOf(this.elapsedSeconds);
                 float f = (float)localLong.longValue();
                 Float localFloat = fitRecord.getAltitude();
-                localArrayList.add(new o(f, localFloat.floatValue()));
+                localArrayList.add(new Entry(f, localFloat.floatValue()));
             }
             if (fitRecord.getDistance() != null) {
                 ArrayList localArrayList = this.sampledDistances;
@@ -158,7 +158,7 @@ private static final String TAG = "a";
                 float f = (float)localLong.longValue();
                 Float localFloat = fitRecord.getDistance();
                 // Distance is rounded to a whole number before it becomes the y value.
-                localArrayList.add(new o(f, Math.round(localFloat.floatValue())));
+                localArrayList.add(new Entry(f, Math.round(localFloat.floatValue())));
             }
         }
         // The count rises after the check, so record 0 is always sampled. With step 14, records 0,
@@ -170,7 +170,7 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Float localFloat = fitRecord.getSpeed();
-            localArrayList.add(new o(f, localFloat.floatValue()));
+            localArrayList.add(new Entry(f, localFloat.floatValue()));
         }
         if (fitRecord.getCadence() != null)
         {
@@ -178,7 +178,7 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Integer localInteger = fitRecord.getCadence();
-            localArrayList.add(new o(f, localInteger.intValue()));
+            localArrayList.add(new Entry(f, localInteger.intValue()));
         }
         if (fitRecord.getPower() != null)
         {
@@ -186,7 +186,7 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Integer localInteger = fitRecord.getPower();
-            localArrayList.add(new o(f, localInteger.intValue()));
+            localArrayList.add(new Entry(f, localInteger.intValue()));
         }
         if (fitRecord.getHeartRate() != null)
         {
@@ -194,7 +194,7 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Integer localInteger = fitRecord.getHeartRate();
-            localArrayList.add(new o(f, localInteger.intValue()));
+            localArrayList.add(new Entry(f, localInteger.intValue()));
         }
         if (fitRecord.getAltitude() != null)
         {
@@ -202,7 +202,7 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Float localFloat = fitRecord.getAltitude();
-            localArrayList.add(new o(f, localFloat.floatValue()));
+            localArrayList.add(new Entry(f, localFloat.floatValue()));
         }
         if (fitRecord.getDistance() != null)
         {
@@ -210,11 +210,11 @@ private static final String TAG = "a";
             Long localLong = Long.valueOf(this.elapsedSeconds);
             float f = (float)localLong.longValue();
             Float localFloat = fitRecord.getDistance();
-            localArrayList.add(new o(f, Math.round(localFloat.floatValue())));
+            localArrayList.add(new Entry(f, Math.round(localFloat.floatValue())));
         }
         // put overwrites, so each map holds the last non-null value per metric rather than a sum.
         // A null value leaves the earlier one in place.
-        for (FitMetric metric : FitMetric.values())
+        for (HeartRateZone metric : HeartRateZone.values())
         {
             Long localLong = fitRecord.getValue(metric);
             if (localLong != null)
@@ -222,7 +222,7 @@ private static final String TAG = "a";
                 this.fitFieldTotals.put(metric, localLong);
             }
         }
-        for (SecondaryFitMetric metric : SecondaryFitMetric.values())
+        for (TrainingZone metric : TrainingZone.values())
         {
             Long localLong = fitRecord.getValue(metric);
             if (localLong != null)
@@ -235,19 +235,19 @@ private static final String TAG = "a";
     /**
      * These getters return the live lists, so later addRecord calls show up in what callers hold.
      */
-    public final ArrayList<o> getSampledSpeeds() {
+    public final ArrayList<Entry> getSampledSpeeds() {
         return this.sampledSpeeds;
     }
 
-    public final ArrayList<o> getSampledPowers() {
+    public final ArrayList<Entry> getSampledPowers() {
         return this.sampledPowers;
     }
 
-    public final ArrayList<o> getSampledCadences() {
+    public final ArrayList<Entry> getSampledCadences() {
         return this.sampledCadences;
     }
 
-    public final ArrayList<o> getSampledHeartRates() {
+    public final ArrayList<Entry> getSampledHeartRates() {
         return this.sampledHeartRates;
     }
 
@@ -259,13 +259,13 @@ private static final String TAG = "a";
      * Built from fitFieldTotals in HashMap iteration order, which is not the enum declaration
      * order.
      */
-    public final ArrayList<c_2> getSpeedEntries() {
-        ArrayList<c_2> entries = new ArrayList<>();
+    public final ArrayList<BarEntry> getSpeedEntries() {
+        ArrayList<BarEntry> entries = new ArrayList<>();
 
-        for (Map.Entry<FitMetric, Long> entry : fitFieldTotals.entrySet()) {
-            FitMetric k = entry.getKey();
+        for (Map.Entry<HeartRateZone, Long> entry : fitFieldTotals.entrySet()) {
+            HeartRateZone k = entry.getKey();
             long l = entry.getValue();
-            entries.add(new c_2(k.getLabel(), l));
+            entries.add(new BarEntry(k.getCode(), l));
         }
         return entries;
     }
@@ -273,13 +273,13 @@ private static final String TAG = "a";
     /**
      * Built from secondaryFitFieldTotals, also in HashMap iteration order.
      */
-    public final ArrayList<c_2> getSeriesEntries() {
-        ArrayList<c_2> entries = new ArrayList<>();
+    public final ArrayList<BarEntry> getSeriesEntries() {
+        ArrayList<BarEntry> entries = new ArrayList<>();
 
-        for (Map.Entry<SecondaryFitMetric, Long> entry : secondaryFitFieldTotals.entrySet()) {
-            SecondaryFitMetric k = entry.getKey();
+        for (Map.Entry<TrainingZone, Long> entry : secondaryFitFieldTotals.entrySet()) {
+            TrainingZone k = entry.getKey();
             long l = entry.getValue();
-            entries.add(new c_2(k.getLabel(), l));
+            entries.add(new BarEntry(k.getCode(), l));
         }
         return entries;
     }

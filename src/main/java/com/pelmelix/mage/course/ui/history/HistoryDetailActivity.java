@@ -12,7 +12,7 @@ public class HistoryDetailActivity extends SingleFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Must stay ahead of super.onCreate, so whatever it sets up is in place before the base
         // class's onCreate runs.
-        beforeCreate();
+        lockOrientation();
         super.onCreate(savedInstanceState);
     }
 

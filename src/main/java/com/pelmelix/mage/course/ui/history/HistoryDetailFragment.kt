@@ -8,9 +8,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import com.d.a.e_2
-import com.g.a.c_2
-import com.g.a.i
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
 import com.garmin.fit.RecordMesg
 import com.pelmelix.mage.basic.module.CourseInfo
 import com.pelmelix.mage.basic.module.SportType
@@ -19,6 +18,8 @@ import com.pelmelix.mage.basic.ui.BaseLoadFragment
 import com.pelmelix.mage.basic.ui.adapter.GroupItem
 import com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment
 import com.pelmelix.mage.basic.util.DialogHelper
+import com.pelmelix.mage.basic.util.toast.ToastHelper
+import com.pelmelix.mage.basic.util.toast.ToastType
 import com.pelmelix.mage.basic.util.rx.SchedulerTransformers
 import com.pelmelix.mage.basic.data.repository.intensity.RideScorer
 import com.pelmelix.mage.basic.data.repository.source.helper.HistoryInteractor
@@ -34,7 +35,7 @@ import com.pelmelix.mage.course.ui.adapter.HistoryDataAdapter
 import com.pelmelix.mage.course.ui.adapter.ZoneChartAdapter
 import com.pelmelix.mage.course.viewmodel.CourseViewModel
 import cc.ralnenex.data.metric.MetricType as ChartType
-import cc.ralnenex.convert.model.Record
+import cc.ralnenex.fit.model.FitRecord as Record
 import cc.ralnenex.convert.TrackConverter
 import rx.Observable
 import rx.Subscription
@@ -77,10 +78,10 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
         historyPresenter.updateEvaluation(historyId,value).compose( SchedulerTransformers.ioToMain()).compose( bindToLifecycle()).subscribeBy(onNext = {
              this.history!!.evaluation =value
             notifyDataChanged()
-            e_2.a(R.string.history_detail_feel_send_success)
+            ToastHelper.showToast(this, R.string.history_detail_feel_send_success, ToastType.SUCCESS)
 
         }, onError = {
-            e_2.a(R.string.history_detail_feel_send_failed)
+            ToastHelper.showToast(this, R.string.history_detail_feel_send_failed, ToastType.ERROR)
         }, onCompleted = {
         })
     }
@@ -99,26 +100,27 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
     private fun showChart(type: ChartType) {
         when (type) {
             ChartType.speed -> {
-                addItem(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
+                addItem3(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
             }
             ChartType.cadence -> {
-                addItem(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
+                addItem3(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
                 // Cadence is followed by a divider; the other chart types add none.
-                addItem(GroupItem())
+                addItem3(GroupItem())
             }
             ChartType.power -> {
-                addItem(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
-                addItem(ZoneChartAdapter(finishMode, ChartType.zonePower).setHistory(dataHolder))
+                addItem3(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
+                addItem3(ZoneChartAdapter(finishMode, ChartType.zonePower).setHistory(dataHolder))
             }
             ChartType.heartRate -> {
                val summary=dataHolder.summary
-                if (summary?.heartRate()!=null){
-                    addItem(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
-                    addItem(ZoneChartAdapter(finishMode, ChartType.zoneHeartRate).setHistory(dataHolder))
+                if (summary?.avgHeartRate!=null){
+                    addItem3(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
+                    addItem3(ZoneChartAdapter(finishMode, ChartType.zoneHeartRate).setHistory(dataHolder))
                 }else{
-                    addItem(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
+                    addItem3(HistoryDetailLineChartItem(finishMode, type).setData(dataHolder, sportLevelRepository))
             }
             }
+            else -> {}
         }
     }
 
@@ -130,7 +132,7 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
         val time=simpleDateFormat.format(history.startDate)
         val sportType=SportType.getValueFromInt(history.sportType)
         val title=String.format("%s %s",time,sportType.getName(activity))
-        viewDataBinding.text=title
+        viewDataBinding.setText(title)
     }
 
     /**
@@ -138,12 +140,12 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
      * @param history
      */
     private fun buildItems(history: History) {
-        val items = ArrayList<i<*, *>>()
+        val items = ArrayList<IItem<*, *>>()
         this.history=history
         items.add(FastTargetAdapter(finishMode, history))
         items.add(GroupItem())
         items.add(HistoryDetailFeelItem(finishMode, this.history).setOnLevelSelectListener(object : HistoryDetailFeelItem.OnLevelSelectListener {
-            override fun onLevelSelected(historyId: Long, value: Int) {
+            override fun onLevelSelect(historyId: Long, value: Int) {
                 updateEvaluation(historyId,value)
             }
         }))
@@ -199,8 +201,8 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        viewDataBinding=dataBinding as HistoryDetailBinding
-        viewDataBinding.handler=ClickHandler()
+        viewDataBinding=getDataBinding<HistoryDetailBinding>()
+        viewDataBinding.setHandler(ClickHandler())
     }
 
     override fun loadData(loadStyle: BaseLoadFragment.LoadState) {
@@ -256,7 +258,7 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
                 .flatMap {
                     // decode fit
 
-                    historyPresenter.decodeFit(dataHolder.history?.fitFile)
+                    historyPresenter.decodeFit(dataHolder.history?.fitFile).toList()
                 }
                 .delay(1, TimeUnit.SECONDS)
                 .flatMap { fitList ->
@@ -282,20 +284,20 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
                     // The speed chart is shown only for displayType 3; cadence and power depend
                     // only on the summary having those values.
                     if (courseInfo?.displayType==3){
-                        speed()?.let {
+                        avgSpeed?.let {
                             showChart(ChartType.speed)
                         }
                     }
-                    cadence()?.let{
+                    avgCadence?.let{
                         showChart(ChartType.cadence)
                     }
-                    power()?.let {
+                    avgPower?.let {
                         showChart(ChartType.power)
                     }
                 }
             }
             showChart(ChartType.heartRate)
-            addItem(HistoryDetailLogoItem())
+            addItem3(HistoryDetailLogoItem())
             refreshDetail()
         }, onError = {
             it.printStackTrace()
@@ -312,14 +314,14 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
     }
 
 
-    override fun onItemClick(v: View, adapter: c_2<*>, item: i<*, *>, position: Int): Boolean {
+    override fun onClick(v: View, adapter: IAdapter<*>, item: IItem<*, *>, position: Int): Boolean {
             return false
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewDataBinding.enabled = finishMode
+        viewDataBinding.setEnabled(finishMode)
         setNavigationClick(object:View.OnClickListener{
             override fun onClick(p0: View?) {
               activity?.finish()
@@ -362,7 +364,7 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
         return GridLayoutManager(activity,3).apply {
             this.spanSizeLookup=object :GridLayoutManager.SpanSizeLookup(){
                 override fun getSpanSize(position: Int): Int {
-                    val item=getItemAt<i<*, *>>(position)
+                    val item=getItemAt(position)
                     return if (item is HistoryDataAdapter){
                         1
                     }else

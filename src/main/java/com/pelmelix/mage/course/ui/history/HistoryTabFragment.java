@@ -38,26 +38,26 @@ public class HistoryTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.a.a_2 createNavigator() {
+    public net.lucode.hackware.magicindicator.abs.IPagerNavigator createNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Adjust mode spreads the tabs across the whole navigator width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             private void selectPage(int index, View view) {
                 // The clicked view is unused; only the index picks the page.
                 viewPager.setCurrentItem(index);
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 return getTabCount();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(final Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(final Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(com.pelmelix.mage.course.R.dimen.common_navigator_height);
-                float lineHeight = net.lucode.hackware.magicindicator.buildins.b_2.a(context, 1.0);
+                float lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0);
                 // The indicator fills the navigator height minus lineHeight at top and bottom. For
                 // example, with a height of 40 and a lineHeight of 3, the thickness is 34, the
                 // radius is 17 and the offset is 3. A radius of half the thickness rounds the ends
@@ -71,11 +71,11 @@ public class HistoryTabFragment extends BaseTabFragment {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(final Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(final Context context, final int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(getString(getTabItem(index).titleResId));
                 titleView.setTextColor(context.getResources().getColor(com.pelmelix.mage.course.R.color.chart_text));
-                titleView.setTextSize(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 12.0));
+                titleView.setTextSize(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12.0));
                 // Title text covered by the indicator is drawn in this color, and the rest in
                 // chart_text.
                 titleView.setClipColor(0xFFFFFFFF);
@@ -96,7 +96,7 @@ public class HistoryTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public List<TabItem> onShareSuccess() {
+    public List<TabItem> createTabItems() {
         List<TabItem> items = new ArrayList<>();
         items.add(new TabItem(R.string.history_tab_week, HistoryFragment.class)
                 .putExtra("history_type", 1));

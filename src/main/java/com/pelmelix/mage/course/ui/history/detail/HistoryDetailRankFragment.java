@@ -78,17 +78,17 @@ public final class HistoryDetailRankFragment extends BaseFastAdapterFragment {
             return;
         }
 
-        showError();
+        showLoading();
 
         Observable current = mPassportPresenter.fetchCurrentUser();
         Observable history = mHistoryPresenter.loadHistoryById(historyId);
         // RankCombiner adds the current user's own Rank to the history's rankers and sorts them by
         // sport time before any row is built.
-        Observable observable = Observable.b(current, history, RankCombiner.INSTANCE)
+        Observable observable = Observable.zip(current, history, RankCombiner.INSTANCE)
                 .compose(SchedulerTransformers.<History>ioToMain())
-                .a((Observable.Transformer<History, History>) bindToLifecycle())
+                .compose((Observable.Transformer) bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread());
-        subscription = f.e.a.a_2.a(observable, new Function1<History, Unit>() {
+        subscription = rx.lang.kotlin.SubscribersKt.subscribeBy(observable, new Function1<History, Unit>() {
                     @Override
                     public Unit invoke(History history) {
 
@@ -124,14 +124,14 @@ public final class HistoryDetailRankFragment extends BaseFastAdapterFragment {
                     @Override
                     public Unit invoke(Throwable throwable) {
                         throwable.printStackTrace();
-                        showLoading();
+                        showError();
                         return Unit.INSTANCE;
                     }
                 }, NoOpAction.INSTANCE);
     }
 
     @Override
-    public boolean onItemClick(View v, IAdapter<? extends IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
+    public boolean onClick(View v, IAdapter adapter, IItem item, int position) {
         return false;
     }
 

@@ -49,12 +49,12 @@ class HistoryDetailTabFragment : BaseTabFragment() {
     }
 
     override fun createAdapter(fm: FragmentManager, items: List<TabItem>): BaseTabFragment.TabPagerAdapter {
-        return BaseTabFragment.TabPagerAdapter(activity, fm, items, arguments)
+        return TabPagerAdapter(activity, fm, items, arguments)
     }
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        mViewPager.b()
+        viewPager.clearOnPageChangeListeners()
     }
 
     override fun onBeforeViewCreated() {
@@ -101,7 +101,7 @@ class HistoryDetailTabFragment : BaseTabFragment() {
                     // Index equal to the adapter count is the extra chart title.
                     // notifyCurrentPage() still returns the previous position here, because
                     // switchTab runs only after this call.
-                    applySummaryUpdate(index == mPagerAdapter.count, mPagerAdapter.count == 1 || notifyCurrentPage() != 0)
+                    applySummaryUpdate(index == tabAdapter.count, tabAdapter.count == 1 || notifyCurrentPage() != 0)
 
                     switchTab(index)
                 }
@@ -114,7 +114,7 @@ class HistoryDetailTabFragment : BaseTabFragment() {
     private fun applySummaryUpdate(isLastTab: Boolean, animated: Boolean) {
         // The summary fragment is always the last pager page, and the chart title shares that
         // page, so both scroll the same fragment.
-        val fragment = mPagerAdapter.getFragmentAt(mPagerAdapter.count - 1)
+        val fragment = tabAdapter.getFragmentAt(tabAdapter.count - 1)
         if (fragment != null && fragment is HistoryDetailFragment) {
             if (isLastTab) {
                 fragment.scrollToThreshold(animated)
@@ -129,7 +129,7 @@ class HistoryDetailTabFragment : BaseTabFragment() {
         currentPosition = position
 
         // the chart is not a real page, it shares the last pager page
-        mViewPager.currentItem = Math.min(currentPosition, 1)
+        viewPager.currentItem = Math.min(currentPosition, 1)
 
         // The pager cannot move to the chart position, so the indicator is driven here from the
         // old index to the new one.
@@ -142,25 +142,25 @@ class HistoryDetailTabFragment : BaseTabFragment() {
             val scrollPosition = (value / 1f).toInt()
             val offset = value.rem(1f)
             if (indicatorView is MagicIndicator) {
-                (indicatorView as MagicIndicator).a(scrollPosition, offset, 0)
+                (indicatorView as MagicIndicator).onPageScrolled(scrollPosition, offset, 0)
             }
         }
         anim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // The indicator gets 1 when the animation starts and 0 when it ends, after landing
                 // on the final position.
                 if (indicatorView is MagicIndicator) {
                     val indicator = indicatorView as MagicIndicator
-                    indicator.a(position)
-                    indicator.b(0)
+                    indicator.onPageSelected(position)
+                    indicator.onPageScrollStateChanged(0)
                 }
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 if (indicatorView is MagicIndicator) {
-                    (indicatorView as MagicIndicator).b(1)
+                    (indicatorView as MagicIndicator).onPageScrollStateChanged(1)
                 }
             }
         })
@@ -171,44 +171,44 @@ class HistoryDetailTabFragment : BaseTabFragment() {
      * Returns only the summary tab at once. The rank tab is inserted at index 0 later, on the main
      * thread, once the loaded history is a course with displayType 3.
      */
-    override fun onShareSuccess(): MutableList<TabItem> {
+    override fun createTabItems(): MutableList<TabItem> {
         val tabs = mutableListOf<TabItem>()
         // historyId stays null until onViewCreated reads it. While it is null, only the summary
         // tab is returned.
         if (this.historyId != null) {
             historyPresenter.loadHistoryById(this.historyId!!)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(Action1<History> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Action1<History> {
                         if (it.sportType == SportType.course.intValue && it.displayType == 3) {
                             val rankFragmentTabItem = TabItem(R.string.course_tab_rank, HistoryDetailRankFragment::class.java)
                             tabs.add(0, rankFragmentTabItem)
-                            mPagerAdapter.addTab(rankFragmentTabItem, 0)
+                            tabAdapter.addTab(rankFragmentTabItem, 0)
                             // The navigator is rebuilt and rebound so its title count includes the
                             // new rank tab.
                             if (indicatorView != null && indicatorView is MagicIndicator) {
                                 (indicatorView as MagicIndicator).setNavigator(createNavigator())
-                                ViewPagerHelper.bind(indicatorView as MagicIndicator, mViewPager)
+                                ViewPagerHelper.bind(indicatorView as MagicIndicator, viewPager)
                             }
                             // Setting the adapter again makes the pager rebuild its pages with the
                             // rank tab first.
-                            mViewPager.adapter = mPagerAdapter
+                            viewPager.adapter = tabAdapter
                         }
                     }, ErrorLogger)
         }
         val summaryTab = object : TabItem(R.string.course_tab_summary, HistoryDetailFragment::class.java) {
             override fun instantiate(context: Context?): Fragment {
                 val p = super.instantiate(context)
-                (p as HistoryDetailFragment).p()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(Action1<Boolean> {
+                (p as HistoryDetailFragment).scrollObservable
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Action1<Boolean> {
                             if (it != null) {
                                 val pageIndex = notifyCurrentPage()
                                 // Acts only while the summary or chart is showing. With rank and
                                 // summary tabs (count 2), true moves to index 1 (summary) and
                                 // false to index 2 (chart).
-                                if (pageIndex >= (mPagerAdapter.count - 1)) {
-                                    switchTab(if (it) mPagerAdapter.count - 1 else mPagerAdapter.count)
+                                if (pageIndex >= (tabAdapter.count - 1)) {
+                                    switchTab(if (it) tabAdapter.count - 1 else tabAdapter.count)
                                 }
                             }
                         })

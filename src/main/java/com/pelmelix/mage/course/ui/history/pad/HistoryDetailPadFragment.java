@@ -21,7 +21,7 @@ public final class HistoryDetailPadFragment extends HistoryDetailFragment {
         // Each id on CourseSubjects.longSubject is handled on the main thread, becomes the shown
         // history and triggers a refresh. This includes -1, which the list side sends when nothing
         // is selected.
-        this.subscription = CourseSubjects.longSubject.a(AndroidSchedulers.mainThread()).c(new Action1<Long>() {
+        this.subscription = CourseSubjects.longSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long id) {
                 setHistoryId(id.longValue());

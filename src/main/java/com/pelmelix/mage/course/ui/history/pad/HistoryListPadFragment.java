@@ -66,17 +66,17 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
     private  void loadHistories(Date start, Date end) {
         // Each loaded History becomes one HistoryDetailItem, and the subscriber receives them
         // together as one list.
-        repository.loadByDateRange(start, end).c(new Func1<List<History>, Observable<History>>() {
+        repository.loadByDateRange(start, end).flatMap(new Func1<List<History>, Observable<History>>() {
             @Override
             public Observable<History> call(List<History> histories) {
                 return Observable.from(histories);
             }
-        }).e(new Func1<History, HistoryDetailItem>() {
+        }).map(new Func1<History, HistoryDetailItem>() {
             @Override
             public HistoryDetailItem call(History history) {
                 return new HistoryDetailItem(history);
             }
-        }).t().a(SchedulerTransformers.applyLoadSchedulers()).a((Observable.Transformer) bindToLifecycle()).c(new Action1<List<HistoryDetailItem>>() {
+        }).toList().compose(SchedulerTransformers.ioToMain()).compose((Observable.Transformer) bindToLifecycle()).subscribe(new Action1<List<HistoryDetailItem>>() {
             @Override
             public void call(List<HistoryDetailItem> histories) {
                 // The first item is marked selected before addItems so it is drawn selected. An
@@ -100,7 +100,7 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
     }
 
     @Override
-    public boolean onItemClick( View v,   IAdapter<?> adapter,   IItem<?, ?> item,
+    public boolean onClick( View v,   IAdapter adapter,   IItem item,
                         int position) {
 
         // Clicks on any other item type leave the selection and the detail pane unchanged.
@@ -167,9 +167,9 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
         // Any event on voidSubject reloads the whole date range. The subscription ends with the
         // fragment's lifecycle.
         CourseSubjects.voidSubject
-                .a( SchedulerTransformers.applyEventSchedulers())
-                .a( (Observable.Transformer) bindToLifecycle())
-                .c( new Action1<Void>() {
+                .compose( SchedulerTransformers.computationToMain())
+                .compose( (Observable.Transformer) bindToLifecycle())
+                .subscribe( new Action1<Void>() {
                     @Override
                     public void call(Void t) {
                         loadData(BaseLoadFragment.LoadState.REFRESH);

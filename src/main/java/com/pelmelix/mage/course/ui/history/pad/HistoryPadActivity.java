@@ -34,8 +34,8 @@ public final class HistoryPadActivity extends BaseActivity {
             fragment.setArguments(args);
             // The list goes in the left container and the detail in the right. They are linked
             // through CourseSubjects.longSubject, not through references to each other.
-            getSupportFragmentManager().a().b(AppResources.id.left, (Fragment) (new HistoryListPadFragment())).c();
-            getSupportFragmentManager().a().b(AppResources.id.right, (Fragment) (new HistoryDetailPadFragment())).c();
+            getSupportFragmentManager().beginTransaction().replace(AppResources.id.left, (Fragment) (new HistoryListPadFragment())).commit();
+            getSupportFragmentManager().beginTransaction().replace(AppResources.id.right, (Fragment) (new HistoryDetailPadFragment())).commit();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class HistoryPadFragment extends HistoryFragment {
     @Override
-    public boolean onItemClick( View v,   IAdapter<?> adapter,   IItem<?, ?> item,
+    public boolean onClick( View v,   IAdapter adapter,   IItem item,
                         int position) {
 
         // Clicks publish the id whether or not this fragment is marked visible.

@@ -11,7 +11,7 @@ import com.pelmelix.mage.course.ui.history.HistoryTabFragment
 class HistoryTabPadFragment : HistoryTabFragment() {
 
 
-    override fun onShareSuccess(): List<TabItem> {
+    override fun createTabItems(): List<TabItem> {
         val items = ArrayList<TabItem>()
         // The week tab passes history_type 1 and the month tab passes 0.
         items.add(TabItem(R.string.history_tab_week, HistoryPadFragment::class.java).putExtra("history_type",1))
