@@ -49,6 +49,8 @@ public final class FastAdapterDiffUtil {
                         newItems.get(newItemPosition), newItemPosition);
             }
         }, detectMoves);
+        // The new items' view types are registered with the FastAdapter, as ItemAdapter.set does.
+        adapter.mapPossibleTypes(newItems);
         List<Item> adapterItems = adapter.getAdapterItems();
         adapterItems.clear();
         adapterItems.addAll(newItems);

@@ -117,10 +117,10 @@ public class HistoryDetailItem extends AbstractItem implements StickyHeaderItem<
         // Under 1000 m, distance shows whole metres: 850.4 gives "850 m", but 999.6 rounds up to
         // "1000 m". From 1000 up it shows km with one decimal: 1250 gives "1.3 km".
         if (history.getDistance() < 1000) {
-            distance = String.format("%.0f", history.getDistance());
+            distance = String.format("%.0f", (float) history.getDistance());
             distanceUnit = " m";
         } else {
-            distance = String.format("%.1f", history.getDistance() / 1000);
+            distance = String.format("%.1f", history.getDistance() / 1000f);
             distanceUnit = " km";
         }
 

@@ -70,16 +70,16 @@ final public class RankUserAdapter extends AbstractItem {
                 // Only places 1 to 3 set a background. Other places leave the background as it is.
                 switch (position){
                     case 1:
-                        holder.getBinding().levelView.setBackgroundResource(ResourceIds.Drawable.bg_course_history_first);
+                        holder.getBinding().tvRanking.setBackgroundResource(ResourceIds.Drawable.bg_course_history_first);
                         break;
                     case 2:
-                        holder.getBinding().levelView.setBackgroundResource(ResourceIds.Drawable.bg_course_history_second);
+                        holder.getBinding().tvRanking.setBackgroundResource(ResourceIds.Drawable.bg_course_history_second);
                         break;
                     case 3:
-                        holder.getBinding().levelView.setBackgroundResource(ResourceIds.Drawable.bg_course_history_third);
+                        holder.getBinding().tvRanking.setBackgroundResource(ResourceIds.Drawable.bg_course_history_third);
                         break;
                     default:
-                        holder.getBinding().levelView.getBackground();
+                        holder.getBinding().tvRanking.getBackground();
                         break;
                 }
 
