@@ -17,7 +17,7 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
      */
     public final Guideline guideline;
     public final TextView titleView;
-    public final TextView tvRanking;
+    public final TextView levelView;
     public final TextView subtitleView;
     public final TextView valueView;
     // variables
@@ -35,14 +35,14 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
                                   int localFieldCount,
                                   Guideline guideline,
                                   TextView titleView,
-                                  TextView tvRanking,
+                                  TextView levelView,
                                   TextView subtitleView,
                                   TextView valueView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.guideline = guideline;
         this.titleView = titleView;
-        this.tvRanking = tvRanking;
+        this.levelView = levelView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
     }
