@@ -17,7 +17,7 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
      */
     public final Guideline guideline;
     public final TextView titleView;
-    public final TextView levelView;
+    public final TextView tvRanking;
     public final TextView subtitleView;
     public final TextView valueView;
     // variables
@@ -35,14 +35,14 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
                                   int localFieldCount,
                                   Guideline guideline,
                                   TextView titleView,
-                                  TextView levelView,
+                                  TextView tvRanking,
                                   TextView subtitleView,
                                   TextView valueView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.guideline = guideline;
         this.titleView = titleView;
-        this.levelView = levelView;
+        this.tvRanking = tvRanking;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
     }

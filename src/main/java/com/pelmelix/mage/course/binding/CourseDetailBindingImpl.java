@@ -42,7 +42,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.levelView.setTag(null);
+        this.tvRanking.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
@@ -184,9 +184,9 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
                 }
 
                 // read level > 3 ? @color/base_color_3 : @color/base_color_6
-                levelViewAndroidColorBaseColor6LevelViewAndroidColorBaseColor3 = levelGreater3 ? getColorFromResource(levelView, R.color.base_color_3) : getColorFromResource(levelView, R.color.base_color_6);
+                levelViewAndroidColorBaseColor6LevelViewAndroidColorBaseColor3 = levelGreater3 ? getColorFromResource(tvRanking, R.color.base_color_3) : getColorFromResource(tvRanking, R.color.base_color_6);
                 // read level > 3 ? @dimen/course_history_detail_ranking_text_normal : @dimen/course_history_detail_ranking_text_small
-                levelViewAndroidDimenCourseHistoryDetailRankingTextSmallLevelViewAndroidDimenCourseHistoryDetailRankingTextNormalLevelViewResourcesGetDimensionLevelGreater3 = levelGreater3 ? levelView.getResources().getDimension(R.dimen.course_history_detail_ranking_text_normal) : levelView.getResources().getDimension(R.dimen.course_history_detail_ranking_text_small);
+                levelViewAndroidDimenCourseHistoryDetailRankingTextSmallLevelViewAndroidDimenCourseHistoryDetailRankingTextNormalLevelViewResourcesGetDimensionLevelGreater3 = levelGreater3 ? tvRanking.getResources().getDimension(R.dimen.course_history_detail_ranking_text_normal) : tvRanking.getResources().getDimension(R.dimen.course_history_detail_ranking_text_small);
                 // read level == 1 ? @color/base_color_5 : @color/base_color_2
                 titleViewAndroidColorBaseColor5TitleViewAndroidColorBaseColor2 = levelEquals1 ? getColorFromResource(titleView, R.color.base_color_5) : getColorFromResource(titleView, R.color.base_color_2);
                 // read level == 1 ? @color/base_color_5 : @color/base_color_3
@@ -198,11 +198,11 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         // computed them. Without that mask they would be written with their zero defaults.
         if ((dirtyFlags & 0x12L) != 0) {
             this.titleView.setTextColor(titleViewAndroidColorBaseColor5TitleViewAndroidColorBaseColor2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.levelView, levelText);
-            this.levelView.setTextColor(levelViewAndroidColorBaseColor6LevelViewAndroidColorBaseColor3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRanking, levelText);
+            this.tvRanking.setTextColor(levelViewAndroidColorBaseColor6LevelViewAndroidColorBaseColor3);
             // getDimension returns pixels, and this adapter applies the size in pixels, so the
             // value is not scaled a second time.
-            android.databinding.adapters.TextViewBindingAdapter.setTextSize(this.levelView, levelViewAndroidDimenCourseHistoryDetailRankingTextSmallLevelViewAndroidDimenCourseHistoryDetailRankingTextNormalLevelViewResourcesGetDimensionLevelGreater3);
+            android.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvRanking, levelViewAndroidDimenCourseHistoryDetailRankingTextSmallLevelViewAndroidDimenCourseHistoryDetailRankingTextNormalLevelViewResourcesGetDimensionLevelGreater3);
             this.subtitleView.setTextColor(subtitleViewAndroidColorBaseColor5SubtitleViewAndroidColorBaseColor3);
             this.valueView.setTextColor(valueViewAndroidColorBaseColor5ValueViewAndroidColorBaseColor3);
         }
