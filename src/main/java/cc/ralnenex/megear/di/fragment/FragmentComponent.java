@@ -40,8 +40,6 @@ import cc.ralnenex.megear.ui.gear.GearControlFragmentMembersInjector;
 import cc.ralnenex.megear.ui.grade.GradeChooseFragment;
 import cc.ralnenex.megear.ui.grade.GradeDetailFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment_MembersInjector;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
@@ -189,7 +187,6 @@ public final class FragmentComponent implements FragmentInjector {
     private Provider<HistoryUseCase> historyUseCaseProvider;
 
     private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
-    private MembersInjector<HistoryDetailFragment> historyDetailFragmentMembersInjector;
 
     private Provider<CourseRepositoryProxy> courseRepositoryProvider;
 
@@ -284,7 +281,6 @@ public final class FragmentComponent implements FragmentInjector {
 
         // The course presenter is mage's, over the app graph's course repository (as DaggerUiComponent builds it).
         this.courseViewModelProvider = CourseViewModelFactory.create(MembersInjectors.noOp(), () -> MageApplication.getInstance().getComponent().getProductRepository());
-        this.historyDetailFragmentMembersInjector = HistoryDetailFragment_MembersInjector.create(historyUseCaseProvider, courseViewModelProvider);
 
         this.deviceDetailFragmentMembersInjector = MembersInjectors.noOp();
 
@@ -445,11 +441,6 @@ public final class FragmentComponent implements FragmentInjector {
     @Override
     public void inject(HistoryFragment historyFragment) {
         this.historyFragmentMembersInjector.injectMembers(historyFragment);
-    }
-
-    @Override
-    public void inject(HistoryDetailFragment historyDetailFragment) {
-        this.historyDetailFragmentMembersInjector.injectMembers(historyDetailFragment);
     }
 
     /**

@@ -17,7 +17,6 @@ import cc.ralnenex.megear.ui.gear.GearControlFragment;
 import cc.ralnenex.megear.ui.grade.GradeChooseFragment;
 import cc.ralnenex.megear.ui.grade.GradeDetailFragment;
 import cc.ralnenex.megear.ui.grade.GradeWelcomeFragment;
-import cc.ralnenex.megear.ui.history.HistoryDetailFragment;
 import cc.ralnenex.megear.ui.history.HistoryFragment;
 import cc.ralnenex.megear.ui.history.HistoryTabFragment;
 import cc.ralnenex.megear.ui.home.DeviceConnectDialogFragment;
@@ -87,8 +86,6 @@ public interface FragmentInjector {
 
 
     void inject(HistoryFragment historyFragment);
-
-    void inject(HistoryDetailFragment historyDetailFragment);
 
     void inject(HistoryTabFragment historyTabFragment);
 
