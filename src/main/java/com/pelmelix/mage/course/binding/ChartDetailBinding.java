@@ -87,31 +87,31 @@ public class ChartDetailBinding extends ChartLayoutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.name == variableId) {
+    if (BR.unit == variableId) {
       setName((String) variable);
     }
-    else if (BR.description == variableId) {
+    else if (BR.rightNumber == variableId) {
       setDescription((String) variable);
     }
-    else if (BR.unit == variableId) {
+    else if (BR.leftTitle == variableId) {
       setUnit((String) variable);
     }
     else if (BR.title == variableId) {
       setHint((String) variable);
     }
-    else if (BR.active == variableId) {
+    else if (BR.valueVisible == variableId) {
       setActive((boolean) variable);
     }
-    else if (BR.detail == variableId) {
+    else if (BR.rightTitle == variableId) {
       setDetail((String) variable);
     }
-    else if (BR.status == variableId) {
+    else if (BR.leftNumber == variableId) {
       setStatus((String) variable);
     }
-    else if (BR.note == variableId) {
+    else if (BR.leftUnit == variableId) {
       setNote((String) variable);
     }
-    else if (BR.footnote == variableId) {
+    else if (BR.rightUnit == variableId) {
       setFootnote((String) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.name);
+    notifyPropertyChanged(BR.unit);
     super.requestRebind();
   }
   public void setDescription(String description) {
@@ -138,7 +138,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.description);
+    notifyPropertyChanged(BR.rightNumber);
     super.requestRebind();
   }
   public void setUnit(String unit) {
@@ -146,7 +146,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.unit);
+    notifyPropertyChanged(BR.leftTitle);
     super.requestRebind();
   }
   public void setHint(String hint) {
@@ -163,7 +163,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.active);
+    notifyPropertyChanged(BR.valueVisible);
     super.requestRebind();
   }
   public void setDetail(String detail) {
@@ -171,7 +171,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BR.detail);
+    notifyPropertyChanged(BR.rightTitle);
     super.requestRebind();
   }
   public void setStatus(String status) {
@@ -179,7 +179,7 @@ public class ChartDetailBinding extends ChartLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BR.status);
+    notifyPropertyChanged(BR.leftNumber);
     super.requestRebind();
   }
   public void setNote(String Note) {

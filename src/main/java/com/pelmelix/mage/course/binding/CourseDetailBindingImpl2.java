@@ -98,21 +98,21 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.unit == variableId) {
             setTitle((String) variable);
         } else if (BR.summary == variableId) {
             setSummary((String) variable);
         } else if (BR.duration == variableId) {
             setDuration((String) variable);
-        } else if (BR.value == variableId) {
+        } else if (BR.title == variableId) {
             setCalories((String) variable);
-        } else if (BR.progress == variableId) {
+        } else if (BR.typeIcon == variableId) {
             setProgress((Integer) variable);
-        } else if (BR.label == variableId) {
+        } else if (BR.date == variableId) {
             setLabel((String) variable);
-        } else if (BR.unitText == variableId) {
+        } else if (BR.distance == variableId) {
             setUnitText((CharSequence) variable);
-        } else if (BR.subtitleText == variableId) {
+        } else if (BR.calorie == variableId) {
             setSubtitleText((CharSequence) variable);
         } else {
             variableSet = false;
@@ -179,7 +179,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         }
         // Observers hear of the change at once, but the view itself changes only when
         // executeBindings runs.
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BR.calorie);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.unitText);
+        notifyPropertyChanged(BR.distance);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.label);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.progress);
+        notifyPropertyChanged(BR.typeIcon);
         super.requestRebind();
     }
 
@@ -247,7 +247,7 @@ public class CourseDetailBindingImpl2 extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.value);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

@@ -98,21 +98,21 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.unit == variableId) {
             setTitle((String) variable);
         } else if (BR.summary == variableId) {
             setSummary((String) variable);
         } else if (BR.duration == variableId) {
             setDuration((String) variable);
-        } else if (BR.value == variableId) {
+        } else if (BR.title == variableId) {
             setCalories((String) variable);
-        } else if (BR.progress == variableId) {
+        } else if (BR.typeIcon == variableId) {
             setProgress((Integer) variable);
-        } else if (BR.label == variableId) {
+        } else if (BR.date == variableId) {
             setLabel((String) variable);
-        } else if (BR.unitText == variableId) {
+        } else if (BR.distance == variableId) {
             setUnitText((CharSequence) variable);
-        } else if (BR.subtitleText == variableId) {
+        } else if (BR.calorie == variableId) {
             setSubtitleText((CharSequence) variable);
         } else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         }
         // Observers hear of the change at once, but the view itself changes only when
         // executeBindings runs.
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BR.calorie);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.unitText);
+        notifyPropertyChanged(BR.distance);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.label);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.progress);
+        notifyPropertyChanged(BR.typeIcon);
         super.requestRebind();
     }
 
@@ -245,7 +245,7 @@ public class CourseSummaryBindingImpl extends StageSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.value);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

@@ -85,22 +85,22 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.iconResource == variableId) {
+    if (BR.starIcon == variableId) {
       setIconResource((int) variable);
     }
-    else if (BR.highlighted == variableId) {
+    else if (BR.expanded == variableId) {
       setHighlighted((boolean) variable);
     }
-    else if (BR.value == variableId) {
+    else if (BR.arrowIcon == variableId) {
       setValue((int) variable);
     }
     else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (BR.subtitle == variableId) {
+    else if (BR.desc == variableId) {
       setSubtitle((String) variable);
     }
-    else if (BR.progress == variableId) {
+    else if (BR.level == variableId) {
       setProgress((int) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.subtitle);
+    notifyPropertyChanged(BR.desc);
     super.requestRebind();
   }
   public void setHighlighted(boolean highlighted) {
@@ -127,7 +127,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.highlighted);
+    notifyPropertyChanged(BR.expanded);
     super.requestRebind();
   }
   public void setTitle(String title) {
@@ -143,7 +143,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.iconResource);
+    notifyPropertyChanged(BR.starIcon);
     super.requestRebind();
   }
   public void setProgress(int progress) {
@@ -151,7 +151,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BR.progress);
+    notifyPropertyChanged(BR.level);
     super.requestRebind();
   }
   public void setValue(int value) {
@@ -159,7 +159,7 @@ public class FeelLayoutBindingImpl extends FeelLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.value);
+    notifyPropertyChanged(BR.arrowIcon);
     super.requestRebind();
   }
 

@@ -83,22 +83,22 @@ public class FeelTitleBinding extends FeelBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.iconResId == variableId) {
+        if (BR.starIcon == variableId) {
             setIconResId((int) variable);
         }
-        else if (BR.showDetail == variableId) {
+        else if (BR.expanded == variableId) {
             setShowDetail((boolean) variable);
         }
-        else if (BR.feelColor == variableId) {
+        else if (BR.arrowIcon == variableId) {
             setColor((int) variable);
         }
-        else if (BR.name == variableId) {
+        else if (BR.title == variableId) {
             setName((String) variable);
         }
-        else if (BR.feelSubtitle == variableId) {
+        else if (BR.desc == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BR.progress == variableId) {
+        else if (BR.level == variableId) {
             setProgress((int) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.iconResId);
+        notifyPropertyChanged(BR.starIcon);
         super.requestRebind();
     }
     public void setShowDetail(boolean ShowDetail) {
@@ -130,7 +130,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.showDetail);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     public void setColor(int Color) {
@@ -138,7 +138,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.feelColor);
+        notifyPropertyChanged(BR.arrowIcon);
         super.requestRebind();
     }
     public void setName(String Name) {
@@ -146,7 +146,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.name);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
@@ -154,7 +154,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.feelSubtitle);
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
     public void setProgress(int Progress) {
@@ -162,7 +162,7 @@ public class FeelTitleBinding extends FeelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.progress);
+        notifyPropertyChanged(BR.level);
         super.requestRebind();
     }
 

@@ -81,13 +81,13 @@ public class HistoryListBindingImpl extends ChartBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.unit == variableId) {
             setSecondText((String) variable);
         } else if (BR.seventhText == variableId) {
             setSeventhText((String) variable);
         } else if (BR.thirdText == variableId) {
             setThirdText((String) variable);
-        } else if (BR.value == variableId) {
+        } else if (BR.title == variableId) {
             setFirstText((String) variable);
         } else if (BR.sixthText == variableId) {
             setSixthText((String) variable);
@@ -131,7 +131,7 @@ public class HistoryListBindingImpl extends ChartBaseBinding2 {
             mDirtyFlags |= 0x1L;
         }
         // Notifies under BR.title, the id that setVariable maps to this setter.
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class HistoryListBindingImpl extends ChartBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.value);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -88,31 +88,31 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         // Returns false for an id this layout doesn't declare. A null for BR.iconResId throws
         // NullPointerException when unboxed to int, and a wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (BR.titleText == variableId) {
+        if (BR.firstUnit == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (BR.subtitleText == variableId) {
+        else if (BR.firstValue == variableId) {
             setSubtitleText((java.lang.String) variable);
         }
-        else if (BR.captionText == variableId) {
+        else if (BR.thirdUnit == variableId) {
             setCaptionText((java.lang.String) variable);
         }
-        else if (BR.detailText == variableId) {
+        else if (BR.secondValue == variableId) {
             setDetailText((java.lang.String) variable);
         }
-        else if (BR.iconResId == variableId) {
+        else if (BR.levelIcon == variableId) {
             setIconResId((java.lang.Integer) variable);
         }
-        else if (BR.valueText == variableId) {
+        else if (BR.levelText == variableId) {
             setValueText((java.lang.String) variable);
         }
-        else if (BR.stateText == variableId) {
+        else if (BR.secondUnit == variableId) {
             setStateText((java.lang.String) variable);
         }
-        else if (BR.footerText == variableId) {
+        else if (BR.thirdValue == variableId) {
             setFooterText((java.lang.String) variable);
         }
-        else if (BR.extraText == variableId) {
+        else if (BR.startDate == variableId) {
             setExtraText((java.lang.String) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.titleText);
+        notifyPropertyChanged(BR.firstUnit);
         super.requestRebind();
     }
     public void setSubtitleText(String SubtitleText) {
@@ -138,7 +138,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BR.firstValue);
         super.requestRebind();
     }
     public void setCaptionText(String CaptionText) {
@@ -146,7 +146,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.captionText);
+        notifyPropertyChanged(BR.thirdUnit);
         super.requestRebind();
     }
     public void setDetailText(String DetailText) {
@@ -154,7 +154,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.detailText);
+        notifyPropertyChanged(BR.secondValue);
         super.requestRebind();
     }
     public void setIconResId(int IconResId) {
@@ -162,7 +162,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.iconResId);
+        notifyPropertyChanged(BR.levelIcon);
         super.requestRebind();
     }
     public void setValueText(String ValueText) {
@@ -170,7 +170,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.valueText);
+        notifyPropertyChanged(BR.levelText);
         super.requestRebind();
     }
     public void setStateText(String StateText) {
@@ -178,7 +178,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.stateText);
+        notifyPropertyChanged(BR.secondUnit);
         super.requestRebind();
     }
     public void setFooterText(String FooterText) {
@@ -186,7 +186,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.footerText);
+        notifyPropertyChanged(BR.thirdValue);
         super.requestRebind();
     }
     public void setExtraText(String ExtraText) {
@@ -194,7 +194,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.extraText);
+        notifyPropertyChanged(BR.startDate);
         super.requestRebind();
     }
 

@@ -72,11 +72,11 @@ public class SimpleTextBindingImpl extends TextBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.unit == variableId) {
             setThirdText((String) variable);
-        } else if (BR.caption == variableId) {
-            setSecondText((String) variable);
         } else if (BR.value == variableId) {
+            setSecondText((String) variable);
+        } else if (BR.title == variableId) {
             setFirstText((String) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class SimpleTextBindingImpl extends TextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class SimpleTextBindingImpl extends TextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.caption);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class SimpleTextBindingImpl extends TextBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.value);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -96,31 +96,31 @@ public class TargetStateBinding extends ItemDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.firstUnit == variableId) {
             setTitle((String) variable);
         }
-        else if (BR.subtitle == variableId) {
+        else if (BR.firstValue == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BR.description == variableId) {
+        else if (BR.thirdUnit == variableId) {
             setDescription((String) variable);
         }
-        else if (BR.summary == variableId) {
+        else if (BR.secondValue == variableId) {
             setSummary((String) variable);
         }
-        else if (BR.color == variableId) {
+        else if (BR.levelIcon == variableId) {
             setColor((int) variable);
         }
-        else if (BR.hint == variableId) {
+        else if (BR.levelText == variableId) {
             setHint((String) variable);
         }
-        else if (BR.label == variableId) {
+        else if (BR.secondUnit == variableId) {
             setLabel((String) variable);
         }
-        else if (BR.note == variableId) {
+        else if (BR.thirdValue == variableId) {
             setNote((String) variable);
         }
-        else if (BR.footer == variableId) {
+        else if (BR.startDate == variableId) {
             setFooter((String) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.firstUnit);
         super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
@@ -152,7 +152,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BR.firstValue);
         super.requestRebind();
     }
     /**
@@ -164,7 +164,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.description);
+        notifyPropertyChanged(BR.thirdUnit);
         super.requestRebind();
     }
     public void setSummary(String Summary) {
@@ -172,7 +172,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.summary);
+        notifyPropertyChanged(BR.secondValue);
         super.requestRebind();
     }
     /**
@@ -183,7 +183,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.color);
+        notifyPropertyChanged(BR.levelIcon);
         super.requestRebind();
     }
     public void setHint(String Hint) {
@@ -191,7 +191,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.hint);
+        notifyPropertyChanged(BR.levelText);
         super.requestRebind();
     }
     public void setLabel(String Label) {
@@ -199,7 +199,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.label);
+        notifyPropertyChanged(BR.secondUnit);
         super.requestRebind();
     }
     public void setNote(String Note) {
@@ -207,7 +207,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.note);
+        notifyPropertyChanged(BR.thirdValue);
         super.requestRebind();
     }
     public void setFooter(String Footer) {
@@ -215,7 +215,7 @@ public class TargetStateBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.footer);
+        notifyPropertyChanged(BR.startDate);
         super.requestRebind();
     }
 
