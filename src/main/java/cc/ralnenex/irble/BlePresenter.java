@@ -118,11 +118,13 @@ public class BlePresenter implements DevicePresenter {
     }
 
     /**
-     * Only call this after connectWithAuto, because connector is null until then.
+     * Does nothing until connectWithAuto has created an agent (the ride service calls it on every
+     * start, pause and stop, with or without a bike).
      */
     @Override
     public void setBrake(boolean on) {
-        this.connector.setLight(on);
+        if (connector != null)
+            this.connector.setLight(on);
     }
 
     @Override
