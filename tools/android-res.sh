@@ -34,17 +34,17 @@ for aar in "$target"/aar/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
     done
-    # Bugly's classes are version 51 with no stack map frames (ART needs none), which the JVM
-    # refuses; as version 50 they are checked by the older type-inferring verifier instead.
-    case $(basename "$aar") in crashreport_upgrade-*)
-      unzip -Z1 "$dir/classes.jar" '*.class' | while read -r class; do
-        if [ "$(od -An -j7 -N1 -tu1 "$dest/$class" | tr -d ' ')" = 51 ]; then
-          printf '\x32' | dd of="$dest/$class" bs=1 seek=7 count=1 conv=notrunc status=none
-        fi
-      done ;;
-    esac
     touch "$dir"
   fi
+  # Bugly's classes are version 51 with no stack map frames (ART needs none), which the JVM
+  # refuses; as version 50 they are checked by the older type-inferring verifier instead.
+  case $(basename "$aar") in crashreport_upgrade-*)
+    unzip -Z1 "$dir/classes.jar" '*.class' | while read -r class; do
+      if [ "$(od -An -j7 -N1 -tu1 "$target/classes/$class" | tr -d ' ')" = 51 ]; then
+        printf '\x32' | dd of="$target/classes/$class" bs=1 seek=7 count=1 conv=notrunc status=none
+      fi
+    done ;;
+  esac
   case $(basename "$aar") in monitor-*|espresso-*) continue ;; esac
   [ -d "$dir/res" ] && aar_res+=("$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
