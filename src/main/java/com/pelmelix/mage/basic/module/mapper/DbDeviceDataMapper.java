@@ -37,7 +37,7 @@ public class DbDeviceDataMapper {
             dbDevice.setDeviceType(device.getType());
             dbDevice.setMajorDevice(device.getMajorDevice());
             dbDevice.setName(device.getName());
-            dbDevice.setDisplayName(device.getDisplayName());
+            dbDevice.setDisplayName(device.getDisplayAlias());
             dbDevice.setEnable(device.isEnable());
             dbDevice.setVin(device.getVin());
             dbDevice.setLastTime(device.getLastTime());

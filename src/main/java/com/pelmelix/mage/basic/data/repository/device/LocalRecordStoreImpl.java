@@ -18,12 +18,12 @@ public class LocalRecordStoreImpl implements LocalRecordStore {
         this.store = store;
     }
 
-    // Saves the device when no entry with its id exists, otherwise deletes it.
+    // Saves the device when no entry with its id exists, otherwise stores it over that entry.
     private void resolveSave(BleDevice device, List list) {
         if (list.isEmpty()) {
             store.save(device);
         } else {
-            delete(device);
+            store.save(device);
         }
     }
 
