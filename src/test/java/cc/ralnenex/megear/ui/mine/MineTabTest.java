@@ -13,6 +13,7 @@ import cc.ralnenex.megear.ui.device.DeviceHistoryActivity;
 import cc.ralnenex.megear.ui.mine.tab.MineTab;
 import cc.ralnenex.megear.ui.setting.SettingActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.UserPrefs;
@@ -25,10 +26,13 @@ import com.pelmelix.mage.server.AppServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -53,6 +57,22 @@ public class MineTabTest {
     public static void stopServer() throws Exception {
         System.clearProperty("mage.base.url");
         server.stop();
+    }
+
+    /**
+     * ARouter keeps the application of its first init for the whole JVM; MyApplication.onCreate's init is a
+     * no-op after another test's, so routes would start activities on that test's application.
+     */
+    @Before
+    public void routerOnThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

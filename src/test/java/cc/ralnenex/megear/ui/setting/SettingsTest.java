@@ -24,6 +24,7 @@ import cc.ralnenex.megear.ui.unit.MeasureUnitActivity;
 import cc.ralnenex.megear.ui.unit.MeasureUnitFragment;
 import cc.ralnenex.megear.ui.unit.item.UnitItem;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mikepenz.fastadapter.IItem;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.MageApplication;
@@ -32,10 +33,13 @@ import com.pelmelix.mage.moduleuser.ui.passport.PassportActivity;
 import com.pelmelix.mage.moduleuser.ui.profile.ProfileActivity;
 import com.pelmelix.mage.sport.ui.demo.dialplate.DiagPlateActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,22 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    /**
+     * ARouter keeps the application of its first init for the whole JVM; MyApplication.onCreate's init is a
+     * no-op after another test's, so routes would start activities on that test's application.
+     */
+    @Before
+    public void routerOnThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
 
     private static String opened(MageApplication app) {
         shadowOf(Looper.getMainLooper()).idle();
