@@ -30,7 +30,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding imp
     public final Guideline guideline;
 
     private final ConstraintLayout rootLayout;
-    private final ViewRecyclerviewBinding recyclerInclude;
+    private final com.pelmelix.mage.basic.binding.RefreshListBinding recyclerInclude;
     public final CircularView progressView;
     public final TextView calTitle;
     public final TextView calUnit;
@@ -60,7 +60,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding imp
         this.guideline = (Guideline) bindings[6];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerInclude = (ViewRecyclerviewBinding) bindings[5];
+        this.recyclerInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[5];
         executeBindingsOn(recyclerInclude);
         this.progressView = (CircularView) bindings[1];
         this.progressView.setTag(null);

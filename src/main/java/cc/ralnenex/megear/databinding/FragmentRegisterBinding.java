@@ -31,18 +31,17 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Index 8 in the layout holds item_setting_simple, which is bound into slot 12. Slots 11
-        // and 13 are set up the same way for indices 7 and 9.
-        sIncludes.setIncludes(8, new String[] {"item_setting_simple"}, new int[] {12}, new int[] {R.layout.item_setting_simple});
-        sIncludes.setIncludes(7, new String[] {"item_setting_simple"}, new int[] {11}, new int[] {R.layout.item_setting_simple});
+        // Index 9 in the layout holds item_setting_simple, which is bound into slot 13. Slots 12
+        // and 14 are set up the same way for indices 8 and 10.
         sIncludes.setIncludes(9, new String[] {"item_setting_simple"}, new int[] {13}, new int[] {R.layout.item_setting_simple});
+        sIncludes.setIncludes(8, new String[] {"item_setting_simple"}, new int[] {12}, new int[] {R.layout.item_setting_simple});
+        sIncludes.setIncludes(10, new String[] {"item_setting_simple"}, new int[] {14}, new int[] {R.layout.item_setting_simple});
         sViewsWithIds = new SparseIntArray();
-        // Values 14–18 are binding-array indices for views that have an id but no binding
+        // Values 15–18 are binding-array indices for views that have an id but no binding
         // expression.
-        sViewsWithIds.put(R.id.avatar_tip, 14);
-        sViewsWithIds.put(R.id.glVCenter, 15);
-        sViewsWithIds.put(R.id.nickname, 16);
-        sViewsWithIds.put(R.id.password, 17);
+        sViewsWithIds.put(R.id.avatar_tip, 15);
+        sViewsWithIds.put(R.id.glVCenter, 16);
+        sViewsWithIds.put(R.id.nickname, 17);
         sViewsWithIds.put(R.id.profile_tip, 18);
     }
 
@@ -256,39 +255,39 @@ public class FragmentRegisterBinding extends ViewDataBinding implements OnClickL
      */
     public FragmentRegisterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        // The 19 slots match sIncludes. Indices 14–18 come from sViewsWithIds and are id-only
+        // The 19 slots match sIncludes. Indices 15–18 come from sViewsWithIds and are id-only
         // views, so their tags are never cleared.
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.avatar = (ImageView) bindings[1];
         this.avatar.setTag(null);
-        this.avatarTip = (TextView) bindings[14];
+        this.avatarTip = (TextView) bindings[15];
         this.sexFemale = (TextView) bindings[3];
         this.sexFemale.setTag(null);
-        this.centerGuideline = (Guideline) bindings[15];
+        this.centerGuideline = (Guideline) bindings[16];
         this.sexMale = (TextView) bindings[2];
         this.sexMale.setTag(null);
         this.nicknameEdit = (ClearEditText) bindings[4];
         this.nicknameEdit.setTag(null);
-        this.passwordEdit = (TextInputEditText) bindings[5];
+        this.passwordEdit = (TextInputEditText) bindings[6];
         this.passwordEdit.setTag(null);
-        this.heightLayout = (LinearLayout) bindings[7];
+        this.heightLayout = (LinearLayout) bindings[8];
         this.heightLayout.setTag(null);
-        this.weightLayout = (LinearLayout) bindings[8];
+        this.weightLayout = (LinearLayout) bindings[9];
         this.weightLayout.setTag(null);
-        this.birthdayLayout = (LinearLayout) bindings[9];
+        this.birthdayLayout = (LinearLayout) bindings[10];
         this.birthdayLayout.setTag(null);
-        this.nicknameLayout = (FixedTextInputLayout) bindings[16];
-        this.passwordLayout = (FixedTextInputLayout) bindings[17];
-        this.birthdayItem = (ItemSettingSimpleBinding) bindings[13];
+        this.nicknameLayout = (FixedTextInputLayout) bindings[17];
+        this.passwordLayout = (FixedTextInputLayout) bindings[5];
+        this.birthdayItem = (ItemSettingSimpleBinding) bindings[14];
         setContainedBinding(this.birthdayItem);
-        this.heightItem = (ItemSettingSimpleBinding) bindings[11];
+        this.heightItem = (ItemSettingSimpleBinding) bindings[12];
         setContainedBinding(this.heightItem);
         this.profileTip = (TextView) bindings[18];
-        this.weightItem = (ItemSettingSimpleBinding) bindings[12];
+        this.weightItem = (ItemSettingSimpleBinding) bindings[13];
         setContainedBinding(this.weightItem);
-        this.saveButton = (Button) bindings[10];
+        this.saveButton = (Button) bindings[11];
         this.saveButton.setTag(null);
-        this.submitButton = (Button) bindings[6];
+        this.submitButton = (Button) bindings[7];
         this.submitButton.setTag(null);
         this.viewFlipper = (ViewFlipper) bindings[0];
         this.viewFlipper.setTag(null);
