@@ -7,6 +7,7 @@ package com.pelmelix.mage.moduleuser;
 public class BR {
     public static final int _all = 0;
     public static final int account = 4;
+    public static final int agreed = 6;
     public static final int agreementAccepted = 7;
     public static final int agreementDeclined = 8;
     public static final int aspectRatio = 11;
@@ -17,6 +18,7 @@ public class BR {
     public static final int enabled = 68;
     public static final int firstIcon = 74;
     public static final int handler = 84;
+    public static final int height = 88;
     public static final int heightText = 90;
     public static final int imageUrl = 99;
     public static final int isNewUser = 101;
@@ -32,5 +34,6 @@ public class BR {
     public static final int title = 187;
     public static final int valid = 200;
     public static final int viewModel = 205;
+    public static final int weight = 208;
     public static final int weightText = 210;
 }

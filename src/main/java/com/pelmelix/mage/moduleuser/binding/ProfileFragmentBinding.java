@@ -287,7 +287,7 @@ public class ProfileFragmentBinding extends RegisterBinding implements PositionC
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == BR.agreementAccepted) {
+        } else if (fieldId == BR.agreed) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -307,12 +307,12 @@ public class ProfileFragmentBinding extends RegisterBinding implements PositionC
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == BR.heightText) {
+        } else if (fieldId == BR.height) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == BR.weightText) {
+        } else if (fieldId == BR.weight) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -123,7 +123,7 @@ public class SportControllerBindingImpl extends SportControllerBinding implement
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == BR.pause) {
+        } else if (fieldId == BR.paused) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
