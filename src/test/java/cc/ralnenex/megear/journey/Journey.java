@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +36,16 @@ final class Journey {
     private final Map<Activity, Activity> resultTo = new LinkedHashMap<>();
     private final List<String> started = new ArrayList<>();
     private Activity first;
+
+    /**
+     * ARouter keeps the application of its first init for the whole JVM (MyApplication.onCreate's init is a
+     * no-op after another test's), so it is put on this test's application again.
+     */
+    Journey() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+    }
 
     /** The launcher's activity, as the home screen starts it. */
     Activity launch() {

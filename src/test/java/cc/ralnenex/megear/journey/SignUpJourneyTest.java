@@ -59,6 +59,7 @@ public class SignUpJourneyTest {
     @Test
     public void aNewRiderSignsUpFromTheLauncherAndLandsHome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        UserPrefs.clearAll(); // a new rider: nobody signed in on this phone
         Journey journey = new Journey();
         journey.launch();
 
