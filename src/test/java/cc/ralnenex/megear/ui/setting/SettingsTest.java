@@ -134,6 +134,10 @@ public class SettingsTest {
             assertEquals(route.getKey().name(), route.getValue().getName(), opened(app));
         }
 
+        // check for update: Bugly's upgrade check runs in the background, no screen opens here
+        settings.onClick(row, adapterOf(settings), new SettingItem().setType(SettingItem.SettingType.update), 0);
+        assertEquals(null, opened(app));
+
         settings.onClick(row, adapterOf(settings), new SettingItem().setType(SettingItem.SettingType.clearVideoCache), 0);
         assertEquals(app.getString(R.string.video_cache_has_clear), ShadowToast.getTextOfLatestToast());
 
