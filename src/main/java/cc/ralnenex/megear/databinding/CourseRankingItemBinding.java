@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.ralnenex.megear.model.SportRanking;
+import com.pelmelix.mage.basic.module.SportRanking;
 import cc.ralnenex.megear.util.ViewUtils;
 
 import com.pelmelix.mage.R;
