@@ -128,6 +128,16 @@ final class Journey {
         reapFinished();
     }
 
+    /** The rider leaves: every activity still running is destroyed, so nothing it started outlives the test. */
+    void close() {
+        for (Activity activity : new ArrayList<>(running.keySet())) {
+            activity.finish();
+        }
+        reapFinished();
+        idle();
+        ARouter.getInstance().destroy();
+    }
+
     /** Finished activities give their result to their caller and are destroyed, as the system does. */
     private void reapFinished() {
         for (Activity activity : new ArrayList<>(running.keySet())) {

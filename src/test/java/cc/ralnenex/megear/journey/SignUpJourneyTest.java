@@ -29,6 +29,7 @@ import com.pelmelix.mage.moduleuser.ui.register.RegisterFragment;
 import com.pelmelix.mage.moduleuser.view.ClearEditText;
 import com.pelmelix.mage.server.AppServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,11 +57,18 @@ public class SignUpJourneyTest {
         server.stop();
     }
 
+    private Journey journey;
+
+    @After
+    public void leave() {
+        if (journey != null) journey.close();
+    }
+
     @Test
     public void aNewRiderSignsUpFromTheLauncherAndLandsHome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         UserPrefs.clearAll(); // a new rider: nobody signed in on this phone
-        Journey journey = new Journey();
+        journey = new Journey();
         journey.launch();
 
         PassportActivity passport = journey.next(PassportActivity.class);
