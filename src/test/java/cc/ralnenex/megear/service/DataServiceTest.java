@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 
 import com.pelmelix.mage.basic.MageApplication;
@@ -101,7 +102,9 @@ public class DataServiceTest {
 
     @Test
     public void ridingRecordsEverySecondAndARideUnderAMinuteIsDropped() {
-        service = Robolectric.buildService(DataService.class).create();
+        service = Robolectric.buildService(DataService.class).create().startCommand(0, 1);
+        Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("data_service", foreground.getChannelId());
         SportEventBus.sportEventBus.onNext(SportEvent.sportStart);
         History ride = histories.getLatestHistory().toBlocking().single();
         assertEquals(HistoryStatus.START.getIntValue(), ride.getStatus());
