@@ -78,7 +78,7 @@ abstract public class BaseTabFragment extends BasePermissionFragment {
             }
 
             public void onPageSelected(int position) {
-                onPageSelected(position);
+                BaseTabFragment.this.onPageSelected(position);
             }
         }));
         // The page listener does not report the page that is first shown. This posted call reports
