@@ -178,9 +178,8 @@ public final class TargetViewModel extends BaseObservable {
 	
 	@DrawableRes
 	public int getTargetIcon() {
-		// Targets other than calories return -1, which is not a resource id, so check for it
-		// before loading.
-		int res = -1;
+		// Targets other than calories have no icon: 0, which the binding shows as no image.
+		int res = 0;
 		switch (targetType) {
 			case target_calories:
 				res = calorieIconRes(cacheManager.getTargetValue());
