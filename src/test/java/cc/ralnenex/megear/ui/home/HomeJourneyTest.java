@@ -1,0 +1,213 @@
+package cc.ralnenex.megear.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cc.ralnenex.megear.MyApplication;
+import cc.ralnenex.megear.ui.course.CourseListActivity;
+import cc.ralnenex.megear.ui.grade.GradeChooseActivity;
+import cc.ralnenex.megear.ui.splash.SplashActivity;
+
+import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.db.History;
+import com.pelmelix.mage.course.ui.history.HistoryActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.pelmelix.mage.basic.ble.PrefsHelper;
+import com.pelmelix.mage.basic.ble.UserPrefs;
+import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
+import com.pelmelix.mage.moduleuser.ui.UserNavigator;
+import com.pelmelix.mage.server.AppServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * The megear start chain as the program runs it, against the REST server stand-in: splash → home
+ * (riding and course tabs) → course category list, and the grade choice after sign-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJourneyTest {
+    private static AppServer server;
+    private MyApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        System.setProperty("mage.base.url", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("mage.base.url");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        // ARouter keeps the application of its first init for the whole JVM; routes go to this test's.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+        UserPrefs.clearAll();
+        UserRepository2 users = app.getComponent().getUserRepository();
+        String phone = "137" + System.nanoTime() % 100000000;
+        users.sendSms(phone, "key", "value", false).toBlocking().single();
+        users.register(phone, server.smsCodeFor(phone)).toBlocking().single();
+        Map<String, String> profile = new HashMap<>();
+        profile.put("name", "Rider");
+        users.modifyUserInfo(profile).toBlocking().single();
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static <T> T idleUntil(Supplier<T> found) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 100 && (value = found.get()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return value;
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        return idleUntil(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+
+
+    private Activity open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    @Test
+    public void splashRefreshesTheSignedInUserAndOpensHome() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Rider", idleUntil(() -> PrefsHelper.getString2("nickname", null)));
+    }
+
+    @Test
+    public void homeShowsTheRidingAndCourseTabsAndListsTheCategories() throws Exception {
+        JsonObject hills = new JsonObject();
+        hills.addProperty("id", 7);
+        hills.addProperty("name", "Hills");
+        hills.addProperty("course_count", 1);
+        hills.addProperty("display_type", 0);
+        server.addCategory(hills);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        View root = home.getWindow().getDecorView();
+        assertNotNull(findText(root, app.getString(com.pelmelix.mage.R.string.home_tab_riding)));
+        TextView courseTab = findText(root, app.getString(com.pelmelix.mage.R.string.home_tab_course));
+        courseTab.performClick();
+        RecyclerView courses = idleUntil(() -> findList(root));
+        courses.scrollToPosition(1);
+        idleUntil(() -> null);
+        TextView card = idleUntil(() -> findText(root, "Hills"));
+        ((View) card.getParent()).performClick();
+        Intent list = nextStarted();
+        assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(7, list.getIntExtra("category_type", -1));
+    }
+
+    @Test
+    public void ridingTabShowsThisWeeksRidesAndOpensTheHistory() throws Exception {
+        History ride = new History();
+        ride.setUserId(UserPrefs.getUid());
+        ride.setStartDate(new Date());
+        ride.setDistance(12000);
+        ride.setSportTime(1800);
+        ride.setCalorie(250);
+        ride.setStatus(HistoryStatus.END.getIntValue());
+        app.getComponent().getOrderRepository().save(ride);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TargetMainFragment riding = idleUntil(() -> (TargetMainFragment) ((MainTabFragment) home.getSupportFragmentManager()
+                .getFragments().get(0)).getChildFragmentManager().getFragments().get(0));
+        View calendar = riding.getViewDataBinding().calendarView;
+        assertNotNull(idleUntil(() -> calendar.isShown() ? calendar : null));
+        assertNotNull(findText(home.getWindow().getDecorView(), "250"));
+        riding.getViewDataBinding().tvStart.performClick();
+        Intent history = nextStarted();
+        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+
+    @Test
+    public void gradeChoiceAfterSignUpLeadsHome() throws Exception {
+        UserNavigator.navigateToGradeChoose(app);
+        Intent grade = nextStarted();
+        assertEquals(GradeChooseActivity.class.getName(), grade.getComponent().getClassName());
+        Activity choose = open(grade);
+        idleUntil(() -> findText(choose.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.grade_welcome_start)))
+                .performClick();
+        idleUntil(() -> choose.<View>findViewById(com.pelmelix.mage.R.id.grade_level1)).performClick();
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(choose.isFinishing());
+    }
+}
