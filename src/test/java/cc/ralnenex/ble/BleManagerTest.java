@@ -87,6 +87,11 @@ public class BleManagerTest {
         assertFalse(manager.getDeviceList(null).isEmpty());
         manager.disconnectAll();
         assertTrue(manager.getDeviceList(null).isEmpty());
+        // the client reports its states on its own thread: let the last one arrive
+        for (int i = 0; i < 100 && handlers.getConnectionState() != RxBleConnectionState.DISCONNECTED; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         assertEquals(RxBleConnectionState.DISCONNECTED, handlers.getConnectionState());
     }
 }
