@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cc.ralnenex.megear.MyApplication;
+import cc.ralnenex.megear.ui.Navigator;
+import cc.ralnenex.megear.ui.course.CourseDetailActivity;
+import cc.ralnenex.megear.ui.course.CourseDetailFragment;
 import cc.ralnenex.megear.ui.course.CourseListActivity;
 import cc.ralnenex.megear.ui.grade.GradeChooseActivity;
 import cc.ralnenex.megear.ui.splash.SplashActivity;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Date;
@@ -174,6 +180,24 @@ public class HomeJourneyTest {
         Intent list = nextStarted();
         assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(7, list.getIntExtra("category_type", -1));
+    }
+
+    @Test
+    public void courseDetailLoadsTheCourseAndStartAsksForTheBike() throws Exception {
+        JsonObject course = new JsonObject();
+        course.addProperty("id", "c9");
+        course.addProperty("name", "Hill Climb");
+        course.addProperty("display_type", 1);
+        server.addCourse(course);
+        Navigator.openCourseDetail(app, "c9");
+        Intent intent = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = open(intent);
+        CourseDetailFragment fragment = (CourseDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(idleUntil(() -> "Hill Climb".contentEquals(fragment.getViewDataBinding().mToolbar.getTitle() + "") ? detail : null));
+        fragment.getViewDataBinding().mMoreButton.performClick();
+        Dialog alert = idleUntil(ShadowDialog::getLatestDialog);
+        assertNotNull(findText(alert.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.course_no_device_alert_title)));
     }
 
     @Test
