@@ -61,7 +61,7 @@ public class ItemAvatarBinding extends ItemAvatarBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BR.avatarUrl == variableId) {
+        if (BR.label == variableId) {
             setAvatarUrl((String) variable);
             variableSet = true;
         } else {
@@ -75,7 +75,7 @@ public class ItemAvatarBinding extends ItemAvatarBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.avatarUrl);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
