@@ -30,9 +30,9 @@ public class ViewUtils {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the drawable resource; 0, or -1 (a view model's "no icon", e.g. TargetViewModel.getTargetIcon), clears the image. */
+    /** Shows the drawable resource; 0 clears the image. */
     public static void setImageOrClear(ImageView imageView, int resId) {
-        if (resId == 0 || resId == -1) {
+        if (resId == 0) {
             imageView.setImageDrawable(null);
         } else {
             imageView.setImageResource(resId);
