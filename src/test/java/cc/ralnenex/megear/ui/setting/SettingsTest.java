@@ -148,6 +148,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void theOverlayPermissionAnswerTurnsTheDebugOverlayOnOrOff() {
+        MageApplication app = MageApplication.getInstance();
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        SettingFragment settings = (SettingFragment) page(screen);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        settings.onActivityResult(100, android.app.Activity.RESULT_OK, null);
+        assertTrue(UserPrefs.isDebugMode());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        settings.onActivityResult(100, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(UserPrefs.isDebugMode());
+    }
+
+    @Test
     public void aboutShowsTheVersionTheUnitPageSwitchesToMilesHelpAndAgreementOpen() {
         MageApplication app = MageApplication.getInstance();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().visible().get();
