@@ -6,20 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelmelix.mage.basic.MageApplication;
+import com.pelmelix.mage.basic.ble.UserPrefs;
+import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
+import com.pelmelix.mage.server.AppServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +44,9 @@ final class Journey {
     private final Map<Activity, Activity> resultTo = new LinkedHashMap<>();
     private final List<String> started = new ArrayList<>();
     private Activity first;
+    private final Map<Class<?>, ServiceController<?>> services = new LinkedHashMap<>();
+    private int startIds;
+    private final Map<Class<?>, Integer> deliveries = new HashMap<>();
 
     /**
      * ARouter keeps the application of its first init for the whole JVM (MyApplication.onCreate's init is a
@@ -101,6 +112,72 @@ final class Journey {
         started.add(intent.getComponent() != null ? intent.getComponent().getShortClassName() : String.valueOf(intent.getAction()));
     }
 
+    /** Runs the app until it has started a service of this type (again), which the journey delivers as the system would. */
+    <S extends Service> S service(Class<S> type) throws InterruptedException {
+        int before = deliveries.getOrDefault(type, 0);
+        for (int i = 0; i < 300 && deliveries.getOrDefault(type, 0) == before; i++) {
+            step();
+        }
+        if (deliveries.getOrDefault(type, 0) == before) fail("no " + type.getSimpleName() + " start; started instead: " + started);
+        return type.cast(services.get(type).get());
+    }
+
+    /** Every service start the app asked for is delivered: the app's services run as on a phone. */
+    private void deliverServices() {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (intent.getComponent() == null) { // an implicit start names no service of the app
+                note(intent);
+                continue;
+            }
+            try {
+                deliver(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** One instance of each service, created on its first start, as the system keeps it. */
+    @SuppressWarnings("unchecked")
+    private <S extends Service> S deliver(Class<S> type, Intent intent) {
+        ServiceController<S> controller = (ServiceController<S>) services.get(type);
+        if (controller == null) {
+            controller = Robolectric.buildService(type, intent).create();
+            services.put(type, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++startIds);
+        deliveries.merge(type, 1, Integer::sum);
+        return controller.get();
+    }
+
+    /** A rider with an account on the server, signed in on this phone (as after journey 1). */
+    static void signInNewRider(AppServer server, String name) {
+        UserPrefs.clearAll();
+        UserRepository2 users = ((MageApplication) RuntimeEnvironment.getApplication()).getComponent().getUserRepository();
+        String phone = "138" + (System.nanoTime() % 100000000L);
+        users.sendSms(phone, "key", "value", false).toBlocking().single();
+        users.register(phone, server.smsCodeFor(phone)).toBlocking().single();
+        Map<String, String> profile = new HashMap<>();
+        profile.put("name", name);
+        users.modifyUserInfo(profile).toBlocking().single();
+    }
+
+    /** The first fragment of this type the activity shows, at any depth. */
+    static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            if (fragment.isAdded()) {
+                F inner = find(fragment.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
     /** Runs the app until the condition holds. */
     void until(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -125,6 +202,7 @@ final class Journey {
     private void step() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        deliverServices();
         reapFinished();
     }
 
@@ -134,6 +212,7 @@ final class Journey {
             activity.finish();
         }
         reapFinished();
+        for (ServiceController<?> service : services.values()) service.destroy();
         idle();
         ARouter.getInstance().destroy();
     }
