@@ -251,8 +251,8 @@ public class HistoryDetailFeelItem extends AbstractItem {
             case 5:
                 return ResourceIds.Drawable.sport_feel_bar_star_5;
             default:
-                // Levels outside 1 to 5 have no star drawable, and -1 is bound as starIcon.
-                return -1;
+                // Levels outside 1 to 5 have no star drawable: 0 clears the star image.
+                return 0;
 
         }
     }
