@@ -160,13 +160,19 @@ public class HomeJourneyTest {
     }
 
     @Test
-    public void homeShowsTheRidingAndCourseTabsAndListsTheCategories() throws Exception {
+    public void homeShowsTheRidingAndCourseTabsAndACategoryListsItsCourses() throws Exception {
         JsonObject hills = new JsonObject();
         hills.addProperty("id", 7);
         hills.addProperty("name", "Hills");
         hills.addProperty("course_count", 1);
         hills.addProperty("display_type", 0);
         server.addCategory(hills);
+        JsonObject climb = new JsonObject();
+        climb.addProperty("id", "c7");
+        climb.addProperty("name", "Long Climb");
+        climb.addProperty("category_id", 7);
+        climb.addProperty("display_type", 0);
+        server.addCourse(climb);
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         assertNotNull(findText(root, app.getString(com.pelmelix.mage.R.string.home_tab_riding)));
@@ -180,6 +186,9 @@ public class HomeJourneyTest {
         Intent list = nextStarted();
         assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(7, list.getIntExtra("category_type", -1));
+        Activity byCategory = open(list);
+        RecyclerView ofCategory = idleUntil(() -> findList(byCategory.getWindow().getDecorView()));
+        assertEquals(1, ofCategory.getAdapter().getItemCount());
     }
 
     @Test
