@@ -211,6 +211,7 @@ public class MyApplication extends MageApplication {
 
     private void initBasicModule() {
         RideSession.setContext(this);
+        cc.ralnenex.megear.prefs.PrefsHelper.setContext(this);
     }
 
     /**
