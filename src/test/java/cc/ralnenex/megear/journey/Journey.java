@@ -14,6 +14,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calbenor.myblelibrary.service.ConnectService;
+import com.calbenor.myblelibrary.service.DevicePresenter;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +59,16 @@ final class Journey {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
+        // Likewise the BLE provider's component and device presenter, kept in statics: a started app
+        // makes its own on this test's BLE client.
+        ConnectService.component = null;
+        try {
+            Field instance = DevicePresenter.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The launcher's activity, as the home screen starts it. */
