@@ -7,13 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
+import cc.ralnenex.barcode.CodeScanActivity;
+import cc.ralnenex.ble.BleManager;
+import cc.ralnenex.irble.testing.BleRadio;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calbenor.myblelibrary.ui.ConnectDialogActivity;
+import com.calbenor.myblelibrary.ui.PermissionDialogActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.calbenor.myblelibrary.service.ConnectService;
 import com.calbenor.myblelibrary.service.DevicePresenter;
 import com.pelmelix.mage.basic.MageApplication;
@@ -26,14 +49,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -94,12 +120,18 @@ final class Journey {
     /** Runs the app until it starts an activity of this type, then starts it. */
     @SuppressWarnings("unchecked")
     <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        ShadowActivity.IntentForResult next = asked(type);
+        return (A) start(next.intent, next.requestCode >= 0 ? top() : null);
+    }
+
+    /** Runs the app until it asks for an activity of this type; the start it asked for (not yet carried out). */
+    ShadowActivity.IntentForResult asked(Class<? extends Activity> type) throws InterruptedException {
         // The started-activity record is the instrumentation's, one for all activities.
         ShadowActivity instrumentation = shadowOf(first);
         for (int i = 0; i < 300; i++) {
             for (ShadowActivity.IntentForResult next = instrumentation.getNextStartedActivityForResult(); next != null;
                  next = instrumentation.getNextStartedActivityForResult()) {
-                if (matches(next.intent, type)) return (A) start(next.intent, next.requestCode >= 0 ? top() : null);
+                if (matches(next.intent, type)) return next;
                 note(next.intent);
             }
             step();
@@ -163,6 +195,53 @@ final class Journey {
         return controller.get();
     }
 
+    /**
+     * The bike connect chain once the app has asked the BLE provider for it: the permission dialog
+     * (permissions granted beforehand), the bike's QR code shown to the camera, the connect dialog
+     * (where the chain asks for it), the bike's advertisement and link through the Bluetooth shadows.
+     */
+    void linkBike(String address, String code, boolean withDialog) throws Exception {
+        service(ConnectService.class);
+        next(PermissionDialogActivity.class);
+        service(ConnectService.class);
+        CodeScanActivity scan = next(CodeScanActivity.class);
+        showCode(scan, code);
+        Set<ScanCallback> before = BleRadio.listening();
+        service(ConnectService.class);
+        Activity dialog = withDialog ? next(ConnectDialogActivity.class) : null;
+        BleRadio.awaitNewScan(before);
+        BleRadio.advertise(address, "MG01", new byte[]{2, 1, 6});
+        until("the bike found", () -> BleManager.getInstance().getDevice(address) != null);
+        BluetoothDevice bike = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        until("the app links to the bike", () -> !shadowOf(bike).getBluetoothGatts().isEmpty());
+        shadowOf(bike).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        until("the bike ready", () -> RideSession.getInstance().checkQiCycle());
+        if (dialog != null) until("the connect dialog closes", dialog::isFinishing);
+    }
+
+    /** The camera's preview shows the QR code. */
+    private static void showCode(CodeScanActivity scan, String code) throws Exception {
+        SurfaceView preview = (SurfaceView) scan.findViewById(cc.ralnenex.barcode.R.id.capture_preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Camera camera = scan.getCameraManager().getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Rect rect = scan.getCameraManager().f();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(nv21, (byte) 0xff);
+        Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 0x80);
+        int side = Math.min(rect.width(), rect.height()) * 3 / 4;
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side);
+        int left = rect.centerX() - side / 2;
+        int top = rect.centerY() - side / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (matrix.get(x, y)) nv21[(top + y) * size.width + left + x] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(nv21);
+    }
+
     /** A rider with an account on the server, signed in on this phone (as after journey 1). */
     static void signInNewRider(AppServer server, String name) {
         UserPrefs.clearAll();
@@ -189,6 +268,38 @@ final class Journey {
             }
         }
         return null;
+    }
+
+    /** The shown view whose text is this, or null. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list with rows, or null. */
+    static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows this text. */
+    static void tapRow(TextView text) {
+        View row = text;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** Runs the app until the condition holds. */
