@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -33,6 +34,7 @@ import com.pelmelix.mage.basic.ble.PrefsHelper;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.moduleuser.ui.UserNavigator;
+import com.pelmelix.mage.moduleuser.ui.passport.PassportActivity;
 import com.pelmelix.mage.server.AppServer;
 
 import org.junit.After;
@@ -160,6 +162,13 @@ public class HomeJourneyTest {
     }
 
     @Test
+    public void splashSendsASignedOutUserToThePassport() throws Exception {
+        UserPrefs.clearAll();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(PassportActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void homeShowsTheRidingAndCourseTabsAndACategoryListsItsCourses() throws Exception {
         JsonObject hills = new JsonObject();
         hills.addProperty("id", 7);
@@ -207,6 +216,25 @@ public class HomeJourneyTest {
         fragment.getViewDataBinding().mMoreButton.performClick();
         Dialog alert = idleUntil(ShadowDialog::getLatestDialog);
         assertNotNull(findText(alert.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.course_no_device_alert_title)));
+    }
+
+    @Test
+    public void courseDetailOffersToPreloadTheVideoFirst() throws Exception {
+        JsonObject course = new JsonObject();
+        course.addProperty("id", "c8");
+        course.addProperty("name", "Valley");
+        course.addProperty("display_type", 0);
+        course.addProperty("sport_media_url", System.getProperty("mage.base.url") + "media/c8.mp4");
+        server.addCourse(course);
+        Navigator.openCourseDetail(app, "c8");
+        Activity detail = open(nextStarted());
+        CourseDetailFragment fragment = (CourseDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> "Valley".contentEquals(fragment.getViewDataBinding().mToolbar.getTitle() + "") ? detail : null);
+        fragment.getViewDataBinding().mMoreButton.performClick();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) idleUntil(ShadowDialog::getLatestDialog);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(idleUntil(fragment::getDownloadTask));
+        assertEquals(View.VISIBLE, fragment.getViewDataBinding().mProgressBar.getVisibility());
     }
 
     @Test
