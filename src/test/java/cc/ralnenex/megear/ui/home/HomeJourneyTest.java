@@ -28,6 +28,7 @@ import com.pelmelix.mage.basic.module.HistoryStatus;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.course.ui.history.HistoryActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.basic.ble.PrefsHelper;
@@ -82,6 +83,14 @@ public class HomeJourneyTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
+        // Each test is a fresh start of the app, but some state outlives the application in statics:
+        // both prefs helpers' SharedPreferences handles (an earlier test's store), and Lottie's
+        // composition cache (a cached splash animation starts while inflating, before the splash
+        // listens for its start).
+        forget(com.pelmelix.mage.basic.ble.PrefsHelper.class, "preferencesCache");
+        forget(cc.ralnenex.megear.prefs.PrefsHelper.class, "prefsCache");
+        forget(LottieAnimationView.class, "RAW_RES_STRONG_REF_CACHE");
+        forget(LottieAnimationView.class, "RAW_RES_WEAK_REF_CACHE");
         UserPrefs.clearAll();
         UserRepository2 users = app.getComponent().getUserRepository();
         String phone = "137" + System.nanoTime() % 100000000;
@@ -90,6 +99,21 @@ public class HomeJourneyTest {
         Map<String, String> profile = new HashMap<>();
         profile.put("name", "Rider");
         users.modifyUserInfo(profile).toBlocking().single();
+    }
+
+    private static void forget(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field cache = owner.getDeclaredField(field);
+            cache.setAccessible(true);
+            Object held = cache.get(null);
+            if (held instanceof Map) {
+                ((Map<?, ?>) held).clear();
+            } else {
+                ((android.util.SparseArray<?>) held).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
