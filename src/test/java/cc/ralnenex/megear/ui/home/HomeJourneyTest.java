@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -27,12 +28,14 @@ import com.pelmelix.mage.basic.module.HistoryStatus;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.course.ui.history.HistoryActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.basic.ble.PrefsHelper;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.moduleuser.ui.UserNavigator;
+import com.pelmelix.mage.moduleuser.ui.passport.PassportActivity;
 import com.pelmelix.mage.server.AppServer;
 
 import org.junit.After;
@@ -80,6 +83,14 @@ public class HomeJourneyTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
+        // Each test is a fresh start of the app, but some state outlives the application in statics:
+        // both prefs helpers' SharedPreferences handles (an earlier test's store), and Lottie's
+        // composition cache (a cached splash animation starts while inflating, before the splash
+        // listens for its start).
+        forget(com.pelmelix.mage.basic.ble.PrefsHelper.class, "preferencesCache");
+        forget(cc.ralnenex.megear.prefs.PrefsHelper.class, "prefsCache");
+        forget(LottieAnimationView.class, "RAW_RES_STRONG_REF_CACHE");
+        forget(LottieAnimationView.class, "RAW_RES_WEAK_REF_CACHE");
         UserPrefs.clearAll();
         UserRepository2 users = app.getComponent().getUserRepository();
         String phone = "137" + System.nanoTime() % 100000000;
@@ -88,6 +99,21 @@ public class HomeJourneyTest {
         Map<String, String> profile = new HashMap<>();
         profile.put("name", "Rider");
         users.modifyUserInfo(profile).toBlocking().single();
+    }
+
+    private static void forget(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field cache = owner.getDeclaredField(field);
+            cache.setAccessible(true);
+            Object held = cache.get(null);
+            if (held instanceof Map) {
+                ((Map<?, ?>) held).clear();
+            } else {
+                ((android.util.SparseArray<?>) held).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -160,6 +186,13 @@ public class HomeJourneyTest {
     }
 
     @Test
+    public void splashSendsASignedOutUserToThePassport() throws Exception {
+        UserPrefs.clearAll();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(PassportActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void homeShowsTheRidingAndCourseTabsAndACategoryListsItsCourses() throws Exception {
         JsonObject hills = new JsonObject();
         hills.addProperty("id", 7);
@@ -207,6 +240,25 @@ public class HomeJourneyTest {
         fragment.getViewDataBinding().mMoreButton.performClick();
         Dialog alert = idleUntil(ShadowDialog::getLatestDialog);
         assertNotNull(findText(alert.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.course_no_device_alert_title)));
+    }
+
+    @Test
+    public void courseDetailOffersToPreloadTheVideoFirst() throws Exception {
+        JsonObject course = new JsonObject();
+        course.addProperty("id", "c8");
+        course.addProperty("name", "Valley");
+        course.addProperty("display_type", 0);
+        course.addProperty("sport_media_url", System.getProperty("mage.base.url") + "media/c8.mp4");
+        server.addCourse(course);
+        Navigator.openCourseDetail(app, "c8");
+        Activity detail = open(nextStarted());
+        CourseDetailFragment fragment = (CourseDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> "Valley".contentEquals(fragment.getViewDataBinding().mToolbar.getTitle() + "") ? detail : null);
+        fragment.getViewDataBinding().mMoreButton.performClick();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) idleUntil(ShadowDialog::getLatestDialog);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(idleUntil(fragment::getDownloadTask));
+        assertEquals(View.VISIBLE, fragment.getViewDataBinding().mProgressBar.getVisibility());
     }
 
     @Test
