@@ -1,5 +1,6 @@
 package cc.ralnenex.megear.journey;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,7 +9,20 @@ import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
 
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.ble.device.TimeEvent;
+import cc.ralnenex.sensor.keys.SensorKeys;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.pelmelix.mage.basic.ble.RideSession;
+import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
+import com.pelmelix.mage.course.ui.history.HistoryActivity;
 import com.pelmelix.mage.server.AppServer;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.pelmelix.mage.sport.ui.BaseSportFragment;
+import org.robolectric.shadows.ShadowDialog;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.countdown.CountDownActivity;
 
@@ -71,6 +85,36 @@ public class RideJourneyTest {
         journey.next(CountDownActivity.class);
         SportActivity ride = journey.next(SportActivity.class);
         journey.until("the ride screen", () -> Journey.shown(ride) != null);
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+
+        // A ride of a little over a minute (shorter rides are dropped): each second the bike's readings
+        // reach the app's sensor entry points.
+        for (int second = 0; second < 62; second++) {
+            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
+            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
+            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            long next = System.currentTimeMillis() + 1000;
+            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
+        }
+        // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
+        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
+        journey.until("the report", () -> Journey.shown(report) != null);
+        assertNotNull("the ride uploaded with its FIT file", server.fitFile(1));
+
+        // Back home, the riding tab's history lists the ride, which opens its report again.
+        report.onBackPressed();
+        journey.until("the report closed", report::isFinishing);
+        riding.getViewDataBinding().tvStart.performClick();
+        HistoryActivity history = journey.next(HistoryActivity.class);
+        View rides = history.getWindow().getDecorView();
+        journey.until("the ride listed", () -> Journey.findList(rides) != null);
+        RecyclerView list = Journey.findList(rides);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        HistoryDetailActivity again = journey.next(HistoryDetailActivity.class);
+        journey.until("the report again", () -> Journey.shown(again) != null);
     }
 
 }
