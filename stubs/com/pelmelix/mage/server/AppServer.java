@@ -360,16 +360,21 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
-    /** A course matches a list filter when the filter is absent or equals the course's field. */
+    /**
+     * A course matches a list filter when the filter is absent or equals the course's field. Display type 0
+     * asks for every type: courses are 1 (animation), 2 (video) or 3 (VR race), and the course tab and
+     * category lists always send 0.
+     */
     private static boolean matches(JsonObject course, HttpUrl url, String filter, String field) {
         String wanted = url.queryParameter(filter);
-        return wanted == null || (course.has(field) && course.get(field).getAsString().equals(wanted));
+        return wanted == null || (filter.equals("display_type") && wanted.equals("0"))
+                || (course.has(field) && course.get(field).getAsString().equals(wanted));
     }
 
     private MockResponse categoryList(String displayType) {
         JsonArray list = new JsonArray();
         for (JsonObject category : categories) {
-            if (displayType == null || !category.has("display_type") || category.get("display_type").getAsString().equals(displayType)) {
+            if (displayType == null || displayType.equals("0") || !category.has("display_type") || category.get("display_type").getAsString().equals(displayType)) {
                 list.add(category);
             }
         }
