@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -22,9 +21,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.module.CourseInfo;
-import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.server.AppServer;
 import com.pelmelix.mage.sport.ui.SportActivity;
+import com.pelmelix.mage.sport.ui.VideoSportFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -61,7 +60,7 @@ public class CourseJourneyTest {
         climb.addProperty("id", "c7");
         climb.addProperty("name", "Long Climb");
         climb.addProperty("category_id", 7);
-        climb.addProperty("display_type", 0);
+        climb.addProperty("display_type", 2); // a video course
         climb.addProperty("sport_media_url", base + "media/c7.mp4");
         // Its script: two levels of 60 s, one row a level in the order of the fields.
         climb.add("sport_script", new Gson().fromJson("{\"fields\": [\"start_time\", \"end_time\", \"using_time\","
@@ -128,10 +127,8 @@ public class CourseJourneyTest {
         journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Intent ride = journey.asked(SportActivity.class).intent;
-        assertEquals("c7", ((CourseInfo) ride.getSerializableExtra("course_info")).getId());
-        assertEquals(SportType.course, ride.getSerializableExtra("sport_type"));
-        // Stops here: the course ride screen (AnimSportFragment) loads lottie/json/<course>/bg.json, road.json
-        // and biker.json from the assets, which the tree does not have (asked of mage-ui in requests.md).
+        SportActivity ride = journey.next(SportActivity.class);
+        assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
+        journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
     }
 }
