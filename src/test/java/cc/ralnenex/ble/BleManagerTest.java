@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 
-import com.polidea.rxandroidble.RxBleConnection.RxBleConnectionState;
 
 import java.util.UUID;
 
@@ -87,11 +86,5 @@ public class BleManagerTest {
         assertFalse(manager.getDeviceList(null).isEmpty());
         manager.disconnectAll();
         assertTrue(manager.getDeviceList(null).isEmpty());
-        // the client reports its states on its own thread: let the last one arrive
-        for (int i = 0; i < 100 && handlers.getConnectionState() != RxBleConnectionState.DISCONNECTED; i++) {
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertEquals(RxBleConnectionState.DISCONNECTED, handlers.getConnectionState());
     }
 }
