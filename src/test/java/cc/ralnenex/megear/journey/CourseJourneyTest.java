@@ -7,8 +7,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.ble.device.TimeEvent;
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
@@ -19,11 +23,18 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import cc.ralnenex.sensor.keys.SensorKeys;
+import com.pelmelix.mage.basic.ble.RideSession;
+import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.ui.AnimSportFragment;
+import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
+import com.pelmelix.mage.sport.ui.novice.NoviceBgAnimFragment;
+import com.pelmelix.mage.sport.view.old.SportAnimView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -69,6 +81,20 @@ public class CourseJourneyTest {
                 + " \"items\": [[0, 60, 60, 4, 3, 5, 0, 80, 70, 90, 0, 0, 0], [60, 120, 60, 6, 5, 7, 0, 90, 80, 100, 1, 1, 0]]}",
                 JsonObject.class));
         server.addCourse(climb);
+        JsonObject desert = new JsonObject();
+        desert.addProperty("id", 5);
+        desert.addProperty("name", "Desert");
+        desert.addProperty("course_count", 1);
+        desert.addProperty("display_type", 0);
+        server.addCategory(desert);
+        JsonObject dunes = new JsonObject();
+        dunes.addProperty("id", "c5");
+        dunes.addProperty("name", "Dunes");
+        dunes.addProperty("category_id", 5);
+        dunes.addProperty("display_type", 1); // an animation course: its scene is the desert's
+        dunes.addProperty("sport_media_url", base + "media/c5.mp3");
+        dunes.add("sport_script", climb.get("sport_script"));
+        server.addCourse(dunes);
     }
 
     @AfterClass
@@ -130,5 +156,87 @@ public class CourseJourneyTest {
         SportActivity ride = journey.next(SportActivity.class);
         assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
         journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
+    }
+
+    @Test
+    public void aRiderRidesAnAnimationCourseToItsReport() throws Exception {
+        BleRadio.switchOn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        journey = new Journey();
+        Journey.signInNewRider(server, "Rider302");
+        journey.launch();
+        MainActivity home = journey.next(MainActivity.class);
+        View root = home.getWindow().getDecorView();
+        journey.until("the course tab", () -> Journey.findText(root, home.getString(R.string.home_tab_course)) != null);
+        Journey.findText(root, home.getString(R.string.home_tab_course)).performClick();
+        journey.until("the course list", () -> Journey.findList(root) != null);
+        Journey.findList(root).scrollToPosition(2);
+        journey.until("the category card", () -> Journey.findText(root, "Desert") != null);
+        ((View) Journey.findText(root, "Desert").getParent()).performClick();
+        CourseListActivity category = journey.next(CourseListActivity.class);
+        journey.until("the category's course", () -> Journey.findText(category.getWindow().getDecorView(), "Dunes") != null);
+        Journey.tapRow(Journey.findText(category.getWindow().getDecorView(), "Dunes"));
+
+        // An animation course starts at once (no preload): with no bike linked, the connect chain first.
+        CourseDetailActivity detail = journey.next(CourseDetailActivity.class);
+        journey.until("the course loaded", () -> Journey.find(detail, CourseDetailFragment.class) != null
+                && "Dunes".contentEquals(Journey.find(detail, CourseDetailFragment.class).getViewDataBinding().mToolbar.getTitle() + ""));
+        CourseDetailFragment course = Journey.find(detail, CourseDetailFragment.class);
+        course.getViewDataBinding().mMoreButton.performClick();
+        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
+        journey.linkBike("C0:FF:EE:00:00:31", "12345/00001234", true);
+        course.getViewDataBinding().mMoreButton.performClick();
+        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        // The ride shows the desert's scene (background, road, rider) and records a ride of a minute. While
+        // the rider stands still the scene plays at speed 0 and asks for frame after frame: frames come
+        // with the clock, as on a phone, so the looper can go idle between them.
+        ShadowChoreographer.setPaused(true);
+        SportActivity ride = journey.next(SportActivity.class);
+        journey.until("the animation course ride", () -> Journey.shown(ride) instanceof AnimSportFragment);
+        SportAnimView scene = (SportAnimView) ride.findViewById(com.pelmelix.mage.sport.R.id.sport_anim_view);
+        journey.until("the scene", () -> scene.bgLv.getComposition() != null && scene.roadLv.getComposition() != null
+                && scene.bikerLv.getComposition() != null);
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        for (int second = 0; second < 62; second++) {
+            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
+            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
+            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            long next = System.currentTimeMillis() + 1000;
+            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
+        }
+        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog stop = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) stop).getActionButton(DialogAction.POSITIVE).performClick();
+        HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
+        journey.until("the report", () -> Journey.shown(report) != null);
+
+        // Back on the course tab, the new-rider row asks for the bike again (the ride's end let it go), then
+        // opens the novice ride, which shows its scene.
+        report.onBackPressed();
+        journey.until("the report closed", report::isFinishing);
+        RecyclerView rows = Journey.findList(root);
+        rows.scrollToPosition(0);
+        journey.until("the new-rider row", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() != stop && ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) again).getActionButton(DialogAction.POSITIVE).performClick();
+        journey.linkBike("C0:FF:EE:00:00:32", "12345/00001234", true);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        SportActivity novice = journey.next(SportActivity.class);
+        journey.until("the novice scene", () -> Journey.find(novice, NoviceBgAnimFragment.class) != null
+                && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding != null
+                && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationBg.getComposition() != null
+                && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationRoad.getComposition() != null
+                && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationBiker.getComposition() != null);
     }
 }
