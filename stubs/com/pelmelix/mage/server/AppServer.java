@@ -1,7 +1,9 @@
 // Stand-in for the app's REST server, which can't be had: a small working replacement on this machine,
 // served by okhttp's MockWebServer. It keeps in memory what the app sends it (accounts, sessions, SMS
 // codes, profiles, uploaded activities with their FIT files, evaluations) and answers from that; courses
-// and their scripts are handed to it by its caller (a test or the start command). Point the app at it
+// and their scripts are handed to it by its caller (a test or the start command). A signed-in request is
+// served when its X-APP-TOKEN is the signature the app makes with the session secret the server issued.
+// Point the app at it
 // with the system property mage.base.url (AppPaths.getBaseUrl()).
 package com.pelmelix.mage.server;
 
@@ -12,16 +14,21 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -250,10 +257,22 @@ public class AppServer extends Dispatcher {
     private Long sessionUser(RecordedRequest request) {
         String sessionId = request.getHeader("X-APP-SESSION-ID");
         if (sessionId == null || !sessions.containsKey(sessionId)
-                || !sessionTokens.get(sessionId).equals(request.getHeader("X-APP-TOKEN"))) {
+                || !signature(sessionId, request).equals(request.getHeader("X-APP-TOKEN"))) {
             return null;
         }
         return sessions.get(sessionId);
+    }
+
+    /** What the app signs for this session: "sessionId\nversion\nseed", HMAC-SHA1 keyed with the secret the server issued, in Base64. */
+    private String signature(String sessionId, RecordedRequest request) {
+        String signed = sessionId + "\n" + request.getHeader("X-APP-VERSION") + "\n" + request.getHeader("X-APP-SEED");
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(sessionTokens.get(sessionId).getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Long findByPhone(String telephone) {

@@ -3,6 +3,7 @@ package com.pelmelix.mage.basic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.basic.ble.UserPrefs;
@@ -109,6 +110,20 @@ public class ServerSyncTest {
         assertEquals(3, back.getEvaluation());
         assertEquals(UserPrefs.getUid(), back.getUserId());
         assertTrue(UserPrefs.getLastHistorySync() != null);
+    }
+
+    /** The app signs each request with the session secret; one signed with another key is refused. */
+    @Test
+    public void aRequestSignedWithAnotherSecretIsRefused() {
+        UserRepository2 users = MageApplication.getInstance().getComponent().getUserRepository();
+        assertEquals(UserPrefs.getUid(), users.getUser(UserPrefs.getUid(), true).toBlocking().single().getId());
+        UserPrefs.setSession("not-the-secret");
+        try {
+            users.getUser(UserPrefs.getUid(), true).toBlocking().single();
+            fail("a wrongly signed request was served");
+        } catch (RuntimeException e) {
+            assertEquals("not logged in", e.getCause().getMessage());
+        }
     }
 
     @Test
