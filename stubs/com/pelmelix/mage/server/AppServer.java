@@ -1,10 +1,9 @@
 // Stand-in for the app's REST server, which can't be had: a small working replacement on this machine,
 // served by okhttp's MockWebServer. It keeps in memory what the app sends it (accounts, sessions, SMS
 // codes, profiles, uploaded activities with their FIT files, evaluations) and answers from that; courses
-// and their scripts are handed to it by its caller (a test or the start command). A signed-in request is
-// served when its X-APP-TOKEN is the signature the app makes with the session secret the server issued.
-// Point the app at it
-// with the system property mage.base.url (AppPaths.getBaseUrl()).
+// and their scripts are handed to it by its caller (a test or the start command). Point the app at it
+// with the system property mage.base.url (AppPaths.getBaseUrl()). A signed-in request is served when its
+// X-APP-TOKEN is the signature the app makes with the session secret the server issued.
 package com.pelmelix.mage.server;
 
 import com.google.gson.Gson;
