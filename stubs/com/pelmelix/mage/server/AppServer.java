@@ -342,9 +342,10 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
+    /** Any signed-in rider may fetch the FIT file of a ride the server holds (a race's rivals); the rest is the owner's. */
     private MockResponse activity(long userId, long id, boolean fit, String method, HttpUrl url) {
         JsonObject activity = activities.get(id);
-        if (activity == null || activity.get("user_id").getAsLong() != userId) {
+        if (activity == null || (!fit && activity.get("user_id").getAsLong() != userId)) {
             return error(404, "no such activity");
         }
         if (fit) {
