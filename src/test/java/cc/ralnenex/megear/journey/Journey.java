@@ -20,7 +20,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -49,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
@@ -67,7 +74,7 @@ import java.util.function.BooleanSupplier;
  * asks for (handing a result back to the one that asked for it), lets finished activities go through
  * their destroy, and runs the main looper while the app works.
  */
-final class Journey {
+public final class Journey {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<Activity, ActivityController<? extends Activity>> running = new LinkedHashMap<>();
     private final Map<Activity, Activity> resultTo = new LinkedHashMap<>();
@@ -82,6 +89,9 @@ final class Journey {
      * no-op after another test's), so it is put on this test's application again.
      */
     Journey() {
+        // On a phone's rules: a start that no declared activity resolves fails; the system's permission screen is the system's.
+        shadowOf(app).checkActivities(true);
+        systemPermissionScreen(app);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
@@ -104,9 +114,31 @@ final class Journey {
         return first;
     }
 
+    /**
+     * The system's permission controller, a system package with the screen that answers the runtime permission
+     * request (Activity.requestPermissions starts it), as a phone has it; the app does not declare it.
+     */
+    public static void systemPermissionScreen(Application app) {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo controller = new PackageInfo();
+        controller.packageName = app.getPackageManager().getPermissionControllerPackageName();
+        controller.applicationInfo = new ApplicationInfo();
+        controller.applicationInfo.packageName = controller.packageName;
+        controller.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+        packages.installPackage(controller);
+        ComponentName grant = new ComponentName(controller.packageName, controller.packageName + ".GrantPermissionsActivity");
+        packages.addActivityIfNotPresent(grant);
+        IntentFilter filter = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(grant, filter);
+    }
+
+    /** The activity the system resolves the intent to, as a phone would; none resolved fails the journey. */
     private Activity start(Intent intent, Activity caller) {
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolved == null) fail("no declared activity for " + intent);
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             running.put(controller.get(), controller);
             if (caller != null) resultTo.put(controller.get(), caller);
