@@ -19,9 +19,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.calbenor.myblelibrary.event.EventSubjects;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.databinding.SportActivityBaseBinding;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
 
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Journey 3: a signed-in rider opens the app from the launcher, goes to the course tab, opens a
  * category and a course's detail, and starts it: with no bike linked the detail offers the connect
- * chain (with its connect dialog), after which start opens the course ride.
+ * chain (with its connect dialog), after which start opens the course ride, whose stats show the
+ * bike's gear.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJourneyTest {
@@ -130,5 +133,9 @@ public class CourseJourneyTest {
         SportActivity ride = journey.next(SportActivity.class);
         assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
         journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
+        // The bike reports its gear: the ride's stats show it.
+        SportActivityBaseBinding screen = ((VideoSportFragment) Journey.shown(ride)).getDataBinding();
+        EventSubjects.progressSubject.onNext(6);
+        journey.until("the gear shown", () -> "6".contentEquals(screen.sportData.textNinth.getText()));
     }
 }

@@ -114,6 +114,10 @@ public class QuickRideTest {
         assertEquals("132", binding.tvBpm.getText().toString());
         // Distance is the chosen target: the middle cell, in km, and a quarter of the way.
         assertEquals("2.5", binding.tvDistance.getText().toString());
+        // Below them, the speed in km/h and the heart rate, each under its title.
+        assertEquals("Speed (km/h)", binding.tvTitleAverageSpeed.getText().toString());
+        assertEquals("28.8", binding.tvAverageSpeed.getText().toString());
+        assertEquals("Heart rate (bpm)", binding.tvTitleBpm.getText().toString());
 
         // Back while riding asks before stopping; OK sends the stop command.
         assertTrue(fragment.consumeBack());

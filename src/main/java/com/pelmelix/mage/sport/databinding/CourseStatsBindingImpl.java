@@ -257,7 +257,7 @@ public class CourseStatsBindingImpl extends ActivitySportBinding  {
             if (gearFlags != 0) {
                 // A null data object gives a null text, which later shows the same fallback as a
                 // missing value.
-                sportDataGetGear = null;
+                sportDataGetGear = sportData != null ? java.util.Objects.toString(sportData.getGear(), null) : null;
                 gearIsNull = sportDataGetGear == null;
                 if (gearFlags != 0) {
                     dirtyFlags |= gearIsNull ? 0x2000L : 0x1000L;

@@ -294,7 +294,7 @@ public class SportBindingImpl2 extends TargetSportViewBinding  {
                 viewModelBpm = viewModel.getCounterText();
             }
             if ((dirtyFlags & 0x2201L) != 0 && viewModel != null) {
-                viewModelAverageSpeed = viewModel.getAltCounterText();
+                viewModelAverageSpeed = viewModel.formatAverageSpeed();
             }
             if ((dirtyFlags & 0x2021L) != 0 && viewModel != null) {
                 viewModelTargetProgressVisible = viewModel.hasTarget();
@@ -306,6 +306,7 @@ public class SportBindingImpl2 extends TargetSportViewBinding  {
                 viewModelTargetProgress = viewModel.getProgressValue();
             }
             if ((dirtyFlags & 0x2401L) != 0 && viewModel != null) {
+                viewModelTitleAverageSpeed = viewModel.getTitleAverageSpeed();
             }
             if ((dirtyFlags & 0x2081L) != 0 && viewModel != null) {
                 viewModelTitleCalorie = viewModel.getTertiaryLabel();
@@ -317,11 +318,13 @@ public class SportBindingImpl2 extends TargetSportViewBinding  {
                 viewModelTitleSpeed = viewModel.getPrimaryLabel();
             }
             if ((dirtyFlags & 0x2801L) != 0 && viewModel != null) {
+                viewModelTitleBpm = viewModel.getTitleBpm();
             }
         }
         // a missing distance is shown as "-"
         java.lang.String viewModelDistanceText = ((dirtyFlags & 0x3001L) != 0) ? (viewModelDistanceNull ? "-" : viewModelDistance) : null;
         if ((dirtyFlags & 0x2401L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitleAverageSpeed, viewModelTitleAverageSpeed);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
             TextViewBindingAdapter.setText(this.tvBpm, viewModelBpm);
@@ -346,6 +349,7 @@ public class SportBindingImpl2 extends TargetSportViewBinding  {
             this.progressBar.setProgress(viewModelTargetProgress);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitleBpm, viewModelTitleBpm);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitleSpeed, viewModelTitleSpeed);

@@ -319,6 +319,7 @@ public class SportFragmentBinding extends SportActivityBaseBinding  {
                 viewModelRpm = safeUnbox((sportModel != null) ? sportModel.getRpm() : null);
             }
             if ((dirtyFlags & 0x200aL) != 0) {
+                viewModelGear = safeUnbox((sportModel != null) ? sportModel.getGear() : null);
             }
             if ((dirtyFlags & 0x3002L) != 0 && sportModel != null) {
                 viewModelSpeedValue = java.util.Objects.toString(sportModel.getSpeedValue(), null);

@@ -307,6 +307,7 @@ public final class SportViewModel extends BaseObservable {
         this.speedValue = v;
         this.notifyPropertyChanged(BR.speed);
         this.notifyPropertyChanged(BR.speedValue);
+        this.notifyPropertyChanged(BR.gear);
     }
 
     /**
@@ -326,6 +327,14 @@ public final class SportViewModel extends BaseObservable {
     }
 
     public final Integer getSpeedValue() {
+        return this.speedValue;
+    }
+
+    /**
+     * The bike's gear: BaseSportFragment stores the progress value it gets from the bike through
+     * setSpeed, so the gear is that value.
+     */
+    public final Integer getGear() {
         return this.speedValue;
     }
 

@@ -294,6 +294,17 @@ public final class TargetViewModel extends BaseObservable {
     public final String getAltCounterText() {
         return String.valueOf(getAltCounterValue());
     }
+
+    /**
+     * The titles of the speed and heart-rate cells, with their units as getTargetLabel gives them.
+     */
+    public final String getTitleAverageSpeed() {
+        return context.getString(R.string.sport_target_speed) + " (km/h)";
+    }
+
+    public final String getTitleBpm() {
+        return context.getString(R.string.sport_target_heartbeat) + " (bpm)";
+    }
     public static final class TargetHelper {
         private TargetHelper() {
         }
