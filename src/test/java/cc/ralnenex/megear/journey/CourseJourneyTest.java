@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.calbenor.myblelibrary.event.EventSubjects;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.AppPaths;
@@ -33,6 +34,7 @@ import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.basic.module.db.HistoryRecord;
 import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.databinding.SportActivityBaseBinding;
 import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VRCompetionSportFragment;
@@ -58,7 +60,8 @@ import java.util.Date;
 /**
  * Journey 3: a signed-in rider opens the app from the launcher, goes to the course tab, opens a
  * category and a course's detail, and starts it: with no bike linked the detail offers the connect
- * chain (with its connect dialog), after which start opens the course ride.
+ * chain (with its connect dialog), after which start opens the course ride, whose stats show the
+ * bike's gear.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJourneyTest {
@@ -151,6 +154,10 @@ public class CourseJourneyTest {
         SportActivity ride = journey.next(SportActivity.class);
         assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
         journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
+        // The bike reports its gear: the ride's stats show it.
+        SportActivityBaseBinding screen = ((VideoSportFragment) Journey.shown(ride)).getDataBinding();
+        EventSubjects.progressSubject.onNext(6);
+        journey.until("the gear shown", () -> "6".contentEquals(screen.sportData.textNinth.getText()));
     }
 
     /**
