@@ -269,5 +269,8 @@ public class CourseJourneyTest {
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the race's report", () -> Journey.shown(report) != null);
         assertNotNull("the race uploaded", server.fitFile(rivalRide + 1));
+        // The app keeps the rival's FIT file under its ride id in a folder fixed for the whole run, and the
+        // next test's server numbers its rides from 1 again.
+        new File(AppPaths.FIT_DIR, rivalRide + ".fit").delete();
     }
 }
