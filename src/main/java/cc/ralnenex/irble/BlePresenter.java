@@ -5,6 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 import cc.ralnenex.ble.BleManager;
+import cc.ralnenex.ble.connection.BleConnectionManager;
+import cc.ralnenex.bus.EventBus;
+import cc.ralnenex.connection.BleDeviceEvent;
+import cc.ralnenex.connection.ConnectionEvent;
+import cc.ralnenex.connection.ReadyEvent;
+import cc.ralnenex.connection.SensorChannel;
 import cc.ralnenex.ble2.BleConnection;
 import cc.ralnenex.ble.device.BleDevice;
 import cc.ralnenex.sensor.type.SensorType;
@@ -18,6 +24,7 @@ import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.RxBleConnection;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Delegates device lookup and connection to the BleManager singleton. Gear and light control go
@@ -61,7 +68,44 @@ public class BlePresenter implements DevicePresenter {
     @Override
     public void dispatchResult(BleDevice device, GearListener listener) {
         Log.d("MegaDevice", "DevicePresenter ------> 连接蓝牙 connect");
+        // A heart-rate strap speaks the standard profiles; only the bike takes the agent.
+        if (device.getType() == SensorType.HEARTRATE.getCode()) {
+            connectStandard(device, true);
+            return;
+        }
         connectWithAuto(device, listener, true);
+    }
+
+    /**
+     * The standard profile handlers of BleManager.createConnection on the device; its connection
+     * events go to the EventBus buses, as a BleConnection's do.
+     */
+    public void connectStandard(BleDevice device, boolean isAuto) {
+        BleConnectionManager connection = BleManager.createConnection(device);
+        connection.setListener(new BleConnectionManager.ConnectionListener() {
+            @Override
+            public void onUnsupported(BleDevice target) {
+                EventBus.sportBus.onNext(new ConnectionEvent(target));
+            }
+
+            @Override
+            public void onProgress(BleDevice target, int progress) {
+                EventBus.accountBus.onNext(new BleDeviceEvent(target, progress));
+            }
+
+            @Override
+            public void onSubscriptionEvent(BleDevice target, UUID uuid, boolean isNotification, boolean isEnabled) {
+                EventBus.deviceBus.onNext(new SensorChannel(target, uuid).setNotifyEnabled(isNotification && isEnabled)
+                        .setIndicateEnabled(!isNotification && isEnabled));
+            }
+
+            @Override
+            public void onReadyChanged(BleDevice target, boolean isReady) {
+                EventBus.userBus.onNext(new ReadyEvent(target).setEnabled(isReady));
+            }
+        });
+        connection.setAutoRetry(isAuto);
+        bleManager.connect(connection);
     }
 
     /**

@@ -7,6 +7,10 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -15,8 +19,10 @@ import android.location.LocationManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -70,6 +76,36 @@ public final class BleRadio {
         for (ScanCallback callback : listening()) {
             callback.onScanResult(ScanSettingsCallbackType.ALL_MATCHES, new ScanResult(device, record, -50, 0L));
         }
+    }
+
+    /** The standard Heart Rate service and its Heart Rate Measurement characteristic. */
+    private static final UUID HEART_RATE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
+    private static final UUID HEART_RATE_MEASUREMENT = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /** A strap's link offers the heart-rate service, whose measurement notifies. */
+    public static void offerHeartRate(BluetoothGatt gatt) {
+        BluetoothGattService service = new BluetoothGattService(HEART_RATE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic measurement = new BluetoothGattCharacteristic(HEART_RATE_MEASUREMENT,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        measurement.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(measurement);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(measurement);
+    }
+
+    /** Whether the app has turned on the heart-rate notifications of this link. */
+    public static boolean heartRateNotifying(BluetoothGatt gatt) {
+        BluetoothGattService service = gatt.getService(HEART_RATE);
+        return service != null && Arrays.equals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
+                service.getCharacteristic(HEART_RATE_MEASUREMENT).getDescriptor(CLIENT_CONFIG).getValue());
+    }
+
+    /** The strap notifies a Heart Rate Measurement: flags 0 (one byte of beats per minute), then the rate. */
+    public static void notifyHeartRate(BluetoothGatt gatt, int bpm) {
+        BluetoothGattCharacteristic measurement = gatt.getService(HEART_RATE).getCharacteristic(HEART_RATE_MEASUREMENT);
+        measurement.setValue(new byte[]{0, (byte) bpm});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
     }
 
     private static final class ScanSettingsCallbackType {

@@ -33,6 +33,18 @@ import cc.ralnenex.irble.testing.BleRadio;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calbenor.myblelibrary.ui.ConnectDialogActivity;
 import com.calbenor.myblelibrary.ui.PermissionDialogActivity;
+import android.widget.ListView;
+import cc.ralnenex.megear.ui.device.DeviceHistoryActivity;
+import cc.ralnenex.megear.ui.device.DeviceHistoryFragment;
+import cc.ralnenex.megear.ui.device.adapter.DeviceItem;
+import cc.ralnenex.megear.ui.home.MainActivity;
+import cc.ralnenex.megear.ui.home.MainTabFragment;
+import cc.ralnenex.megear.ui.mine.MineTabActivity;
+import com.calbenor.myblelibrary.databinding.ScanFragmentBaseBinding;
+import com.calbenor.myblelibrary.ui.DeviceScanActivity;
+import com.calbenor.myblelibrary.ui.DeviceScanFragment;
+import com.pelmelix.mage.R;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -217,6 +229,63 @@ final class Journey {
         shadowOf(bike).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         until("the bike ready", () -> RideSession.getInstance().checkQiCycle());
         if (dialog != null) until("the connect dialog closes", dialog::isFinishing);
+    }
+
+    /**
+     * A heart-rate strap paired in My devices, from home and back: the avatar → mine → devices → add →
+     * a heart-rate sensor; the scan lists the strap's advertisement of the heart-rate service, the rider
+     * taps it, and it links through the Bluetooth shadows offering that service until the app listens to
+     * its heart rate; My devices then lists it. Returns the strap's link.
+     */
+    BluetoothGatt pairStrap(MainActivity home, String address, String name) throws Exception {
+        find(home, MainTabFragment.class).mViewDataBinding.rightImage.performClick(); // the rider's avatar
+        MineTabActivity mine = next(MineTabActivity.class);
+        View mineRoot = mine.getWindow().getDecorView();
+        until("the mine rows", () -> findText(mineRoot, mine.getString(R.string.mine_device)) != null);
+        tapRow(findText(mineRoot, mine.getString(R.string.mine_device)));
+        DeviceHistoryActivity devices = next(DeviceHistoryActivity.class);
+        until("my devices", () -> find(devices, DeviceHistoryFragment.class) != null
+                && find(devices, DeviceHistoryFragment.class).binding != null);
+        find(devices, DeviceHistoryFragment.class).binding.textView.performClick(); // add a device
+        idle();
+        TextView heartRate = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.device_add_hr));
+        View option = heartRate;
+        while (!(option.getParent() instanceof ListView)) option = (View) option.getParent();
+        ListView options = (ListView) option.getParent();
+        options.performItemClick(option, options.getPositionForView(option), 0);
+
+        DeviceScanActivity scan = next(DeviceScanActivity.class);
+        until("the scan screen", () -> find(scan, DeviceScanFragment.class) != null);
+        DeviceScanFragment found = find(scan, DeviceScanFragment.class);
+        Set<ScanCallback> before = BleRadio.listening();
+        ((ScanFragmentBaseBinding) found.getDataBinding()).scanButton.performClick();
+        BleRadio.awaitNewScan(before);
+        BleRadio.advertise(address, name, new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
+        View scanRoot = scan.getWindow().getDecorView();
+        until("the strap listed", () -> findList(scanRoot) != null);
+        findList(scanRoot).getChildAt(0).performClick();
+        BluetoothDevice strap = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        until("the app links to the strap", () -> !shadowOf(strap).getBluetoothGatts().isEmpty());
+        BluetoothGatt link = shadowOf(strap).getBluetoothGatts().get(0);
+        BleRadio.offerHeartRate(link);
+        shadowOf(strap).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        until("the app listens to the strap's heart rate", () -> BleRadio.heartRateNotifying(link));
+
+        scan.onBackPressed();
+        DeviceHistoryFragment list = find(devices, DeviceHistoryFragment.class);
+        until("my devices list the strap", () -> lists(list, address));
+        devices.onBackPressed();
+        until("my devices closed", devices::isFinishing);
+        mine.onBackPressed();
+        until("mine closed", mine::isFinishing);
+        return link;
+    }
+
+    private static boolean lists(DeviceHistoryFragment list, String address) {
+        for (int i = 0; i < list.getItemCount(); i++) {
+            if (list.getItemAt(i) instanceof DeviceItem && address.equals(((DeviceItem) list.getItemAt(i)).device.getAddress())) return true;
+        }
+        return false;
     }
 
     /** The camera's preview shows the QR code. */

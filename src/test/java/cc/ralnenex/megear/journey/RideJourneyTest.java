@@ -1,9 +1,11 @@
 package cc.ralnenex.megear.journey;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothGatt;
 
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
@@ -11,7 +13,6 @@ import cc.ralnenex.megear.ui.home.TargetMainFragment;
 
 import cc.ralnenex.ble.device.DataField;
 import cc.ralnenex.ble.device.DataPage;
-import cc.ralnenex.ble.device.TimeEvent;
 import cc.ralnenex.sensor.keys.SensorKeys;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -26,6 +27,17 @@ import org.robolectric.shadows.ShadowDialog;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.countdown.CountDownActivity;
 
+import com.garmin.fit.Decode;
+import com.garmin.fit.MesgListener;
+import com.garmin.fit.MesgNum;
+import com.garmin.fit.RecordMesg;
+import com.pelmelix.mage.sport.databinding.TargetSportViewBinding;
+import com.pelmelix.mage.sport.ui.TargetSportFragment;
+import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Journey 2: a signed-in rider opens the app from the launcher, and on the riding tab taps start:
+ * Journey 2: a signed-in rider opens the app from the launcher, pairs a heart-rate strap in My devices
+ * (its advertisement, link and heart-rate notifications through the Bluetooth shadows), and on the riding tab taps start:
  * the connect chain asks for permissions, scans the bike's QR code with the camera and finds the bike
  * over Bluetooth (the advertisement comes from this test through Robolectric's Bluetooth shadows);
  * then countdown → ride → recording → history → report.
@@ -44,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RideJourneyTest {
     private static final String BIKE = "C0:FF:EE:00:00:20";
+    private static final String STRAP = "C0:FF:EE:00:00:21";
     private static AppServer server;
     private Journey journey;
 
@@ -76,6 +90,9 @@ public class RideJourneyTest {
                 && Journey.find(home, TargetMainFragment.class).viewDataBinding != null);
         TargetMainFragment riding = Journey.find(home, TargetMainFragment.class);
 
+        // The rider pairs a heart-rate strap in My devices before riding.
+        BluetoothGatt strap = journey.pairStrap(home, STRAP, "HRM-Pro");
+
         // No bike yet: start begins the connect chain.
         riding.getViewDataBinding().start.performClick();
         journey.linkBike(BIKE, "12345/00001234", false);
@@ -92,10 +109,14 @@ public class RideJourneyTest {
         for (int second = 0; second < 62; second++) {
             SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
             SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
-            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            BleRadio.notifyHeartRate(strap, second < 31 ? 128 : 152);
             long next = System.currentTimeMillis() + 1000;
             journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
         }
+        // The strap's heart rate shows on the ride screen.
+        TargetSportFragment screen = (TargetSportFragment) Journey.shown(ride);
+        journey.until("the strap's heart rate shown", () -> "152".equals(
+                screen.<TargetSportViewBinding>getDataBinding().tvBpm.getText().toString()));
         // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
         ((BaseSportFragment) Journey.shown(ride)).consumeBack();
         journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
@@ -103,6 +124,13 @@ public class RideJourneyTest {
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
         assertNotNull("the ride uploaded with its FIT file", server.fitFile(1));
+        Set<Short> heartRates = new TreeSet<>();
+        new Decode().read(new ByteArrayInputStream(server.fitFile(1)), (MesgListener) mesg -> {
+            if (mesg.getNum() == MesgNum.RECORD && new RecordMesg(mesg).getHeartRate() != null) {
+                heartRates.add(new RecordMesg(mesg).getHeartRate());
+            }
+        });
+        assertEquals("the FIT's heart rate is the strap's", new TreeSet<>(Arrays.asList((short) 128, (short) 152)), heartRates);
 
         // Back home, the riding tab's history lists the ride, which opens its report again.
         report.onBackPressed();
