@@ -78,17 +78,17 @@ public class DeviceServiceTest {
         DevicePresenter.getInstance(new LocalRecordStoreImpl(new BleDeviceLocalSource())).saveDevice(heart);
 
         ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
-        idleUntil(() -> BleManager.getInstance().getDevice(HEART) != null);
-        assertNotNull(BleManager.getInstance().getDevice(HEART));
+        idleUntil(() -> BleManager.getInstance().getConnectionState(HEART) != null);
+        assertNotNull(BleManager.getInstance().getConnectionState(HEART));
 
         bluetooth(BluetoothAdapter.STATE_OFF);
-        idleUntil(() -> BleManager.getInstance().getDevice(HEART) == null);
-        assertNull(BleManager.getInstance().getDevice(HEART));
+        idleUntil(() -> BleManager.getInstance().getConnectionState(HEART) == null);
+        assertNull(BleManager.getInstance().getConnectionState(HEART));
 
         bluetooth(BluetoothAdapter.STATE_TURNING_ON);
         bluetooth(BluetoothAdapter.STATE_ON);
-        idleUntil(() -> BleManager.getInstance().getDevice(HEART) != null);
-        assertNotNull(BleManager.getInstance().getDevice(HEART));
+        idleUntil(() -> BleManager.getInstance().getConnectionState(HEART) != null);
+        assertNotNull(BleManager.getInstance().getConnectionState(HEART));
 
         service.destroy();
         assertNull(BleManager.getInstance().getDevice(HEART));
