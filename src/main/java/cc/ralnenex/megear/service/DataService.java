@@ -23,6 +23,7 @@ import cc.ralnenex.sensor.keys.SensorKeys;
 import cc.ralnenex.sensor.type.SensorType;
 import cc.ralnenex.fit.RecordCollector;
 import cc.ralnenex.fit.model.FitRecord;
+import cc.ralnenex.irble.model.DeviceData;
 import cc.ralnenex.megear.di.service.DaggerServiceComponent;
 import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
@@ -332,6 +333,18 @@ public final class DataService extends Service {
             }
         });
         addSubscription(heartrate);
+
+        // The bike's own readings, as its agent parses them: speed in km/h, the cadence under
+        // power and the power under distance (GearDevice.handleRealtimeData).
+        Subscription bike = EventSubjects.deviceSubject.subscribe(new Action1<DeviceData>() {
+            @Override
+            public void call(DeviceData data) {
+                realTimeRecord.setSpeed(Float.valueOf(data.getSpeed() / 3.6f));
+                realTimeRecord.setCadence(Integer.valueOf(data.getPower()));
+                realTimeRecord.setPower(Integer.valueOf(data.getDistance()));
+            }
+        });
+        addSubscription(bike);
 
         Subscription gear = EventSubjects.progressSubject.subscribe(new Action1<Integer>() {
             @Override

@@ -7,6 +7,10 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -17,11 +21,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test side of Robolectric's Bluetooth shadows: turns the radio and location on, and plays a
- * peripheral's advertisement to the scans that are running.
+ * Test side of Robolectric's Bluetooth shadows: turns the radio and location on, plays a
+ * peripheral's advertisement to the scans that are running, and its GATT side: the services it
+ * offers and the notifications it sends.
  */
 public final class BleRadio {
     private BleRadio() {
@@ -69,6 +75,44 @@ public final class BleRadio {
         ScanRecord record = (ScanRecord) parse.invoke(null, (Object) advertisingData);
         for (ScanCallback callback : listening()) {
             callback.onScanResult(ScanSettingsCallbackType.ALL_MATCHES, new ScanResult(device, record, -50, 0L));
+        }
+    }
+
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /** A primary service whose characteristics notify (with their client configuration) and take writes. */
+    public static BluetoothGattService service(UUID uuid, UUID... characteristics) {
+        BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (UUID id : characteristics) {
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(id,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(characteristic);
+        }
+        return service;
+    }
+
+    /** The peripheral offers the service, notifications allowed, on the links the app has opened to it. */
+    public static void offer(BluetoothDevice device, BluetoothGattService service) {
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            shadowOf(gatt).addDiscoverableService(service);
+            for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                shadowOf(gatt).allowCharacteristicNotification(characteristic);
+            }
+        }
+    }
+
+    /** The peripheral notifies the value of the characteristic on each open link that discovered it. */
+    public static void notify(BluetoothDevice device, UUID characteristic, byte[] value) {
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            if (shadowOf(gatt).isClosed()) continue;
+            for (BluetoothGattService service : gatt.getServices()) {
+                BluetoothGattCharacteristic found = service.getCharacteristic(characteristic);
+                if (found == null) continue;
+                found.setValue(value);
+                shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, found);
+            }
         }
     }
 

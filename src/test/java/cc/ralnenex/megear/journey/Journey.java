@@ -60,6 +60,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -214,9 +215,30 @@ final class Journey {
         until("the bike found", () -> BleManager.getInstance().getDevice(address) != null);
         BluetoothDevice bike = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         until("the app links to the bike", () -> !shadowOf(bike).getBluetoothGatts().isEmpty());
+        BleRadio.offer(bike, BleRadio.service(BIKE_SERVICE, BIKE_WRITE, BIKE_NOTIFY));
         shadowOf(bike).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         until("the bike ready", () -> RideSession.getInstance().checkQiCycle());
+        until("the bike's notifications on", () -> BleManager.getInstance().getDevice(address).isReady());
         if (dialog != null) until("the connect dialog closes", dialog::isFinishing);
+    }
+
+    /** The bike's GATT service: a UART whose one characteristic takes the app's commands, the other notifies the bike's frames. */
+    private static final UUID BIKE_SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
+    private static final UUID BIKE_WRITE = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E");
+    private static final UUID BIKE_NOTIFY = UUID.fromString("6E400003-B5A3-F393-E0A9-E50E24DCCA9E");
+
+    /**
+     * One second of riding as the bike reports it: its level frame (FD 81 level, levels) and its realtime
+     * frame (FC 84, flags power|cadence|speed, level, levels, then little-endian cadence, speed in tenths
+     * of km/h, power, voltage, calories, charging, heart rate).
+     */
+    static void bikeReports(String address, int level, float kmh, int rpm, int watts) {
+        BluetoothDevice bike = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        BleRadio.notify(bike, BIKE_NOTIFY, new byte[]{(byte) 0xFD, (byte) 0x81, (byte) level, 16});
+        int speed = Math.round(kmh * 10);
+        BleRadio.notify(bike, BIKE_NOTIFY, new byte[]{(byte) 0xFC, (byte) 0x84, 0x0B, 0, (byte) level, 16,
+                (byte) rpm, (byte) (rpm >> 8), (byte) speed, (byte) (speed >> 8), (byte) watts, (byte) (watts >> 8),
+                0, 0, 0, 0, 0, 0, 0});
     }
 
     /** The camera's preview shows the QR code. */

@@ -1,5 +1,6 @@
 package cc.ralnenex.megear.journey;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,7 @@ import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
 
-import cc.ralnenex.ble.device.DataField;
-import cc.ralnenex.ble.device.DataPage;
-import cc.ralnenex.ble.device.TimeEvent;
-import cc.ralnenex.sensor.keys.SensorKeys;
+import cc.ralnenex.fit.model.FitRecord;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelmelix.mage.basic.ble.RideSession;
@@ -81,21 +79,22 @@ public class RideJourneyTest {
         journey.linkBike(BIKE, "12345/00001234", false);
 
         // The bike is ready: start opens the countdown, which opens the ride.
-        riding.getViewDataBinding().start.performClick();
-        journey.next(CountDownActivity.class);
-        SportActivity ride = journey.next(SportActivity.class);
-        journey.until("the ride screen", () -> Journey.shown(ride) != null);
-        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        SportActivity ride = startRide(riding);
 
-        // A ride of a little over a minute (shorter rides are dropped): each second the bike's readings
-        // reach the app's sensor entry points.
+        // A ride of a little over a minute (shorter rides are dropped): each second the bike notifies
+        // its level and readings, which the ride screen shows and the ride service records.
         for (int second = 0; second < 62; second++) {
-            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
-            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
-            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
             long next = System.currentTimeMillis() + 1000;
             journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
         }
+        FitRecord now = RideSession.getInstance().getCurrentRecord();
+        assertEquals(15.2f / 3.6f, now.getSpeed(0f), 0.001f);
+        assertEquals(Integer.valueOf(85), now.getCadence());
+        assertEquals(Integer.valueOf(180), now.getPower());
+        assertEquals(Integer.valueOf(6), now.getGear());
+        assertNotNull("the power shown", Journey.findText(ride.getWindow().getDecorView(), "180"));
+
         // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
         ((BaseSportFragment) Journey.shown(ride)).consumeBack();
         journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
@@ -115,6 +114,23 @@ public class RideJourneyTest {
         list.getChildAt(list.getChildCount() - 1).performClick();
         HistoryDetailActivity again = journey.next(HistoryDetailActivity.class);
         journey.until("the report again", () -> Journey.shown(again) != null);
+        again.onBackPressed();
+        journey.until("the report closed", again::isFinishing);
+        history.onBackPressed();
+        journey.until("the history closed", history::isFinishing);
+
+        // The bike is still linked: start rides again at once, with the bike's readings.
+        startRide(riding);
+        Journey.bikeReports(BIKE, 7, 20.5f, 90, 210);
+        journey.until("the bike's readings", () -> Integer.valueOf(210).equals(RideSession.getInstance().getCurrentRecord().getPower()));
     }
 
+    private SportActivity startRide(TargetMainFragment riding) throws InterruptedException {
+        riding.getViewDataBinding().start.performClick();
+        journey.next(CountDownActivity.class);
+        SportActivity ride = journey.next(SportActivity.class);
+        journey.until("the ride screen", () -> Journey.shown(ride) != null);
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        return ride;
+    }
 }
