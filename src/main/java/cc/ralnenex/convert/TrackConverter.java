@@ -138,8 +138,8 @@ public class TrackConverter {
             Record.setLocalNum(Integer.valueOf(2));
             Record.setTimestamp(new DateTime(closeTo.getTimestamp()));
             Record.setAltitude(closeTo.getAltitude());
-            if (closeTo.getTimerTime() != null) {
-                Record.setAccumulatedPower(closeTo.getTimerTime());
+            if (closeTo.getPower() != null) {
+                Record.setPower(closeTo.getPower());
             }
             if (closeTo.getGrade() != null) {
                 Record.setGrade(closeTo.getGrade().floatValue());
@@ -153,8 +153,8 @@ public class TrackConverter {
             if (closeTo.getDistance() != null) {
                 Record.setDistance( closeTo.getDistance());
             }
-            if (closeTo.getSpeedShort() != null) {
-                Record.setSpeed(Float.valueOf(closeTo.getSpeedShort().shortValue()));
+            if (closeTo.getSpeed() != null) {
+                Record.setSpeed(closeTo.getSpeed());
             }
             if (closeTo.getCadenceShort() != null) {
                 Record.setCadence(Short.valueOf(closeTo.getCadenceShort().shortValue()));

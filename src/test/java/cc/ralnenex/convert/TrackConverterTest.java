@@ -18,18 +18,17 @@ public class TrackConverterTest {
     @Test
     public void aPointSurvivesTheWayToTheFitRecordAndBack() {
         FitRecord point = new FitRecord().setTime(new Date(1_500_000_000_000L)).setSpeed(8.6f)
-                .setCadence(92).setHeartRate(171).setAltitude(350.5f).setDistance(1200f)
+                .setCadence(92).setHeartRate(171).setPower(240).setAltitude(350.5f).setDistance(1200f)
                 .setLatitude(31.5).setLongitude(-121.25);
         point.setGrade(4).setTorque(12.5f);
 
         RecordMesg remote = TrackConverter.toRemotePoint(point);
         assertEquals(TrackConverter.degreesToSemicircles(31.5), (int) remote.getPositionLat());
         assertEquals(-121.25, TrackConverter.semicirclesToDegrees(remote.getPositionLong()), 1e-6);
-        remote.setPower(240);
 
         FitRecord back = TrackConverter.toAppPoint(remote);
         assertEquals(point.getTimestamp(), back.getTimestamp());
-        assertEquals("speed is written in whole units", 8f, back.getSpeed(), 0f);
+        assertEquals(8.6f, back.getSpeed(), 0.001f);
         assertEquals(92, (int) back.getCadence());
         assertEquals("a heart rate above 127 keeps its value", 171, (int) back.getHeartRate());
         assertEquals(240, (int) back.getPower());

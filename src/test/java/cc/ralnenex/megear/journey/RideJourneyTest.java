@@ -2,15 +2,22 @@ package cc.ralnenex.megear.journey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
 
+import cc.ralnenex.data.metric.MetricType;
 import cc.ralnenex.fit.model.FitRecord;
+import com.garmin.fit.Decode;
+import com.garmin.fit.MesgBroadcaster;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.RecordMesgListener;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelmelix.mage.basic.ble.RideSession;
@@ -32,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Journey 2: a signed-in rider opens the app from the launcher, and on the riding tab taps start:
@@ -102,6 +112,14 @@ public class RideJourneyTest {
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
         assertNotNull("the ride uploaded with its FIT file", server.fitFile(1));
+        List<RecordMesg> points = fitRecords(server.fitFile(1));
+        assertTrue(points.size() >= 60);
+        RecordMesg point = points.get(points.size() - 1);
+        assertEquals("the speed ridden, with its decimals", 15.2f / 3.6f, point.getSpeed(), 0.001f);
+        assertEquals(Short.valueOf((short) 85), point.getCadence());
+        assertEquals(Integer.valueOf(180), point.getPower());
+        String powerChart = MetricType.power.getName(report);
+        journey.until("the power chart", () -> showsText(report, powerChart));
 
         // Back home, the riding tab's history lists the ride, which opens its report again.
         report.onBackPressed();
@@ -133,4 +151,26 @@ public class RideJourneyTest {
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
         return ride;
     }
+
+    /** The records of a FIT file, as the FIT SDK decodes them. */
+    private static List<RecordMesg> fitRecords(byte[] fit) {
+        List<RecordMesg> records = new ArrayList<>();
+        MesgBroadcaster broadcaster = new MesgBroadcaster(new Decode());
+        broadcaster.addListener((RecordMesgListener) records::add);
+        broadcaster.run(new ByteArrayInputStream(fit));
+        return records;
+    }
+
+    private static boolean showsText(Activity activity, String text) {
+        RecyclerView list = Journey.findList(activity.getWindow().getDecorView());
+        if (list == null) return false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, list.getWidth(), list.getHeight());
+            if (Journey.findText(list, text) != null) return true;
+        }
+        return false;
+    }
+
 }
