@@ -18,6 +18,7 @@ import com.garmin.fit.Decode;
 import com.garmin.fit.MesgBroadcaster;
 import com.garmin.fit.RecordMesg;
 import com.garmin.fit.RecordMesgListener;
+import com.pelmelix.mage.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelmelix.mage.basic.ble.RideSession;
@@ -137,10 +138,18 @@ public class RideJourneyTest {
         history.onBackPressed();
         journey.until("the history closed", history::isFinishing);
 
-        // The bike is still linked: start rides again at once, with the bike's readings.
-        startRide(riding);
+        // The bike is still linked: start rides again at once. Stopped within the minute, the ride is
+        // dropped, and the riding tab says why.
+        SportActivity shortRide = startRide(riding);
         Journey.bikeReports(BIKE, 7, 20.5f, 90, 210);
         journey.until("the bike's readings", () -> Integer.valueOf(210).equals(RideSession.getInstance().getCurrentRecord().getPower()));
+        ((BaseSportFragment) Journey.shown(shortRide)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        journey.until("the ride dropped", shortRide::isFinishing);
+        String tooShort = home.getString(R.string.history_time_too_short);
+        journey.until("the riding tab says so", () -> Journey.findText(home.getWindow().getDecorView(), tooShort) != null);
     }
 
     private SportActivity startRide(TargetMainFragment riding) throws InterruptedException {

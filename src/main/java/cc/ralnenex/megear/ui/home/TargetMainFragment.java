@@ -10,6 +10,7 @@ import cc.ralnenex.bus.EventBus;
 import cc.ralnenex.connection.BleDeviceEvent;
 import cc.ralnenex.megear.binding.TargetMainBaseBinding;
 import cc.ralnenex.megear.di.ui.DaggerUiComponent;
+import cc.ralnenex.megear.event.Subjects;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.util.DensityUtils;
 import cc.ralnenex.megear.util.TargetDialog;
@@ -295,6 +296,8 @@ public final class TargetMainFragment extends BaseFragment {
         // Every subscription here uses bindToLifecycle, which ends it with the fragment's
         // lifecycle.
         SubscribersKt.subscribeBy(com.pelmelix.mage.sport.model.SportEventBus.ridingEventBus.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()), new RidingStateListener(), RidingErrorLogger.INSTANCE, RidingCompleteAction.INSTANCE);
+        // What the ride service tells the rider once a ride ends (a ride too short to keep).
+        Subjects.stringSubject.compose(this.<String>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showMessage);
         HistoryInteractor historyInteractor = this.historyPresenter;
         if (historyInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHistoryPresenter");
