@@ -47,8 +47,9 @@ import java.util.List;
 /**
  * Journey 2: a signed-in rider opens the app from the launcher, and on the riding tab taps start:
  * the connect chain asks for permissions, scans the bike's QR code with the camera and finds the bike
- * over Bluetooth (the advertisement comes from this test through Robolectric's Bluetooth shadows);
- * then countdown → ride → recording → history → report.
+ * over Bluetooth (its advertisement, GATT service and notifications come from this test through
+ * Robolectric's Bluetooth shadows); then countdown → ride → recording → history → report, and a
+ * second ride on the still-linked bike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideJourneyTest {
