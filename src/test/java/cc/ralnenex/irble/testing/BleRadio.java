@@ -19,15 +19,15 @@ import android.location.LocationManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test side of Robolectric's Bluetooth shadows: turns the radio and location on, and plays a
- * peripheral's advertisement to the scans that are running.
+ * Test side of Robolectric's Bluetooth shadows: turns the radio and location on, plays a
+ * peripheral's advertisement to the scans that are running, and its GATT side: the services it
+ * offers and the notifications it sends.
  */
 public final class BleRadio {
     private BleRadio() {
@@ -78,34 +78,42 @@ public final class BleRadio {
         }
     }
 
-    /** The standard Heart Rate service and its Heart Rate Measurement characteristic. */
-    private static final UUID HEART_RATE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
-    private static final UUID HEART_RATE_MEASUREMENT = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb");
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
-    /** A strap's link offers the heart-rate service, whose measurement notifies. */
-    public static void offerHeartRate(BluetoothGatt gatt) {
-        BluetoothGattService service = new BluetoothGattService(HEART_RATE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic measurement = new BluetoothGattCharacteristic(HEART_RATE_MEASUREMENT,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        measurement.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(measurement);
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).allowCharacteristicNotification(measurement);
+    /** A primary service whose characteristics notify (with their client configuration) and take writes. */
+    public static BluetoothGattService service(UUID uuid, UUID... characteristics) {
+        BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (UUID id : characteristics) {
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(id,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(characteristic);
+        }
+        return service;
     }
 
-    /** Whether the app has turned on the heart-rate notifications of this link. */
-    public static boolean heartRateNotifying(BluetoothGatt gatt) {
-        BluetoothGattService service = gatt.getService(HEART_RATE);
-        return service != null && Arrays.equals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
-                service.getCharacteristic(HEART_RATE_MEASUREMENT).getDescriptor(CLIENT_CONFIG).getValue());
+    /** The peripheral offers the service, notifications allowed, on the links the app has opened to it. */
+    public static void offer(BluetoothDevice device, BluetoothGattService service) {
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            shadowOf(gatt).addDiscoverableService(service);
+            for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                shadowOf(gatt).allowCharacteristicNotification(characteristic);
+            }
+        }
     }
 
-    /** The strap notifies a Heart Rate Measurement: flags 0 (one byte of beats per minute), then the rate. */
-    public static void notifyHeartRate(BluetoothGatt gatt, int bpm) {
-        BluetoothGattCharacteristic measurement = gatt.getService(HEART_RATE).getCharacteristic(HEART_RATE_MEASUREMENT);
-        measurement.setValue(new byte[]{0, (byte) bpm});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+    /** The peripheral notifies the value of the characteristic on each open link that discovered it. */
+    public static void notify(BluetoothDevice device, UUID characteristic, byte[] value) {
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            if (shadowOf(gatt).isClosed()) continue;
+            for (BluetoothGattService service : gatt.getServices()) {
+                BluetoothGattCharacteristic found = service.getCharacteristic(characteristic);
+                if (found == null) continue;
+                found.setValue(value);
+                shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, found);
+            }
+        }
     }
 
     private static final class ScanSettingsCallbackType {

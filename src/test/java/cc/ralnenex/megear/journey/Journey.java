@@ -79,6 +79,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -258,8 +259,10 @@ public final class Journey {
         until("the bike found", () -> BleManager.getInstance().getDevice(address) != null);
         BluetoothDevice bike = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         until("the app links to the bike", () -> !shadowOf(bike).getBluetoothGatts().isEmpty());
+        BleRadio.offer(bike, BleRadio.service(BIKE_SERVICE, BIKE_WRITE, BIKE_NOTIFY));
         shadowOf(bike).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         until("the bike ready", () -> RideSession.getInstance().checkQiCycle());
+        until("the bike's notifications on", () -> BleManager.getInstance().getDevice(address).isReady());
         if (dialog != null) until("the connect dialog closes", dialog::isFinishing);
     }
 
@@ -267,9 +270,9 @@ public final class Journey {
      * A heart-rate strap paired in My devices, from home and back: the avatar → mine → devices → add →
      * a heart-rate sensor; the scan lists the strap's advertisement of the heart-rate service, the rider
      * taps it, and it links through the Bluetooth shadows offering that service until the app listens to
-     * its heart rate; My devices then lists it. Returns the strap's link.
+     * its heart rate; My devices then lists it.
      */
-    BluetoothGatt pairStrap(MainActivity home, String address, String name) throws Exception {
+    void pairStrap(MainActivity home, String address, String name) throws Exception {
         find(home, MainTabFragment.class).mViewDataBinding.rightImage.performClick(); // the rider's avatar
         MineTabActivity mine = next(MineTabActivity.class);
         View mineRoot = mine.getWindow().getDecorView();
@@ -298,10 +301,10 @@ public final class Journey {
         findList(scanRoot).getChildAt(0).performClick();
         BluetoothDevice strap = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         until("the app links to the strap", () -> !shadowOf(strap).getBluetoothGatts().isEmpty());
-        BluetoothGatt link = shadowOf(strap).getBluetoothGatts().get(0);
-        BleRadio.offerHeartRate(link);
+        BleRadio.offer(strap, BleRadio.service(HEART_RATE, HEART_RATE_MEASUREMENT));
         shadowOf(strap).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        until("the app listens to the strap's heart rate", () -> BleRadio.heartRateNotifying(link));
+        until("the strap's notifications on", () -> BleManager.getInstance().findConnection(address) != null
+                && BleManager.getInstance().findConnection(address).isReady());
 
         scan.onBackPressed();
         DeviceHistoryFragment list = find(devices, DeviceHistoryFragment.class);
@@ -310,7 +313,16 @@ public final class Journey {
         until("my devices closed", devices::isFinishing);
         mine.onBackPressed();
         until("mine closed", mine::isFinishing);
-        return link;
+    }
+
+    /** The standard Heart Rate service and its Heart Rate Measurement characteristic. */
+    private static final UUID HEART_RATE = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
+    private static final UUID HEART_RATE_MEASUREMENT = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb");
+
+    /** The strap notifies a Heart Rate Measurement: flags 0 (one byte of beats per minute), then the rate. */
+    static void strapReports(String address, int bpm) {
+        BleRadio.notify(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), HEART_RATE_MEASUREMENT,
+                new byte[]{0, (byte) bpm});
     }
 
     private static boolean lists(DeviceHistoryFragment list, String address) {
@@ -318,6 +330,25 @@ public final class Journey {
             if (list.getItemAt(i) instanceof DeviceItem && address.equals(((DeviceItem) list.getItemAt(i)).device.getAddress())) return true;
         }
         return false;
+    }
+
+    /** The bike's GATT service: a UART whose one characteristic takes the app's commands, the other notifies the bike's frames. */
+    private static final UUID BIKE_SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
+    private static final UUID BIKE_WRITE = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E");
+    private static final UUID BIKE_NOTIFY = UUID.fromString("6E400003-B5A3-F393-E0A9-E50E24DCCA9E");
+
+    /**
+     * One second of riding as the bike reports it: its level frame (FD 81 level, levels) and its realtime
+     * frame (FC 84, flags power|cadence|speed, level, levels, then little-endian cadence, speed in tenths
+     * of km/h, power, voltage, calories, charging, heart rate).
+     */
+    static void bikeReports(String address, int level, float kmh, int rpm, int watts) {
+        BluetoothDevice bike = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        BleRadio.notify(bike, BIKE_NOTIFY, new byte[]{(byte) 0xFD, (byte) 0x81, (byte) level, 16});
+        int speed = Math.round(kmh * 10);
+        BleRadio.notify(bike, BIKE_NOTIFY, new byte[]{(byte) 0xFC, (byte) 0x84, 0x0B, 0, (byte) level, 16,
+                (byte) rpm, (byte) (rpm >> 8), (byte) speed, (byte) (speed >> 8), (byte) watts, (byte) (watts >> 8),
+                0, 0, 0, 0, 0, 0, 0});
     }
 
     /** The camera's preview shows the QR code. */
