@@ -105,7 +105,7 @@ public class RideJourneyTest {
         assertEquals(Integer.valueOf(85), now.getCadence());
         assertEquals(Integer.valueOf(180), now.getPower());
         assertEquals(Integer.valueOf(6), now.getGear());
-        assertNotNull("the power shown", Journey.findText(ride.getWindow().getDecorView(), "180"));
+        assertNotNull("the speed shown", Journey.findText(ride.getWindow().getDecorView(), "15.2"));
 
         // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
         ((BaseSportFragment) Journey.shown(ride)).consumeBack();
