@@ -116,7 +116,7 @@ public class RideJourneyTest {
         assertEquals(Integer.valueOf(85), now.getCadence());
         assertEquals(Integer.valueOf(180), now.getPower());
         assertEquals(Integer.valueOf(6), now.getGear());
-        assertNotNull("the power shown", Journey.findText(ride.getWindow().getDecorView(), "180"));
+        assertNotNull("the speed shown", Journey.findText(ride.getWindow().getDecorView(), "15.2"));
         assertEquals(Integer.valueOf(152), now.getHeartRate());
         TargetSportFragment screen = (TargetSportFragment) Journey.shown(ride);
         assertEquals("the strap's heart rate shown", "152", screen.<TargetSportViewBinding>getDataBinding().tvBpm.getText().toString());
