@@ -16,10 +16,12 @@ import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,6 +51,9 @@ public class AppServer extends Dispatcher {
     private final Map<String, JsonObject> courses = new LinkedHashMap<>();
     private final Map<String, JsonObject> scripts = new LinkedHashMap<>();
     private final List<JsonObject> categories = new ArrayList<>();
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
+    private final Map<String, Long> mediaRates = new LinkedHashMap<>();
+    private final Map<String, Integer> mediaFetches = new LinkedHashMap<>();
     private long nextUserId = 1;
     private long nextActivityId = 1;
 
@@ -76,6 +81,20 @@ public class AppServer extends Dispatcher {
         categories.add(category);
     }
 
+    /**
+     * A course's media file (its sport_media_url), served at this path to anyone, as a file host serves it,
+     * at this many bytes a second (the network's speed).
+     */
+    public synchronized void addMedia(String path, byte[] file, long bytesPerSecond) {
+        media.put(path, file);
+        mediaRates.put(path, bytesPerSecond);
+    }
+
+    /** How many times the media file at this path was fetched. */
+    public synchronized int mediaFetches(String path) {
+        return mediaFetches.getOrDefault(path, 0);
+    }
+
     /** The last SMS code the server sent to this phone, as its owner would read it. */
     public synchronized String smsCodeFor(String telephone) {
         return smsCodes.get(telephone);
@@ -96,6 +115,11 @@ public class AppServer extends Dispatcher {
         String path = url.encodedPath();
         String method = request.getMethod();
         Map<String, String> form = "GET".equals(method) ? new LinkedHashMap<>() : formOf(request);
+        if (media.containsKey(path)) {
+            mediaFetches.merge(path, 1, Integer::sum);
+            return new MockResponse().setHeader("Content-Type", "video/mp4").setBody(new Buffer().write(media.get(path)))
+                    .throttleBody(mediaRates.get(path) / 10, 100, TimeUnit.MILLISECONDS);
+        }
         switch (path) {
             case "/api/send_sms":
             case "/send_sms":
@@ -381,7 +405,7 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
-    /** The courses of the user's uploaded activities, most recent first. */
+    /** The courses of the user's uploaded activities, most recent first, each with the date of its last ride. */
     private MockResponse recentCourses(long userId) {
         JsonArray list = new JsonArray();
         List<String> seen = new ArrayList<>();
@@ -392,7 +416,12 @@ public class AppServer extends Dispatcher {
                 String courseId = activity.get("course_id").getAsString();
                 if (courses.containsKey(courseId) && !seen.contains(courseId)) {
                     seen.add(courseId);
-                    list.add(courses.get(courseId));
+                    JsonObject course = courses.get(courseId).deepCopy();
+                    if (activity.has("start_time")) {
+                        Date ridden = new Date(Long.parseLong(activity.get("start_time").getAsString()) * 1000);
+                        course.addProperty("date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(ridden));
+                    }
+                    list.add(course);
                 }
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for PLDroidPlayer (Qiniu video player SDK, not served): a plain player that lets the
 // project's code run. It decodes and renders nothing; it keeps the state it is given (source, position,
-// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does.
+// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does,
+// or plays a complete copy already there.
 package com.pili.pldroid.player;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -27,7 +29,8 @@ import okhttp3.ResponseBody;
 /**
  * The player. prepareAsync opens the source; with "cache-dir" set it fetches the whole source into
  * that folder as {@code <name>.mp4}, with a {@code <name>.pdl} record beside it ("FileSize=<total>"
- * then "0-<bytes fetched>"), where name is the URL-encoded last path segment. Listeners are called
+ * then "0-<bytes fetched>"), where name is the URL-encoded last path segment; when the record there
+ * says the copy is complete, that copy is played and the source is not fetched. Listeners are called
  * on the main thread: buffering with the percentage fetched (0 when the source opens, 100 when all
  * of it is there), prepared once the source answers, error -3 when it can't be read.
  */
@@ -112,6 +115,12 @@ public class PLMediaPlayer {
         String name = cacheName(dataSource);
         File media = new File(dir, name + ".mp4");
         File record = new File(dir, name + ".pdl");
+        if (complete(record, media)) {
+            int preparedTime = (int) (SystemClock.uptimeMillis() - openedAt);
+            post(() -> { if (preparedListener != null) preparedListener.onPrepared(preparedTime); });
+            postBuffering(100);
+            return;
+        }
         int timeout = options.getInteger("timeout", 10 * 1000);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
@@ -150,6 +159,17 @@ public class PLMediaPlayer {
             post(() -> {
                 if (errorListener != null) errorListener.onError(ERROR_CODE_IO_ERROR);
             });
+        }
+    }
+
+    /** Whether the record says the media file holds the whole source ("FileSize=<n>" then "0-<n>"). */
+    private static boolean complete(File record, File media) {
+        try {
+            String[] lines = new String(Files.readAllBytes(record.toPath()), StandardCharsets.UTF_8).split("\n");
+            long total = Long.parseLong(lines[0].substring("FileSize=".length()));
+            return lines.length == 2 && lines[1].equals("0-" + total) && media.length() == total;
+        } catch (IOException | RuntimeException e) {
+            return false;
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for PLDroidPlayer (Qiniu video player SDK, not served): a plain player that lets the
 // project's code run. It decodes and renders nothing; it keeps the state it is given (source, position,
-// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does.
+// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does,
+// or plays a complete copy already there.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
@@ -16,16 +17,26 @@ import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * The video view: shows no picture. It keeps what it is given (the path, play or pause, the
- * position of seekTo) and reports it back; nothing plays, so no listener is called.
+ * position of seekTo) and reports it back. start opens the path through a {@link PLMediaPlayer} with
+ * the view's options (so with "cache-dir" a complete cached copy is played and any other source is
+ * fetched into the cache); once it is open the info listener hears that rendering started, and its
+ * errors and buffering go to those listeners. Nothing is decoded, so no completion is reported.
  */
 public class PLVideoView extends FrameLayout {
     private String videoPath;
     private boolean playing;
     private long position;
+    private AVOptions options;
+    private PLMediaPlayer player;
+    private String opened;
+    private PLOnInfoListener infoListener;
+    private PLOnErrorListener errorListener;
+    private PLOnBufferingUpdateListener bufferingListener;
 
     public PLVideoView(Context context) {
         super(context);
@@ -36,6 +47,7 @@ public class PLVideoView extends FrameLayout {
     }
 
     public void setAVOptions(AVOptions options) {
+        this.options = options;
     }
 
     public void setVideoPath(String path) {
@@ -45,6 +57,32 @@ public class PLVideoView extends FrameLayout {
 
     public void start() {
         playing = videoPath != null;
+        if (playing && !videoPath.equals(opened)) open();
+    }
+
+    private void open() {
+        close();
+        opened = videoPath;
+        player = new PLMediaPlayer(getContext(), options);
+        player.setOnPreparedListener(preparedTime -> {
+            if (infoListener != null) infoListener.onInfo(PLMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        });
+        player.setOnErrorListener(errorCode -> errorListener != null && errorListener.onError(errorCode));
+        player.setOnBufferingUpdateListener(percent -> {
+            if (bufferingListener != null) bufferingListener.onBufferingUpdate(percent);
+        });
+        try {
+            player.setDataSource(videoPath);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        player.prepareAsync();
+    }
+
+    private void close() {
+        if (player != null) player.release();
+        player = null;
+        opened = null;
     }
 
     public void pause() {
@@ -54,6 +92,7 @@ public class PLVideoView extends FrameLayout {
     public void stopPlayback() {
         playing = false;
         position = 0;
+        close();
     }
 
     public boolean isPlaying() {
@@ -105,12 +144,14 @@ public class PLVideoView extends FrameLayout {
     }
 
     public void setOnInfoListener(PLOnInfoListener listener) {
+        infoListener = listener;
     }
 
     public void setOnInfoListener(PLMediaPlayer.OnInfoListener listener) {
     }
 
     public void setOnErrorListener(PLOnErrorListener listener) {
+        errorListener = listener;
     }
 
     public void setOnErrorListener(PLMediaPlayer.OnErrorListener listener) {
@@ -123,6 +164,7 @@ public class PLVideoView extends FrameLayout {
     }
 
     public void setOnBufferingUpdateListener(PLOnBufferingUpdateListener listener) {
+        bufferingListener = listener;
     }
 
     public void setOnBufferingUpdateListener(PLMediaPlayer.OnBufferingUpdateListener listener) {

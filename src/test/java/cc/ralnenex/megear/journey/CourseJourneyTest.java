@@ -1,27 +1,42 @@
 package cc.ralnenex.megear.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
 
+import cc.ralnenex.ble.device.DataField;
+import cc.ralnenex.ble.device.DataPage;
+import cc.ralnenex.ble.device.TimeEvent;
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
+import cc.ralnenex.megear.ui.course.CourseHistoryListActivity;
 import cc.ralnenex.megear.ui.course.CourseListActivity;
+import cc.ralnenex.megear.ui.course.adapter.CourseHistoryItem;
 import cc.ralnenex.megear.ui.home.MainActivity;
+import cc.ralnenex.sensor.keys.SensorKeys;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
+import com.eltezo.videoload.LoadService;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.R;
+import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.CourseInfo;
+import com.pelmelix.mage.basic.ui.sticky.StickyHeaderAdapter;
+import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
 
@@ -33,11 +48,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Journey 3: a signed-in rider opens the app from the launcher, goes to the course tab, opens a
  * category and a course's detail, and starts it: with no bike linked the detail offers the connect
- * chain (with its connect dialog), after which start opens the course ride.
+ * chain (with its connect dialog); then the rider preloads the course video (the bar shows it rising to
+ * its end), start opens the course ride, which plays the preloaded copy, and a ride of a minute is
+ * uploaded; back home the course tab's "Ride again" lists the course with the date of that ride.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJourneyTest {
@@ -69,6 +90,12 @@ public class CourseJourneyTest {
                 + " \"items\": [[0, 60, 60, 4, 3, 5, 0, 80, 70, 90, 0, 0, 0], [60, 120, 60, 6, 5, 7, 0, 90, 80, 100, 1, 1, 0]]}",
                 JsonObject.class));
         server.addCourse(climb);
+        server.addMedia("/media/c7.mp4", new byte[200 * 1024], 400 * 1024);
+        // The course tab's featured course (category 0), with its "Ride again" row.
+        JsonObject featured = new JsonObject();
+        featured.addProperty("id", 0);
+        featured.add("course", climb);
+        server.addCategory(featured);
     }
 
     @AfterClass
@@ -121,14 +148,70 @@ public class CourseJourneyTest {
         ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
         journey.linkBike(BIKE, "12345/00001234", true);
 
+        // The rider preloads the video: the bar under the detail shows the download rising to its end.
         course.getViewDataBinding().mMoreButton.performClick();
-        rideWithoutPreload(journey);
-        // The phone is on mobile data: the rider confirms riding on it.
+        journey.until("the preload offer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        journey.service(LoadService.class);
+        ProgressBar bar = course.getViewDataBinding().mProgressBar;
+        assertFalse("the bar shows how far the download is", bar.isIndeterminate());
+        assertEquals(detail.getString(R.string.course_video_preloading), course.getViewDataBinding().mFooterText.getText().toString());
+        List<Integer> shown = new ArrayList<>();
+        journey.until("the preload done", () -> {
+            if (shown.isEmpty() || shown.get(shown.size() - 1) != bar.getProgress()) shown.add(bar.getProgress());
+            return course.getDownloadTask() == null;
+        });
+        assertEquals(100, bar.getProgress());
+        assertTrue("the progress rose through " + shown, shown.stream().anyMatch(p -> p > 0 && p < 100));
+        assertEquals(detail.getString(R.string.video_cache_complete), ShadowToast.getTextOfLatestToast());
+
+        // The video is there, so start offers no preload. The phone is on mobile data: the rider confirms riding on it.
+        course.getViewDataBinding().mMoreButton.performClick();
         journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         SportActivity ride = journey.next(SportActivity.class);
         assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
         journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
+        // The player plays the preloaded copy (its start starts the recording): the video is not fetched again.
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        assertEquals(1, server.mediaFetches("/media/c7.mp4"));
+
+        rideAMinuteAndStop(journey, ride);
+        HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
+        journey.until("the report", () -> Journey.shown(report) != null);
+        long riddenAt = Long.parseLong(server.activity(1).get("start_time").getAsString()) * 1000;
+
+        // Back home, the course tab's "Ride again" lists the course with the date of that ride.
+        report.onBackPressed();
+        category.onBackPressed();
+        journey.until("the featured course", () -> {
+            Journey.findList(root).scrollToPosition(Journey.findList(root).getAdapter().getItemCount() - 1);
+            return Journey.findText(root, home.getString(R.string.course_history_action)) != null;
+        });
+        Journey.findText(root, home.getString(R.string.course_history_action)).performClick();
+        CourseHistoryListActivity again = journey.next(CourseHistoryListActivity.class);
+        View ridden = again.getWindow().getDecorView();
+        journey.until("the ridden course", () -> Journey.findText(ridden, "Long Climb") != null);
+        RecyclerView rows = Journey.findList(ridden);
+        CourseHistoryItem item = (CourseHistoryItem) ((StickyHeaderAdapter) rows.getAdapter()).getItem(0);
+        assertEquals("c7", item.courseHistory.getCourseInfo().getId());
+        assertEquals(riddenAt, item.courseHistory.getDate().getTime());
+    }
+
+    /** A ride of a little over a minute, each second with the bike's readings; then back, and the rider stops. */
+    private static void rideAMinuteAndStop(Journey journey, SportActivity ride) throws InterruptedException {
+        for (int second = 0; second < 62; second++) {
+            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
+            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
+            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            long next = System.currentTimeMillis() + 1000;
+            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
+        }
+        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 }

@@ -28,7 +28,7 @@ public class AppPaths {
 
     static {
         MEGEAR_DIR = Environment.getExternalStorageDirectory() + "/megear";
-        VIDEO_CACHE_DIR = MEGEAR_DIR + "/megear/videoCache";
+        VIDEO_CACHE_DIR = MEGEAR_DIR + "/videoCache";
         LOG_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/QiCYCLE/logs";
         LOG_FILE = LOG_DIR + "/log.txt";
         FIT_DIR = MEGEAR_DIR;

@@ -21,7 +21,7 @@ public class CourseRepository {
     }
 
     public Observable<List<CourseInfo>> getCourses() {
-        return remoteSource.getHistoryCourses();
+        return remoteSource.getCourses();
     }
 
     public Observable<List<CourseCate>> getCategories(int gender) {
@@ -40,7 +40,7 @@ public class CourseRepository {
     }
 
     public Observable<List<CourseInfo>> getHistoryCourses() {
-        return remoteSource.getCourses();
+        return remoteSource.getHistoryCourses();
     }
 
     public Observable<List<CourseTagItems>> getCourseTags(int categoryId, Map<String, String> query) {
