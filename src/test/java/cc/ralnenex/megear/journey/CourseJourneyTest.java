@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.eltezo.videoload.LoadService;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.R;
+import com.pelmelix.mage.basic.ble.AppPaths;
 import com.pelmelix.mage.basic.ble.RideSession;
 import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderAdapter;
@@ -48,8 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +121,9 @@ public class CourseJourneyTest {
 
     @Test
     public void aRiderPicksACourseLinksTheBikeAndStartsTheCourseRide() throws Exception {
+        // A phone's external storage is one folder; Robolectric gives each test another, while AppPaths keeps
+        // the one of the first test in this JVM: the app's and the player's paths are put on that one.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppPaths.MEGEAR_DIR).getParentFile().toPath());
         BleRadio.switchOn(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         journey = new Journey();
