@@ -27,8 +27,8 @@ import cc.ralnenex.sensor.keys.SensorKeys;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.eltezo.videoload.LoadService;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ble.AppPaths;
