@@ -13,9 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import cc.ralnenex.ble.device.DataField;
-import cc.ralnenex.ble.device.DataPage;
-import cc.ralnenex.ble.device.TimeEvent;
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
@@ -23,13 +20,13 @@ import cc.ralnenex.megear.ui.course.CourseHistoryListActivity;
 import cc.ralnenex.megear.ui.course.CourseListActivity;
 import cc.ralnenex.megear.ui.course.adapter.CourseHistoryItem;
 import cc.ralnenex.megear.ui.home.MainActivity;
-import cc.ralnenex.sensor.keys.SensorKeys;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.eltezo.videoload.LoadService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.calbenor.myblelibrary.event.EventSubjects;
 import com.pelmelix.mage.R;
 import com.pelmelix.mage.basic.ble.AppPaths;
 import com.pelmelix.mage.basic.ble.RideSession;
@@ -37,6 +34,7 @@ import com.pelmelix.mage.basic.module.CourseInfo;
 import com.pelmelix.mage.basic.ui.sticky.StickyHeaderAdapter;
 import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.databinding.SportActivityBaseBinding;
 import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
@@ -60,8 +58,9 @@ import java.util.List;
  * Journey 3: a signed-in rider opens the app from the launcher, goes to the course tab, opens a
  * category and a course's detail, and starts it: with no bike linked the detail offers the connect
  * chain (with its connect dialog); then the rider preloads the course video (the bar shows it rising to
- * its end), start opens the course ride, which plays the preloaded copy, and a ride of a minute is
- * uploaded; back home the course tab's "Ride again" lists the course with the date of that ride.
+ * its end), start opens the course ride, which plays the preloaded copy and whose stats show the bike's
+ * gear, and a ride of a minute is uploaded; back home the course tab's "Ride again" lists the course
+ * with the date of that ride.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJourneyTest {
@@ -183,8 +182,12 @@ public class CourseJourneyTest {
         // The player plays the preloaded copy (its start starts the recording): the video is not fetched again.
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
         assertEquals(1, server.mediaFetches("/media/c7.mp4"));
+        // The bike reports its gear: the ride's stats show it.
+        SportActivityBaseBinding screen = ((VideoSportFragment) Journey.shown(ride)).getDataBinding();
+        EventSubjects.progressSubject.onNext(6);
+        journey.until("the gear shown", () -> "6".contentEquals(screen.sportData.textNinth.getText()));
 
-        rideAMinuteAndStop(journey, ride);
+        rideAMinuteAndStop(ride);
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
         long riddenAt = Long.parseLong(server.activity(1).get("start_time").getAsString()) * 1000;
@@ -207,11 +210,9 @@ public class CourseJourneyTest {
     }
 
     /** A ride of a little over a minute, each second with the bike's readings; then back, and the rider stops. */
-    private static void rideAMinuteAndStop(Journey journey, SportActivity ride) throws InterruptedException {
+    private void rideAMinuteAndStop(SportActivity ride) throws InterruptedException {
         for (int second = 0; second < 62; second++) {
-            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
-            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
-            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
             long next = System.currentTimeMillis() + 1000;
             journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
         }
