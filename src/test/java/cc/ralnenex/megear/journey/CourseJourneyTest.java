@@ -296,6 +296,7 @@ public class CourseJourneyTest {
         ranks.add(rival);
         race.add("rank_activitys", ranks);
         server.addCourse(race);
+        server.addMedia("/media/r9.mp4", new byte[16 * 1024], 160 * 1024);
 
         Journey.signInNewRider(server, "Rider303");
         journey.launch();
