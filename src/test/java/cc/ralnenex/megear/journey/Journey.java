@@ -297,8 +297,8 @@ public final class Journey {
         BleRadio.awaitNewScan(before);
         BleRadio.advertise(address, name, new byte[]{2, 1, 6, 3, 3, 0x0D, 0x18});
         View scanRoot = scan.getWindow().getDecorView();
-        until("the strap listed", () -> findList(scanRoot) != null);
-        findList(scanRoot).getChildAt(0).performClick();
+        until("the strap listed by its name", () -> findText(scanRoot, name) != null);
+        tapRow(findText(scanRoot, name));
         BluetoothDevice strap = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         until("the app links to the strap", () -> !shadowOf(strap).getBluetoothGatts().isEmpty());
         BleRadio.offer(strap, BleRadio.service(HEART_RATE, HEART_RATE_MEASUREMENT));

@@ -108,9 +108,9 @@ public class DeviceAdapter extends com.mikepenz.fastadapter.items.AbstractItem i
 
         }
         holder.binding.setVariable(BR.visible, true);
-        holder.binding.setVariable(BR.name, name);
-        holder.binding.setVariable(BR.status, connectStatus);
-        holder.binding.setVariable(BR.statusColor, color);
+        holder.binding.setVariable(BR.title, name);
+        holder.binding.setVariable(BR.subtitle, connectStatus);
+        holder.binding.setVariable(BR.color, color);
         // Always -1 here; the position is not taken from the holder.
         holder.binding.setVariable(BR.position, -1);
         holder.binding.executePendingBindings();
