@@ -35,6 +35,8 @@ public class AppServer extends Dispatcher {
     private static final Pattern COURSE = Pattern.compile("/api/course/([^/]+)(/script)?");
 
     private final MockWebServer server = new MockWebServer();
+    private final UploadStore store = new UploadStore();
+    private String uploadHost;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
 
@@ -56,11 +58,18 @@ public class AppServer extends Dispatcher {
     public String start() throws IOException {
         server.setDispatcher(this);
         server.start();
+        uploadHost = store.start();
         return server.url("/").toString();
     }
 
     public void stop() throws IOException {
         server.shutdown();
+        store.stop();
+    }
+
+    /** The file storage its upload tokens are for (UploadStore): the upload host to give the Qiniu SDK. */
+    public String uploadHost() {
+        return uploadHost;
     }
 
     /** A course the server offers, as the app reads it (id, category, display_type, ...). */
@@ -278,8 +287,8 @@ public class AppServer extends Dispatcher {
         JsonObject data = new JsonObject();
         String key = UUID.randomUUID() + "-" + filename;
         data.addProperty("key", key);
-        data.addProperty("token", UUID.randomUUID().toString());
-        data.addProperty("url", server.url("/files/" + key).toString());
+        data.addProperty("token", store.uploadToken(key));
+        data.addProperty("url", store.url(key));
         return ok(data);
     }
 
@@ -436,7 +445,7 @@ public class AppServer extends Dispatcher {
     }
 
     /** The parts of a multipart/form-data body by their names. */
-    private static Map<String, byte[]> multipartOf(RecordedRequest request) {
+    static Map<String, byte[]> multipartOf(RecordedRequest request) {
         Map<String, byte[]> parts = new LinkedHashMap<>();
         String contentType = request.getHeader("Content-Type");
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");

@@ -125,6 +125,11 @@ public class BleDevice implements Parcelable
         this.mAlias = alias;
     }
 
+    public void setName(String name)
+    {
+        this.mName = name;
+    }
+
     public void setLastTime(Date date)
     {
         this.mLastConnected = date;

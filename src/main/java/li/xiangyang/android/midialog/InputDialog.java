@@ -45,8 +45,8 @@ public class InputDialog extends BaseDialog {
                 } else {
                     // Confirm does nothing without a listener.
                     if (listener != null) {
-                        // The dialog is dismissed here only when dismissOnClick is false.
-                        if (!dismissOnClick) dismiss();
+                        // The dialog is dismissed here unless dismissOnClick was turned off.
+                        if (dismissOnClick) dismiss();
                         listener.onInput(InputDialog.this, getText());
                     }
                 }

@@ -2,6 +2,7 @@ package cc.ralnenex.megear.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,40 +15,42 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.sharesdk.wechat.utils.WXAppExtendObject;
-import cn.sharesdk.wechat.utils.WXMediaMessage;
-
 /**
- * The WeChat callback activity: a request from WeChat brings the app's launcher to the front, and a
- * message carrying app data shows that data.
+ * The WeChat callback activity, opened by an intent as WeChat sends it: a request for a message brings
+ * the app's launcher to the front, and a message carrying app data shows that data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WXEntryActivityTest {
 
-    private WXEntryActivity activity() {
-        return Robolectric.buildActivity(WXEntryActivity.class).create().get();
+    /** WeChat's request: its command type (3 get a message, 4 show one) and the message's fields. */
+    private WXEntryActivity openedByWeChat(int command, String extInfo) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), WXEntryActivity.class.getName())
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_wxapi_command_type", command)
+                .putExtra("_wxapi_basereq_transaction", "t1");
+        if (extInfo != null) {
+            intent.putExtra("_wxobject_identifier_", "com.tencent.mm.opensdk.modelmsg.WXAppExtendObject")
+                    .putExtra("_wxappextendobject_extInfo", extInfo);
+        }
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
     }
 
     @Test
     public void requestFromWeChatOpensTheLauncher() {
-        WXEntryActivity activity = activity();
-        activity.onGetMessageFromWXReq(new WXMediaMessage());
+        WXEntryActivity activity = openedByWeChat(3, null);
         Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("cc.ralnenex.megear.ui.splash.SplashActivity", started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void appDataIsShownAndOtherMessagesAreNot() {
-        WXEntryActivity activity = activity();
-        activity.onShowMessageFromWXReq(new WXMediaMessage());
+        openedByWeChat(4, null);
         assertNull(ShadowToast.getLatestToast());
 
-        WXAppExtendObject data = new WXAppExtendObject();
-        data.extInfo = "course:42";
-        WXMediaMessage message = new WXMediaMessage();
-        message.mediaObject = data;
-        activity.onShowMessageFromWXReq(message);
+        WXEntryActivity activity = openedByWeChat(4, "course:42");
         assertEquals("course:42", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }

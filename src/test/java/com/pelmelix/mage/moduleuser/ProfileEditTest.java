@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelmelix.mage.basic.MageApplication;
@@ -140,6 +141,13 @@ public class ProfileEditTest {
 
     /** Taps the row of this field and types the value into the input dialog it opens. */
     private static void editRow(ProfileFragment fragment, ProfileItem.ProfileField field, String value) {
+        tapRow(fragment, field);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(li.xiangyang.android.midialog.R.id.txtInput)).setText(value);
+        dialog.findViewById(li.xiangyang.android.midialog.R.id.btnRight).performClick();
+    }
+
+    private static void tapRow(ProfileFragment fragment, ProfileItem.ProfileField field) {
         RecyclerView list = find(fragment.getView(), RecyclerView.class);
         for (int i = 0; i < fragment.getItemCount(); i++) {
             if (fragment.getItemAt(i) instanceof ProfileItem && ((ProfileItem) fragment.getItemAt(i)).profileField == field) {
@@ -150,9 +158,6 @@ public class ProfileEditTest {
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(li.xiangyang.android.midialog.R.id.txtInput)).setText(value);
-        dialog.findViewById(li.xiangyang.android.midialog.R.id.btnRight).performClick();
     }
 
     @Test
@@ -167,6 +172,24 @@ public class ProfileEditTest {
         assertEquals("Climber41", subtitle(profile, ProfileItem.ProfileField.nickname));
         User stored = users.getUser(UserPrefs.getUid(), true).toBlocking().single();
         assertEquals("Climber41", stored.getName());
+    }
+
+    /** The gender dialog lists {female, male}; the server and the row hold 1 for male and 2 for female. */
+    @Test
+    public void theChosenGenderIsSavedAsTheServersValueAndListedAtOnce() throws Exception {
+        signIn("13900000043", "Rider43");
+        ProfileFragment profile = openProfile();
+        String[] server = {"2", "1"};
+        for (int chosen = 0; chosen < 2; chosen++) {
+            tapRow(profile, ProfileItem.ProfileField.sex);
+            ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(li.xiangyang.android.midialog.R.id.listView);
+            choices.performItemClick(null, chosen, chosen);
+            String stored = server[chosen];
+            idleUntil(() -> stored.equals(subtitle(profile, ProfileItem.ProfileField.sex)));
+
+            assertEquals(stored, subtitle(profile, ProfileItem.ProfileField.sex));
+            assertEquals(stored, users.getUser(UserPrefs.getUid(), true).toBlocking().single().getSex() + "");
+        }
     }
 
     @Test

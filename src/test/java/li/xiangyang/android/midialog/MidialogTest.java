@@ -88,8 +88,8 @@ public class MidialogTest {
     }
 
     @Test
-    public void backCancelsAnInputOnlyWhileItIsCancelable() {
-        InputDialog dialog = new InputDialog(activity, new InputDialog.OnInputListener() {
+    public void anInputClosesOnConfirmAndBackCancelsItOnlyWhileItIsCancelable() {
+        InputDialog.OnInputListener inputs = new InputDialog.OnInputListener() {
             public void onInput(InputDialog dialog, String text) {
                 heard.add("input " + text);
             }
@@ -97,19 +97,24 @@ public class MidialogTest {
             public void onCancel() {
                 heard.add("cancel");
             }
-        }, "name", "old", "your name");
+        };
+        InputDialog dialog = new InputDialog(activity, inputs, "name", "old", "your name");
         dialog.show();
         dialog.setCancelable(false);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         dialog.dialog.dispatchKeyEvent(back);
         assertTrue(dialog.dialog.isShowing());
-        ((EditText) dialog.findView(R.id.txtInput)).setText("rider");
-        confirm(dialog);
         dialog.findView(R.id.btnClear).performClick();
         assertEquals("", dialog.getText());
         dialog.setCancelable(true);
         dialog.dialog.dispatchKeyEvent(back);
         assertFalse(dialog.dialog.isShowing());
-        assertEquals(List.of("input rider", "cancel"), heard);
+
+        InputDialog confirmed = new InputDialog(activity, inputs, "name", "old", "your name");
+        confirmed.show();
+        ((EditText) confirmed.findView(R.id.txtInput)).setText("rider");
+        confirm(confirmed);
+        assertFalse(confirmed.dialog.isShowing());
+        assertEquals(List.of("cancel", "input rider"), heard);
     }
 }

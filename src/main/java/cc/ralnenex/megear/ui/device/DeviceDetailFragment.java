@@ -74,13 +74,13 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
     }
 
     /**
-     * Renames the held device object and rebuilds it through the presenter. Then this list
+     * Renames the held device object and saves it through the presenter. Then this list
      * reloads, and closeSubject fires so the history list reloads too. Does nothing when there is
      * no device.
      */
     private void saveDeviceName(String name) {
         if (this.device != null) {
-            this.device.setDisplayName(name);
+            this.device.setName(name);
             devicePresenter.saveDevice(this.device);
             loadData(BaseLoadFragment.LoadState.LOAD_DATA);
             EventSubjects.closeSubject.onNext(null);

@@ -26,6 +26,15 @@ public class AppPaths {
         return System.getProperty("mage.base.url", "http://app-api.example/");
     }
 
+    /**
+     * The host (host:port) the Qiniu SDK uploads files to, or null for the SDK's own zone. The system
+     * property mage.upload.host points the uploads at another storage, such as the one a test or the
+     * start command runs on this machine.
+     */
+    public static String getUploadHost() {
+        return System.getProperty("mage.upload.host");
+    }
+
     static {
         MEGEAR_DIR = Environment.getExternalStorageDirectory() + "/megear";
         VIDEO_CACHE_DIR = MEGEAR_DIR + "/megear/videoCache";

@@ -142,13 +142,14 @@ public class MyDevicesTest {
         detail.onClick(null, null, row(detail, DeviceDetailItem.DetailType.name), 1);
         shadowOf(Looper.getMainLooper()).idle();
         enter("MyBike01", app);
-        BleDevice saved = devices.getDevices().toBlocking().first().get(0);
-        assertEquals("MyBike01", saved.getDisplayAlias());
+        assertEquals("MyBike01", devices.getDevices().toBlocking().first().get(0).getName());
+        assertEquals("MyBike01", row(detail, DeviceDetailItem.DetailType.name).value);
 
-        // delete asks first; OK removes the device and closes the screen
+        // delete asks first, naming the device; OK removes the device and closes the screen
         find(detail.getView(), android.widget.Button.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete MyBike01?", confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(devices.getDevices().toBlocking().first().isEmpty());

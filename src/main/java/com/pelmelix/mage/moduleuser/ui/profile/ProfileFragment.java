@@ -135,9 +135,9 @@ public class ProfileFragment extends BaseFastAdapterFragment
                     editBirthday(subtitle);
                     break;
                 case sex:
-                    // The sex subtitle is the index into the {female, male} choices in editGender,
-                    // so "1" means male.
-                    editGender(Integer.valueOf(subtitle));
+                    // The sex subtitle is the server's value (1 male, 2 female); the choices in
+                    // editGender are {female, male}, so the index is 2 minus it.
+                    editGender(2 - Integer.valueOf(subtitle));
                     break;
                 case height:
                     editHeight(Integer.valueOf(subtitle));
@@ -226,7 +226,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
     }
 
     private void onGenderSelected(Integer checkedItem) {
-        saveProfileField(ProfileItem.ProfileField.sex, checkedItem + "");
+        saveProfileField(ProfileItem.ProfileField.sex, (2 - checkedItem) + "");
     }
 
     /**

@@ -3,6 +3,7 @@ package com.pelmelix.mage.basic.data.repository.user;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.pelmelix.mage.basic.ble.AppPaths;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.ErrorHandler;
 import com.pelmelix.mage.basic.data.repository.api.PassportApi;
@@ -15,7 +16,9 @@ import com.pelmelix.mage.basic.module.dto.LoginDto;
 import com.pelmelix.mage.basic.module.dto.SmsDto;
 import com.pelmelix.mage.basic.module.dto.UserDto;
 import com.pelmelix.mage.basic.module.dto.ValidateDto;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -209,12 +212,15 @@ public class UserRemoteDataSource {
 
     // emits the uploaded file's url once the Qiniu upload succeeds
     private Observable uploadAvatarFile(final File file,final QiniuUploadDto.UploadResult result){
-       // A new UploadManager is created each time this callback runs. The emitted url comes from
-       // the token response, not from the key passed to the completion handler.
+       // A new UploadManager is created each time this callback runs, on the upload host setting when
+       // there is one. The emitted url comes from the token response, not from the key passed to the
+       // completion handler.
        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
-                UploadManager manager = new UploadManager();
+                String uploadHost = AppPaths.getUploadHost();
+                UploadManager manager = uploadHost == null ? new UploadManager() : new UploadManager(
+                        new Configuration.Builder().zone(new FixedZone(new String[]{uploadHost})).build());
                 manager.put(file, result.getKey(), result.getToken(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
