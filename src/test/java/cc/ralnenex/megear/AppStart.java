@@ -44,6 +44,7 @@ public class AppStart {
         try {
             server = new AppServer();
             System.setProperty("mage.base.url", server.start());
+            System.setProperty("mage.upload.host", server.uploadHost());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
