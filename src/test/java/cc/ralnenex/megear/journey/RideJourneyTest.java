@@ -1,18 +1,24 @@
 package cc.ralnenex.megear.journey;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
 
-import cc.ralnenex.ble.device.DataField;
-import cc.ralnenex.ble.device.DataPage;
-import cc.ralnenex.ble.device.TimeEvent;
-import cc.ralnenex.sensor.keys.SensorKeys;
+import cc.ralnenex.data.metric.MetricType;
+import cc.ralnenex.fit.model.FitRecord;
+import com.garmin.fit.Decode;
+import com.garmin.fit.MesgBroadcaster;
+import com.garmin.fit.RecordMesg;
+import com.garmin.fit.RecordMesgListener;
+import com.pelmelix.mage.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelmelix.mage.basic.ble.RideSession;
@@ -34,12 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Journey 2: a signed-in rider opens the app from the launcher, and on the riding tab taps start:
  * the connect chain asks for permissions, scans the bike's QR code with the camera and finds the bike
- * over Bluetooth (the advertisement comes from this test through Robolectric's Bluetooth shadows);
- * then countdown → ride → recording → history → report.
+ * over Bluetooth (its advertisement, GATT service and notifications come from this test through
+ * Robolectric's Bluetooth shadows); then countdown → ride → recording → history → report, and a
+ * second ride on the still-linked bike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideJourneyTest {
@@ -81,21 +91,22 @@ public class RideJourneyTest {
         journey.linkBike(BIKE, "12345/00001234", false);
 
         // The bike is ready: start opens the countdown, which opens the ride.
-        riding.getViewDataBinding().start.performClick();
-        journey.next(CountDownActivity.class);
-        SportActivity ride = journey.next(SportActivity.class);
-        journey.until("the ride screen", () -> Journey.shown(ride) != null);
-        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        SportActivity ride = startRide(riding);
 
-        // A ride of a little over a minute (shorter rides are dropped): each second the bike's readings
-        // reach the app's sensor entry points.
+        // A ride of a little over a minute (shorter rides are dropped): each second the bike notifies
+        // its level and readings, which the ride screen shows and the ride service records.
         for (int second = 0; second < 62; second++) {
-            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
-            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
-            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
             long next = System.currentTimeMillis() + 1000;
             journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
         }
+        FitRecord now = RideSession.getInstance().getCurrentRecord();
+        assertEquals(15.2f / 3.6f, now.getSpeed(0f), 0.001f);
+        assertEquals(Integer.valueOf(85), now.getCadence());
+        assertEquals(Integer.valueOf(180), now.getPower());
+        assertEquals(Integer.valueOf(6), now.getGear());
+        assertNotNull("the power shown", Journey.findText(ride.getWindow().getDecorView(), "180"));
+
         // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
         ((BaseSportFragment) Journey.shown(ride)).consumeBack();
         journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
@@ -103,6 +114,14 @@ public class RideJourneyTest {
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
         assertNotNull("the ride uploaded with its FIT file", server.fitFile(1));
+        List<RecordMesg> points = fitRecords(server.fitFile(1));
+        assertTrue(points.size() >= 60);
+        RecordMesg point = points.get(points.size() - 1);
+        assertEquals("the speed ridden, with its decimals", 15.2f / 3.6f, point.getSpeed(), 0.001f);
+        assertEquals(Short.valueOf((short) 85), point.getCadence());
+        assertEquals(Integer.valueOf(180), point.getPower());
+        String powerChart = MetricType.power.getName(report);
+        journey.until("the power chart", () -> showsText(report, powerChart));
 
         // Back home, the riding tab's history lists the ride, which opens its report again.
         report.onBackPressed();
@@ -115,6 +134,53 @@ public class RideJourneyTest {
         list.getChildAt(list.getChildCount() - 1).performClick();
         HistoryDetailActivity again = journey.next(HistoryDetailActivity.class);
         journey.until("the report again", () -> Journey.shown(again) != null);
+        again.onBackPressed();
+        journey.until("the report closed", again::isFinishing);
+        history.onBackPressed();
+        journey.until("the history closed", history::isFinishing);
+
+        // The bike is still linked: start rides again at once. Stopped within the minute, the ride is
+        // dropped, and the riding tab says why.
+        SportActivity shortRide = startRide(riding);
+        Journey.bikeReports(BIKE, 7, 20.5f, 90, 210);
+        journey.until("the bike's readings", () -> Integer.valueOf(210).equals(RideSession.getInstance().getCurrentRecord().getPower()));
+        ((BaseSportFragment) Journey.shown(shortRide)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        journey.until("the ride dropped", shortRide::isFinishing);
+        String tooShort = home.getString(R.string.history_time_too_short);
+        journey.until("the riding tab says so", () -> Journey.findText(home.getWindow().getDecorView(), tooShort) != null);
+    }
+
+    private SportActivity startRide(TargetMainFragment riding) throws InterruptedException {
+        riding.getViewDataBinding().start.performClick();
+        journey.next(CountDownActivity.class);
+        SportActivity ride = journey.next(SportActivity.class);
+        journey.until("the ride screen", () -> Journey.shown(ride) != null);
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        return ride;
+    }
+
+    /** The records of a FIT file, as the FIT SDK decodes them. */
+    private static List<RecordMesg> fitRecords(byte[] fit) {
+        List<RecordMesg> records = new ArrayList<>();
+        MesgBroadcaster broadcaster = new MesgBroadcaster(new Decode());
+        broadcaster.addListener((RecordMesgListener) records::add);
+        broadcaster.run(new ByteArrayInputStream(fit));
+        return records;
+    }
+
+    private static boolean showsText(Activity activity, String text) {
+        RecyclerView list = Journey.findList(activity.getWindow().getDecorView());
+        if (list == null) return false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, list.getWidth(), list.getHeight());
+            if (Journey.findText(list, text) != null) return true;
+        }
+        return false;
     }
 
 }
