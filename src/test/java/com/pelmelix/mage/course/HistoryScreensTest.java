@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.Menu;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -51,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -177,11 +177,15 @@ public class HistoryScreensTest {
         assertEquals(3, count(report, HistoryDetailLineChartItem.class));
         assertEquals(2, count(report, ZoneChartAdapter.class));
 
-        report.onOptionsItemSelected(new RoboMenuItem(1));
+        // The report's menu deletes the ride once the rider confirms; the week list no longer lists it.
+        Menu menu = controller.get().getToolbar().getMenu();
+        assertEquals(app.getString(R.string.history_clear_one_history_text), menu.findItem(1).getTitle());
+        menu.performIdentifierAction(1, 0);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
         assertTrue(repository.getHistories2().toBlocking().single().isEmpty());
+        await(() -> week.getItemCount() == 0);
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.support.v7.widget.LinearSmoothScroller
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.util.Log
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import com.mikepenz.fastadapter.IAdapter
@@ -398,6 +400,11 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
             }
 
         })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+        super.onCreateOptionsMenu(menu, inflater)
+        menu?.add(Menu.NONE, MENU_DELETE, Menu.NONE, R.string.history_clear_one_history_text)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
