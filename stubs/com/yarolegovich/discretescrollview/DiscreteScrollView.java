@@ -1,6 +1,8 @@
 // Stand-in for discrete-scrollview 1.3.x (com.yarolegovich:discrete-scrollview, not served): a
 // RecyclerView in a row (or column) that snaps one item to the centre and tells its
-// OnItemChangedListeners which item is current when scrolling settles or a position is scrolled to.
+// OnItemChangedListeners which item is current when an item is scrolled to and when scrolling
+// settles: the item last scrolled to, or after a drag the one nearest the centre (a position the
+// adapter does not hold is no item: nothing is reported).
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -20,6 +22,7 @@ public class DiscreteScrollView extends RecyclerView {
     private final List<OnItemChangedListener<ViewHolder>> itemChangedListeners = new ArrayList<>();
     private DiscreteScrollItemTransformer itemTransformer;
     private int itemTransitionTimeMillis = 150;
+    private int scrollTarget = NO_POSITION;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -34,7 +37,9 @@ public class DiscreteScrollView extends RecyclerView {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == SCROLL_STATE_IDLE) {
-                    notifyCurrentItem(centredPosition());
+                    notifyCurrentItem(scrollTarget != NO_POSITION ? scrollTarget : centredPosition());
+                } else if (newState == SCROLL_STATE_DRAGGING) {
+                    scrollTarget = NO_POSITION;
                 }
             }
 
@@ -66,19 +71,23 @@ public class DiscreteScrollView extends RecyclerView {
         itemChangedListeners.remove(listener);
     }
 
-    /** The adapter position of the item nearest the centre, or NO_POSITION. */
+    /** The adapter position of the current item, or NO_POSITION. */
     public int getCurrentItem() {
-        return centredPosition();
+        return scrollTarget != NO_POSITION ? scrollTarget : centredPosition();
     }
 
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        notifyCurrentItem(position);
+        boolean held = getAdapter() != null && position >= 0 && position < getAdapter().getItemCount();
+        scrollTarget = held ? position : NO_POSITION;
+        if (held) notifyCurrentItem(position);
     }
 
     @Override
     public void smoothScrollToPosition(int position) {
+        if (getAdapter() == null || position < 0 || position >= getAdapter().getItemCount()) return;
+        scrollTarget = position;
         super.smoothScrollToPosition(position);
         notifyCurrentItem(position);
     }

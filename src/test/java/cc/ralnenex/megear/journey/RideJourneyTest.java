@@ -1,9 +1,21 @@
 package cc.ralnenex.megear.journey;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import cc.ralnenex.megear.binding.TargetMainBaseBinding;
+import com.pelmelix.mage.R;
+import com.pelmelix.mage.basic.module.SportType;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import com.google.gson.JsonObject;
 
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.ui.home.MainActivity;
@@ -117,4 +129,78 @@ public class RideJourneyTest {
         journey.until("the report again", () -> Journey.shown(again) != null);
     }
 
+    /**
+     * With the bike linked, the riding tab's target row opens the target dialog: the rider picks 20
+     * minutes on its time tab, the row shows that target, and the ride that follows is a target ride
+     * whose progress the ride screen shows, through to its report.
+     */
+    @Test
+    public void aRiderSetsATimeTargetOnTheRidingTabAndRidesTowardsIt() throws Exception {
+        BleRadio.switchOn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        journey = new Journey();
+        Journey.signInNewRider(server, "Rider202");
+        journey.launch();
+        MainActivity home = journey.next(MainActivity.class);
+        journey.until("the riding tab", () -> Journey.find(home, TargetMainFragment.class) != null
+                && Journey.find(home, TargetMainFragment.class).viewDataBinding != null);
+        TargetMainBaseBinding row = Journey.find(home, TargetMainFragment.class).getViewDataBinding();
+        row.start.performClick();
+        journey.linkBike(BIKE, "12345/00001234", false);
+
+        journey.until("the row offers a target", () -> home.getString(R.string.target_config_title).contentEquals(row.tvAction.getText()));
+        row.tvAction.performClick();
+        journey.until("the target dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View panel = dialog.getWindow().getDecorView();
+        View tab = Journey.findText(panel, home.getString(R.string.target_tab_time));
+        while (!(tab instanceof CommonPagerTitleView)) tab = (View) tab.getParent();
+        tab.performClick();
+        journey.until("the time values", () -> Journey.findText(panel, "10") != null && Journey.findText(panel, "20") != null);
+        Journey.tapRow(Journey.findText(panel, "20"));
+        journey.idle();
+        first(panel, Button.class).performClick();
+        journey.until("the dialog closed", () -> !dialog.isShowing());
+        journey.until("the row shows the target", () -> Journey.findText(row.getRoot(), "Time (min)") != null
+                && Journey.findText(row.getRoot(), "00:20:00") != null);
+
+        row.start.performClick();
+        journey.next(CountDownActivity.class);
+        SportActivity ride = journey.next(SportActivity.class);
+        journey.until("the ride screen", () -> Journey.shown(ride) != null);
+        journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        for (int second = 0; second < 62; second++) {
+            SensorKeys.dataFieldKey.onNext(new DataPage(null).setRatio(10f).setCount(85));
+            SensorKeys.configKey.onNext(new DataField(null).setLevel(180));
+            SensorKeys.listenerKey.onNext(new TimeEvent(null).setMode(140));
+            long next = System.currentTimeMillis() + 1000;
+            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
+        }
+        // A minute of the 20: the ride screen's progress bar shows about 5%.
+        ProgressBar progress = first(Journey.shown(ride).getView(), ProgressBar.class);
+        assertTrue("progress shown", progress.isShown());
+        assertEquals(5, progress.getProgress());
+        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
+        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
+        journey.until("the report", () -> Journey.shown(report) != null);
+        // The ride went up as a target ride of 20 minutes.
+        JsonObject uploaded = null;
+        for (long id = 1; server.activity(id) != null; id++) uploaded = server.activity(id);
+        assertEquals(String.valueOf(SportType.target.getIntValue()), uploaded.get("type").getAsString());
+        assertEquals("1200", uploaded.get("target_value").getAsString());
+    }
+
+    /** The first view of this type in the tree, or null. */
+    private static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by any registry:
 // a row of title views from the adapter with the adapter's indicator drawn over it; the pager's
-// events select the titles and move the indicator.
+// events select the titles and move the indicator. Building the row selects nothing: once laid
+// out, the titles are told the current selection again (the first title until a page is selected).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private float scrollPivotX = 0.5f;
     private int leftPadding;
     private int rightPadding;
-    private int selectedIndex = -1;
+    private int selectedIndex;
     private final List<PositionData> positionDataList = new ArrayList<>();
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -123,9 +124,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator instanceof View) {
             addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        int selected = selectedIndex;
-        selectedIndex = -1;
-        if (count > 0) onPageSelected(Math.max(0, Math.min(selected, count - 1)));
+        selectedIndex = Math.max(0, Math.min(selectedIndex, count - 1));
     }
 
     @Override
@@ -145,6 +144,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             positionDataList.add(data);
         }
         if (indicator != null) indicator.onPositionDataProvide(positionDataList);
+        onPageSelected(selectedIndex);
     }
 
     @Override

@@ -476,19 +476,19 @@ public final class TargetViewModel extends BaseObservable {
         }
 
         /**
-         * -1 means no icon. Only calorie targets have one, picked by the same level ranges as the
-         * text.
+         * 0 means no icon (the dialog's binding clears the image). Only calorie targets have one,
+         * picked by the same level ranges as the text.
          */
         public final int getCalorieIcon(TargetType targetType, int calories) {
             Intrinsics.checkParameterIsNotNull(targetType, "targetType");
             switch (targetType) {
                 case target_time:
                 case target_distance:
-                    return -1;
+                    return 0;
                 case target_calories:
                     return getConsumeLevelIcon(calories);
             }
-            return -1;
+            return 0;
         }
 
         public final int getTabIcon(TargetType targetType) {
