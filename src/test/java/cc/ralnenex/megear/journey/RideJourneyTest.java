@@ -30,6 +30,8 @@ import android.view.View;
 import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import org.robolectric.shadows.ShadowDialog;
 import com.pelmelix.mage.sport.ui.SportActivity;
+import com.pelmelix.mage.sport.ui.TargetSportFragment;
+import com.pelmelix.mage.sport.databinding.TargetSportViewBinding;
 import com.pelmelix.mage.sport.ui.countdown.CountDownActivity;
 
 import org.junit.After;
@@ -42,10 +44,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
- * Journey 2: a signed-in rider opens the app from the launcher, and on the riding tab taps start:
+ * Journey 2: a signed-in rider opens the app from the launcher, pairs a heart-rate strap in My devices
+ * (its advertisement, link and heart-rate notifications through the Bluetooth shadows), and on the riding tab taps start:
  * the connect chain asks for permissions, scans the bike's QR code with the camera and finds the bike
  * over Bluetooth (its advertisement, GATT service and notifications come from this test through
  * Robolectric's Bluetooth shadows); then countdown → ride → recording → history → report, and a
@@ -54,6 +60,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RideJourneyTest {
     private static final String BIKE = "C0:FF:EE:00:00:20";
+    private static final String STRAP = "C0:FF:EE:00:00:21";
     private static AppServer server;
     private Journey journey;
 
@@ -86,6 +93,9 @@ public class RideJourneyTest {
                 && Journey.find(home, TargetMainFragment.class).viewDataBinding != null);
         TargetMainFragment riding = Journey.find(home, TargetMainFragment.class);
 
+        // The rider pairs a heart-rate strap in My devices before riding.
+        journey.pairStrap(home, STRAP, "HRM-Pro");
+
         // No bike yet: start begins the connect chain.
         riding.getViewDataBinding().start.performClick();
         journey.linkBike(BIKE, "12345/00001234", false);
@@ -97,6 +107,7 @@ public class RideJourneyTest {
         // its level and readings, which the ride screen shows and the ride service records.
         for (int second = 0; second < 62; second++) {
             Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
+            Journey.strapReports(STRAP, second < 31 ? 128 : 152);
             long next = System.currentTimeMillis() + 1000;
             journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
         }
@@ -106,6 +117,9 @@ public class RideJourneyTest {
         assertEquals(Integer.valueOf(180), now.getPower());
         assertEquals(Integer.valueOf(6), now.getGear());
         assertNotNull("the speed shown", Journey.findText(ride.getWindow().getDecorView(), "15.2"));
+        assertEquals(Integer.valueOf(152), now.getHeartRate());
+        TargetSportFragment screen = (TargetSportFragment) Journey.shown(ride);
+        assertEquals("the strap's heart rate shown", "152", screen.<TargetSportViewBinding>getDataBinding().tvBpm.getText().toString());
 
         // Back asks before stopping; the rider confirms: the ride is finished and its report opens.
         ((BaseSportFragment) Journey.shown(ride)).consumeBack();
@@ -120,6 +134,9 @@ public class RideJourneyTest {
         assertEquals("the speed ridden, with its decimals", 15.2f / 3.6f, point.getSpeed(), 0.001f);
         assertEquals(Short.valueOf((short) 85), point.getCadence());
         assertEquals(Integer.valueOf(180), point.getPower());
+        Set<Short> heartRates = new TreeSet<>();
+        for (RecordMesg p : points) if (p.getHeartRate() != null) heartRates.add(p.getHeartRate());
+        assertEquals("the strap's heart rate recorded", new TreeSet<>(Arrays.asList((short) 128, (short) 152)), heartRates);
         String powerChart = MetricType.power.getName(report);
         journey.until("the power chart", () -> showsText(report, powerChart));
 
