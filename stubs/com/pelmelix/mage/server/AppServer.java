@@ -2,7 +2,8 @@
 // served by okhttp's MockWebServer. It keeps in memory what the app sends it (accounts, sessions, SMS
 // codes, profiles, uploaded activities with their FIT files, evaluations) and answers from that; courses
 // and their scripts are handed to it by its caller (a test or the start command). Point the app at it
-// with the system property mage.base.url (AppPaths.getBaseUrl()).
+// with the system property mage.base.url (AppPaths.getBaseUrl()). A signed-in request is served when its
+// X-APP-TOKEN is the signature the app makes with the session secret the server issued.
 package com.pelmelix.mage.server;
 
 import com.google.gson.Gson;
@@ -12,16 +13,23 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,6 +43,8 @@ public class AppServer extends Dispatcher {
     private static final Pattern COURSE = Pattern.compile("/api/course/([^/]+)(/script)?");
 
     private final MockWebServer server = new MockWebServer();
+    private final UploadStore store = new UploadStore();
+    private String uploadHost;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
 
@@ -49,6 +59,9 @@ public class AppServer extends Dispatcher {
     private final Map<String, JsonObject> courses = new LinkedHashMap<>();
     private final Map<String, JsonObject> scripts = new LinkedHashMap<>();
     private final List<JsonObject> categories = new ArrayList<>();
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
+    private final Map<String, Long> mediaRates = new LinkedHashMap<>();
+    private final Map<String, Integer> mediaFetches = new LinkedHashMap<>();
     private long nextUserId = 1;
     private long nextActivityId = 1;
 
@@ -56,11 +69,18 @@ public class AppServer extends Dispatcher {
     public String start() throws IOException {
         server.setDispatcher(this);
         server.start();
+        uploadHost = store.start();
         return server.url("/").toString();
     }
 
     public void stop() throws IOException {
         server.shutdown();
+        store.stop();
+    }
+
+    /** The file storage its upload tokens are for (UploadStore): the upload host to give the Qiniu SDK. */
+    public String uploadHost() {
+        return uploadHost;
     }
 
     /** A course the server offers, as the app reads it (id, category, display_type, ...). */
@@ -74,6 +94,20 @@ public class AppServer extends Dispatcher {
 
     public synchronized void addCategory(JsonObject category) {
         categories.add(category);
+    }
+
+    /**
+     * A course's media file (its sport_media_url), served at this path to anyone, as a file host serves it,
+     * at this many bytes a second (the network's speed).
+     */
+    public synchronized void addMedia(String path, byte[] file, long bytesPerSecond) {
+        media.put(path, file);
+        mediaRates.put(path, bytesPerSecond);
+    }
+
+    /** How many times the media file at this path was fetched. */
+    public synchronized int mediaFetches(String path) {
+        return mediaFetches.getOrDefault(path, 0);
     }
 
     /** The last SMS code the server sent to this phone, as its owner would read it. */
@@ -96,6 +130,11 @@ public class AppServer extends Dispatcher {
         String path = url.encodedPath();
         String method = request.getMethod();
         Map<String, String> form = "GET".equals(method) ? new LinkedHashMap<>() : formOf(request);
+        if (media.containsKey(path)) {
+            mediaFetches.merge(path, 1, Integer::sum);
+            return new MockResponse().setHeader("Content-Type", "video/mp4").setBody(new Buffer().write(media.get(path)))
+                    .throttleBody(mediaRates.get(path) / 10, 100, TimeUnit.MILLISECONDS);
+        }
         switch (path) {
             case "/api/send_sms":
             case "/send_sms":
@@ -250,10 +289,22 @@ public class AppServer extends Dispatcher {
     private Long sessionUser(RecordedRequest request) {
         String sessionId = request.getHeader("X-APP-SESSION-ID");
         if (sessionId == null || !sessions.containsKey(sessionId)
-                || !sessionTokens.get(sessionId).equals(request.getHeader("X-APP-TOKEN"))) {
+                || !signature(sessionId, request).equals(request.getHeader("X-APP-TOKEN"))) {
             return null;
         }
         return sessions.get(sessionId);
+    }
+
+    /** What the app signs for this session: "sessionId\nversion\nseed", HMAC-SHA1 keyed with the secret the server issued, in Base64. */
+    private String signature(String sessionId, RecordedRequest request) {
+        String signed = sessionId + "\n" + request.getHeader("X-APP-VERSION") + "\n" + request.getHeader("X-APP-SEED");
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(sessionTokens.get(sessionId).getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Long findByPhone(String telephone) {
@@ -278,8 +329,8 @@ public class AppServer extends Dispatcher {
         JsonObject data = new JsonObject();
         String key = UUID.randomUUID() + "-" + filename;
         data.addProperty("key", key);
-        data.addProperty("token", UUID.randomUUID().toString());
-        data.addProperty("url", server.url("/files/" + key).toString());
+        data.addProperty("token", store.uploadToken(key));
+        data.addProperty("url", store.url(key));
         return ok(data);
     }
 
@@ -324,9 +375,10 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
+    /** Any signed-in rider may fetch the FIT file of a ride the server holds (a race's rivals); the rest is the owner's. */
     private MockResponse activity(long userId, long id, boolean fit, String method, HttpUrl url) {
         JsonObject activity = activities.get(id);
-        if (activity == null || activity.get("user_id").getAsLong() != userId) {
+        if (activity == null || (!fit && activity.get("user_id").getAsLong() != userId)) {
             return error(404, "no such activity");
         }
         if (fit) {
@@ -381,7 +433,7 @@ public class AppServer extends Dispatcher {
         return ok(list);
     }
 
-    /** The courses of the user's uploaded activities, most recent first. */
+    /** The courses of the user's uploaded activities, most recent first, each with the date of its last ride. */
     private MockResponse recentCourses(long userId) {
         JsonArray list = new JsonArray();
         List<String> seen = new ArrayList<>();
@@ -392,7 +444,12 @@ public class AppServer extends Dispatcher {
                 String courseId = activity.get("course_id").getAsString();
                 if (courses.containsKey(courseId) && !seen.contains(courseId)) {
                     seen.add(courseId);
-                    list.add(courses.get(courseId));
+                    JsonObject course = courses.get(courseId).deepCopy();
+                    if (activity.has("start_time")) {
+                        Date ridden = new Date(Long.parseLong(activity.get("start_time").getAsString()) * 1000);
+                        course.addProperty("date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(ridden));
+                    }
+                    list.add(course);
                 }
             }
         }
@@ -436,7 +493,7 @@ public class AppServer extends Dispatcher {
     }
 
     /** The parts of a multipart/form-data body by their names. */
-    private static Map<String, byte[]> multipartOf(RecordedRequest request) {
+    static Map<String, byte[]> multipartOf(RecordedRequest request) {
         Map<String, byte[]> parts = new LinkedHashMap<>();
         String contentType = request.getHeader("Content-Type");
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
