@@ -86,6 +86,7 @@ public class CourseJourneyTest {
     private static final String BIKE = "C0:FF:EE:00:00:30";
     private static AppServer server;
     private Journey journey;
+    private CourseListActivity category;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -145,6 +146,47 @@ public class CourseJourneyTest {
         if (journey != null) journey.close();
     }
 
+    /** From home: the course tab → the category's card → the course's row → its detail, loaded. */
+    private CourseDetailActivity openCourse(MainActivity home, String categoryName, String courseName) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        journey.until("the course tab", () -> Journey.findText(root, home.getString(R.string.home_tab_course)) != null);
+        Journey.findText(root, home.getString(R.string.home_tab_course)).performClick();
+        journey.until("the course list", () -> Journey.findList(root) != null);
+        int[] card = {1};
+        journey.until("the category card", () -> {
+            if (Journey.findText(root, categoryName) != null) return true;
+            Journey.findList(root).scrollToPosition(Math.min(card[0]++, Journey.findList(root).getAdapter().getItemCount() - 1));
+            return false;
+        });
+        ((View) Journey.findText(root, categoryName).getParent()).performClick();
+        category = journey.next(CourseListActivity.class);
+        View list = category.getWindow().getDecorView();
+        journey.until("the category's course", () -> Journey.findText(list, courseName) != null);
+        Journey.tapRow(Journey.findText(list, courseName));
+        CourseDetailActivity detail = journey.next(CourseDetailActivity.class);
+        journey.until("the course loaded", () -> Journey.find(detail, CourseDetailFragment.class) != null
+                && courseName.contentEquals(Journey.find(detail, CourseDetailFragment.class).getViewDataBinding().mToolbar.getTitle() + ""));
+        return detail;
+    }
+
+    /** Start with no bike: the alert offers the connect chain, which links the bike. The alert. */
+    private Dialog linkTheBikeFirst(CourseDetailFragment course, boolean offersPreload) throws Exception {
+        course.getViewDataBinding().mMoreButton.performClick();
+        if (offersPreload) rideWithoutPreload(journey);
+        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
+        journey.linkBike(BIKE, "12345/00001234", true);
+        return alert;
+    }
+
+    /** The phone is on mobile data: the rider confirms riding on it. */
+    private void rideOnMobileData(Dialog before) throws InterruptedException {
+        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
     /** The detail offers to preload the course video first; the rider starts right away. */
     private static void rideWithoutPreload(Journey journey) throws InterruptedException {
         journey.until("the preload offer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -164,28 +206,9 @@ public class CourseJourneyTest {
         journey.launch();
         MainActivity home = journey.next(MainActivity.class);
         View root = home.getWindow().getDecorView();
-        journey.until("the course tab", () -> Journey.findText(root, home.getString(R.string.home_tab_course)) != null);
-        Journey.findText(root, home.getString(R.string.home_tab_course)).performClick();
-        journey.until("the course list", () -> Journey.findList(root) != null);
-        Journey.findList(root).scrollToPosition(1);
-        journey.until("the category card", () -> Journey.findText(root, "Hills") != null);
-        ((View) Journey.findText(root, "Hills").getParent()).performClick();
-
-        CourseListActivity category = journey.next(CourseListActivity.class);
-        View list = category.getWindow().getDecorView();
-        journey.until("the category's course", () -> Journey.findText(list, "Long Climb") != null);
-        Journey.tapRow(Journey.findText(list, "Long Climb"));
-
-        CourseDetailActivity detail = journey.next(CourseDetailActivity.class);
-        journey.until("the course loaded", () -> Journey.find(detail, CourseDetailFragment.class) != null
-                && "Long Climb".contentEquals(Journey.find(detail, CourseDetailFragment.class).getViewDataBinding().mToolbar.getTitle() + ""));
+        CourseDetailActivity detail = openCourse(home, "Hills", "Long Climb");
         CourseDetailFragment course = Journey.find(detail, CourseDetailFragment.class);
-        course.getViewDataBinding().mMoreButton.performClick();
-        rideWithoutPreload(journey);
-        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
-        journey.linkBike(BIKE, "12345/00001234", true);
+        Dialog alert = linkTheBikeFirst(course, true);
 
         // The rider preloads the video: the bar under the detail shows the download rising to its end.
         course.getViewDataBinding().mMoreButton.performClick();
@@ -207,9 +230,7 @@ public class CourseJourneyTest {
 
         // The video is there, so start offers no preload. The phone is on mobile data: the rider confirms riding on it.
         course.getViewDataBinding().mMoreButton.performClick();
-        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        rideOnMobileData(alert);
         SportActivity ride = journey.next(SportActivity.class);
         assertEquals("c7", ((CourseInfo) ride.getIntent().getSerializableExtra("course_info")).getId());
         journey.until("the video course ride", () -> Journey.shown(ride) instanceof VideoSportFragment);
@@ -319,33 +340,11 @@ public class CourseJourneyTest {
 
         Journey.signInNewRider(server, "Rider303");
         journey.launch();
-        MainActivity home = journey.next(MainActivity.class);
-        View root = home.getWindow().getDecorView();
-        journey.until("the course tab", () -> Journey.findText(root, home.getString(R.string.home_tab_course)) != null);
-        Journey.findText(root, home.getString(R.string.home_tab_course)).performClick();
-        journey.until("the course list", () -> Journey.findList(root) != null);
-        Journey.findList(root).scrollToPosition(1);
-        journey.until("the category card", () -> Journey.findText(root, "Hills") != null);
-        ((View) Journey.findText(root, "Hills").getParent()).performClick();
-        CourseListActivity category = journey.next(CourseListActivity.class);
-        View list = category.getWindow().getDecorView();
-        journey.until("the race course", () -> Journey.findText(list, "Hill Race") != null);
-        Journey.tapRow(Journey.findText(list, "Hill Race"));
-        CourseDetailActivity detail = journey.next(CourseDetailActivity.class);
-        journey.until("the race loaded", () -> Journey.find(detail, CourseDetailFragment.class) != null
-                && "Hill Race".contentEquals(Journey.find(detail, CourseDetailFragment.class).getViewDataBinding().mToolbar.getTitle() + ""));
-        CourseDetailFragment course = Journey.find(detail, CourseDetailFragment.class);
+        CourseDetailFragment course = Journey.find(openCourse(journey.next(MainActivity.class), "Hills", "Hill Race"), CourseDetailFragment.class);
+        Dialog alert = linkTheBikeFirst(course, true);
         course.getViewDataBinding().mMoreButton.performClick();
         rideWithoutPreload(journey);
-        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
-        journey.linkBike(BIKE, "12345/00001234", true);
-        course.getViewDataBinding().mMoreButton.performClick();
-        rideWithoutPreload(journey);
-        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        rideOnMobileData(alert);
 
         SportActivity ride = journey.next(SportActivity.class);
         journey.until("the race", () -> Journey.shown(ride) instanceof VRCompetionSportFragment);
@@ -374,32 +373,11 @@ public class CourseJourneyTest {
         journey.launch();
         MainActivity home = journey.next(MainActivity.class);
         View root = home.getWindow().getDecorView();
-        journey.until("the course tab", () -> Journey.findText(root, home.getString(R.string.home_tab_course)) != null);
-        Journey.findText(root, home.getString(R.string.home_tab_course)).performClick();
-        journey.until("the course list", () -> Journey.findList(root) != null);
-        journey.until("the category card", () -> {
-            Journey.findList(root).scrollToPosition(Journey.findList(root).getAdapter().getItemCount() - 1);
-            return Journey.findText(root, "Desert") != null;
-        });
-        ((View) Journey.findText(root, "Desert").getParent()).performClick();
-        CourseListActivity category = journey.next(CourseListActivity.class);
-        journey.until("the category's course", () -> Journey.findText(category.getWindow().getDecorView(), "Dunes") != null);
-        Journey.tapRow(Journey.findText(category.getWindow().getDecorView(), "Dunes"));
-
         // An animation course starts at once (no preload): with no bike linked, the connect chain first.
-        CourseDetailActivity detail = journey.next(CourseDetailActivity.class);
-        journey.until("the course loaded", () -> Journey.find(detail, CourseDetailFragment.class) != null
-                && "Dunes".contentEquals(Journey.find(detail, CourseDetailFragment.class).getViewDataBinding().mToolbar.getTitle() + ""));
-        CourseDetailFragment course = Journey.find(detail, CourseDetailFragment.class);
+        CourseDetailFragment course = Journey.find(openCourse(home, "Desert", "Dunes"), CourseDetailFragment.class);
+        Dialog alert = linkTheBikeFirst(course, false);
         course.getViewDataBinding().mMoreButton.performClick();
-        journey.until("the no-bike alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) alert).getActionButton(DialogAction.POSITIVE).performClick();
-        journey.linkBike(BIKE, "12345/00001234", true);
-        course.getViewDataBinding().mMoreButton.performClick();
-        journey.until("the mobile-data alert", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        rideOnMobileData(alert);
 
         // While the rider stands still the scene plays at speed 0 and asks for frame after frame: frames
         // come with the clock, as on a phone, so the looper can go idle between them.
