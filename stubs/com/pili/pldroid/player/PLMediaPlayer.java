@@ -1,7 +1,7 @@
 // Stand-in for PLDroidPlayer (Qiniu video player SDK, not served): a plain player that lets the
 // project's code run. It decodes and renders nothing; it keeps the state it is given (source, position,
-// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does,
-// or plays a complete copy already there.
+// playing), plays a local file as it is and, with the "cache-dir" option, fetches an http(s) source into
+// that folder as the SDK's cache does, or plays a complete copy already there.
 package com.pili.pldroid.player;
 
 import android.content.Context;
@@ -27,7 +27,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The player. prepareAsync opens the source; with "cache-dir" set it fetches the whole source into
+ * The player. prepareAsync opens the source. A local file (an absolute path or a file: URI) that can
+ * be read is played as it is: prepared, then buffering 100. Any other source that is not http(s) is
+ * an error -3. With "cache-dir" set it fetches the whole http(s) source into
  * that folder as {@code <name>.mp4}, with a {@code <name>.pdl} record beside it ("FileSize=<total>"
  * then "0-<bytes fetched>"), where name is the URL-encoded last path segment; when the record there
  * says the copy is complete, that copy is played and the source is not fetched. Listeners are called
@@ -87,6 +89,17 @@ public class PLMediaPlayer {
     public void prepareAsync() {
         if (dataSource == null || released) throw new IllegalStateException("no data source");
         final long openedAt = SystemClock.uptimeMillis();
+        String scheme = Uri.parse(dataSource).getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            File local = localFile(dataSource);
+            if (local != null && local.isFile() && local.canRead()) {
+                post(() -> { if (preparedListener != null) preparedListener.onPrepared((int) (SystemClock.uptimeMillis() - openedAt)); });
+                postBuffering(100);
+            } else {
+                post(() -> { if (errorListener != null) errorListener.onError(ERROR_CODE_IO_ERROR); });
+            }
+            return;
+        }
         final String cacheDir = options.getString("cache-dir");
         if (cacheDir == null) {
             post(() -> { if (preparedListener != null) preparedListener.onPrepared((int) (SystemClock.uptimeMillis() - openedAt)); });
@@ -100,6 +113,13 @@ public class PLMediaPlayer {
     public void release() {
         released = true;
         mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** The file a source names as an absolute path or a file: URI; null for any other source. */
+    private static File localFile(String source) {
+        Uri uri = Uri.parse(source);
+        if ("file".equalsIgnoreCase(uri.getScheme())) return uri.getPath() == null ? null : new File(uri.getPath());
+        return uri.getScheme() == null && source.startsWith("/") ? new File(source) : null;
     }
 
     static String cacheName(String url) {
@@ -155,7 +175,7 @@ public class PLMediaPlayer {
             writeRecord(record, total, fetched);
             if (fetched != total) throw new IOException("source ended at " + fetched + " of " + total + " bytes");
             postBuffering(100);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             post(() -> {
                 if (errorListener != null) errorListener.onError(ERROR_CODE_IO_ERROR);
             });

@@ -1,7 +1,7 @@
 // Stand-in for PLDroidPlayer (Qiniu video player SDK, not served): a plain player that lets the
 // project's code run. It decodes and renders nothing; it keeps the state it is given (source, position,
-// playing) and, with the "cache-dir" option, fetches the source into that folder as the SDK's cache does,
-// or plays a complete copy already there.
+// playing), plays a local file as it is and, with the "cache-dir" option, fetches an http(s) source into
+// that folder as the SDK's cache does, or plays a complete copy already there.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;

@@ -153,6 +153,8 @@ public final class Journey {
         try {
             Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // Shown in front, its window gets the focus once attached, as on a phone.
+            if (controller.get().getWindow().getDecorView().isAttachedToWindow()) controller.windowFocusChanged(true);
             running.put(controller.get(), controller);
             if (caller != null) resultTo.put(controller.get(), caller);
             idle();

@@ -34,7 +34,7 @@ public final class CourseSamples {
     /** Course training: a five-minute animated course, warm-up, climb and cool-down. */
     public String getDemoCourseJson() {
         return "{\"id\":\"sample_demo\",\"name\":\"Course training\",\"category_id\":1,\"display_type\":1,"
-                + "\"time\":300,\"level\":1,"
+                + "\"time\":300,\"level\":1,\"sport_media_url\":\"course_training.mp4\","
                 + "\"sport_script\":{\"fields\":" + LEVEL_FIELDS + ",\"items\":["
                 + "[0,60,60,2,1,3,1,70,60,80,0,1,0],"
                 + "[60,240,180,6,5,8,1,75,65,85,1,2,0],"
