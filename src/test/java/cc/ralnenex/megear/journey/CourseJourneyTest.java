@@ -45,7 +45,6 @@ import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.server.AppServer;
 import com.pelmelix.mage.sport.databinding.SportActivityBaseBinding;
 import com.pelmelix.mage.sport.ui.AnimSportFragment;
-import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VRCompetionSportFragment;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
@@ -242,7 +241,7 @@ public class CourseJourneyTest {
         EventSubjects.progressSubject.onNext(6);
         journey.until("the gear shown", () -> "6".contentEquals(screen.sportData.textNinth.getText()));
 
-        rideAMinuteAndStop(ride);
+        journey.rideAMinuteAndStop(ride, BIKE);
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
         long riddenAt = Long.parseLong(server.activity(1).get("start_time").getAsString()) * 1000;
@@ -262,19 +261,6 @@ public class CourseJourneyTest {
         CourseHistoryItem item = (CourseHistoryItem) ((StickyHeaderAdapter) rows.getAdapter()).getItem(0);
         assertEquals("c7", item.courseHistory.getCourseInfo().getId());
         assertEquals(riddenAt, item.courseHistory.getDate().getTime());
-    }
-
-    /** A ride of a little over a minute, each second with the bike's readings; then back, and the rider stops. */
-    private void rideAMinuteAndStop(SportActivity ride) throws InterruptedException {
-        for (int second = 0; second < 62; second++) {
-            Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
-            long next = System.currentTimeMillis() + 1000;
-            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
-        }
-        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
-        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /**
@@ -351,7 +337,7 @@ public class CourseJourneyTest {
         View screen = ride.getWindow().getDecorView();
         // The rival's ride is ranked beside the rider's.
         journey.until("the ranking of both riders", () -> Journey.findText(screen, ride.getString(R.string.rankTotal, 2)) != null);
-        rideAMinuteAndStop(ride);
+        journey.rideAMinuteAndStop(ride, BIKE);
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the race's report", () -> Journey.shown(report) != null);
         assertNotNull("the race uploaded", server.fitFile(rivalRide + 1));
@@ -388,8 +374,7 @@ public class CourseJourneyTest {
         journey.until("the desert's scene", () -> scene.bgLv.getComposition() != null
                 && scene.roadLv.getComposition() != null && scene.bikerLv.getComposition() != null);
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
-        rideAMinuteAndStop(ride);
-        Dialog stop = ShadowDialog.getLatestDialog();
+        Dialog stop = journey.rideAMinuteAndStop(ride, BIKE);
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);
 

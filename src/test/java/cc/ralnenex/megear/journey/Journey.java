@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -36,6 +37,8 @@ import cc.ralnenex.barcode.CodeScanActivity;
 import cc.ralnenex.ble.BleManager;
 import cc.ralnenex.irble.testing.BleRadio;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calbenor.myblelibrary.ui.ConnectDialogActivity;
 import com.calbenor.myblelibrary.ui.PermissionDialogActivity;
@@ -61,6 +64,8 @@ import com.pelmelix.mage.basic.MageApplication;
 import com.pelmelix.mage.basic.ble.UserPrefs;
 import com.pelmelix.mage.basic.data.repository.user.UserRepository2;
 import com.pelmelix.mage.server.AppServer;
+import com.pelmelix.mage.sport.ui.BaseSportFragment;
+import com.pelmelix.mage.sport.ui.SportActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -351,6 +356,21 @@ public final class Journey {
         BleRadio.notify(bike, BIKE_NOTIFY, new byte[]{(byte) 0xFC, (byte) 0x84, 0x0B, 0, (byte) level, 16,
                 (byte) rpm, (byte) (rpm >> 8), (byte) speed, (byte) (speed >> 8), (byte) watts, (byte) (watts >> 8),
                 0, 0, 0, 0, 0, 0, 0});
+    }
+
+    /** A ride of a little over a minute, each second with the bike's readings; then back, and the rider stops. The stop question. */
+    Dialog rideAMinuteAndStop(SportActivity ride, String bike) throws InterruptedException {
+        for (int second = 0; second < 62; second++) {
+            bikeReports(bike, 6, 15.2f, 85, 180);
+            long next = System.currentTimeMillis() + 1000;
+            until("a second ridden", () -> System.currentTimeMillis() >= next);
+        }
+        ((BaseSportFragment) shown(ride)).consumeBack();
+        until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog stop = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) stop).getActionButton(DialogAction.POSITIVE).performClick();
+        return stop;
     }
 
     /** The camera's preview shows the QR code. */

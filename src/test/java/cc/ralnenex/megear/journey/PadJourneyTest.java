@@ -24,7 +24,6 @@ import com.pelmelix.mage.pad.ui.PadMainActivity;
 import com.pelmelix.mage.pad.ui.PadMainFragment;
 import com.pelmelix.mage.server.AppServer;
 import com.pelmelix.mage.sport.ui.AnimSportFragment;
-import com.pelmelix.mage.sport.ui.BaseSportFragment;
 import com.pelmelix.mage.sport.ui.SportActivity;
 import com.pelmelix.mage.sport.ui.VideoSportFragment;
 
@@ -108,7 +107,7 @@ public class PadJourneyTest {
         journey.until("the real-scene ride", () -> Journey.shown(scene) instanceof VideoSportFragment);
         assertEquals(garden.getAbsolutePath(), mediaOf(scene));
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
-        Dialog stop = rideAMinuteAndStop(scene);
+        Dialog stop = journey.rideAMinuteAndStop(scene, BIKE);
         reportAndBack(1);
 
         // The course training: its scene, and the pad's copy of its video.
@@ -117,7 +116,7 @@ public class PadJourneyTest {
         journey.until("the course training", () -> Journey.shown(course) instanceof AnimSportFragment);
         assertEquals(training.getAbsolutePath(), mediaOf(course));
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
-        stop = rideAMinuteAndStop(course);
+        stop = journey.rideAMinuteAndStop(course, BIKE);
         reportAndBack(2);
 
         // The free ride opens.
@@ -142,21 +141,6 @@ public class PadJourneyTest {
                 && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         return journey.next(SportActivity.class);
-    }
-
-    /** A ride of a little over a minute, each second with the bike's readings; then back, and the rider stops. The stop question. */
-    private Dialog rideAMinuteAndStop(SportActivity ride) throws InterruptedException {
-        for (int second = 0; second < 62; second++) {
-            Journey.bikeReports(BIKE, 6, 15.2f, 85, 180);
-            long next = System.currentTimeMillis() + 1000;
-            journey.until("a second ridden", () -> System.currentTimeMillis() >= next);
-        }
-        ((BaseSportFragment) Journey.shown(ride)).consumeBack();
-        journey.until("the stop question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog stop = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) stop).getActionButton(DialogAction.POSITIVE).performClick();
-        return stop;
     }
 
     /** The ride's report opens once the server holds the ride; back to the pad home. */
