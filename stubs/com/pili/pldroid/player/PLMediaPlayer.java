@@ -93,7 +93,7 @@ public class PLMediaPlayer {
         if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
             File local = localFile(dataSource);
             if (local != null && local.isFile() && local.canRead()) {
-                post(() -> { if (preparedListener != null) preparedListener.onPrepared((int) (SystemClock.uptimeMillis() - openedAt)); });
+                postPrepared(openedAt);
                 postBuffering(100);
             } else {
                 post(() -> { if (errorListener != null) errorListener.onError(ERROR_CODE_IO_ERROR); });
@@ -102,7 +102,7 @@ public class PLMediaPlayer {
         }
         final String cacheDir = options.getString("cache-dir");
         if (cacheDir == null) {
-            post(() -> { if (preparedListener != null) preparedListener.onPrepared((int) (SystemClock.uptimeMillis() - openedAt)); });
+            postPrepared(openedAt);
             return;
         }
         Thread fetcher = new Thread(() -> fetch(new File(cacheDir), openedAt), "PLMediaPlayer-cache");
@@ -136,8 +136,7 @@ public class PLMediaPlayer {
         File media = new File(dir, name + ".mp4");
         File record = new File(dir, name + ".pdl");
         if (complete(record, media)) {
-            int preparedTime = (int) (SystemClock.uptimeMillis() - openedAt);
-            post(() -> { if (preparedListener != null) preparedListener.onPrepared(preparedTime); });
+            postPrepared(openedAt);
             postBuffering(100);
             return;
         }
@@ -151,8 +150,7 @@ public class PLMediaPlayer {
             if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("can't create " + dir);
             ResponseBody body = response.body();
             long total = body.contentLength();
-            int preparedTime = (int) (SystemClock.uptimeMillis() - openedAt);
-            post(() -> { if (preparedListener != null) preparedListener.onPrepared(preparedTime); });
+            postPrepared(openedAt);
             postBuffering(0);
             long fetched = 0;
             int reported = 0;
@@ -197,6 +195,11 @@ public class PLMediaPlayer {
         try (OutputStream out = new FileOutputStream(record)) {
             out.write(("FileSize=" + total + "\n0-" + fetched).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private void postPrepared(long openedAt) {
+        int preparedTime = (int) (SystemClock.uptimeMillis() - openedAt);
+        post(() -> { if (preparedListener != null) preparedListener.onPrepared(preparedTime); });
     }
 
     private void postBuffering(int percent) {
