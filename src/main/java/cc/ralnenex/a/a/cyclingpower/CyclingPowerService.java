@@ -72,7 +72,7 @@ public class CyclingPowerService extends GattServiceHandler<CyclingPowerListener
         // A length check keeps a short value from being read past its end. Wheel data needs 6
         // bytes and crank data needs 4.
         boolean validWheelRevolutions = wheelRevolutions && characteristic.getValue().length >= offset + 6;
-        boolean validCrankRevolutions = crankRevolutions && characteristic.getValue().length >= offset + 4;
+        boolean validCrankRevolutions = crankRevolutions && characteristic.getValue().length >= offset + (validWheelRevolutions ? 6 : 0) + 4;
 
         if (validWheelRevolutions) {
             int revolutions = measurementCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, offset);
@@ -81,12 +81,10 @@ public class CyclingPowerService extends GattServiceHandler<CyclingPowerListener
             offset += 2;
             if (config != null) { config.onWheelRevolutions(revolutions, lastTime); }
             if (firstCount < 0) { firstCount = revolutions; }
-            // A repeated event time means no new revolution. Returning here also skips any crank
-            // data in the same value.
-            if (this.lastTime == lastTime) { return; }
-            if (this.lastCount >= 0) {
+            // A repeated event time means no new revolution, so no wheel data is worked out.
+            if (this.lastCount >= 0 && this.lastTime != lastTime) {
                 // event time is a 16 bit counter in 1/2048 s
-                float dTime = (lastTime < this.lastTime ? lastTime + 65535 - this.lastTime : lastTime - this.lastTime) / 2048f;
+                float dTime = (lastTime < this.lastTime ? lastTime + 65536 - this.lastTime : lastTime - this.lastTime) / 2048f;
                 // Revolutions are scaled to metres. For example, a scale of 2.1 with 3 revolutions
                 // in 0.5 s gives 12.6 m/s, which is 45.36 km/h.
                 float dRev = (revolutions - this.lastCount) * scale;
@@ -110,7 +108,7 @@ public class CyclingPowerService extends GattServiceHandler<CyclingPowerListener
             if (this.lastCrankTime == lastTime) { return; }
             if (this.lastCrankCount >= 0) {
                 // event time is a 16 bit counter in 1/1024 s
-                float dTime = (lastTime < this.lastCrankTime ? lastTime + 65535 - this.lastCrankTime : lastTime - this.lastCrankTime) / 1024f;
+                float dTime = (lastTime < this.lastCrankTime ? lastTime + 65536 - this.lastCrankTime : lastTime - this.lastCrankTime) / 1024f;
                 float dRev = (revolutions - this.lastCrankCount) * scale;
                 float distance = revolutions * scale;
                 // The trip uses the last count, not a first one, so it covers only the span since
