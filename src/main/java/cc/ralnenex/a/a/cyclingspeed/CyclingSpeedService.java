@@ -54,11 +54,10 @@ public class CyclingSpeedService extends GattServiceHandler<CyclingSpeedListener
             // The first count seen is the base for the trip; it is never reset, even on
             // disconnect.
             if (firstWheelValue < 0) { firstWheelValue = value32; }
-            // Returning here also skips any crank data in the same value.
-            if (lastWheelTime == value16) { return; }
-            if (lastWheelValue >= 0) {
+            // A repeated event time skips only the wheel data; crank data in the same value is still read.
+            if (lastWheelValue >= 0 && lastWheelTime != value16) {
                 // event time is a 16 bit counter in 1/1024 s
-                float dTime = (value16 < lastWheelTime ? value16 + 65535 - lastWheelTime : value16 - lastWheelTime) / 1024f;
+                float dTime = (value16 < lastWheelTime ? value16 + 65536 - lastWheelTime : value16 - lastWheelTime) / 1024f;
                 float dRev = (value32 - lastWheelValue) * scale;
                 float dist = value32 * scale;
                 float trip = (value32 - firstWheelValue) * scale;
@@ -79,7 +78,7 @@ public class CyclingSpeedService extends GattServiceHandler<CyclingSpeedListener
             if (lastCrankTime == value16t) { return; }
             if (this.lastCrankValue >= 0) {
                 // Crank times use the same 1/1024 s counter and wraparound as the wheel times.
-                float dTime = (value16t < lastCrankTime ? value16t + 65535 - lastCrankTime : value16t - lastCrankTime) / 1024f;
+                float dTime = (value16t < lastCrankTime ? value16t + 65536 - lastCrankTime : value16t - lastCrankTime) / 1024f;
                 float dRev = (value16 - this.lastCrankValue) * scale;
                 float dist = value16 * scale;
                 float trip = (value16 - this.lastCrankValue) * scale;
