@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import com.google.zxing.client.android.c_2;
 import com.google.zxing.Result;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.pelmelix.mage.basic.arouter.IBleService;
 import com.pelmelix.mage.basic.ble.GearState;
 import com.pelmelix.mage.basic.util.AppHolder;
@@ -28,6 +29,7 @@ public class CodeScanActivity extends c_2 {
 	final int requestCode = 101;
 	private GearState scanParam = new GearState();
 
+	@Autowired(name = "/bleservice/service")
 	IBleService bleService;
 
 	/**
