@@ -366,8 +366,10 @@ public class BleManager {
             Log.d(LOG_TAG, "find ble device and disconnect:" + conn.getAddress());
             disposeDevice(conn);
         }
-        for (BleConnection conn : devices) {
-            this.devices.delete(keyOf(conn));
+        synchronized (this.devices) {
+            for (BleConnection conn : devices) {
+                this.devices.delete(keyOf(conn));
+            }
         }
         synchronized (this.devices) {
             for (int i = managers.size() - 1; i >= 0; i--) {
