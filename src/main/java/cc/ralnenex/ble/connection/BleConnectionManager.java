@@ -120,6 +120,11 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
         if (s != RxBleConnection.RxBleConnectionState.CONNECTED) {
             if (s == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
                 notifyDisconnected();
+                busy = false;
+                if (ready) {
+                    ready = false;
+                    if (listener != null) listener.onReadyChanged(device, ready);
+                }
             }
         }
 
@@ -314,11 +319,11 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      */
     protected boolean matchHandlers(List<BluetoothGattService> services) {
         boolean ret = false;
+        activeHandlers.clear();
         for (GattServiceHandler handler : handlers) {
             boolean match = handler.matchServices(services);
             if (match) {
-                // activeHandlers is never cleared, so after reconnects a handler can appear more
-                // than once and get every callback twice.
+                // activeHandlers is rebuilt on each discovery, so a handler appears only once.
                 activeHandlers.add(handler);
                 ret = true;
             }
