@@ -65,7 +65,7 @@ public class CharacteristicFormatter
         int crankEventTime = 0;
 
         // Crank data needs 4 bytes, a UINT16 count plus a UINT16 time.
-        if (crankRevsPresent && characteristic.getValue().length >= offset + 4)
+        if (crankRevsPresent && characteristic.getValue().length >= offset + (wheelRevsPresent ? 6 : 0) + 4)
         {
             crankRevsPresent = true;
         }
@@ -99,13 +99,13 @@ public class CharacteristicFormatter
         if (wheelRevsPresent)
         {
             sb.append(String.format("Wheel rev: %d,\n", wheelRevCount));
-            sb.append(String.format("Last wheel event time: %d ms,\n", wheelEventTime));
+            sb.append(String.format("Last wheel event time: %d (1/2048 s),\n", wheelEventTime));
         }
 
         if (crankRevsPresent)
         {
             sb.append(String.format("Crank rev: %d,\n", crankRevCount));
-            sb.append(String.format("Last crank event time: %d ms,\n", crankEventTime));
+            sb.append(String.format("Last crank event time: %d (1/1024 s),\n", crankEventTime));
         }
 
         return sb.toString();
