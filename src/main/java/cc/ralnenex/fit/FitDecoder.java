@@ -110,9 +110,18 @@ public class FitDecoder {
                 }
 
                 // Otherwise decode.b() runs and decoding runs once more on the same stream. An
-                // exception from this second pass is not caught here.
+                // exception from this second pass closes the stream and is then rethrown.
                 decode.nextFile();
-                decode.read(in, packetDispatcher, packetDispatcher);
+                try {
+                    decode.read(in, packetDispatcher, packetDispatcher);
+                } catch (RuntimeException f) {
+                    try {
+                        in.close();
+                    } catch (IOException g) {
+                        f.addSuppressed(g);
+                    }
+                    throw f;
+                }
             }
             try {
                 in.close();
