@@ -108,7 +108,7 @@ public class FitFileDecoder {
             // When decode.a() is false, the error is printed and the stream closed without
             // rethrowing. Otherwise the decoder is reset with b() and decoding runs once more on
             // the same stream, which continues from its current position. A failure on this second
-            // pass is not caught here.
+            // pass closes the stream and is rethrown.
             if (!decode.getInvalidFileDataSize()) {
                 System.err.print("Exception decoding file: ");
                 System.err.println(e.getMessage());
@@ -121,7 +121,18 @@ public class FitFileDecoder {
                 return;
             }
                 decode.nextFile();
-                decode.read(in, broadcaster, broadcaster);
+                try {
+                    decode.read(in, broadcaster, broadcaster);
+                }
+                catch (RuntimeException f) {
+                    try {
+                        in.close();
+                    }
+                    catch(IOException g) {
+                        f.addSuppressed(g);
+                    }
+                    throw f;
+                }
         }
         try {
             in.close();
