@@ -41,7 +41,7 @@ public class FitRecorder {
     private FileEncoder encoder;
     /**
      * Second precision: two files started within the same second get the same name, and open()
-     * then appends to the existing file.
+     * then rewrites the existing file.
      */
     private SimpleDateFormat timeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
     private String directory;
@@ -88,17 +88,17 @@ public class FitRecorder {
         fileIdMesg.setTimeCreated(new DateTime(startTime));//文件创建时间
         fileIdMesg.setManufacturer(15);
         fileIdMesg.setNumber(1);
-        fileIdMesg.setType(com.garmin.fit.File.WORKOUT);
+        fileIdMesg.setType(com.garmin.fit.File.ACTIVITY);
         fileIdMesg.setProductName("BC");
         fileIdMesg.setProduct(100);
         encoder.write(fileIdMesg);
 
         FileCreatorMesg fileCreatorMessage = new FileCreatorMesg();
-        fileIdMesg.setLocalNum(1);
+        fileCreatorMessage.setLocalNum(1);
         fileCreatorMessage.setSoftwareVersion(1);
         encoder.write(fileCreatorMessage);
-        // Header order is file id, creator, device info, then start event. open() calls this only
-        // for newly created files.
+        // Header order is file id, creator, device info, then start event. open() calls this for
+        // every file it opens.
         writeDeviceInfo();
         writeStartEvent();
     }
@@ -246,13 +246,14 @@ public class FitRecorder {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        // Assumed true and cleared only on the create path, so an existing file never gets a
-        // second header.
+        // Cleared on both paths, since the encoder always starts the file anew and it needs a
+        // header.
         boolean fileHeaderWriten = true;
         try {
             this.fitFile = new File(this.directory, toFitFile);
             if (fitFile.exists()) {
-                // open at append mode
+                // the encoder rewrites the existing file
+                fileHeaderWriten = false;
                 encoder = new FileEncoder(fitFile, Fit.ProtocolVersion.V2_0);
             } else {
                 // open at create mode
@@ -276,7 +277,7 @@ public class FitRecorder {
         } catch (Exception ex) {
             Log.e(TAG, "Error opening file " + fitFile.getPath(), ex);
             if (listener != null) {
-                listener.onCloseResult(3);
+                listener.onOpenResult(3);
             }
             return;
         }
