@@ -95,7 +95,7 @@ public class ElevationStats extends TimedSample {
         float slope = currentAltitude - this.lastAltitude;
         // A flat segment returns 0 before the ascent rate, its running sums or the 30-second
         // averager are updated, so flat samples do not lower the average ascent rate.
-        if (segmentDistance < 0 || slope == 0) {
+        if (segmentDistance <= 0 || slope == 0) {
             return 0F;
         }
 
