@@ -112,9 +112,9 @@ public class NormalizedPower {
             return this.normalizedPower != 0 ? this.normalizedPower : 0;
         }
 
-        // A window only closes if a sample lands on exactly 30 rounded seconds. For example, at
+        // A window closes on the first sample at 30 rounded seconds or later. For example, at
         // 250 W average the fourth power is 250^4.
-        if (diffSeconds == 30) {
+        if (diffSeconds >= 30) {
             // Record the start of the next averaging window
             this.windowStartMs = 0;
 
@@ -144,7 +144,6 @@ public class NormalizedPower {
         this.normalizedPower = (int) Math
                 .pow(this.sumOfFourthPowers / this.windowFourthPowers.size(), 0.25);
 
-        // With no windows closed yet, the mean divides by zero.
         return this.normalizedPower;
     }
 }
