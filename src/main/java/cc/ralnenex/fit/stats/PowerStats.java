@@ -159,9 +159,9 @@ public class PowerStats extends TimedSample {
             // Compute NP
             this.normalizedPower = this.npCalculator.updateNormalizedPower(timestamp, power);
 
-            // Always true at this point, since maxAveragePower was just set. IF and TSS use
-            // maxAveragePower as the FTP argument, so while it is 0 they divide by zero.
-            if (this.maxAveragePower != null) {
+            // IF and TSS use maxAveragePower as the FTP argument, so they are only computed
+            // once it is positive.
+            if (this.maxAveragePower != null && this.maxAveragePower > 0) {
                 // Compute IF
                 this.intensityFactor = this.npCalculator.calculateIntensityFactor(this.maxAveragePower);
 
