@@ -183,7 +183,7 @@ public class RxBlePresenter implements DevicePresenter {
                 listener.onSpeedChanged(speed);
                 listener.onPowerChanged(power);
                 listener.onStatusChanged(status);
-                listener.onGearChanged(cadence);
+                listener.onGearChanged(gear);
                 listener.onDataReceived(data);
             }
         });
