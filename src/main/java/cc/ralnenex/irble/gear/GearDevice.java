@@ -255,13 +255,15 @@ public class GearDevice extends BleFeature<GearCallback> implements BleAgent {
 
         DeviceData data = new DeviceData();
         data.setGear(gear);
-        data.setCadence(totalGear);
+        data.setCadence(cadence);
         data.setLocked(isBreakOn);
+        // The power slot carries the cadence and the distance slot the power, as the Mega agents
+        // fill them and DataService reads them.
         data.setPower(cadence);
         data.setSpeed(speed);
         data.setDistance(power);
         data.setVoltage(voltage);
-        data.setHeartRate(cadence);
+        data.setHeartRate(heartRate);
         data.setCharging(isCharging);
         data.setTemperature(heartRate);
 
