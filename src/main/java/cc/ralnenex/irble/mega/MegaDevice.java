@@ -91,7 +91,7 @@ public class MegaDevice extends BleFeature<MegaCallback> implements BleAgent {
      */
     private void handleControlPacket(byte[] value) {
         byte cmd = value[0];
-        if (value.length < 4) return;
+        if (value.length < 5) return;
         switch (cmd) {
             case 0x60: {
                 switch (value[4]) {
