@@ -93,8 +93,13 @@ public class SlipDecoder {
                             // 帧首尾的分隔符不计入数据
                             continue;
                         } else {
-                            // An interior 0xC0 is logged and kept as a data byte.
+                            // An interior 0xC0 ends the current frame; the bytes after it start the next one.
                             Log.e("Slip", "decode: error escape = false");
+                            if (null != listener && !list.isEmpty()) {
+                                listener.onDecodeResult(true, toArray(list));
+                            }
+                            list.clear();
+                            continue;
                         }
                     }
                 }
