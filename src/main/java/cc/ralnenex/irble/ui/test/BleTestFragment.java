@@ -200,6 +200,9 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     super.onViewReady(view);
     // BleManager is initialised before the presenter is built from the same context.
     BleManager.init(this.getContext());
+    if (this.device != null) {
+      this.device.disconnect();
+    }
     this.device = new RxBlePresenter(this.getContext());
     this.binding = (BleTestBinding) this.getDataBinding();
     BleTestBinding currentBinding = this.binding;
@@ -453,6 +456,14 @@ public final class BleTestFragment extends BasePermissionFragment implements Bas
     super.onDestroyView();
     // Cleared after the view is destroyed, so views from the old hierarchy are not returned.
     this.clearViewCache();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (this.device != null) {
+      this.device.disconnect();
+    }
+    super.onDestroy();
   }
 
   /**
