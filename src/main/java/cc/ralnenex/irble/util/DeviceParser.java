@@ -29,6 +29,9 @@ public class DeviceParser {
         if (result.startsWith("http")) {
             Uri uri = Uri.parse(result);
             result = uri.getQueryParameter("q");
+            if (result == null) {
+                return null;
+            }
         }
 
         // String.split drops trailing empty parts, so "name/" gives one part and null, while
