@@ -70,9 +70,9 @@ public class CourseBannerBinding extends ViewDataBinding   {
                 switch (variableId) {
                 
                     default:  
-                            // Every variable id is accepted and ignored, so setting any variable
-                            // on this binding returns true.
-                            variableSet = true ;
+                            // No variable id is recognised, so setting any variable
+                            // on this binding returns false.
+                            variableSet = false ;
                         break ;
                 }
                 return variableSet ;
