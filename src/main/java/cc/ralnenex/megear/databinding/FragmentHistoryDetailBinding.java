@@ -114,6 +114,7 @@ public class FragmentHistoryDetailBinding extends android.databinding.ViewDataBi
         // Nothing in this layout itself is bound from the variables; each pass only forwards to
         // the include.
         setContainedBinding(recyclerInclude);
+        executeBindingsOn(recyclerInclude);
     }
 
     public static FragmentHistoryDetailBinding bind(View view, android.databinding.DataBindingComponent component) {
