@@ -61,7 +61,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding imp
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[5];
-        executeBindingsOn(recyclerInclude);
+        setContainedBinding(this.recyclerInclude);
         this.progressView = (CircularView) bindings[1];
         this.progressView.setTag(null);
         this.calTitle = (TextView) bindings[7];
@@ -260,7 +260,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding imp
         if ((dirtyFlags & 0x51l) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, targetConfigContent);
         }
-        setContainedBinding(recyclerInclude);
+        executeBindingsOn(recyclerInclude);
     }
     // Listener Stub Implementations
     @Override
