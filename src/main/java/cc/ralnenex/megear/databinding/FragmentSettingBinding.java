@@ -123,7 +123,7 @@ public class FragmentSettingBinding extends android.databinding.ViewDataBinding 
             this.dirtyFlags = 0;
         }
         // Runs the included binding's pending work; this layout has nothing of its own to apply.
-        setContainedBinding(recyclerBinding);
+        executeBindingsOn(recyclerBinding);
     }
 
 
