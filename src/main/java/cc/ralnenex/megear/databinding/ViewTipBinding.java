@@ -56,8 +56,8 @@ public class ViewTipBinding extends ViewDataBinding {
     
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Returns true for any id even though the layout declares no variables.
-        return true;
+        // The layout declares no variables, so no id is accepted.
+        return false;
     }
 
     @Override
