@@ -154,9 +154,8 @@ public class MegearBleDevice extends GattServiceHandler<MegearListener> {
             deviceType = DeviceType.BIKE_POWER;
         }
 
-        // The id is read as a signed big-endian short here, while the scan result uses an unsigned
-        // read, so ids at or above 0x8000 come out negative here.
-        short deviceId = ByteUtils.readShortBigEndian(content, 2);
+        // The id is read unsigned, as in the scan result; this packet keeps its high byte first.
+        int deviceId = ByteUtils.readShortBigEndian(content, 2) & 0xFFFF;
         byte connectionStatus = content[4];
         if (config != null) {
             config.onDeviceStatusChanged(deviceType, deviceId, connectionStatus);
