@@ -21,7 +21,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * fresh GlideOptions through apply, then stores the result back into b.
      */
     public GlideRequest<TranscodeType> centerCrop() {
-        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).fitCenter();
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).centerCrop();
         return this;
     }
 
@@ -53,7 +53,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> error(Drawable drawable) {
-        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).fallback(drawable);
+        requestOptions = (this.getMutableOptions() instanceof GlideOptions ? (GlideOptions)this.getMutableOptions() : (new GlideOptions()).apply(requestOptions)).error(drawable);
         return this;
     }
 
