@@ -61,6 +61,7 @@ public class ConfigLayout extends BaseModel implements Parcelable {
     protected ConfigLayout(Parcel in) {
         this.id = in.readLong();
         this.sportType = in.readInt();
+        this.targetType = in.readInt();
         this.dataType = in.readInt();
         this.columnSize = in.readInt();
         this.rowSize = in.readInt();
@@ -190,6 +191,7 @@ public class ConfigLayout extends BaseModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id);
         dest.writeInt(this.sportType);
+        dest.writeInt(this.targetType);
         dest.writeInt(this.dataType);
         dest.writeInt(this.columnSize);
         dest.writeInt(this.rowSize);
