@@ -22,7 +22,7 @@ public interface CourseApi {
 
 
     @GET("api/course/categorys")
-    Observable<CourseCateListDto> categorys(@Path("display_type") int display_type);
+    Observable<CourseCateListDto> categorys(@Query("display_type") int display_type);
 
 
     /**
