@@ -123,7 +123,7 @@ public class SyncHistoryRepository implements HistoryRepository {
             // Synced histories are deleted on the server first; the local copy is removed only if
             // that succeeds.
             if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
-                return remoteRepository.deleteHistory(historyId, userId).flatMap(result -> localRepository.deleteHistory(historyId, userId));
+                return remoteRepository.deleteHistory(historyId, userId).flatMap(result -> result ? localRepository.deleteHistory(historyId, userId) : Observable.just(false));
             } else {
                 return localRepository.deleteHistory(historyId, userId);
             }
