@@ -109,10 +109,14 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                 try {
                     File file = new File(path);
                     BufferedSink bufferedSink = Okio.buffer(Okio.sink(file));
-                    bufferedSink.writeAll(body.source());
-                    // Close before onNext so that buffered bytes are flushed before a subscriber
-                    // reads the file.
-                    bufferedSink.close();
+                    try {
+                        bufferedSink.writeAll(body.source());
+                    } finally {
+                        body.close();
+                        // Close before onNext so that buffered bytes are flushed before a subscriber
+                        // reads the file.
+                        bufferedSink.close();
+                    }
                     subscriber.onNext(file);
                     subscriber.onCompleted();
                 } catch (IOException e) {
