@@ -75,9 +75,8 @@ public class PassportSignInterceptor implements Interceptor {
         String method = request.method();
         String gmtDate = this.getGmtDate();
         String type = null;
-        // Only requests with a body sign a content type. Here contentType() must not be null, or
-        // this line throws.
-        if (request.body() != null)
+        // Only requests with a body sign a content type. A body without a media type signs none.
+        if (request.body() != null && request.body().contentType() != null)
             type = request.body().contentType().toString();
         String path = httpUrl.encodedPath();
         // The query is signed in encoded form, exactly as it is sent, and "?" is added only when a
