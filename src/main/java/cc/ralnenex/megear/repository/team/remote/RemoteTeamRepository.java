@@ -13,6 +13,7 @@ import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Retrofit;
@@ -42,19 +43,19 @@ public class RemoteTeamRepository implements TeamRepository {
   @Override public Observable<BaseDto> uploadData(RideMetrics metrics, int interval) {
     final Map<String, String> map = new HashMap<>();
     map.put("gear", metrics.getGear() == null ? "0" : metrics.getGear().toString());
-    // %.1f uses the default locale, so the decimal separator may be a comma, for example 12,5
-    // instead of 12.5.
+    // %.1f is formatted with Locale.US, so the decimal separator is always a point, for example
+    // 12.5.
     map.put("calories",
-        metrics.getCalorie() == null ? "0" : String.format("%.1f", metrics.getCalorie()));
+        metrics.getCalorie() == null ? "0" : String.format(Locale.US, "%.1f", metrics.getCalorie()));
     // The keys do not match the getters: rpm takes smoothCadence, bpm takes smoothCadenceInt, watt
     // takes smoothHeartRate and speed takes smoothAltitude.
     map.put("rpm", metrics.smoothCadence(0).toString());
     map.put("bpm", metrics.smoothCadenceInt(0).toString());
     map.put("watt", metrics.smoothHeartRate(0).toString());
     // The altitude value is formatted without a null check, unlike the fields above.
-    map.put("speed", String.format("%.1f", metrics.smoothAltitude(0F)));
+    map.put("speed", String.format(Locale.US, "%.1f", metrics.smoothAltitude(0F)));
     map.put("distance", metrics.getDistance() == null ? "0"
-        : String.format("%.1f", metrics.getDistance()));
+        : String.format(Locale.US, "%.1f", metrics.getDistance()));
     map.put("score", String.valueOf(interval));
     return ResponseHandler.handleResponse(retrofit.create(TeamApi.class).dataUpload(map));
   }
