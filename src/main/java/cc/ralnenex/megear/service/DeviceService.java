@@ -51,6 +51,7 @@ public class DeviceService extends Service {
     DevicePresenter deviceManager;
 
     private CompositeSubscription subscriptions;
+    private Subscription scanSubscription;
     private final BroadcastReceiver bluetoothStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -201,9 +202,12 @@ public class DeviceService extends Service {
     }
 
     public void startScanning() {
-        // Each call adds another subscription; repeated Bluetooth on events stack scans until
-        // stopTracking.
-        addSubscription(deviceManager.observeDevices()
+        // Each call replaces the previous scan subscription, so repeated Bluetooth on events do
+        // not stack scans.
+        if (scanSubscription != null && subscriptions != null) {
+            subscriptions.remove(scanSubscription);
+        }
+        scanSubscription = deviceManager.observeDevices()
                 .flatMap(list -> {
                     return Observable.from(list);
                 })
@@ -216,8 +220,10 @@ public class DeviceService extends Service {
                 .subscribe(device -> {
                     onDeviceConnected(device);
                 }, error -> {
+                    Log.e(TAG, "device scan failed", error);
                 }, () -> {
-                }));
+                });
+        addSubscription(scanSubscription);
     }
 
     public void stopScanning() {
