@@ -32,8 +32,6 @@ class SportService : ISportService {
     @Inject
     lateinit var mHistoryPresenter: HistoryInteractor
 
-    private val sportRecords by lazy { ArrayList<SportPlayer>() }
-
 
     /**
      * Must run before getRankedPlayers or loadFitRecords. Until then the lateinit fields throw
@@ -48,11 +46,12 @@ class SportService : ISportService {
 
 
     override fun getRankedPlayers(rankActivitys: List<RankActivitys>): Observable<List<SportPlayer>> {
-        // sportRecords is shared across calls and emptied here, so a new call discards players
-        // gathered by an earlier one.
-        sportRecords.clear()
+        // Each subscription gathers its players into its own list, so calls and resubscriptions
+        // do not share or discard each other's players.
+        return Observable.defer<List<SportPlayer>> {
+        val sportRecords = ArrayList<SportPlayer>()
         var index = 0
-        return Observable.from(rankActivitys)
+        Observable.from(rankActivitys)
             .subscribeOn(Schedulers.computation())
             .concatMap(Func1<RankActivitys, Observable<List<FitRecord>>> { loadFitRecords(it.activityId) })
             .doOnNext(Action1<List<FitRecord>> {
@@ -69,6 +68,7 @@ class SportService : ISportService {
                 sportRecords.add(SportPlayer(id, -1, 0f, 0L, userName, userAvatar, treeSet))
             }).toList()
             .flatMap(Func1<List<List<FitRecord>>, Observable<List<SportPlayer>>> { Observable.just<List<SportPlayer>>(sportRecords) })
+        }
     }
 
 
