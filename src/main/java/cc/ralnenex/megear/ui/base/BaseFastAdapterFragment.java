@@ -82,7 +82,9 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
                 }
                 emptyItem.setHeight(getPageFillCount());
 
-                addHeaderItem(emptyItem);
+                if (getItemCount(headerAdapter) == 0) {
+                    addHeaderItem(emptyItem);
+                }
             } else if (getItemCount(headerAdapter) > 0) {
                 clearItems(headerAdapter);
             }
@@ -173,7 +175,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     public <Item extends com.mikepenz.fastadapter.IItem> void removeItem(Item item) {
-        selectItem(adapter2, item);
+        removeItem(adapter2, item);
     }
 
     public <Item extends com.mikepenz.fastadapter.IItem> void addHeaderItem(Item item) {
@@ -189,7 +191,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     }
 
     public <Item extends com.mikepenz.fastadapter.IItem> void addFooterItems(List<Item> items) {
-        setItems(adapter2, items);
+        adapter2.add(items);
     }
 
     public int getItemCount() {
