@@ -175,14 +175,20 @@ public abstract class BaseFragment extends RxFragment {
     public void setTitleRes(int titleRes) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).loadBackgroundImage(titleRes);
+            Toolbar toolbar = ((BaseActivity) activity).getToolbar();
+            if (toolbar != null) {
+                toolbar.setTitle(titleRes);
+            }
         }
     }
 
     public void setToolbarTitle(String title) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).loadBackgroundImage(title);
+            Toolbar toolbar = ((BaseActivity) activity).getToolbar();
+            if (toolbar != null) {
+                toolbar.setTitle(title);
+            }
         }
     }
 
@@ -212,6 +218,7 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
     }
 

@@ -14,6 +14,7 @@ import com.pelmelix.mage.basic.module.SportType;
 import com.pelmelix.mage.basic.module.TargetType;
 import cc.ralnenex.megear.prefs.RideManager;
 import cc.ralnenex.megear.ui.Navigator;
+import cc.ralnenex.megear.ui.base.BaseActivity;
 import cc.ralnenex.megear.ui.base.BaseFragment;
 import cc.ralnenex.megear.ui.home.ModeActionListener;
 import cc.ralnenex.megear.util.DialogUtils;
@@ -225,8 +226,10 @@ public class TargetConfigFragment extends BaseFragment {
         setMenuRes(-1);
         setToolbarSubtitle("");
         setProgressVisible(false);
-        // A drawable id is passed as the title resource.
-        setTitleRes(R.drawable.ic_sport_target);
+        // The target picture is the screen's background.
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).loadBackgroundImage(R.drawable.ic_sport_target);
+        }
 
     }
 
