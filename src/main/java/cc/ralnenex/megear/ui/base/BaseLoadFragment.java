@@ -110,11 +110,11 @@ public abstract class BaseLoadFragment extends BasePermissionFragment implements
     }
 
     /**
-     * Looks up R.id.empty only inside the state view shown at the moment. Unless the empty state
-     * is showing, this usually finds nothing and the text is not set.
+     * Looks up R.id.empty inside the empty state view, whichever state is showing at the moment,
+     * and sets its text.
      */
     public void setEmptyText(@StringRes int text) {
-        View view = getCurrentStateView();
+        View view = multiStateView != null ? multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY) : null;
         if (view == null) return;
         emptyTextView = (TextView) view.findViewById(R.id.empty);
         if (emptyTextView != null) {
