@@ -67,6 +67,8 @@ public class ContainerActivity extends BaseActivity {
             // manager brings back the one it saved.
             getSupportFragmentManager().beginTransaction().add(R.id.container, currentFragment).commit();
 
+        } else {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
         initComponent();
     }
