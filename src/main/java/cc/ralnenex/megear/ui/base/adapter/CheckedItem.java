@@ -23,9 +23,10 @@ public class CheckedItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public class CheckedChangeCallback {
         public void onCheckedChanged(final CompoundButton buttonView,
                                      final boolean isChecked) {
-            // checkListener is never assigned in this class, so a check change reaches a null
-            // listener unless set elsewhere.
-            checkListener.onCheckedChanged(buttonView, isChecked);
+            // checkListener is never assigned in this class, so it is only notified when set.
+            if (checkListener != null) {
+                checkListener.onCheckedChanged(buttonView, isChecked);
+            }
         }
     }
 
