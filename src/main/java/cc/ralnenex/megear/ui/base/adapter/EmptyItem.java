@@ -6,6 +6,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelmelix.mage.R;
 
@@ -20,9 +21,9 @@ public class EmptyItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     @Override
     public int getType() {
-        // Class hash as the view type, even though b() may return a different layoutId per
+        // The layout id as the view type, because b() may return a different layoutId per
         // instance.
-        return EmptyItem.class.hashCode();
+        return layoutId;
     }
 
 
@@ -51,6 +52,8 @@ public class EmptyItem extends com.mikepenz.fastadapter.items.AbstractItem {
         // A height above 0 makes the item fill that much of the page; 0 keeps the layout height.
         if (height > 0) {
             holder.itemView.getLayoutParams().height = height;
+        } else if (holder.itemView.getLayoutParams() != null) {
+            holder.itemView.getLayoutParams().height = holder.defaultHeight;
         }
     }
 
@@ -66,12 +69,16 @@ public class EmptyItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     protected static class EmptyViewHolder extends RecyclerView.ViewHolder {
         public ViewDataBinding binding;
+        private int defaultHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
         public EmptyViewHolder(View view) {
             super(view);
 
             this.binding = DataBindingUtil.bind(view);
+            if (view.getLayoutParams() != null) {
+                this.defaultHeight = view.getLayoutParams().height;
+            }
         }
 
     }
