@@ -161,7 +161,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
         }
 
         /**
-         * Without a heart-rate sensor, asks the user to connect one; confirming opens the cycle
+         * Without a heart-rate sensor, asks the user to connect one; confirming opens the heart-rate
          * device scan, and the countdown does not start.
          */
         @Override
@@ -172,7 +172,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
                     .compose(bindToLifecycle())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> {
-                        onCycleClick();
+                        onHeartRateClick();
                     });
                 return;
             }
