@@ -99,9 +99,9 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
         //override default value
         switch (type) {
             case distance:
-                // Matches formatValue's switch to km above 1000; exactly 1000 shows "1000" with
-                // unit "m".
-                unit = data != null && ((float) data) > 1000 ? "km" : "m";
+                // Matches formatValue's switch to km at 1000 and above; exactly 1000 shows "1.0"
+                // with unit "km".
+                unit = data != null && ((float) data) >= 1000 ? "km" : "m";
                 break;
         }
         binding3.setSubtitle(value);
@@ -132,8 +132,8 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
         int selected = 0;
         for (int i = 0; i < items.size(); i++) {
             ConfigLayoutItem item = (ConfigLayoutItem) items.get(i);
-            // layout is dereferenced here without a null check, unlike updateValue.
-            if (item.dataType.getCode() ==layout.getDataType())
+            // Without a layout, no item matches and index 0 stays selected.
+            if (layout != null && item.dataType.getCode() ==layout.getDataType())
             {
                 selected = i;
             }
