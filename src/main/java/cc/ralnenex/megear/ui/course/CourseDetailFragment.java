@@ -246,7 +246,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
           .setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
-              if (loadService != null) {
+              if (loadService != null && downloadTask != null) {
                 loadService.removeTask(downloadTask.taskId);
               }
               FragmentActivity activity = getActivity();
@@ -345,7 +345,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
             ? loadService.isFinished(courseInfo != null ? courseInfo.getMediaUrl() : null)
             : null;
 
-        if (!isexist) {
+        if (isexist != null && !isexist) {
           new AlertDialog.Builder(getActivity()).setMessage(
               getString(R.string.preload_course_video_file))
               .setPositiveButton(getString(R.string.preload), new DialogInterface.OnClickListener() {
@@ -425,7 +425,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
                   new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
-                      if (loadService != null) {
+                      if (loadService != null && downloadTask != null) {
                         loadService.removeTask(downloadTask.taskId);
                       }
                       FragmentActivity activity = getActivity();
