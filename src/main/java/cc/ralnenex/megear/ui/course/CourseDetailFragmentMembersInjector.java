@@ -56,7 +56,7 @@ public final class CourseDetailFragmentMembersInjector implements dagger.Members
 		} else {
 			courseDetailFragment.coursePresenter = (CourseViewModel)this.presenterProvider.get();
 			courseDetailFragment.teamPresenter = (cc.ralnenex.megear.ui.team.TeamPresenter)this.teamPresenterProvider
-					.b();
+					.get();
 			return;
 		}
 	}
