@@ -68,6 +68,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
      * Lazily created map from view id to the view found for it. It is emptied in onDestroyView.
      */
     private HashMap viewCache12;
+    private rx.Subscription toastSubscription;
 
 
     @Override
@@ -205,7 +206,7 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
                 fragment.showMessage(s);
             }
         }
-        rx.lang.kotlin.SubscribersKt.subscribeBy(toasts, (kotlin.jvm.functions.Function1) new ToastConsumer(),
+        toastSubscription = rx.lang.kotlin.SubscribersKt.subscribeBy(toasts, (kotlin.jvm.functions.Function1) new ToastConsumer(),
                 (kotlin.jvm.functions.Function1) ErrorPrintAction.INSTANCE,
                 (kotlin.jvm.functions.Function0) NoOpCompleteAction2.INSTANCE);
     }
@@ -318,6 +319,10 @@ public final class CourseListFragment extends BaseFastAdapterFragment {
 
     @Override
     public void onDestroyView() {
+        if (toastSubscription != null) {
+            toastSubscription.unsubscribe();
+            toastSubscription = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
