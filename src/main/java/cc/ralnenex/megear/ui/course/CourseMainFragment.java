@@ -39,6 +39,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
 
     public static final Companion Companion3 = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private HashMap viewCache13;
+    private final rx.subscriptions.CompositeSubscription bannerSubscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Adds a banner row built from an empty list, once the activity is created.
@@ -115,7 +116,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
                     CourseMainFragment.this.addSecondaryItem((com.mikepenz.fastadapter.IItem) bannerItem);
                 }
             }
-            rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> kotlin.Unit.INSTANCE);
+            this.bannerSubscriptions.add(rx.lang.kotlin.SubscribersKt.subscribeBy(banner, (kotlin.jvm.functions.Function1) new BannerConsumer(), e -> { android.util.Log.w(TAG5, "Banner load failed", e); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE));
         }
         CourseViewModel courseMainPresenter2 = this.presenter;
         if (courseMainPresenter2 == null) {
@@ -125,7 +126,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
         // in a CourseTagItem before subscribeLoad.
         rx.Observable tagItems = subscribeLoad(loadState, courseMainPresenter2.getCourseTags(this.currentPage).flatMap(TagListFlattener.INSTANCE).map(TagItemMapper.INSTANCE).toList());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tagItems, "doLoadPageData(loadStyle\u2026               .toList())");
-        rx.lang.kotlin.SubscribersKt.subscribeBy(tagItems, (kotlin.jvm.functions.Function1) TagsLoadedAction.INSTANCE, e -> { throw new rx.exceptions.OnErrorNotImplementedException(e); }, () -> kotlin.Unit.INSTANCE);
+        rx.lang.kotlin.SubscribersKt.subscribeBy(tagItems, (kotlin.jvm.functions.Function1) TagsLoadedAction.INSTANCE, e -> { android.util.Log.w(TAG5, "Tag load failed", e); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -212,6 +213,7 @@ public final class CourseMainFragment extends BaseFastAdapterFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        this.bannerSubscriptions.clear();
         clearViewCache();
     }
 }
