@@ -142,6 +142,7 @@ public class CourseTabFragment extends BaseFastAdapterFragment {
                 .flatMap(list -> Observable.from(list))
                 .map(this::buildCateItems)
                 .toList()
+                .compose(bindToLifecycle())
                 .subscribe(this::addSections, CourseTabFragment::onLoadError);
     }
 
