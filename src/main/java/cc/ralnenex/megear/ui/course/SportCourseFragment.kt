@@ -179,7 +179,11 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
             .filter { !TextUtils.isEmpty(mCacheManager.courseId) }
             .observeOn(Schedulers.io())
             .compose(bindToLifecycle())
-            .flatMap { mTeamPresenter.uploadRecord(it, scoreTracker.totalScore.toInt()) }
+            .flatMap {
+              mTeamPresenter.uploadRecord(it, scoreTracker.totalScore.toInt())
+                      .doOnError { e -> e.printStackTrace() }
+                      .onErrorResumeNext(Observable.empty())
+            }
             .subscribeBy(onNext = {}, onError = { it.printStackTrace() }, onCompleted = {})
 
     SensorKeys.sensorSessionKey.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
@@ -227,7 +231,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
     super.onCreate(savedInstanceState)
     // The course id goes into the shared RideManager here, before bindView and initViews read it
     // to decide on the ranking panel and score upload.
-    courseInfo = this.arguments?.getSerializable("course_info") as CourseInfo
+    courseInfo = this.arguments?.getSerializable("course_info") as CourseInfo?
     if (courseInfo == null) {
       activity?.finish()
       return
