@@ -265,6 +265,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
                 .compose(bindToLifecycle())
                 .subscribe((Action1<List<DeviceItem>>) (list -> setItems(list)),
                         (Action1<Throwable>) (throwable -> {
+                            Log.e(TAG8, "Failed to load device list", throwable);
                         }),
                         (Action0) (() -> {
                         })
