@@ -154,7 +154,7 @@ public class DevicePresenter extends ScanLifecycleFragment {
 
     //remove device record
     public void removeDevice(BleDevice device) {
-        repository.saveLocalRecord(device);
+        repository.removeRecordByName(device.getAddress());
     }
 
     //连接蓝牙设备
@@ -385,13 +385,12 @@ public class DevicePresenter extends ScanLifecycleFragment {
     }
 
     /**
-     * Any of GPS, network or passive providers counts as enabled.
+     * Either the GPS or the network provider counts as enabled.
      */
     public static boolean isLocationEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
-                locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER);
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     /**
