@@ -121,8 +121,8 @@ public class DeviceScanFragment extends DeviceListFragment {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_request_location), 100, permission, Manifest.permission.ACCESS_FINE_LOCATION);
             return;
         }
-        // The scan is cut off after 10 seconds. That timeout reaches the error handler as a
-        // TimeoutException, and handleScanFailure treats it as the normal end of a search.
+        // The scan is cut off after 10 seconds. When it ends, the completion handler passes a
+        // TimeoutException to handleScanFailure, which treats it as the normal end of a search.
         presenter.observeSensor(SensorType.fromCode(deviceType))
                 .takeUntil(rx.Observable.timer(10L, TimeUnit.SECONDS))
                 .doOnSubscribe(this::showSearching)
@@ -145,7 +145,10 @@ public class DeviceScanFragment extends DeviceListFragment {
                 }, error -> {
                     handleScanFailure((Throwable) error);
                     hideSearching();
-                }, this::hideSearching);
+                }, () -> {
+                    handleScanFailure(new TimeoutException());
+                    hideSearching();
+                });
     }
 
     public void onBluetoothNotOpen() {
