@@ -1,5 +1,6 @@
 package cc.ralnenex.megear.ui.grade;
 
+import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.megear.binding.GradeWelcomeBinding;
@@ -54,7 +55,8 @@ public class GradeWelcomeFragment extends BaseFragment {
         repository.fetchCurrentUser()
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.<User>computationToMain())
-                .subscribe(this::bindUser);
+                .subscribe(this::bindUser,
+                        throwable -> Log.e("GradeWelcomeFragment", "Failed to fetch current user", throwable));
     }
 
 
