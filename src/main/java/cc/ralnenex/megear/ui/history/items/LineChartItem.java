@@ -157,9 +157,9 @@ public class LineChartItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
   @Override
   public int getType() {
-    // The view type is the class hash, so every LineChartItem shares one holder type whatever its
-    // metric.
-    return LineChartItem.class.hashCode();
+    // The view type combines the class hash with the metric, so a holder is only reused for rows
+    // of the same metric.
+    return 31 * LineChartItem.class.hashCode() + metric.ordinal();
   }
 
   protected static class ChartViewHolder extends RecyclerView.ViewHolder {
