@@ -1,6 +1,7 @@
 package cc.ralnenex.megear.ui.home;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import cc.ralnenex.megear.databinding.MenuFragmentBinding;
@@ -95,7 +96,7 @@ public class MenuFragment extends BaseFastAdapterFragment {
                 .compose(bindToLifecycle())
                 .subscribe(user -> {
                     showUser(user);
-                });
+                }, throwable -> Log.e(TAG, "fetchUser failed", throwable));
 
         EventSubjects.userSubject
                 .compose(bindToLifecycle())
