@@ -155,6 +155,7 @@ public class MineTrainFragment extends BaseTabFragment implements OnDateSelected
         // The selection decorator is added after the highlight decorator.
         widget.addDecorators(new com.prolificinteractive.materialcalendarview.DayViewDecorator[]{selectionDecorator});
         widget.setOnDateChangedListener(MineTrainFragment.this);
+        widget.setOnMonthChangedListener(MineTrainFragment.this);
     }
 
     private void addHighlights(MaterialCalendarView widget, List<CalendarDay> calendarDays) {
