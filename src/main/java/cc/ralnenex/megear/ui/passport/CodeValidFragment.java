@@ -84,8 +84,8 @@ public class CodeValidFragment extends BaseFragment {
         .subscribe(
             dto -> {
               PassportSms sms = dto.getData();
-              // Assumes getData() is non-null here, whereas submitCode checks for null.
-              if (TextUtils.isEmpty(sms.getCodeUrl())) {
+              // Null data is treated like an empty code URL, as in submitCode.
+              if (sms == null || TextUtils.isEmpty(sms.getCodeUrl())) {
                 Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), SmsValidActivity.class).putExtra("phone", phone).putExtra("reset_password", resetPassword));
                 getActivity().finish();
               } else {
