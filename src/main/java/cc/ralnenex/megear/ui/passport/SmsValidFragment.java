@@ -146,18 +146,18 @@ public class SmsValidFragment extends BaseFragment {
   }
 
   /**
-   * Always sends with reset=true, whatever resetPassword is. An empty code URL restarts the
+   * Sends with the resetPassword flag. An empty code URL restarts the
    * countdown; otherwise an image check is needed and CodeValidFragment takes over.
    */
   public void resendCode() {
     showDialogRes(R.string.progressing);
     presenter
-        .sendCode(this.phone, null, null, true)
+        .sendCode(this.phone, null, null, this.resetPassword)
         .compose(Transformers.<SmsDto>dataTransformer())
         .subscribe(
             dto -> {
               PassportSms sms = dto.getData();
-              if (TextUtils.isEmpty(sms.getCodeUrl())) {
+              if (sms == null || TextUtils.isEmpty(sms.getCodeUrl())) {
                 startCountDown(binding.btnResend, 60);
               } else {
                 Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), CodeValidActivity.class).putExtra("phone", this.phone)
