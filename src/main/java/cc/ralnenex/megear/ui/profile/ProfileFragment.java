@@ -116,6 +116,9 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             }
             else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
+                if (cropError != null) {
+                    showToast(cropError.getMessage());
+                }
             }
             // A crop result must not fall through, or the output would be cropped a second time.
             return;
@@ -348,7 +351,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             selected = height - min;
             unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.CM);
         }
-        DialogUtils.pickNumber(getContext(), getString(R.string.profile_weight), unit, min, max, 1, selected)
+        DialogUtils.pickNumber(getContext(), getString(R.string.profile_height), unit, min, max, 1, selected)
                 .compose(bindToLifecycle())
                 .subscribe(value -> {
                     int h = isMile ? (int) UnitUtils.ftToCm(value.intValue()) : value.intValue();
@@ -446,8 +449,17 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("avatar_path", avatarPath);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null && avatarPath == null) {
+            avatarPath = savedInstanceState.getString("avatar_path");
+        }
         setNavigationClick(new FinishClickListener(this));
         setSubtitleRes(R.string.profile_title);
         // The "new_user" flag is read before the login check, so it is set even if the screen then
