@@ -221,7 +221,7 @@ public final class TargetDisplay extends BaseObservable {
     public final int getHeartRate() {
         Integer heartRate;
         RideMetrics sportData = this.sportData;
-        return sportData != null && (heartRate = sportData.smoothCadence(0)) != null ? heartRate : 0;
+        return sportData != null && (heartRate = sportData.smoothCadenceInt(0)) != null ? heartRate : 0;
     }
 
     public final String getCadenceText() {
@@ -231,7 +231,7 @@ public final class TargetDisplay extends BaseObservable {
     public final int getCadence() {
         Integer cadence;
         RideMetrics sportData = this.sportData;
-        return sportData != null && (cadence = sportData.smoothCadenceInt(0)) != null ? cadence : 0;
+        return sportData != null && (cadence = sportData.smoothCadence(0)) != null ? cadence : 0;
     }
 
     public final String getPowerText() {
