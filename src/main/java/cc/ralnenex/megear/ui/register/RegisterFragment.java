@@ -65,6 +65,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     private FragmentRegisterBinding binding;
     private ProfileViewModel viewModel;
     private String avatarPath;
+    private boolean registered;
 
     AccountPresenter presenter;
 
@@ -121,6 +122,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         presenter.updateUser(options)
                 .compose(Transformers.dataTransformer())
                 .subscribe(user -> {
+                    registered = true;
                     Navigator.launchActivity(getActivity(), new android.content.Intent(getActivity(), cc.ralnenex.megear.ui.grade.GradeChooseActivity.class));
                     getActivity().finish();
                 }, e -> {
@@ -192,7 +194,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
             unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.CM);
         }
 
-        DialogUtils.pickNumber(getContext(), getString(R.string.profile_weight), unit,
+        DialogUtils.pickNumber(getContext(), getString(R.string.profile_height), unit,
                 start, End, 1, local)
                 .compose(bindToLifecycle())
                 .subscribe((num) -> {
@@ -323,7 +325,14 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         Uri sourceUri = null;
         if (requestCode == cameraRequestCode) {
             if (resultCode != Activity.RESULT_OK) return;
-            // Relies on avatarPath set by createAvatarFile before the capture intent started.
+            // avatarPath is set by createAvatarFile before the capture intent started; after a
+            // recreation it is set again to the same fixed file.
+            if (avatarPath == null) {
+                try {
+                    createAvatarFile();
+                } catch (IOException ignored) {
+                }
+            }
             sourceUri = Uri.fromFile(new File(avatarPath));
             if (sourceUri == null) {
                 return;
@@ -341,7 +350,10 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                 Uri resultUri = UCrop.getOutput(data);
                 viewModel.setAvatarPath(resultUri.getPath());
             } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
+                Throwable error = UCrop.getError(data);
+                if (error != null) {
+                    showToast(error.getMessage());
+                }
             }
             return;
         } else {
@@ -412,13 +424,16 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     }
 
     /**
-     * Opens the main screen whenever this fragment pauses, including when the camera, gallery or
-     * crop screens come forward.
+     * Opens the main screen when this fragment pauses because its activity is finishing, unless
+     * registration succeeded and grade choice opened; the camera, gallery or crop screens coming
+     * forward leave the form in place.
      */
     @Override
     public void onPause() {
         super.onPause();
-        Navigator.openHome((Context) getActivity());
+        if (getActivity().isFinishing() && !registered) {
+            Navigator.openHome((Context) getActivity());
+        }
     }
 
     /**
