@@ -17,6 +17,7 @@ import cc.ralnenex.megear.ui.passport.AccountPresenter;
 
 import com.pelmelix.mage.R;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +30,7 @@ public class RegisterInputFragment extends BaseFragment {
 
     private FragmentRegisterInputBinding binding;
     private PhoneInputViewModel viewModel;
+    private Subscription autoPauseSubscription;
 
     AccountPresenter presenter;
 
@@ -53,7 +55,7 @@ public class RegisterInputFragment extends BaseFragment {
         presenter.onAttach();
         // Each signal from autoPauseSubject pushes a new RegisterFragment carrying the current
         // phone, so repeated signals stack repeated fragments.
-        EventSubjects.autoPauseSubject
+        autoPauseSubscription = EventSubjects.autoPauseSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signal -> {
                     Fragment frag = new RegisterFragment();
@@ -114,6 +116,15 @@ public class RegisterInputFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (autoPauseSubscription != null) {
+            autoPauseSubscription.unsubscribe();
+            autoPauseSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     public class PhoneActionHandler {
