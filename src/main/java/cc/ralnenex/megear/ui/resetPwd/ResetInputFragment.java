@@ -21,6 +21,7 @@ import cc.ralnenex.megear.ui.passport.AccountPresenter;
 
 import com.pelmelix.mage.R;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -40,6 +41,7 @@ public class ResetInputFragment extends BaseFragment {
 
     private FragmentResetInputBinding binding;
     private PhoneInputViewModel viewModel;
+    private Subscription validateInfoSubscription;
 
     /**
      * Assigned by ResetInputFragmentMembersInjector during initData; it stays null until then.
@@ -62,14 +64,17 @@ public class ResetInputFragment extends BaseFragment {
         // Pairs with presenter.onAttach in initViews, so hiding and re-showing the view attaches
         // the presenter again.
         presenter.onDetach();
+        if (validateInfoSubscription != null) {
+            validateInfoSubscription.unsubscribe();
+        }
     }
 
     @Override
     public void initViews() {
         presenter.onAttach();
-        // Each ValidateInfo published on the shared subject opens a new ResetPwdFragment, and this
-        // subscription is not tied to the fragment's lifecycle.
-        EventSubjects.validateInfoSubject.observeOn(AndroidSchedulers.mainThread())
+        // Each ValidateInfo published on the shared subject opens a new ResetPwdFragment; this
+        // subscription is released when the view is hidden or the fragment is destroyed.
+        validateInfoSubscription = EventSubjects.validateInfoSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ValidateInfo>() {
                     @Override
                     public void call(ValidateInfo info) {
@@ -127,7 +132,9 @@ public class ResetInputFragment extends BaseFragment {
                     @Override
                     public void call(BaseDto smsDto) {
                         final FragmentActivity activity = getActivity();
-                        activity.finish();
+                        if (activity != null) {
+                            activity.finish();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -144,6 +151,9 @@ public class ResetInputFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (validateInfoSubscription != null) {
+            validateInfoSubscription.unsubscribe();
+        }
     }
 
 
