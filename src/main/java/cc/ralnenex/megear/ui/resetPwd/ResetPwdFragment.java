@@ -93,7 +93,9 @@ public class ResetPwdFragment extends BaseFragment {
                     @Override
                     public void call(BaseDto smsDto) {
                         final FragmentActivity activity = getActivity();
-                        activity.finish();
+                        if (activity != null) {
+                            activity.finish();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
