@@ -174,9 +174,8 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                     dismissDialog();
                     String message = throwable.getMessage();
                     if (message == null) {
-                        // A failure with no message throws from inside the error handler instead
-                        // of showing a toast.
-                        throw new NullPointerException();
+                        // A failure with no message falls back to the error's own description.
+                        message = throwable.toString();
                     }
                     showToast(message);
                 }, this::dismissDialog);
@@ -191,7 +190,7 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                     dismissDialog();
                     String message = throwable.getMessage();
                     if (message == null) {
-                        throw new NullPointerException();
+                        message = throwable.toString();
                     }
                     showToast(message);
                 }, this::dismissDialog);
@@ -266,7 +265,7 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
                 }, throwable -> {
                     String message = throwable.getMessage();
                     if (message == null) {
-                        throw new NullPointerException();
+                        message = throwable.toString();
                     }
                     showToast(message);
                 });
