@@ -50,7 +50,7 @@ public class DialogUtils {
 
     /**
      * Each subscription opens the dialog, and confirming stores the target in RideManager. Cancel
-     * completes nothing, so the subscriber never terminates when the user cancels.
+     * completes the stream with no item.
      */
     public static Observable<Void> pickTarget(Context context){
         return Observable.create(new Observable.OnSubscribe<Void>() {
@@ -62,6 +62,7 @@ public class DialogUtils {
 
                     @Override
                     public void onCancel() {
+                        subscriber.onCompleted();
                     }
 
                     @Override
