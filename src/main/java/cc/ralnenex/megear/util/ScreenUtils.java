@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -70,9 +69,11 @@ public class ScreenUtils {
             }
         }
         if (hideStatusBar) {
-            // For a context that is neither i nor reachable by unwrapping, the unwrap gives null
-            // and getWindow throws.
-            Window window = context instanceof FragmentActivity ? ((FragmentActivity)context).getWindow() : unwrapAppCompatActivity(context).getWindow();
+            Activity activity = context instanceof Activity ? (Activity) context : unwrapAppCompatActivity(context);
+            if (activity == null) {
+                return;
+            }
+            Window window = activity.getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -112,8 +113,8 @@ public class ScreenUtils {
         }
         if (context instanceof android.support.v7.app.AppCompatActivity) {
             return ((android.support.v7.app.AppCompatActivity)context);
-        } else if (context instanceof android.support.v7.view.ContextThemeWrapper) {
-            return unwrapAppCompatActivity(((android.support.v7.view.ContextThemeWrapper) context).getBaseContext());
+        } else if (context instanceof android.content.ContextWrapper) {
+            return unwrapAppCompatActivity(((android.content.ContextWrapper) context).getBaseContext());
         } else {
             return null;
         }
