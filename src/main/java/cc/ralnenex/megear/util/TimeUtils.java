@@ -86,7 +86,7 @@ public class TimeUtils {
         if (hours > 0) {
             time = String.format("%02d时%02d分%02d秒", hours, mins, secs);
         }
-        else if (mins > 0 && secs > 0) {
+        else if (secs > 0) {
             time = String.format("%02d分%02d秒", mins, secs);
         }
         else {
@@ -172,8 +172,10 @@ public class TimeUtils {
         Calendar now = Calendar.getInstance();
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(date);
-        // Yesterday and the day before only match inside the same month, so on the 1st or 2nd
-        // earlier days fall to the month-day format.
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DATE, -1);
+        Calendar dayBefore = (Calendar) now.clone();
+        dayBefore.add(Calendar.DATE, -2);
         if (time.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
                 time.get(Calendar.MONTH) == now.get(Calendar.MONTH) &&
                 time.get(Calendar.DATE) == now.get(Calendar.DATE))
@@ -181,13 +183,13 @@ public class TimeUtils {
             // These patterns hold only literal Chinese characters, so the formatter prints just
             // that word.
             sdf = new SimpleDateFormat("今天");
-        } else if (time.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
-                time.get(Calendar.MONTH) == now.get(Calendar.MONTH) &&
-                time.get(Calendar.DATE) == now.get(Calendar.DATE)-1) {
+        } else if (time.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) &&
+                time.get(Calendar.MONTH) == yesterday.get(Calendar.MONTH) &&
+                time.get(Calendar.DATE) == yesterday.get(Calendar.DATE)) {
             sdf = new SimpleDateFormat("昨天");
-        } else if (time.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
-                time.get(Calendar.MONTH) == now.get(Calendar.MONTH) &&
-                time.get(Calendar.DATE) == now.get(Calendar.DATE)-2) {
+        } else if (time.get(Calendar.YEAR) == dayBefore.get(Calendar.YEAR) &&
+                time.get(Calendar.MONTH) == dayBefore.get(Calendar.MONTH) &&
+                time.get(Calendar.DATE) == dayBefore.get(Calendar.DATE)) {
             sdf = new SimpleDateFormat("前天");
         } else if (time.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
             sdf = new SimpleDateFormat("M月d日");
