@@ -54,6 +54,7 @@ public class ActionSheet {
       scrollView.setLayoutParams(params);
     }
 
+    itemContainer.removeAllViews();
     for (int i = 1; i <= size; i++) {
       final SheetItem item = items.get(i - 1);
       TextView itemView = new TextView(context);
