@@ -41,7 +41,7 @@ public class BarZoneView extends FrameLayout {
     private float totalValue = 10f;
     /**
      * Maps each entry's x value to its raw millisecond value, used by the time and percent labels;
-     * entries stay across calls.
+     * entries are replaced on each call to setZoneData.
      */
     private Map<Float, Float> valuesByX = new HashMap<>();
 
@@ -170,6 +170,7 @@ public class BarZoneView extends FrameLayout {
         // empty.
         long maxVal = 10;
         float totalVal = 0;
+        valuesByX.clear();
         for (Entry entry : values) {
             Long v = (long) entry.getY();
             if (v > maxVal) {
@@ -281,8 +282,8 @@ public class BarZoneView extends FrameLayout {
     }
 
     public void setBarColors(int... colors) {
-        // Index 0 is the first data set passed to the data constructor in initChart.
-        BarDataSet barDataSet = (BarDataSet) chart.getData().getDataSetByIndex(0);
+        // Index 1 is the second data set passed to the data constructor in initChart, which holds the values.
+        BarDataSet barDataSet = (BarDataSet) chart.getData().getDataSetByIndex(1);
         barDataSet.setColors(colors);
         chart.getData().notifyDataChanged();
         chart.notifyDataSetChanged();
