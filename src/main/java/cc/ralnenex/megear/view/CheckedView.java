@@ -16,7 +16,7 @@ import com.pelmelix.mage.R;
 public class CheckedView extends RelativeLayout {
 
     /**
-     * Child views are looked up in onFinishInflate; setters called before that will throw on null.
+     * Child views are looked up in the constructor after inflating, and again in onFinishInflate.
      */
     private TextView titleView, summaryView;
     private CheckBox checkBox;
@@ -34,6 +34,10 @@ public class CheckedView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Inflates the layout into this view, which adds the title, summary and checkbox children.
         inflate(context, R.layout.view_checked, this);
+        titleView = (TextView) findViewById(R.id.title);
+        summaryView = (TextView) findViewById(R.id.summary);
+        summaryView.setVisibility(GONE);
+        checkBox = (CheckBox) findViewById(R.id.checkbox);
     }
 
     @Override
