@@ -110,6 +110,9 @@ public class ConnectView extends ConstraintLayout {
         txtBgImage.setScaleY(1f);
 
         // One full turn every 1000 ms at constant speed, repeating until cancelled.
+        if(rotateAnimator != null){
+            rotateAnimator.cancel();
+        }
         rotateAnimator = ValueAnimator.ofInt(0,360);
         rotateAnimator.setDuration(1000);
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
