@@ -42,7 +42,9 @@ public class FixedTextInputLayout extends TextInputLayout implements View
 
     editText.setOnFocusChangeListener(this);
     editHint = editText.getHint();
-    layoutHint = getHint();
+    if (!TextUtils.isEmpty(getHint())) {
+      layoutHint = getHint();
+    }
     // Starts unfocused: the hint shows inside the EditText and the layout hint is blank.
     onFocusChange(this, false);
   }
