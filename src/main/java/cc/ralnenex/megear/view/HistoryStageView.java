@@ -6,6 +6,7 @@ import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class HistoryStageView extends FrameLayout {
   private void populateRanges() {
     Calendar date = Calendar.getInstance();
     int count = 0;
+    ranges = new ArrayList<>();
     if (type == MONTH) {
       // Going back a year and then forward one month per step makes the twelfth range the current
       // month.
@@ -86,6 +88,7 @@ public class HistoryStageView extends FrameLayout {
       }
     }
     pager.setAdapter(new StageAdapter(getContext(), ranges));
+    pager.clearOnPageChangeListeners();
     // Calls listener without a null check, so setOnHistoryStageListener must be called before
     // setType. The three-argument callback reports a range only once, guarded by rangeLoaded.
     pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -245,7 +248,8 @@ public class HistoryStageView extends FrameLayout {
           .subscribe(data -> {
                 drawChart();
               }, error -> {
-
+                Log.e("HistoryStageView", "loading the stages failed", error);
+                drawChart();
               },
               () -> {
 
@@ -318,7 +322,7 @@ public class HistoryStageView extends FrameLayout {
       } else if (type == MONTH) {
         Calendar end = Calendar.getInstance();
         end.set(Calendar.YEAR, range.start.get(Calendar.YEAR));
-        end.set(Calendar.MONTH, range.start.get(Calendar.MONTH) - 1);
+        end.set(Calendar.MONTH, range.start.get(Calendar.MONTH));
         end.set(Calendar.DATE, 1);
         setMinX(end.getActualMaximum(Calendar.DATE));
       }
