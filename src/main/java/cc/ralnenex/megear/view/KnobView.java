@@ -222,7 +222,8 @@ public class KnobView extends ImageView {
   }
 
   private void rotateBy(float angle) {
-    // In circular mode rotation is not wrapped, so it can pass 360 or drop below 0.
+    // In circular mode rotation is not wrapped, so the rotate listener sees whole turns; the
+    // drawn angle and the progress wrap into [0, 360).
     if (circular) {
       rotation += angle;
     } else {
@@ -246,7 +247,7 @@ public class KnobView extends ImageView {
       }
     }
 
-    currentAngle = rotation;
+    currentAngle = ((rotation % 360) + 360) % 360;
     invalidate();
 
     if (rotateListener != null) {
@@ -265,15 +266,16 @@ public class KnobView extends ImageView {
   private void applyAngle(float angle, boolean fromUser) {
     float dt = Math.abs(angle);
     float prev = rotation;
-    // Stored as |angle| mod 360. Listeners are skipped until the view has a size.
-    rotation = Math.abs(angle) % 360;
+    // Stored as |angle| mod 360, keeping a full turn as 360. Listeners are skipped until the view
+    // has a size.
+    rotation = Math.abs(angle) == 360 ? 360 : Math.abs(angle) % 360;
 
     if (width == 0 || height == 0) {
       return;
     }
 
-    if (rotateListener != null && fromUser) {
-      rotateListener.onRotate(rotation, false);
+    if (rotateListener != null) {
+      rotateListener.onRotate(rotation, fromUser);
     }
 
     if (progressListener != null) {
@@ -315,7 +317,7 @@ public class KnobView extends ImageView {
 
   public void setProgress(int progress) {
     // 进度转换为角度
-    currentAngle = ((float) Math.max(1, Math.min(progress, max)) / max) * getMaxSweepAngle();
+    currentAngle = ((float) Math.max(0, Math.min(progress, max)) / max) * getMaxSweepAngle();
     setAngle(currentAngle);
     invalidate();
   }
