@@ -136,6 +136,7 @@ public class MyWebView extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.i("jdoe", "MyWebView onPageStarted(): url=" + url);
+            MyWebView.this.url = url;
             super.onPageStarted(view, url, favicon);
         }
 
