@@ -57,6 +57,10 @@ public class SportControllerView extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (hideSubscription != null && !hideSubscription.isUnsubscribed()) {
+            hideSubscription.unsubscribe();
+            state.setTipVisible(false);
+        }
     }
 
     @Override
