@@ -2,7 +2,7 @@ package cc.ralnenex.share.model;
 
 import android.content.Context;
 
-import cc.ralnenex.share.R2;
+import cc.ralnenex.share.R;
 
 public enum SharePlatform {
 
@@ -10,10 +10,10 @@ public enum SharePlatform {
      * Each entry holds an id, the SDK platform name passed to OnekeyShare, and an icon drawable;
      * the id is stored but never read.
      */
-    weChatFriends(1, cn.sharesdk.wechat.friends.Wechat.NAME, R2.drawable.ssdk_oks_classic_wechat),
-    weChatMoment(2, cn.sharesdk.wechat.moments.WechatMoments.NAME, R2.drawable.ssdk_oks_classic_wechatmoments),
-    qq(3, cn.sharesdk.tencent.qq.QQ.NAME, R2.drawable.ssdk_oks_classic_qq),
-    weibo(4, cn.sharesdk.sina.weibo.SinaWeibo.NAME, R2.drawable.ssdk_oks_classic_sinaweibo);
+    weChatFriends(1, cn.sharesdk.wechat.friends.Wechat.NAME, R.drawable.ssdk_oks_classic_wechat),
+    weChatMoment(2, cn.sharesdk.wechat.moments.WechatMoments.NAME, R.drawable.ssdk_oks_classic_wechatmoments),
+    qq(3, cn.sharesdk.tencent.qq.QQ.NAME, R.drawable.ssdk_oks_classic_qq),
+    weibo(4, cn.sharesdk.sina.weibo.SinaWeibo.NAME, R.drawable.ssdk_oks_classic_sinaweibo);
 
     private final int id;
     private final String platformName;
@@ -34,16 +34,16 @@ public enum SharePlatform {
         int titleRes;
         switch (platform) {
             case weibo:
-                titleRes = R2.string.ssdk_sinaweibo;
+                titleRes = R.string.ssdk_sinaweibo;
                 break;
             case qq:
-                titleRes = R2.string.ssdk_qq;
+                titleRes = R.string.ssdk_qq;
                 break;
             case weChatFriends:
-                titleRes = R2.string.ssdk_wechat;
+                titleRes = R.string.ssdk_wechat;
                 break;
             case weChatMoment:
-                titleRes = R2.string.ssdk_wechatmoments;
+                titleRes = R.string.ssdk_wechatmoments;
                 break;
             default:
                 return "";
