@@ -391,10 +391,9 @@ public class DevicePresenter extends BasePresenter {
     public static boolean isLocationEnabled(Context context) {
         LocationManager locationManager = (LocationManager)
                 context.getSystemService(Context.LOCATION_SERVICE);
-        // True if any one of the three providers is enabled.
+        // True if either the GPS or the network provider is enabled.
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
-                locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER);
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     private void endScanLocal() {
