@@ -280,7 +280,11 @@ public class DeviceService extends Service {
                             Log.d(TAG,"没有超时");
                         }
                     }
-                    connectBleDevices();
+                    Observable.just(device)
+                            .filter(BleDevice::isEnable)
+                            .filter(DeviceService::isDeviceReady)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::prepareConnect, DeviceService::ignoreError, DeviceService::noOp);
                     break;
             }
         }else {
