@@ -70,6 +70,9 @@ public class DeviceScanFragment extends DeviceListFragment {
         // Passes false and the current item count to the view model when scanning ends. An empty
         // list also switches the placeholder text.
         deviceAdapter.updateConnected(false, getItemCount());
+        if (!logger.isIdleNow()) {
+            logger.decrement();
+        }
 
         if (getItemCount() == 0) {
             setEmptyText(AppResources.StringRes.device_scan_empty);
@@ -77,6 +80,7 @@ public class DeviceScanFragment extends DeviceListFragment {
     }
 
     private void onScanComplete() {
+        onScanError(new TimeoutException());
         updateScanState();
     }
 
