@@ -9,6 +9,7 @@ import cc.ralnenex.sensor.type.SensorType;
 
 import com.calbenor.myblelibrary.AppResources;
 import com.calbenor.myblelibrary.BR;
+import com.calbenor.myblelibrary.R;
 import com.calbenor.myblelibrary.bluetooth.BluetoothUtils;
 
 /**
@@ -73,7 +74,7 @@ public class DeviceViewModel extends BaseObservable
             }
         }else {
             if(deviceType==SensorType.QI_MGGE_CYCLE.getCode()){
-                return AppResources.DrawableRes.ic_megear_device_connected;
+                return R.mipmap.ic_megear_device_disconnect;
             }
             else if(deviceType == SensorType.HEARTRATE.getCode()){
                 return AppResources.DrawableRes.ic_heart_device_disconnect;
