@@ -158,8 +158,10 @@ public class PermissionDialogFragment extends BaseFragment implements EasyPermis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // Re-checks after every result. If everything is granted, this reaches enableService and
-        // closes the dialog.
-        checkPermissions();
+        // Re-checks after every result unless a denial already closed the dialog. If everything is
+        // granted, this reaches enableService and closes the dialog.
+        if (!getActivity().isFinishing()) {
+            checkPermissions();
+        }
     }
 }
