@@ -97,7 +97,7 @@ public class RadarDiffuseView extends View {
      */
     private float interpolate(float start, float end, float factor) {
         if (factor > 1f) {
-            return 1f;
+            return end;
         } else {
             return start + (end - start) * factor;
         }
