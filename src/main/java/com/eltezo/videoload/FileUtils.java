@@ -129,8 +129,11 @@ public class FileUtils {
         String result = null;
         try {
             FileInputStream in = new FileInputStream(file);
-            in.read(content);
-            in.close();
+            try {
+                in.read(content);
+            } finally {
+                in.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
