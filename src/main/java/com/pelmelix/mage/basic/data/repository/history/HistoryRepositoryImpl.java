@@ -345,7 +345,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
                         .a(History_Table.startDate.c(start))
                         .a(History_Table.startDate.d(end))
                         .a(History_Table.status.a(HistoryStatus.END.getIntValue(), HistoryStatus.SYNC.getIntValue()))
-                        .a(DAY)
+                        .a(YEAR, MONTH, DAY)
                 )
                 .a(HistoryStage.class)
                 .flatMapObservable(HistoryRepositoryImpl::listJust);
