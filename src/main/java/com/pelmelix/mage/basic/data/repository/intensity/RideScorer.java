@@ -134,7 +134,7 @@ public final class RideScorer {
 
         this.score += score * percent;
         if (listener != null) {
-            listener.onScoreChanged(1 * percent);
+            listener.onScoreChanged(getScore());
         }
 
         float extScore = 0;
