@@ -149,9 +149,8 @@ public class HistoryInteractor extends LifecycleProvider {
                 } catch (Exception e) {
                     subscriber.onError(e);
                     return;
-                }finally {
-                    subscriber.onCompleted();
                 }
+                subscriber.onCompleted();
                 
             }
         });
