@@ -108,10 +108,11 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
    */
   private static void writeBodyToFile(String filePath, ResponseBody body,
       Subscriber<? super File> subscriber) {
+    BufferedSink sink = null;
     try {
       File file = new File(filePath);
 
-      BufferedSink sink = Okio.buffer(Okio.sink(file));
+      sink = Okio.buffer(Okio.sink(file));
 
       sink.writeAll(body.source());
       // Closing flushes the buffered sink, so the file is complete before the subscriber receives
@@ -122,6 +123,17 @@ public class RemoteHistoryRepository implements com.pelmelix.mage.basic.data.rep
     } catch (IOException e) {
       e.printStackTrace();
       subscriber.onError(e);
+    } finally {
+      body.close();
+      closeSinkQuietly(sink);
+    }
+  }
+
+  private static void closeSinkQuietly(BufferedSink sink) {
+    if (sink == null) return;
+    try {
+      sink.close();
+    } catch (IOException ignored) {
     }
   }
 
