@@ -32,7 +32,6 @@ public enum HistoryStatus {
                 return item;
             }
         }
-        UNRECOGNIZED.intValue = valueInt;
         return UNRECOGNIZED;
     }
 
