@@ -50,7 +50,7 @@ public class ConfigLayout extends BaseModel implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes: id, sportType, dataType, columnSize,
-     * rowSize, sort.
+     * rowSize, sort, targetType.
      */
     protected ConfigLayout(Parcel in) {
         id = in.readLong();
@@ -59,6 +59,7 @@ public class ConfigLayout extends BaseModel implements Parcelable {
         columnSize = in.readInt();
         rowSize = in.readInt();
         sort = in.readInt();
+        targetType = in.readInt();
     }
 
     public ConfigLayout(SportType sportType, MetricType dataType) {
@@ -178,5 +179,6 @@ public class ConfigLayout extends BaseModel implements Parcelable {
         dest.writeInt(columnSize);
         dest.writeInt(rowSize);
         dest.writeInt(sort);
+        dest.writeInt(targetType);
     }
 }
