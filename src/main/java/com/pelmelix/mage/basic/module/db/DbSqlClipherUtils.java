@@ -3,6 +3,7 @@ package com.pelmelix.mage.basic.module.db;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -19,19 +20,26 @@ public class DbSqlClipherUtils {
                     zFromPathStr, "", null, SQLiteDatabase.OPEN_READWRITE
             );
 
-            // Quotes are doubled so the values stay inside the SQL string literals
-            String escapedPath = newDatabasePath.getAbsolutePath().replace("'", "''");
-            String escapedPassphrase = passphrase == null ? null : passphrase.replace("'", "''");
-            c.rawExecSQL(String.format(
-                    "ATTACH DATABASE '%s' AS encrypted KEY '%s';",
-                    escapedPath, escapedPassphrase
-            ));
-            c.rawExecSQL("SELECT sqlcipher_export('encrypted')");
-            c.rawExecSQL("DETACH DATABASE encrypted;");
+            int version;
+            try {
+                // Quotes are doubled so the values stay inside the SQL string literals
+                String escapedPath = newDatabasePath.getAbsolutePath().replace("'", "''");
+                String escapedPassphrase = passphrase == null ? null : passphrase.replace("'", "''");
+                c.rawExecSQL(String.format(
+                        "ATTACH DATABASE '%s' AS encrypted KEY '%s';",
+                        escapedPath, escapedPassphrase
+                ));
+                c.rawExecSQL("SELECT sqlcipher_export('encrypted')");
+                c.rawExecSQL("DETACH DATABASE encrypted;");
 
-            // The version is copied by hand so the encrypted file reports the same schema version
-            // as the original.
-            int version = c.getVersion();
+                // The version is copied by hand so the encrypted file reports the same schema version
+                // as the original.
+                version = c.getVersion();
+            } catch (Exception e) {
+                c.close();
+                newDatabasePath.delete();
+                throw e;
+            }
             c.close();
 
             c = SQLiteDatabase.openDatabase(
@@ -43,8 +51,14 @@ public class DbSqlClipherUtils {
             c.close();
 
             // The original is removed first so the copy can take its path.
-            databasePath.delete();
-            newDatabasePath.renameTo(databasePath);
+            if (!databasePath.delete()) {
+                newDatabasePath.delete();
+                throw new IOException("Could not delete database " + zFromPathStr);
+            }
+            if (!newDatabasePath.renameTo(databasePath)) {
+                throw new IOException("Could not move encrypted database from "
+                        + newDatabasePath.getAbsolutePath() + " to " + zFromPathStr);
+            }
         }
     }
 }
