@@ -58,7 +58,9 @@ public class ResponseException extends Exception {
             String errorStr = response.errorBody().string();
             if (!TextUtils.isEmpty(errorStr)) {
                 BaseResponse baseResponse = gson.fromJson(errorStr, BaseResponse.class);
-                return getApiException(httpException.code(), baseResponse);
+                if (!TextUtils.isEmpty(baseResponse.getApiMessage())) {
+                    return getApiException(httpException.code(), baseResponse);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
