@@ -234,6 +234,7 @@ abstract class BaseFragment : RxFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissProgressDialog()
         onDestroyViewHook()
         // Views cached from the destroyed hierarchy must not be returned later.
         clearViewCache()
