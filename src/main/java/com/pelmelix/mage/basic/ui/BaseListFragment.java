@@ -403,7 +403,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
         for (int i = 0; i < listAdapter.getAdapterItemCount(); i++) {
             int itemViewType = listAdapter.getItemViewType(i);
             RecyclerView.ViewHolder viewHolder = listAdapter.createViewHolder(recyclerView, itemViewType);
-            adapter.bindViewHolder(viewHolder, i);
+            listAdapter.bindViewHolder(viewHolder, i);
 
             View itemView = viewHolder.itemView;
             totalHeight += ScreenUtil.measureViewHeight(itemView);
