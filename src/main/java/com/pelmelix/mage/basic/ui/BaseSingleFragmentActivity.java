@@ -65,9 +65,10 @@ abstract public class BaseSingleFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After recreation the fragment manager restores the fragment itself, so adding a new one
-        // here would add a second copy. currentFragment then stays null, and back presses go
-        // straight to the default handling.
+        // here would add a second copy. currentFragment is looked up by its tag instead, so back
+        // presses still reach the restored fragment.
         if (savedInstanceState != null) {
+            currentFragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             return;
         } else {
             currentFragment = injectComponent();
