@@ -30,12 +30,21 @@ abstract public class BaseStickyFastAdapterFragment extends BaseFastAdapterFragm
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The null check adds the decoration only once. createAdapter must have run before this
+        // The null check adds the decoration only once per view. createAdapter must have run before this
         // point so that stickyHeaderAdapter is set.
         if (stickyDecoration == null) {
             stickyDecoration = new StickyRecyclerHeadersDecoration(stickyHeaderAdapter);
             recyclerView.addItemDecoration(stickyDecoration);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The root view and its recycler view are kept for the next onCreateView, so the old
+        // decoration, bound to the old adapter, is taken off before a new one is added.
+        recyclerView.removeItemDecoration(stickyDecoration);
+        stickyDecoration = null;
     }
 }
