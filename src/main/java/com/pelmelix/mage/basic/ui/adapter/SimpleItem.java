@@ -130,8 +130,8 @@ public class SimpleItem extends AbstractItem {
     }
 
     public int resolveTextColor(Context context) {
-        textColor = context.getResources().getColor(R.color.base_color_2);
-        return textColor;
+        if (textColor != 0) return textColor;
+        return context.getResources().getColor(R.color.base_color_2);
     }
 
 
