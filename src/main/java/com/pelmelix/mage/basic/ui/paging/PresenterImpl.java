@@ -75,6 +75,9 @@ public class PresenterImpl<T> implements Presenter<Object> {
 
     @Override
     public void refresh() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         pageNo = 1;
         pageCount = 0;
         notifyState(LoadStateListener.LoadState.CLEAR, null);
