@@ -3,11 +3,11 @@ package com.pelmelix.mage.basic.util;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ContextThemeWrapper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -82,8 +82,15 @@ public class ScreenUtil {
       if (context instanceof android.support.v4.app.FragmentActivity) {
         window = ((android.support.v4.app.FragmentActivity) context).getWindow();
       }
+      else if (context instanceof Activity) {
+        window = ((Activity) context).getWindow();
+      }
       else {
-        window = getAppCompatActivity(context).getWindow();
+        AppCompatActivity activity = getAppCompatActivity(context);
+        if (activity == null) {
+          return;
+        }
+        window = activity.getWindow();
       }
       window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -134,8 +141,8 @@ public class ScreenUtil {
     else if (context instanceof AppCompatActivity) {
       return (AppCompatActivity) context;
     }
-    else if (context instanceof ContextThemeWrapper) {
-      ContextThemeWrapper contextWrapper = (ContextThemeWrapper) context;
+    else if (context instanceof ContextWrapper) {
+      ContextWrapper contextWrapper = (ContextWrapper) context;
       return getAppCompatActivity(contextWrapper.getBaseContext());
     }
     return null;
