@@ -155,6 +155,10 @@ public class TimeUtil {
     Calendar systemCalendar = Calendar.getInstance();
     Calendar chooseCalendar = Calendar.getInstance();
     chooseCalendar.setTimeInMillis(nowTime);
+    Calendar yesterdayCalendar = (Calendar) systemCalendar.clone();
+    yesterdayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+    Calendar dayBeforeCalendar = (Calendar) systemCalendar.clone();
+    dayBeforeCalendar.add(Calendar.DAY_OF_MONTH, -2);
     SimpleDateFormat sdf;
     if (chooseCalendar.get(Calendar.YEAR) == systemCalendar.get(Calendar.YEAR)
         && chooseCalendar.get(Calendar.MONTH) == systemCalendar.get(Calendar.MONTH)
@@ -163,16 +167,16 @@ public class TimeUtil {
       // These patterns have no pattern letters, so the text is printed as is.
       sdf = new SimpleDateFormat("今天");
     }
-    else if (chooseCalendar.get(Calendar.YEAR) == systemCalendar.get(Calendar.YEAR)
-        && chooseCalendar.get(Calendar.MONTH) == systemCalendar.get(Calendar.MONTH)
-        && chooseCalendar.get(Calendar.DAY_OF_MONTH) == (systemCalendar.get(Calendar.DAY_OF_MONTH) - 1)) {
+    else if (chooseCalendar.get(Calendar.YEAR) == yesterdayCalendar.get(Calendar.YEAR)
+        && chooseCalendar.get(Calendar.MONTH) == yesterdayCalendar.get(Calendar.MONTH)
+        && chooseCalendar.get(Calendar.DAY_OF_MONTH) == yesterdayCalendar.get(Calendar.DAY_OF_MONTH)) {
       sdf = new SimpleDateFormat("昨天");
 
 
     }
-    else if (chooseCalendar.get(Calendar.YEAR) == systemCalendar.get(Calendar.YEAR)
-        && chooseCalendar.get(Calendar.MONTH) == systemCalendar.get(Calendar.MONTH)
-        && chooseCalendar.get(Calendar.DAY_OF_MONTH) == (systemCalendar.get(Calendar.DAY_OF_MONTH) - 2)) {
+    else if (chooseCalendar.get(Calendar.YEAR) == dayBeforeCalendar.get(Calendar.YEAR)
+        && chooseCalendar.get(Calendar.MONTH) == dayBeforeCalendar.get(Calendar.MONTH)
+        && chooseCalendar.get(Calendar.DAY_OF_MONTH) == dayBeforeCalendar.get(Calendar.DAY_OF_MONTH)) {
 
       sdf = new SimpleDateFormat("前天");
     }
