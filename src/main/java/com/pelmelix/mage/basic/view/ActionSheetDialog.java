@@ -37,6 +37,7 @@ public class ActionSheetDialog {
     private LinearLayout llContent;
     private TextView tvTitle;
     private TextView tvCancel;
+    private boolean itemViewsAdded;
 
     public interface CancelListener {
         void onCancel();
@@ -119,6 +120,7 @@ public class ActionSheetDialog {
         inflate.setMinimumWidth(com.density.util.DensityUtil.getScreenWidth());
         this.svContent = (ScrollView) inflate.findViewById(R.id.svContent);
         this.llContent = (LinearLayout) inflate.findViewById(R.id.llContent);
+        this.itemViewsAdded = false;
         this.tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
         this.tvCancel = (TextView) inflate.findViewById(R.id.tvCancel);
         // Applies stored cancel settings to the freshly inflated view, including any set before
@@ -202,7 +204,10 @@ public class ActionSheetDialog {
 
     public void show() {
         // Item rows are built here, so items added after show() do not appear.
-        addSheetItemViews();
+        if (!this.itemViewsAdded) {
+            addSheetItemViews();
+            this.itemViewsAdded = true;
+        }
         Dialog dialog = this.dialog;
         if (dialog instanceof Dialog) {
             VdsAgent.showDialog(dialog);
