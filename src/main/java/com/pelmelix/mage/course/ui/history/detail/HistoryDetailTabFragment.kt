@@ -33,6 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
+import rx.Subscription
 import com.pelmelix.mage.basic.R as BasicR
 
 class HistoryDetailTabFragment : BaseTabFragment() {
@@ -40,6 +41,8 @@ class HistoryDetailTabFragment : BaseTabFragment() {
     private var currentPosition: Int = 0
 
     private var historyId: Long? = null
+
+    private var historySubscription: Subscription? = null
 
     @Inject
     lateinit var historyPresenter: HistoryInteractor
@@ -176,7 +179,7 @@ class HistoryDetailTabFragment : BaseTabFragment() {
         // historyId stays null until onViewCreated reads it. While it is null, only the summary
         // tab is returned.
         if (this.historyId != null) {
-            historyPresenter.loadHistoryById(this.historyId!!)
+            historySubscription = historyPresenter.loadHistoryById(this.historyId!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<History> {
@@ -226,6 +229,12 @@ class HistoryDetailTabFragment : BaseTabFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument gives -1, so historyId is never null after this line.
         historyId = arguments!!.getLong("history_id", -1)
+    }
+
+    override fun onDestroyView() {
+        historySubscription?.unsubscribe()
+        historySubscription = null
+        super.onDestroyView()
     }
 
     /**
