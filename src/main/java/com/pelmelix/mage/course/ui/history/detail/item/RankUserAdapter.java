@@ -50,10 +50,10 @@ final public class RankUserAdapter extends AbstractItem {
 
 
                 if (rank.getSportTime()!=null){
-                    // Seconds are turned into milliseconds and printed as minute and second
-                    // fields, so 125 gives 02:05. The minute field wraps at 60, so 3725 also shows
-                    // 02:05.
-                    binding.setVariable(BR.sportTime,String.format("%tM:%tS",(long) (rank.getSportTime()*1000),(long) (rank.getSportTime()*1000)));
+                    // Seconds are printed as total minutes and seconds, so 125 gives 02:05 and
+                    // 3725 gives 62:05.
+                    final long seconds = rank.getSportTime();
+                    binding.setVariable(BR.sportTime,String.format("%02d:%02d",seconds / 60,seconds % 60));
                 }
 
 
@@ -67,7 +67,7 @@ final public class RankUserAdapter extends AbstractItem {
 
                 binding.setVariable(BR.ranking,position);
 
-                // Only places 1 to 3 set a background. Other places leave the background as it is.
+                // Only places 1 to 3 set a background. Other places clear the background.
                 switch (position){
                     case 1:
                         holder.getBinding().tvRanking.setBackgroundResource(ResourceIds.Drawable.bg_course_history_first);
@@ -79,7 +79,7 @@ final public class RankUserAdapter extends AbstractItem {
                         holder.getBinding().tvRanking.setBackgroundResource(ResourceIds.Drawable.bg_course_history_third);
                         break;
                     default:
-                        holder.getBinding().tvRanking.getBackground();
+                        holder.getBinding().tvRanking.setBackgroundResource(0);
                         break;
                 }
 
