@@ -70,11 +70,11 @@ public class HistoryStageView extends FrameLayout {
     }
 
     /**
-     * Ranges are only appended here, so each setType call adds another full set of pages to the
-     * same list.
+     * Each setType call builds the pages anew, with one page listener.
      */
     private void populatePages() {
         Calendar mCalendar = Calendar.getInstance();
+        ranges = new ArrayList<>();
 
         if (type == 0) {//month
             // The calendar moves back a year and then adds one month before each range. After 12
@@ -100,6 +100,7 @@ public class HistoryStageView extends FrameLayout {
         }
 
         pager.setAdapter(new StagePagerAdapter(getContext(),ranges));
+        pager.clearOnPageChangeListeners();
 
         // listener is used without a null check. setOnHistoryStageListener must be called before
         // setType.
@@ -255,7 +256,8 @@ public class HistoryStageView extends FrameLayout {
         }
 
         private void handleError(Throwable e) {
-
+            Log.e("HistoryStageView", "loadStages failed", e);
+            refreshChart();
         }
 
         private void onStagesLoaded(List list) {
@@ -280,7 +282,8 @@ public class HistoryStageView extends FrameLayout {
         public void updateChartData() {
 
             // Every loaded stage passes through recordStage before onStagesLoaded redraws. The
-            // chain is bound to this view, and handleError ignores failures.
+            // chain is bound to this view, and handleError logs failures and draws the chart from
+            // the data already loaded.
             listener.loadStages(range.start,range.end)
                     .compose(RxLifecycleAndroid.bindView(this))
                     .flatMap(stages -> toSingle(stages))
@@ -343,7 +346,7 @@ public class HistoryStageView extends FrameLayout {
             } else if (type == 0) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR,range.start.get(Calendar.YEAR));
-                calendar.set(Calendar.MONTH,range.start.get(Calendar.MONTH)-1);
+                calendar.set(Calendar.MONTH,range.start.get(Calendar.MONTH));
                 calendar.set(Calendar.DAY_OF_MONTH,1);
                 int maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 setMinX(maxDate);
