@@ -28,6 +28,9 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
 
     private final View.OnClickListener clickListener;
 
+    // The text watcher currently attached to inputField, so it can be swapped on rebind.
+    private HeartRateTextWatcher boundListener;
+
     /**
      * Bit 0x1 is the view model, 0x2 the handler, 0x4 listener, 0x8 maxHr and 0x10 the full
      * refresh from f(). Guarded by this.
@@ -166,7 +169,13 @@ public class MaxHeartRateBinding extends MaxHeartRateBindingBase implements Posi
         }
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {
-            this.inputField.addTextChangedListener(viewModelListener);
+            if (this.boundListener != null) {
+                this.inputField.removeTextChangedListener(this.boundListener);
+            }
+            this.boundListener = viewModelListener;
+            if (viewModelListener != null) {
+                this.inputField.addTextChangedListener(viewModelListener);
+            }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelMaxHr);
