@@ -249,7 +249,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
             currentValue = cmValue - minValue;
             dialogUnit = UnitUtil.getUnitName(UnitUtil.Unit.CM);
         }
-        DialogHelper.showNumberPicker(getContext(), getString(ModuleIds.StringRes.profile_weight),
+        DialogHelper.showNumberPicker(getContext(), getString(ModuleIds.StringRes.profile_height),
                 dialogUnit, minValue, maxValue, 1, currentValue)
                 .compose(bindToLifecycle())
                 .subscribe(number -> onHeightPicked(isMileUnit, number));
@@ -395,6 +395,9 @@ public class ProfileFragment extends BaseFastAdapterFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null && avatarPath == null) {
+            avatarPath = savedInstanceState.getString("avatar_path");
+        }
         setNavigationClick(this::onRetryClick);
         setToolbarTitleRes(ModuleIds.StringRes.profile_title);
         Bundle arguments = getArguments();
@@ -411,6 +414,12 @@ public class ProfileFragment extends BaseFastAdapterFragment
 
     private void onRetryClick(View view) {
         getActivity().finish();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("avatar_path", avatarPath);
     }
 
     /**
@@ -463,7 +472,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
 
     /**
      * Camera and gallery results both lead to cropping, and a finished crop is saved as the avatar
-     * path. Any result that is not RESULT_OK is dropped without a message.
+     * path. A crop error is shown; any other result that is not RESULT_OK is dropped.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -503,6 +512,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
                 saveProfileField(ProfileItem.ProfileField.avatar, uri.getPath());
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
+                if (cropError != null) showMessage(cropError.getMessage());
             }
         }
     }
