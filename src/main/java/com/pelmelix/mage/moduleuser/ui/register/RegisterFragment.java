@@ -162,14 +162,19 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
      */
     private void onRegisterSuccess(User user) {
         // Moves on to grade choice and closes the hosting activity.
+        registered = true;
         UserNavigator.navigateToGradeChoose(getActivity());
         getActivity().finish();
     }
 
+    private boolean registered;
+
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UserNavigator.navigateToMainHome(getActivity());
+        if (!registered && getActivity() != null && getActivity().isFinishing()) {
+            UserNavigator.navigateToMainHome(getActivity());
+        }
     }
 
     /**
@@ -530,7 +535,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
             max = 300;
         }
 
-        DialogHelper.showNumberPicker(getContext(), getString(R.string.profile_weight),
+        DialogHelper.showNumberPicker(getContext(), getString(R.string.profile_height),
                 unit, min, max, step, newValue)
                 .compose(bindToLifecycle())
                 .subscribe(number -> onHeightPicked(mile, number));
@@ -584,6 +589,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                 if (resultCode == Activity.RESULT_OK) {
                     // The camera result carries no image. The photo is at the path set by
                     // getAvatarFile.
+                    if (avatorPath == null) getAvatarFile();
                     imageUri = Uri.fromFile(new File(avatorPath));
                     if (null == imageUri) return;
                     openCrop(imageUri);
@@ -609,6 +615,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                     presenter.setEmail(resultUri.getPath());
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
+                    if (cropError != null) showMessage(cropError.getMessage());
                 }
                 break;
             }
