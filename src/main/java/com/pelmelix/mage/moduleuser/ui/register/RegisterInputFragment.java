@@ -27,6 +27,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -50,6 +51,8 @@ public final class RegisterInputFragment extends BaseFragment {
 
     //view binding
     private RegisterInputBaseBinding binding;
+
+    private Subscription accountSubscription;
 
     /**
      * Every use is null-checked, so sending the code works whether or not this is set.
@@ -137,7 +140,7 @@ public final class RegisterInputFragment extends BaseFragment {
         repo.onAttach();
         // Each emission opens the profile page with the entered phone under "phone". The Boolean
         // itself is not read. Errors are only printed.
-        Subjects.booleanSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new Action1() {
+        this.accountSubscription = Subjects.booleanSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new Action1() {
             public final void onAccountChecked(Boolean exists) {
                 RegisterFragment newPage = new RegisterFragment();
                 Bundle bundle = new Bundle();
@@ -262,6 +265,10 @@ public final class RegisterInputFragment extends BaseFragment {
     @Override
     public void onDestroyViewHook() {
         super.onDestroyViewHook();
+        if (this.accountSubscription != null) {
+            this.accountSubscription.unsubscribe();
+            this.accountSubscription = null;
+        }
         UserRepository repo = this.repository;
         if (repo == null) {
             Intrinsics.throwNpe();
