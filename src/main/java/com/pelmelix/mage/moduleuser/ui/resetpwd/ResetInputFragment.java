@@ -21,6 +21,7 @@ import com.pelmelix.mage.moduleuser.ui.UserNavigator;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -42,6 +43,7 @@ public class ResetInputFragment extends BaseFragment {
 
     private ResetInputBaseBinding binding;
     private ResetAccountViewModel viewModel;
+    private Subscription validateSubscription;
 
     @Override
     public int getLayoutId() {
@@ -80,7 +82,7 @@ public class ResetInputFragment extends BaseFragment {
 
         // Each validated code from the shared subject opens the new-password page on the main
         // thread. Errors and completion are ignored.
-        Subjects.validateInfoSubject
+        validateSubscription = Subjects.validateInfoSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::openResetPwd, ResetInputFragment::ignoreVerifyError, ResetInputFragment::onCompleteNoOpAlt);
     }
@@ -165,12 +167,18 @@ public class ResetInputFragment extends BaseFragment {
     }
 
     private void finishActivity(BaseResponse response) {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
     public void onDestroyViewHook() {
         super.onDestroyViewHook();
+        if (validateSubscription != null) {
+            validateSubscription.unsubscribe();
+            validateSubscription = null;
+        }
         repository.onDetach();
     }
 
