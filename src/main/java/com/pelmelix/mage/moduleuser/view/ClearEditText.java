@@ -47,7 +47,7 @@ public class ClearEditText extends AppCompatEditText
       clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(),
           clearDrawable.getIntrinsicHeight());
     }
-    setClearIconVisible(true);
+    setClearIconVisible(false);
     // The view registers itself as its own focus listener. Calling setOnFocusChangeListener later
     // replaces it, and the icon then stops following focus.
     setOnFocusChangeListener(this);
