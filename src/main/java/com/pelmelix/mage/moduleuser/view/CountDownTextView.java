@@ -2,6 +2,7 @@ package com.pelmelix.mage.moduleuser.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 public class CountDownTextView extends TextView {
 
   private TickCountDown timer;
+
+  private long finishAt;
 
   private CharSequence originalText;
 
@@ -29,7 +32,24 @@ public class CountDownTextView extends TextView {
     }
     // Seconds are turned into millis with a one-second tick; 60 gives 60000 ms.
     timer = new TickCountDown(countDownInSeconds * 1000, 1000);
+    finishAt = SystemClock.elapsedRealtime() + countDownInSeconds * 1000;
     timer.start();
+  }
+
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (timer != null) {
+      timer.cancel();
+      timer = new TickCountDown(Math.max(finishAt - SystemClock.elapsedRealtime(), 0), 1000);
+      timer.start();
+    }
+  }
+
+  @Override protected void onDetachedFromWindow() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDetachedFromWindow();
   }
 
   class TickCountDown extends CountDownTimer {
@@ -46,6 +66,7 @@ public class CountDownTextView extends TextView {
 
     @Override public void onFinish() {
       Log.d("CountDownTv", " onFinish");
+      timer = null;
       setText(originalText);
       // Undoes the dimming and disabling applied by onTick.
       CountDownTextView.this.setAlpha(1f);
