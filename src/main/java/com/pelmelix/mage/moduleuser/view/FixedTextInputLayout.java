@@ -33,7 +33,9 @@ public class FixedTextInputLayout extends TextInputLayout implements View.OnFocu
     // This replaces any focus listener set on the edit text elsewhere.
     editText.setOnFocusChangeListener(this);
     editHint = editText.getHint();
-    layoutHint = getHint();
+    if (layoutHint == null || !TextUtils.isEmpty(getHint())) {
+      layoutHint = getHint();
+    }
     // Starts in the unfocused state, with the hint on the edit text.
     onFocusChange(this, false);
   }
