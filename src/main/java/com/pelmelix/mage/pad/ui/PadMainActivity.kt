@@ -40,9 +40,11 @@ class PadMainActivity : SingleFragmentActivity() {
                 0 -> {
                     Toast.makeText(this, getString(R.string.press_to_exist), Toast.LENGTH_LONG).show()
                     // Runs on a timer thread after 3000 ms, so a later single press starts over.
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             pressCount = 0
+                            timer.cancel()
                         }
                     }, 3000)
                 }
