@@ -93,7 +93,7 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
                         items.add("1")
                         items.add("2")
                         items.add("3")
-                        adapter.notifyItemChanged(0, 3)
+                        adapter.notifyItemRangeInserted(0, 3)
                     }
                 }
     }
@@ -305,10 +305,12 @@ class PadMainFragment : BaseFragment(), MainAdapter.ItemClickListener {
         // so a failed network call never crashes the page.
         historyPresenter
                 .uploadHistory()
+                .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribeBy(onError = HistoryErrorIgnorer)
         historyPresenter
                 .syncHistory(UserPrefs.getLastHistorySync())
+                .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribeBy(onNext = {
                     if (mainViewModel.statusCode == 0) {
