@@ -308,7 +308,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 viewModelGearText = viewModel.getCaloriesText();
             }
             if (((dirtyFlags & 0x8041L) != 0) && (viewModel != null)) {
-                viewModelMatchProgress = viewModel.getCurrentTime();
+                viewModelMatchProgress = viewModel.getStepDigit();
             }
             if (((dirtyFlags & 0x8009L) != 0) && (viewModel != null)) {
                 viewModelQuaternaryText = viewModel.getFormattedTime();
@@ -399,7 +399,7 @@ public class FragmentSportCourseDataLargeBinding extends SportLayoutBinding {
                 }
             }
             if (((dirtyFlags & 0x8021L) != 0) && (viewModel != null)) {
-                viewModelPowerText = viewModel.getHeartRateText();
+                viewModelPowerText = viewModel.getPowerOutputText();
             }
         }
         if ((dirtyFlags & 0x8081L) != 0) {
