@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.os.Build
 import android.os.IBinder
 import android.view.Gravity
 import android.view.View
@@ -46,7 +47,12 @@ class DebugSevice : Service() {
             layoutParams.format = PixelFormat.TRANSLUCENT
             // If the window manager rejects this type, addView throws, the catch swallows it, and
             // the service keeps running with no overlay.
-            layoutParams.type = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE
+            layoutParams.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            } else {
+                @Suppress("DEPRECATION")
+                WindowManager.LayoutParams.TYPE_PRIORITY_PHONE
+            }
             layoutParams.title = "Itcast rocket"
 
             floatView = FloatDebugView(this)
@@ -59,7 +65,7 @@ class DebugSevice : Service() {
     }
 
     private fun removeFloatView() {
-        windowManager?.removeView(floatView)
+        floatView?.takeIf { it.isAttachedToWindow }?.let { windowManager?.removeView(it) }
     }
 
 
