@@ -152,6 +152,7 @@ abstract class BaseSportFragment : BaseFragment(), BaseFragment.ActivityCallback
     // The progress value is handled as a gear: it is stored with setSpeed and passed to
     // onGearChanged.
     EventSubjects.progressSubject.onBackpressureDrop()
+        .compose(bindToLifecycle())
         .subscribe { gear ->
           sportData.setSpeed(gear)
           onGearChanged(gear)
