@@ -28,6 +28,7 @@ class SportFragment : BaseSportFragment() {
     private var courseInfo : CourseInfo?=null
     private val courseInfoKey = "course_info"
     private val repository = RideScorer()
+    private var pausedByBuffering = false
 
 
     override fun onRidingDataUpdate(fitRecord: FitRecord) {
@@ -70,8 +71,11 @@ class SportFragment : BaseSportFragment() {
                 if(findCurrentLevel!=null) {
                     sportData.updateLevel(findCurrentLevel,findNextLevel)
                 }
+                if(findCurrentLevel == null){
+                    return
+                }
                 // seconds left in the current level: send the next resistance at 2, start the countdown at 5
-                when(findCurrentLevel!!.endTime-cur){
+                when(findCurrentLevel.endTime-cur){
                     2->{
                         mDevicePresenter.setLevel(findNextLevel?.resistance?:0)
                     }
@@ -116,13 +120,15 @@ class SportFragment : BaseSportFragment() {
                 // Recording pauses while the video buffers and resumes once buffering ends, but
                 // only if it was actively recording.
                 if(ridingState.isActiveRecording) {
+                    pausedByBuffering = true
                     sendPauseCommand()
                 }
             }
 
             override fun onBufferingEnded() {
                 XLogger.debug("course_video_player onBufferingEnd")
-                if(ridingState.isActiveRecording) {
+                if(pausedByBuffering) {
+                    pausedByBuffering = false
                     sendResumeCommand()
                 }
             }
@@ -185,7 +191,7 @@ class SportFragment : BaseSportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        courseInfo = arguments?.getSerializable(courseInfoKey) as CourseInfo
+        courseInfo = arguments?.getSerializable(courseInfoKey) as CourseInfo?
         // Without course info there is nothing to play, so the activity is closed.
         if(courseInfo == null){
             activity?.finish()
