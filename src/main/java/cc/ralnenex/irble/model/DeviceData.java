@@ -111,6 +111,10 @@ public final class DeviceData {
         this.torque = torque;
     }
 
+    public final int getHeartRate() {
+        return this.heartRate;
+    }
+
     public final void setHeartRate(int heartRate) {
         this.heartRate = heartRate;
     }

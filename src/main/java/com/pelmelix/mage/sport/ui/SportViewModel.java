@@ -190,8 +190,10 @@ public final class SportViewModel extends BaseObservable {
 
     public final void updateRealData(final DeviceData deviceData) {
         Intrinsics.checkParameterIsNotNull(deviceData, "realData");
-        this.setCadence(deviceData.getDistance());
-        this.setHeartRate(deviceData.getPower());
+        // The bike's agent puts the cadence under power and the power under distance.
+        this.setCadence(deviceData.getPower());
+        this.setHeartRate(deviceData.getHeartRate());
+        this.setPower(deviceData.getDistance());
     }
 
     /**
