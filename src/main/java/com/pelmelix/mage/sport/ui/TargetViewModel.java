@@ -65,7 +65,7 @@ public final class TargetViewModel extends BaseObservable {
     }
 
     public final boolean hasTarget() {
-        return targetType != TargetType.UNKNOWN;
+        return targetType != null && targetType != TargetType.UNKNOWN;
     }
 
     
