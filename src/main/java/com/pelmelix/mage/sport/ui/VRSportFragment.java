@@ -150,8 +150,8 @@ public class VRSportFragment extends VideoSportFragment {
         altitudeView.setRawGeoPoints(geoPoints);
       }
 
-      // geoPoints is already known non-null here. An empty list throws on get(0).
-      startRecordTime = geoPoints != null && geoPoints.get(0) != null
+      // geoPoints is already known non-null here. An empty list keeps the default.
+      startRecordTime = geoPoints != null && !geoPoints.isEmpty() && geoPoints.get(0) != null
           ? geoPoints.get(0).getRecord_time() : 1515921029L;
     } else {
       if (geoView != null) {
