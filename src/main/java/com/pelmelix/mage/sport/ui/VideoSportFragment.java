@@ -25,7 +25,11 @@ public class VideoSportFragment extends MediaPlayerSportFragment {
 
     //若本地已存在同名视频文件，则改用本地文件路径播放。
     private void resolveLocalVideo() {
-        Uri uri=Uri.parse(getCourseInfo()==null?null:getCourseInfo().getMediaUrl());
+        String mediaUrl=getCourseInfo()==null?null:getCourseInfo().getMediaUrl();
+        if(mediaUrl==null){
+            return;
+        }
+        Uri uri=Uri.parse(mediaUrl);
         List<String> segments=uri.getPathSegments();
         // Used as the file name when the URL has no path segments.
         String segment="a";
