@@ -98,6 +98,7 @@ open class NoviceSportCourseFragment : BaseFragment(),
                 if (!firstRun && !(lottieView != null && lottieView!!.isAnimating)) {
                     lottieView?.resumeAnimation()
                 }
+                firstRun = false
             }
         }
     }
