@@ -42,8 +42,8 @@ public final class NoviceSportViewModel extends android.databinding.BaseObservab
         this.totalTime = totalTime;
         this.currentLevel = currentLevel;
         this.nextLevel = nextLevel;
-        // notifyChange refreshes every binding. setPrimaryText and setFinished do not notify, so
-        // their values appear only after the next notification.
+        // notifyChange refreshes every binding. setPrimaryText and setFinished notify the same way,
+        // so their values appear at once.
         notifyChange();
     }
 
@@ -59,10 +59,12 @@ public final class NoviceSportViewModel extends android.databinding.BaseObservab
 
     public void setPrimaryText(CharSequence value) {
         this.primaryText = value;
+        notifyChange();
     }
 
     public void setFinished(boolean finished) {
         this.finished = finished;
+        notifyChange();
     }
 
     public String getPowerOutputText() {
