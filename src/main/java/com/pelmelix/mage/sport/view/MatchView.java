@@ -129,6 +129,8 @@ public class MatchView extends View {
             animator.setDuration( duration );
             animator.start();
         } else {
+            if (animator != null)
+                animator.cancel();
             this.progress = to;
             invalidate();
         }
