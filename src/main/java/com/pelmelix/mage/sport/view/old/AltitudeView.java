@@ -70,6 +70,10 @@ public class AltitudeView extends View {
 
         // Raises the top so the span is 1.3 times the real one. With min 100 and max 200 the top
         // becomes 230, and the highest point sits about 23% below the top edge.
+        if (maxAltitude == minAltitude) {
+            // A flat track has no span; any unit span puts it at the usual highest-point level.
+            minAltitude = maxAltitude - 1;
+        }
         maxAltitude = (float) ((maxAltitude - minAltitude) * 1.3 + minAltitude);
 
         // The time span is taken from the first and last points, so the list is expected in
