@@ -185,5 +185,6 @@ public class GeoView extends View {
 
     public void setRawGeoPoints(List<GeoPoint> rawGeoPoints) {
         this.rawGeoPoints = rawGeoPoints;
+        postInvalidate();
     }
 }
