@@ -22,10 +22,10 @@ public class SelectAdapter<T> extends BaseAdapter {
     Set<Long> selectedIds;
     int selectedItemLayout, itemLayout;
     /**
-     * Held weakly. getView calls bind on it with no null check, so the binder must outlive the
-     * adapter.
+     * Weak handle to the binder. getView binds through the strong reference held in callback.
      */
     WeakReference<ViewBinder<T>> callbackRef;
+    private final ViewBinder<T> callback;
 
     public SelectAdapter(Context context, List<T> items,
                          Set<Long> selectedIds,
@@ -35,6 +35,7 @@ public class SelectAdapter<T> extends BaseAdapter {
         this.items = items;
         this.selectedIds = selectedIds;
         this.callbackRef = new WeakReference<>(callback);
+        this.callback = callback;
         this.itemLayout = itemLayout;
         this.selectedItemLayout = selectedItemLayout;
     }
@@ -71,7 +72,7 @@ public class SelectAdapter<T> extends BaseAdapter {
                 view.setTag(R2.layout.midialog_list_group_header, false);
             }
         }
-        callbackRef.get().bind(this, items.get(position), view, position, isSelected);
+        callback.bind(this, items.get(position), view, position, isSelected);
         return view;
     }
 
