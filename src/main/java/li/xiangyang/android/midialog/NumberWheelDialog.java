@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Wheel of formatted numbers. The start is included and the end is excluded: start 0, end 3, step
@@ -36,7 +37,7 @@ public class NumberWheelDialog extends StringSelectDialog {
             }
         });
         while (start < end) {
-            values.add(String.format(format, start));
+            values.add(String.format(Locale.US, format, start));
             start += step;
         }
         super.setFirstItems(values, selected);
