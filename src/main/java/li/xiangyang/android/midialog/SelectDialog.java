@@ -137,6 +137,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
     public void setFirstItems(List<String> items, int current) {
         if (null == items || items.size() == 0) {
             firstList.setVisibility(View.GONE);
+            firstIndex = 0;
             return;
         }
         // current is clamped to [0, size-1]. For example, 7 with 5 items becomes 4.
@@ -176,6 +177,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
             secondList.setVisibility(View.GONE);
             findView(R.id.lineSecond).setVisibility(View.GONE);
             findView(R.id.rlSecond).setVisibility(View.GONE);
+            secondIndex = 0;
             return;
         }
         findView(R.id.lineSecond).setVisibility(View.VISIBLE);
@@ -210,6 +212,7 @@ public class SelectDialog extends BaseDialog implements SelectAdapter.ViewBinder
             thirdList.setVisibility(View.GONE);
             findView(R.id.lineThird).setVisibility(View.GONE);
             findView(R.id.rlThird).setVisibility(View.GONE);
+            thirdIndex = 0;
             return;
         }
         findView(R.id.lineThird).setVisibility(View.VISIBLE);
