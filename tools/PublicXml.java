@@ -40,7 +40,7 @@ public class PublicXml {
 
     static final Pattern FIELD = Pattern.compile("int\\s+(\\w+)\\s*=\\s*(0x7f[0-9a-fA-F]{6}|21[0-9]{8})\\s*;");
     static final Pattern VALUE = Pattern.compile(
-        "<(string|color|dimen|bool|integer|style|attr|drawable|fraction|plurals|array|string-array|integer-array|item|declare-styleable)\\b([^>]*)>");
+        "<(string-array|integer-array|string|color|dimen|bool|integer|style|attr|drawable|fraction|plurals|array|item|declare-styleable)\\b([^>]*)>");
     static final Pattern NAME = Pattern.compile("\\bname\\s*=\\s*\"([^\"]+)\"");
     static final Pattern TYPE = Pattern.compile("\\btype\\s*=\\s*\"([^\"]+)\"");
     static final Pattern PLUS_ID = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
