@@ -79,7 +79,7 @@ public class CyclingPowerProfile extends BleFeature<CyclingPowerListener> {
             }
         }
         if (crankData) {
-            if (characteristic.getValue().length >= offset + 2 + 2) {
+            if (characteristic.getValue().length >= offset + (parseWheel ? 4 + 2 : 0) + 2 + 2) {
                 parseCrank = true;
             }
         }
@@ -94,18 +94,14 @@ public class CyclingPowerProfile extends BleFeature<CyclingPowerListener> {
             if (this.firstWheelEventTime < 0) {
                 this.firstWheelEventTime = eventTime;
             }
-            // An unchanged count would give zero distance below. Returning ends the whole parse,
-            // so crank data in the same packet is skipped and the stored wheel time stays at the
-            // earlier event.
-            if (lastWheelRevolutions == revolutions) {
-                return;
-            }
+            // An unchanged count would give zero distance below, so it makes no sample; crank
+            // data in the same packet is still read.
             // The first packet only records a baseline; a sample needs a previous event time.
-            if (lastWheelEventTime >= 0) {
-                // the 16-bit counter wraps around at 65535
+            if (lastWheelEventTime >= 0 && lastWheelRevolutions != revolutions) {
+                // the 16-bit counter wraps around after 65535
                 float distance = revolutions < lastWheelRevolutions ?
-                        (revolutions + 65535 - lastWheelRevolutions) / 2048.0F : (revolutions - lastWheelRevolutions) / 2048.0F;
-                // Example: counts 65000 then 500 give (500 + 65535 - 65000) / 2048, about 0.505.
+                        (revolutions + 65536 - lastWheelRevolutions) / 2048.0F : (revolutions - lastWheelRevolutions) / 2048.0F;
+                // Example: counts 65000 then 500 give (500 + 65536 - 65000) / 2048, about 0.506.
                 float timeElapsed = (eventTime - lastWheelEventTime) * scaleFactor;
                 float timeTaken = eventTime * scaleFactor;
                 float timeFromFirst = (eventTime - this.firstWheelEventTime) * scaleFactor;
@@ -137,7 +133,7 @@ public class CyclingPowerProfile extends BleFeature<CyclingPowerListener> {
             if (lastCrankEventTime >= 0) {
                 // Crank counts are divided by 1024, not 2048.
                 float distance = revolutions < lastCrankRevolutions ?
-                        (revolutions + 65535 - lastCrankRevolutions) / 1024.0F : (revolutions - lastCrankRevolutions) / 1024.0F;
+                        (revolutions + 65536 - lastCrankRevolutions) / 1024.0F : (revolutions - lastCrankRevolutions) / 1024.0F;
                 float timeElapsed = (eventTime - lastCrankEventTime) * scaleFactor;
                 float timeTaken = eventTime * scaleFactor;
                 float timeFromLast = (eventTime - lastCrankEventTime) * scaleFactor;
