@@ -54,17 +54,14 @@ public class CyclingSpeedProfile extends BleFeature<CyclingSpeedListener> {
             if (this.firstWheelEventTime < 0) {
                 this.firstWheelEventTime = eventTime;
             }
-            // An unchanged count would give zero distance. Returning also drops any crank data in
-            // the same packet.
-            if (lastWheelRevolutions == revolutions) {
-                return;
-            }
+            // An unchanged count would give zero distance, so it makes no sample; crank data in
+            // the same packet is still read.
             // The first packet only records a baseline.
-            if (lastWheelEventTime >= 0) {
-                // the 16-bit counter wraps around at 65535
-                float distance = revolutions < lastWheelRevolutions ? (revolutions + 65535 - lastWheelRevolutions) / 1024.0F :
+            if (lastWheelEventTime >= 0 && lastWheelRevolutions != revolutions) {
+                // the 16-bit counter wraps around after 65535
+                float distance = revolutions < lastWheelRevolutions ? (revolutions + 65536 - lastWheelRevolutions) / 1024.0F :
                         (revolutions - lastWheelRevolutions) / 1024.0F;
-                // Example: counts 65000 then 500 give (500 + 65535 - 65000) / 1024, about 1.01.
+                // Example: counts 65000 then 500 give (500 + 65536 - 65000) / 1024, about 1.01.
                 float timeElapsed = (eventTime - lastWheelEventTime) * scaleFactor;
                 float timeTaken = eventTime * scaleFactor;
                 // Measured from the first wheel event ever seen, which is kept across
@@ -93,7 +90,7 @@ public class CyclingSpeedProfile extends BleFeature<CyclingSpeedListener> {
                 return;
             }
             if (lastCrankEventTime >= 0) {
-                float distance = revolutions < lastCrankRevolutions ? (revolutions + 65535 - lastCrankRevolutions) / 1024.0F :
+                float distance = revolutions < lastCrankRevolutions ? (revolutions + 65536 - lastCrankRevolutions) / 1024.0F :
                         (revolutions - lastCrankRevolutions) / 1024.0F;
                 float timeElapsed = (eventTime - lastCrankEventTime) * scaleFactor;
                 float timeTaken = eventTime * scaleFactor;
