@@ -124,6 +124,11 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     if (state != RxBleConnection.RxBleConnectionState.CONNECTED) {
       if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
         notifyFeaturesDisconnected();
+        processing = false;
+        if (ready) {
+          ready = false;
+          if (listener != null) listener.onReadyChanged(device, ready);
+        }
       }
     }
 
