@@ -108,6 +108,34 @@ public class StandardProfilesTest {
     }
 
     @Test
+    public void aCombinedSensorsCadenceCountsWhileTheWheelTimeRepeats() {
+        List<DataPage> crank = new ArrayList<>();
+        SensorKeys.dataPageKey.subscribe(crank::add);
+        discover(service(0x1816, 0x2A5B));
+
+        // wheel standing at 100 revolutions (its time repeats); crank 10 then 11 one second later
+        connection.onNotifyChange(uuid(0x2A5B), bytes(0x03, 100, 0, 0, 0, 0x00, 0x04, 10, 0, 0x00, 0x04));
+        connection.onNotifyChange(uuid(0x2A5B), bytes(0x03, 100, 0, 0, 0, 0x00, 0x04, 11, 0, 0x00, 0x08));
+
+        assertEquals(1, crank.size());
+        assertEquals(60, crank.get(0).getCount());
+    }
+
+    @Test
+    public void aPowerMetersCadenceCountsWhileTheWheelTimeRepeats() {
+        List<DataPage> crank = new ArrayList<>();
+        SensorKeys.valueParserKey.subscribe(crank::add);
+        discover(service(0x1818, 0x2A63));
+
+        // 200 W, wheel standing at 100 revolutions (its time repeats); crank 10 then 11 one second later
+        connection.onNotifyChange(uuid(0x2A63), bytes(0x30, 0x00, 200, 0, 100, 0, 0, 0, 0x00, 0x08, 10, 0, 0x00, 0x04));
+        connection.onNotifyChange(uuid(0x2A63), bytes(0x30, 0x00, 200, 0, 100, 0, 0, 0, 0x00, 0x08, 11, 0, 0x00, 0x08));
+
+        assertEquals(1, crank.size());
+        assertEquals(60, crank.get(0).getCount());
+    }
+
+    @Test
     public void powerAndBatteryReachTheirKeys() {
         List<DataField> power = new ArrayList<>();
         List<DataMessage> battery = new ArrayList<>();
