@@ -133,6 +133,33 @@ public class BleConnectionTest {
     }
 
     @Test
+    public void aLinkTheDeviceDropsIsNoLongerReady() throws Exception {
+        BleManager.init(RuntimeEnvironment.getApplication());
+        String address = "00:11:22:33:44:58";
+        List<ReadyEvent> ready = new ArrayList<>();
+        EventBus.userBus.filter(e -> e.device.getAddress().equals(address)).subscribe(ready::add);
+        BleConnection<CyclingPowerListener> connection = new BleConnection<>(new BleDevice(address, "power meter"));
+        connection.setAutoRetry(false);
+        connection.addFeature(new BleFeature<CyclingPowerListener>() {
+            @Override protected boolean onServicesDiscovered(List<BluetoothGattService> services) {
+                return findService(services, CyclingPowerProfile.SERVICE_UUID) != null;
+            }
+            @Override protected Queue<BleConnection.BleRequest> createRequests() { return new LinkedList<>(); }
+            @Override protected void onDisconnected() { }
+        });
+        connect(connection, address, new BluetoothGattService(CyclingPowerProfile.SERVICE_UUID,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        await(connection::isReady);
+
+        // the power meter goes out of range
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+
+        await(() -> !connection.isReady());
+        assertFalse(ready.get(ready.size() - 1).enabled);
+    }
+
+    @Test
     public void aFailedSubscriptionIsReportedAndStopsTheQueueBeforeReady() throws Exception {
         BleManager.init(RuntimeEnvironment.getApplication());
         String address = "00:11:22:33:44:56";
