@@ -108,7 +108,7 @@ public class RadarDiffuseView extends View {
     }
 
     private float interpolate(float value1, float value2, float fraction) {
-        return fraction > 1 ? 1 : value1 + (value2 - value1) * fraction;
+        return fraction > 1 ? value2 : value1 + (value2 - value1) * fraction;
     }
 
     private void readAttributes(AttributeSet attributeSet, Context context) {
