@@ -68,8 +68,7 @@ public class BarZoneView extends FrameLayout {
     private float totalValue = 10;
     /**
      * Maps each zone entry's x to its y. Both label formatters look it up by the x of the
-     * bar being drawn. Keys are only added or overwritten, so keys from an earlier setZoneData
-     * call stay.
+     * bar being drawn. The keys are replaced on each setZoneData call.
      */
     private Map<Float,Float> durationByValue = new HashMap<>();
 
@@ -181,6 +180,7 @@ public class BarZoneView extends FrameLayout {
         // truncated to a long before it is compared and summed.
         float maxValue = 10;
         float totalVal = 0;
+        durationByValue.clear();
         for (Entry entry : values) {
 
             long s  = (long) entry.getY();
@@ -276,11 +276,10 @@ public class BarZoneView extends FrameLayout {
     }
 
     /**
-     * Recolors index 0, the set holding the zero-height entries. The set colored by setZoneData is
-     * left unchanged.
+     * Recolors index 1, the set holding the zone values, as setZoneData colors it.
      */
     public void setBarColors(@ColorInt int...colors) {
-        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        BarDataSet dataset = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
         dataset.setColors(colors);
         ((BarData) chart.getData()).notifyDataChanged();
         chart.notifyDataSetChanged();
