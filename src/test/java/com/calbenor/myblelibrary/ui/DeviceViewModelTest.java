@@ -69,4 +69,11 @@ public class DeviceViewModelTest {
         model.setDeviceType(SensorType.QI_MGGE_CYCLE.getCode());
         assertEquals(AppResources.DrawableRes.ic_megear_device_connected, model.getIconRes());
     }
+
+    @Test
+    public void aBikeThatIsNotLinkedShowsTheDisconnectedBikeIcon() {
+        model.setDeviceType(SensorType.QI_MGGE_CYCLE.getCode());
+        model.setConnectState(1);
+        assertEquals(com.calbenor.myblelibrary.R.mipmap.ic_megear_device_disconnect, model.getIconRes());
+    }
 }
