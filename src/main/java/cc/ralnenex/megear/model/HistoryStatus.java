@@ -51,12 +51,7 @@ public enum HistoryStatus {
             }
         }
 
-        // an unknown value is carried on UNRECOGNIZED
-        HistoryStatus type = HistoryStatus.UNRECOGNIZED;
-        // This rewrites the shared UNRECOGNIZED constant, so every later use of UNRECOGNIZED,
-        // including History's default status, reports the most recent unknown value instead of 0.
-        type.intValue = intValue;
-        return type;
+        return HistoryStatus.UNRECOGNIZED;
     }
 
     public int getIntValue() {
