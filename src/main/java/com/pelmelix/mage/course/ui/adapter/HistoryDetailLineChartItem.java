@@ -46,10 +46,11 @@ public class HistoryDetailLineChartItem extends AbstractItem {
         this.forList = forList;
     }
 
-    // 以类的hashCode作为item类型
+    // The view type combines the class hash with the chart type, so a holder is only reused for
+    // rows of the same chart type.
     @Override
     public int getType() {
-        return HistoryDetailLineChartItem.class.hashCode();
+        return 31 * HistoryDetailLineChartItem.class.hashCode() + chartType.ordinal();
     }
 
     public LineChartViewHolder newViewHolder(View view) {
