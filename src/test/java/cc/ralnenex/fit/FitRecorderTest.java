@@ -9,6 +9,7 @@ import android.app.Application;
 
 import cc.ralnenex.fit.model.FitRecord;
 
+import com.garmin.fit.FileIdMesg;
 import com.garmin.fit.LapMesg;
 import com.garmin.fit.Mesg;
 import com.garmin.fit.RecordMesg;
@@ -88,6 +89,31 @@ public class FitRecorderTest {
         });
         assertEquals(2, again.size());
         assertEquals(records.get(0).getTimestamp().getDate(), again.get(0).getTimestamp().getDate());
+    }
+
+    @Test
+    public void aRideUnderAnExistingNameIsAnActivityFileWithItsFileId() throws Exception {
+        // Two starts within one second give the same name, so the file exists already.
+        folder.newFile("ride.fit");
+        Results results = new Results();
+        FitRecorder recorder = new FitRecorder(folder.getRoot().getPath(), results);
+        recorder.open("ride.fit");
+        List<Mesg> points = new ArrayList<>();
+        points.add(recorder.addRecord(sample(1_500_000_000_000L, 5f, 80, 150, 140)));
+        recorder.write(points);
+        recorder.stop();
+
+        List<FileIdMesg> ids = new ArrayList<>();
+        List<RecordMesg> records = new ArrayList<>();
+        FitDecoder.decode(recorder.getFile().getPath(), new FitListener() {
+            public void onMessage(FileIdMesg value) { ids.add(value); }
+
+            public void onMessage(RecordMesg value) { records.add(value); }
+        });
+        assertEquals("[open 0, close 0]", results.calls.toString());
+        assertEquals(1, ids.size());
+        assertEquals(com.garmin.fit.File.ACTIVITY, ids.get(0).getType());
+        assertEquals(1, records.size());
     }
 
     @Test

@@ -49,6 +49,34 @@ public class RecordCollectorTest {
         assertNull("no power was read", stats.getAvgPower());
     }
 
+    /** A pause after a full 30-second window: normalized power is that window's average. */
+    @Test
+    public void aPauseClosesTheNormalizedPowerWindow() {
+        RecordCollector stats = new RecordCollector();
+        long start = 1_500_000_000L;
+        for (int second = 0; second < 30; second++) {
+            stats.collect(at(start + second).setPower(200));
+        }
+        stats.collect(at(start + 60).setPower(200));
+
+        // getStrokeMin is the normalized power.
+        assertEquals(200, (int) stats.getStrokeMin());
+    }
+
+    /** IF and TSS need the 20-minute average power, so a one-minute ride has neither. */
+    @Test
+    public void aShortRideHasNoIntensityFactorOrStressScore() {
+        RecordCollector stats = new RecordCollector();
+        long start = 1_500_000_000L;
+        for (int second = 0; second < 60; second++) {
+            stats.collect(at(start + second).setPower(200));
+        }
+
+        // getStrokeAvg is the intensity factor, getStrokeTotal the training stress score.
+        assertNull(stats.getStrokeAvg());
+        assertNull(stats.getStrokeTotal());
+    }
+
     @Test
     public void noSpeedGivesNoSportTime() {
         RecordCollector stats = new RecordCollector();

@@ -54,4 +54,16 @@ public class RankRowBindingTest {
         assertEquals("32", binding.valueView.getText().toString());
         assertEquals("02:05", binding.subtitleView.getText().toString());
     }
+
+    @Test
+    public void rankerRowShowsATimeOverAnHourInMinutes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Rank other = new Gson().fromJson("{\"user_name\":\"Climber\",\"sport_time\":3725}", Rank.class);
+        RankUserAdapter item = new RankUserAdapter(other);
+        View row = LayoutInflater.from(activity).inflate(item.getLayoutRes(), new FrameLayout(activity), false);
+        item.bindView(item.getViewHolder(row), new ArrayList<>());
+        CourseDetailBinding binding = DataBindingUtil.getBinding(row);
+
+        assertEquals("62:05", binding.subtitleView.getText().toString());
+    }
 }
