@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cc.ralnenex.share.R2;
+import cc.ralnenex.share.R;
 import cc.ralnenex.share.model.SharePlatform;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -34,7 +34,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         ShareViewHolder holder;
         // Inflated with a null parent, so the layout params on the item root are not applied
         // inside the grid.
-        view = LayoutInflater.from(context).inflate(R2.layout.item_share_layout, null);
+        view = LayoutInflater.from(context).inflate(R.layout.item_share_layout, null);
         holder = new ShareViewHolder(view);
         return holder;
     }
@@ -62,8 +62,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
         public ShareViewHolder(View itemView) {
             super(itemView);
-            label = ((TextView) itemView.findViewById(R2.id.tv_platform));
-            icon = (ImageView) itemView.findViewById(R2.id.iv_icon);
+            label = ((TextView) itemView.findViewById(R.id.tv_platform));
+            icon = (ImageView) itemView.findViewById(R.id.iv_icon);
             //设置点击事件
             icon.setOnTouchListener(this);
             icon.setOnClickListener(this);
