@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import cc.ralnenex.share.R2;
+import cc.ralnenex.share.R;
 import cc.ralnenex.share.listener.RecyclerItemTouchListener;
 import cc.ralnenex.share.adapter.ShareAdapter;
 import cc.ralnenex.share.model.SharePlatform;
@@ -57,8 +57,8 @@ public class ShareDialog extends Dialog implements View.OnTouchListener {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R2.id.rv_share_items);
-        closeButton = (ImageView) findViewById(R2.id.iv_close);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_share_items);
+        closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnTouchListener(this);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class ShareDialog extends Dialog implements View.OnTouchListener {
         //地址
         oks.setTitleUrl("http://mob.com");
         //分享内容
-        oks.setText(context.getString(R2.string.app_share_text));
+        oks.setText(context.getString(R.string.app_share_text));
         //分享图标url
         oks.setImageUrl("http://f1.webshare.mob.com/dimgs/1c950a7b02087bf41bc56f07f7d3572c11dfcf36.jpg");
         oks.setUrl("http://www.mob.com");
@@ -148,7 +148,7 @@ public class ShareDialog extends Dialog implements View.OnTouchListener {
     private void setupWindow() {
         Window dialogWindow = this.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(R2.style.ShareDialogAnim);
+        dialogWindow.setWindowAnimations(R.style.ShareDialogAnim);
         // The default decor padding is removed so the window can span the full screen width.
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         //获得窗口属性
@@ -167,7 +167,7 @@ public class ShareDialog extends Dialog implements View.OnTouchListener {
         super.onCreate(savedInstanceState);
         //隐藏标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R2.layout.custom_dialog);
+        setContentView(R.layout.custom_dialog);
 
         // Window setup and view lookup both need setContentView to have run first.
         setupWindow();
