@@ -131,9 +131,9 @@ public class HistoryUseCase extends LifecycleProvider {
                 });
             } catch (Exception e) {
                 subscriber.onError(e);
-            } finally {
-                subscriber.onCompleted();
+                return;
             }
+            subscriber.onCompleted();
         });
     }
 
