@@ -77,6 +77,20 @@ public class HistoryDatabaseTest {
     }
 
     @Test
+    public void theSameDayOfTwoMonthsGivesTwoStages() {
+        ride(7, at(3, 10), 1000, HistoryStatus.END);
+        Calendar june = Calendar.getInstance();
+        june.setTime(at(3, 10));
+        june.add(Calendar.MONTH, 1);
+        ride(7, june.getTime(), 2000, HistoryStatus.END);
+
+        List<HistoryStage> stages = repository.getStages(7, at(1, 0), june.getTime()).toBlocking().single();
+        assertEquals(2, stages.size());
+        assertEquals(1, stages.get(0).getCount());
+        assertEquals(1, stages.get(1).getCount());
+    }
+
+    @Test
     public void deletingARideDeletesItsRecords() {
         History history = ride(7, at(3, 10), 1000, HistoryStatus.END);
         for (int second = 2; second >= 1; second--) {
