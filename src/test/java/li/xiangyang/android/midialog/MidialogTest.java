@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,18 @@ public class MidialogTest {
         confirm(new NumberWheelDialog(activity, numbers, "height", "m", 1.5f, 2.0f, 0.1f, "%.1f", 1));
         confirm(new NumberWheelDialog(activity, numbers, "age", null, 10, 20, 1, 99));
         assertEquals(List.of("Integer 55", "Float 1.6", "Integer 19"), heard);
+    }
+
+    @Test
+    public void aDecimalWheelConfirmsOnAPhoneThatWritesDecimalCommas() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            confirm(new NumberWheelDialog(activity, numbers, "height", "m", 1.5f, 2.0f, 0.1f, "%.1f", 1));
+        } finally {
+            Locale.setDefault(phone);
+        }
+        assertEquals(List.of("Float 1.6"), heard);
     }
 
     @Test
