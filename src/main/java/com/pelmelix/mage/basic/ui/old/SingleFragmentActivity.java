@@ -41,8 +41,8 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only on first creation. After recreation the fragment manager restores the fragment
-        // itself, and adding another would duplicate it. The fragment field then stays null until
-        // setFragment or switchFragment is called.
+        // itself, and adding another would duplicate it. The fragment field then takes the
+        // restored fragment from the container.
         if (savedInstanceState == null) {
             fragment = injectComponent();
             Bundle bundle = getIntent().getExtras();
@@ -57,6 +57,8 @@ public abstract class SingleFragmentActivity extends BaseActivity {
                     .beginTransaction()
                     .replace(AppResources.id.container, fragment)
                     .commit();
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(AppResources.id.container);
         }
         // setDividerVisible needs vBarDivider in the layout, since findViewById returns null
         // otherwise.
@@ -82,8 +84,6 @@ public abstract class SingleFragmentActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // After recreation the field can be null, and back then goes straight to the default
-        // handling.
         if (fragment == null) {
             super.onBackPressed();
             return;
