@@ -92,7 +92,7 @@ public final class MainTabFragment extends BaseTabFragment {
                         // when the user arrives.
                         notifyCurrentPage().bindUser(user);
                     }
-                });
+                }, Throwable::printStackTrace);
         // The upload handlers ignore successes and completion and only print errors. A failure
         // here is never shown in the UI.
         rx.lang.kotlin.SubscribersKt.subscribeBy(
