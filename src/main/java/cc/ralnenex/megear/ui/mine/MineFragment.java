@@ -179,7 +179,7 @@ public class MineFragment extends BaseFragment implements OnDateSelectedListener
     // Loads the user once. Later changes arrive through Subjects.userSubject.
     userRepository.fetchCurrentUser()
         .compose(bindToLifecycle())
-        .subscribe(user -> onUserLoaded(user));
+        .subscribe(user -> onUserLoaded(user), Throwable::printStackTrace);
 
     // First load of the stage, calendar and best records.
     onShareSuccess();
