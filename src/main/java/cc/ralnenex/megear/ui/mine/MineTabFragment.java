@@ -136,7 +136,7 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 		userRepository.fetchCurrentUser()
 				.compose(bindToLifecycle())
 				.compose(SchedulerTransformers.computationToMain())
-				.subscribe(user -> refreshHeader(user));
+				.subscribe(user -> refreshHeader(user), Throwable::printStackTrace);
 		//更新profile
 		Subjects.userSubject
 				.compose(bindToLifecycle())
