@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import cc.ralnenex.data.metric.RideMetrics;
 import cc.ralnenex.irble.testing.BleRadio;
 import cc.ralnenex.megear.binding.TargetMainBaseBinding;
 import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.TargetMainFragment;
+import cc.ralnenex.megear.ui.realtime.TargetDisplay;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -125,6 +127,18 @@ public class TargetJourneyTest {
         JsonObject uploaded = server.activity(1);
         assertEquals("a target ride", String.valueOf(SportType.target.getIntValue()), uploaded.get("type").getAsString());
         assertEquals("of 20 minutes", "1200", uploaded.get("target_value").getAsString());
+    }
+
+    /** The target screen's readings: heart rate shows the strap's value and cadence the bike's, not each other's. */
+    @Test
+    public void theTargetScreenShowsHeartRateAndCadenceEachInItsPlace() {
+        RideMetrics ride = new RideMetrics();
+        ride.addCadenceInt(150);
+        ride.addCadence(85);
+        TargetDisplay display = new TargetDisplay(RuntimeEnvironment.getApplication());
+        display.setSportData(ride);
+        assertEquals("150", display.getHeartRateText());
+        assertEquals("85", display.getCadenceText());
     }
 
     /** The first view of this type in the tree, or null. */
