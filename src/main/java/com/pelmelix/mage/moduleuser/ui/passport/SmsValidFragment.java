@@ -145,7 +145,7 @@ public class SmsValidFragment extends BaseFragment {
      */
     public void onShareSuccess() {
         showLoading(ModuleIds.StringRes.progressing);
-        repository.sendSms(phone, null,null,true)
+        repository.sendSms(phone, null,null,resetPassword)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(dto ->onSmsResponse(dto), this::onResetError, this::onResetDone);
 
