@@ -105,7 +105,9 @@ public class ResetPwdFragment extends BaseFragment {
     }
 
     private void finishActivity(BaseResponse response) {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
