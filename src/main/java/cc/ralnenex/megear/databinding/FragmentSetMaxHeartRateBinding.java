@@ -37,6 +37,8 @@ public class FragmentSetMaxHeartRateBinding extends android.databinding.ViewData
 
     private cc.ralnenex.megear.ui.profile.MaxHeartRateViewModel viewModel;
 
+    private com.pelmelix.mage.moduleuser.util.HeartRateTextWatcher boundTextWatcher;
+
     public FragmentSetMaxHeartRateBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
 
@@ -181,11 +183,15 @@ public class FragmentSetMaxHeartRateBinding extends android.databinding.ViewData
                 viewModelMaxHeartRate = viewModel.getMaxHr();
             }
         }
-        // addTextChangedListener adds each time this mask hits, so every object or 117 change
-        // attaches the watcher again.
+        // The previous watcher is swapped for the view model's, so only one is attached.
         if ((dirtyFlags & 0x15l) != 0) {
-
-            this.inputEdit.addTextChangedListener(viewModelTextWatcher);
+            if (this.boundTextWatcher != null) {
+                this.inputEdit.removeTextChangedListener(this.boundTextWatcher);
+            }
+            this.boundTextWatcher = viewModelTextWatcher;
+            if (viewModelTextWatcher != null) {
+                this.inputEdit.addTextChangedListener(viewModelTextWatcher);
+            }
         }
         // 0x19 means the object, property 116 or setup; the text is set from getMaxHeartRate(),
         // null when there is no view model.
