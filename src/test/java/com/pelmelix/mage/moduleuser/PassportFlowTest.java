@@ -230,6 +230,11 @@ public class PassportFlowTest {
 
     /** The SMS screen the given activity opened, with the code the server sent typed in. */
     private SmsValidActivity enterSmsCode(Activity from, String phone) throws InterruptedException {
+        return enterSmsCode(from, phone, true);
+    }
+
+    /** The SMS screen the given activity opened, with the server's code typed in if type is true. */
+    private SmsValidActivity enterSmsCode(Activity from, String phone, boolean type) throws InterruptedException {
         Intent[] started = new Intent[1];
         idleUntil(() -> {
             // Skip what else was started before it (the passport screen's permission request...).
@@ -247,7 +252,9 @@ public class PassportFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         SmsValidFragment fragment = (SmsValidFragment) sms.getSupportFragmentManager().getFragments().get(0);
         FragmentValidSmsBinding binding = fragment.getDataBinding();
-        binding.pinEntry.setText(server.smsCodeFor(phone));
+        if (type) {
+            binding.pinEntry.setText(server.smsCodeFor(phone));
+        }
         return sms;
     }
 
@@ -292,6 +299,33 @@ public class PassportFlowTest {
         UserPrefs.clearAll();
         User user = app.getComponent().getUserRepository().login(phone, "secret21").toBlocking().single();
         assertEquals("Rider21", user.getName());
+    }
+
+    @Test
+    public void theSignUpSmsScreenResendsASignUpCode() throws Exception {
+        String phone = "13900000022";
+        ARouter.getInstance().build("/user/passport").navigation();
+        PassportActivity passport = Robolectric.buildActivity(PassportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PassportFragment) passport.getSupportFragmentManager().getFragments().get(0)).<PassportBinding>getDataBinding().firstButton.performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(passport).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegisterInputBaseBinding input = ((RegisterInputFragment) register.getSupportFragmentManager().getFragments().get(0)).getDataBinding();
+        input.usernameEdit.setText(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        input.submitButton.performClick();
+        SmsValidActivity sms = enterSmsCode(register, phone, false);
+        FragmentValidSmsBinding binding = ((SmsValidFragment) sms.getSupportFragmentManager().getFragments().get(0)).getDataBinding();
+
+        // The resend text is tappable once its 60-second countdown has run out.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(binding.countDownText.isEnabled());
+        binding.countDownText.performClick();
+        idleUntil(() -> !binding.countDownText.isEnabled());
+
+        // The new phone gets a sign-up code: the countdown starts again, with no error.
+        assertFalse(binding.countDownText.isEnabled());
+        assertFalse(shows(sms.getWindow().getDecorView(), "phone not registered"));
     }
 
     @Test
