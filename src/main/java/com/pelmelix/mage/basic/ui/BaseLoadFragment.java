@@ -111,11 +111,10 @@ abstract public class BaseLoadFragment extends BasePermissionFragment implements
     }
 
     /**
-     * Looks up R.id.empty inside whichever state view is showing. Call it after switching to the
-     * empty state, or the lookup runs against another state's view.
+     * Looks up R.id.empty inside the empty state view, whichever state is showing.
      */
     public void setEmptyText(int resId) {
-        final View currentView = getCurrentStateView();
+        final View currentView = multiStateView != null ? multiStateView.getView(2) : null;
         if (currentView == null) {
             return;
         }
