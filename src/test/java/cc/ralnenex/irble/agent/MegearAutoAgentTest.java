@@ -21,6 +21,7 @@ import cc.ralnenex.irble.gear.GearCallback;
 import cc.ralnenex.irble.gear.GearDevice;
 import cc.ralnenex.irble.mega.SlipDecoder;
 import cc.ralnenex.irble.model.DeviceData;
+import com.pelmelix.mage.sport.ui.SportViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +130,19 @@ public class MegearAutoAgentTest {
         assertEquals(36.5f, data.getVoltage(), 0.001f);
         assertEquals(80, data.getPower());
         assertEquals(150, data.getDistance());
+    }
+
+    @Test
+    public void theRideScreenShowsTheBikesCadencePowerAndHeartRate() {
+        discoverGear();
+        // cadence 80, power 150, heart rate 130, as in the frame above
+        agent.onNotify(GearDevice.NOTIFY_UUID, bytes(0xFC, 0x84, 0xFF, 0x01, 5, 12, 80, 0, 253, 0,
+                150, 0, 109, 1, 7, 0, 0, 130, 0));
+        SportViewModel shown = new SportViewModel();
+        shown.updateRealData(recorder.data.get(0));
+        assertEquals("80", shown.getCadence());
+        assertEquals("150", shown.getPower());
+        assertEquals("130", shown.getHeartRate());
     }
 
     @Test
