@@ -213,16 +213,16 @@ public class SessionAccumulator {
      * does not always match the field it reads.
      */
     public void fillRecord(RideMetrics metrics) {
-        this.timerStats.addValue(metrics.getStartDate(), metrics.smoothAltitude(null));
-        this.distanceStats.addSample(metrics.getStartDate(), metrics.smoothAltitude(null));
+        this.timerStats.addValue(metrics.getStartDate(), metrics.smoothSpeed(null));
+        this.distanceStats.addSample(metrics.getStartDate(), metrics.smoothSpeed(null));
         // Reads the average speed after timerStats and distanceStats have taken this sample, so
         // those two calls must stay above this one.
-        this.powerStats.addSample(metrics.getStartDate(), metrics.smoothHeartRate(null), this.getAverageSpeed());
+        this.powerStats.addSample(metrics.getStartDate(), metrics.smoothPower(null), this.getAverageSpeed());
         this.heartRateStats.addValue(metrics.getStartDate(), metrics.smoothCadence(null));
-        this.sessionStats.addSample(metrics.getStartDate(), metrics.smoothCadenceInt(null));
+        this.sessionStats.addSample(metrics.getStartDate(), metrics.smoothHeartRate(null));
         this.zoneStats.addValue(metrics.getStartDate(), metrics.getTemperature());
-        this.speedStats.addAltitude(metrics.getStartDate(), metrics.smoothPowerFloat(null), metrics.smoothAltitude(null));
-        this.gradeStats.addSample(metrics.getStartDate(), metrics.smoothAltitude(null), metrics.smoothHeartRate(null));
+        this.speedStats.addAltitude(metrics.getStartDate(), metrics.smoothAltitude(null), metrics.smoothSpeed(null));
+        this.gradeStats.addSample(metrics.getStartDate(), metrics.smoothSpeed(null), metrics.smoothPower(null));
         metrics.setDistance(this.getDistanceFloat());
         // Writes the same value that powerStats received above.
         metrics.setUpDistance(this.getAverageSpeed());

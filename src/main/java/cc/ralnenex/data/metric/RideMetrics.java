@@ -69,17 +69,17 @@ public class RideMetrics implements Cloneable {
     private Integer powerCount;
     private Integer gradeSource;
 
-    private TimedValue<Float> altitudeFilter;
+    private TimedValue<Float> speedFilter;
     private TimedValue<Float> wkgPowerFilter;
-    private TimedValue<Float> powerFilter;
-    private TimedValue<Integer> heartRateFilter;
+    private TimedValue<Float> altitudeFilter;
+    private TimedValue<Integer> powerFilter;
     private TimedValue<Integer> cadenceFilter;
-    private TimedValue<Integer> cadenceFilterInt;
+    private TimedValue<Integer> heartRateFilter;
 
-    private TimedValue<Double> powerStream;
-    private TimedValue<Integer> powerSource;
-    private TimedValue<Double> heartRateStream;
-    private TimedValue<Integer> heartRateSource;
+    private TimedValue<Double> longitude;
+    private TimedValue<Integer> longitudeSemicircles;
+    private TimedValue<Double> latitude;
+    private TimedValue<Integer> latitudeSemicircles;
 
     /**
      * Looks up one metric by type and returns it boxed, so callers must cast by type. Returns null
@@ -91,7 +91,7 @@ public class RideMetrics implements Cloneable {
             case power:
                 // Live values use the smoothing methods with a null fallback, so they are null
                 // when nothing fresh is stored.
-                return metrics.smoothHeartRate(null);
+                return metrics.smoothPower(null);
 
             case avgPower:
                 return metrics.getAvgPower();
@@ -131,7 +131,7 @@ public class RideMetrics implements Cloneable {
                 return metrics.getPowerLevel7();
 
             case speed:
-                return metrics.smoothAltitude(null);
+                return metrics.smoothSpeed(null);
             case avgSpeed:
                 return metrics.getAvgSpeed();
             case maxSpeed:
@@ -159,7 +159,7 @@ public class RideMetrics implements Cloneable {
                 return null;
 
             case heartRate:
-                return metrics.smoothCadenceInt(null);
+                return metrics.smoothHeartRate(null);
             case avgHeartRate:
                 return metrics.getAvgHeartRate();
             case maxHeartRate:
@@ -180,7 +180,7 @@ public class RideMetrics implements Cloneable {
                 return metrics.getHeartrateLevel5();
 
             case altitude:
-                return metrics.smoothPowerFloat(null);
+                return metrics.smoothAltitude(null);
             case upAltitude:
                 return metrics.getUpAltitude();
             case downAltitude:
@@ -224,7 +224,7 @@ public class RideMetrics implements Cloneable {
 
     /**
      * A sample counts as fresh for 3000 ms after its timestamp. All smooth* methods except the
-     * stream-based ones use this window.
+     * position ones (smoothLongitude, smoothLatitude) use this window.
      */
     private boolean isFresh(long timestamp) {
         return isWithin(timestamp, 3000);// 3s
@@ -351,8 +351,8 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics setAltitudeFilter(TimedValue<Float> altitudeFilter) {
-        this.altitudeFilter = altitudeFilter;
+    public RideMetrics setSpeedFilter(TimedValue<Float> speedFilter) {
+        this.speedFilter = speedFilter;
         return this;
     }
 
@@ -365,8 +365,8 @@ public class RideMetrics implements Cloneable {
      * The sample time is taken from the Date and not from the clock, so replayed samples keep
      * their original time. A null time throws NullPointerException.
      */
-    public RideMetrics addPowerSample(Double value, Date time) {
-        return setPowerStream(new TimedValue<>(time.getTime(), value));
+    public RideMetrics addLongitude(Double value, Date time) {
+        return setLongitude(new TimedValue<>(time.getTime(), value));
     }
 
     public RideMetrics setUpDistance(Float upDistance) {
@@ -391,55 +391,55 @@ public class RideMetrics implements Cloneable {
     /**
      * Uses a 3000 ms window, the same length as isFresh.
      */
-    public Double smoothPower(Double realPower) {
-        return smoothPower(realPower, 3000);
+    public Double smoothLongitude(Double realLongitude) {
+        return smoothLongitude(realLongitude, 3000);
     }
 
     /**
-     * Returns the stored power stream value if it is non-zero and no older than maxInterval ms.
-     * Otherwise returns realPower.
+     * Returns the stored longitude if it is non-zero and no older than maxInterval ms.
+     * Otherwise returns realLongitude.
      */
-    public Double smoothPower(Double realPower, long maxInterval) {
-        // Fills the stream from the source value only once, while the stream is still empty. The
-        // value is converted with RecordConverter.semicirclesToDegrees and keeps the source's
-        // timestamp. After that, new source values are ignored until the stream is set to null
-        // again.
-        if (this.powerStream == null && getPowerSource() != null) {
-            this.addPowerSample(TrackConverter.semicirclesToDegrees(this.powerSource.getValue()),
-                    new Date(this.powerSource.getTime()));
+    public Double smoothLongitude(Double realLongitude, long maxInterval) {
+        // Fills the longitude from the semicircle value only once, while it is still empty. The
+        // value is converted with TrackConverter.semicirclesToDegrees and keeps the semicircle
+        // value's timestamp. After that, new semicircle values are ignored until the longitude is
+        // set to null again.
+        if (this.longitude == null && getLongitudeSemicircles() != null) {
+            this.addLongitude(TrackConverter.semicirclesToDegrees(this.longitudeSemicircles.getValue()),
+                    new Date(this.longitudeSemicircles.getTime()));
         }
 
-        if (this.powerStream != null && this.powerStream.getValue() != null) {
+        if (this.longitude != null && this.longitude.getValue() != null) {
             // A stored value of exactly 0 is treated as no reading, so the caller's value is used
             // instead.
-            if (this.powerStream.getValue() == 0) {
-                return realPower;
+            if (this.longitude.getValue() == 0) {
+                return realLongitude;
             }
             // For example, with maxInterval 3000, a value stored 2500 ms ago is returned, while
-            // one stored 3500 ms ago falls back to realPower.
-            if (this.isWithin(this.powerStream.getTime(), maxInterval)) {
-                return this.powerStream.getValue();
+            // one stored 3500 ms ago falls back to realLongitude.
+            if (this.isWithin(this.longitude.getTime(), maxInterval)) {
+                return this.longitude.getValue();
             }
         }
 
-        return realPower;
+        return realLongitude;
     }
 
     /**
-     * Returns the latest heart rate filter value if it is at most 3s old.
+     * Returns the latest power filter value if it is at most 3s old.
      *
      * @param realValue The value returned otherwise
      * @return The latest value or realValue
      */
-    public Integer smoothHeartRate(Integer realValue) {
-        // Unlike the stream methods, a stored value of 0 is returned as-is here. Only a null value
+    public Integer smoothPower(Integer realValue) {
+        // Unlike the position methods, a stored value of 0 is returned as-is here. Only a null value
         // falls back to realValue.
-        if (this.heartRateFilter != null) {
-            if (this.heartRateFilter.getValue() == null) {
+        if (this.powerFilter != null) {
+            if (this.powerFilter.getValue() == null) {
                 return realValue;
             }
-            if (this.isFresh(this.heartRateFilter.getTime())) {
-                return this.heartRateFilter.getValue();
+            if (this.isFresh(this.powerFilter.getTime())) {
+                return this.powerFilter.getValue();
             }
         }
         return realValue;
@@ -538,8 +538,8 @@ public class RideMetrics implements Cloneable {
         return (RideMetrics) super.clone();
     }
 
-    public RideMetrics setHeartRateFilter(TimedValue<Integer> heartRateFilter) {
-        this.heartRateFilter = heartRateFilter;
+    public RideMetrics setPowerFilter(TimedValue<Integer> powerFilter) {
+        this.powerFilter = powerFilter;
         return this;
     }
 
@@ -548,40 +548,39 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics addPowerSample(Double value) {
+    public RideMetrics addLongitude(Double value) {
         // Timestamps the sample with the current clock. Use the Date overload when replaying
         // recorded data.
-        return setPowerStream(new TimedValue<Double>(System.currentTimeMillis(), value));
+        return setLongitude(new TimedValue<Double>(System.currentTimeMillis(), value));
     }
 
-    public RideMetrics addHeartRateSample(Double value, Date time) {
-        return setHeartRateStream(new TimedValue<>(time.getTime(), value));
+    public RideMetrics addLatitude(Double value, Date time) {
+        return setLatitude(new TimedValue<>(time.getTime(), value));
     }
 
-    public RideMetrics addHeartRateSample(Integer value) {
-        // Stores the value in the Integer heart-rate filter that smoothHeartRate(Integer) reads.
-        // It does not touch the Double stream.
-        return setHeartRateFilter(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addPower(Integer value) {
+        // Stores the value in the power filter that smoothPower reads.
+        return setPowerFilter(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     /**
-     * Stream version of heart rate, with the same rules as smoothPower. It fills the stream once
-     * from the source using semicirclesToDegrees, treats 0 as no reading, and ignores readings
+     * Latitude counterpart of smoothLongitude, with the same rules. It fills the latitude once
+     * from the semicircle value using semicirclesToDegrees, treats 0 as no reading, and ignores readings
      * older than maxInterval ms.
      */
-    public Double smoothHeartRate(Double realValue, long maxInterval) {
-        if (this.heartRateStream == null && getHeartRateSource() != null) {
-            this.addHeartRateSample(TrackConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
-                    new Date(this.heartRateSource.getTime()));
+    public Double smoothLatitude(Double realValue, long maxInterval) {
+        if (this.latitude == null && getLatitudeSemicircles() != null) {
+            this.addLatitude(TrackConverter.semicirclesToDegrees(this.latitudeSemicircles.getValue()),
+                    new Date(this.latitudeSemicircles.getTime()));
         }
 
-        if (this.heartRateStream != null && this.heartRateStream.getValue() != null) {
-            if (this.heartRateStream.getValue() == 0) {
+        if (this.latitude != null && this.latitude.getValue() != null) {
+            if (this.latitude.getValue() == 0) {
                 return realValue;
             }
 
-            if (this.isWithin(this.heartRateStream.getTime(), maxInterval)) {
-                return this.heartRateStream.getValue();
+            if (this.isWithin(this.latitude.getTime(), maxInterval)) {
+                return this.latitude.getValue();
             }
         }
 
@@ -593,19 +592,19 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the altitude filter value if it is at most 3 s old. A null stored value, or no
-     * filter at all, falls back to realAltitude.
+     * Returns the speed filter value if it is at most 3 s old. A null stored value, or no
+     * filter at all, falls back to realSpeed.
      */
-    public Float smoothAltitude(Float realAltitude) {
-        if (this.altitudeFilter != null) {
-            if (this.altitudeFilter.getValue() == null) {
-                return realAltitude;
+    public Float smoothSpeed(Float realSpeed) {
+        if (this.speedFilter != null) {
+            if (this.speedFilter.getValue() == null) {
+                return realSpeed;
             }
-            if (this.isFresh(this.altitudeFilter.getTime())) {
-                return this.altitudeFilter.getValue();
+            if (this.isFresh(this.speedFilter.getTime())) {
+                return this.speedFilter.getValue();
             }
         }
-        return realAltitude;
+        return realSpeed;
     }
 
     public void setPowerLevel1(Long powerLevel1) {
@@ -622,15 +621,15 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics addAltitude(Float value) {
-        return setAltitudeFilter(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addSpeed(Float value) {
+        return setSpeedFilter(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     /**
-     * Uses a 3000 ms window on the Double heart-rate stream.
+     * Uses a 3000 ms window on the latitude.
      */
-    public Double getSmoothHeartRate(Double defaultValue) {
-        return smoothHeartRate(defaultValue, 3000);
+    public Double getSmoothLatitude(Double defaultValue) {
+        return smoothLatitude(defaultValue, 3000);
     }
 
     public Float getUpDistance() {
@@ -658,8 +657,8 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics addHeartRateSample(Double value) {
-        return setHeartRateStream(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addLatitude(Double value) {
+        return setLatitude(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     /**
@@ -690,8 +689,8 @@ public class RideMetrics implements Cloneable {
         this.powerLevel3 = powerLevel3;
     }
 
-    public RideMetrics setCadenceFilterInt(TimedValue<Integer> cadenceFilterInt) {
-        this.cadenceFilterInt = cadenceFilterInt;
+    public RideMetrics setHeartRateFilter(TimedValue<Integer> heartRateFilter) {
+        this.heartRateFilter = heartRateFilter;
         return this;
     }
 
@@ -702,11 +701,11 @@ public class RideMetrics implements Cloneable {
     /**
      * Returns the latest altitude with no freshness check, so the value may be arbitrarily old.
      */
-    public Float getAltitude() {
-        if (this.altitudeFilter == null) {
+    public Float getSpeed() {
+        if (this.speedFilter == null) {
             return null;
         }
-        return this.altitudeFilter.getValue();
+        return this.speedFilter.getValue();
     }
 
     public void setTss(Float tss) {
@@ -717,8 +716,8 @@ public class RideMetrics implements Cloneable {
         this.powerLevel4 = powerLevel4;
     }
 
-    public RideMetrics setPowerFilter(TimedValue<Float> powerFilter) {
-        this.powerFilter = powerFilter;
+    public RideMetrics setAltitudeFilter(TimedValue<Float> altitudeFilter) {
+        this.altitudeFilter = altitudeFilter;
         return this;
     }
 
@@ -727,26 +726,26 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the latest heart-rate filter value with no age check. Use smoothHeartRate for the 3
+     * Returns the latest power filter value with no age check. Use smoothPower for the 3
      * s limit.
      */
-    public Integer getSmoothedHeartRate() {
-        if (this.heartRateFilter == null) {
+    public Integer getPower() {
+        if (this.powerFilter == null) {
             return null;
         }
-        return this.heartRateFilter.getValue();
+        return this.powerFilter.getValue();
     }
 
     /**
-     * Works the same way as smoothCadence, but reads the separate cadenceFilterInt value.
+     * Works the same way as smoothCadence, but reads the heart rate filter.
      */
-    public Integer smoothCadenceInt(Integer realValue) {
-        if (this.cadenceFilterInt != null) {
-            if (this.cadenceFilterInt.getValue() == null) {
+    public Integer smoothHeartRate(Integer realValue) {
+        if (this.heartRateFilter != null) {
+            if (this.heartRateFilter.getValue() == null) {
                 return realValue;
             }
-            if (this.isFresh(this.cadenceFilterInt.getTime())) {
-                return this.cadenceFilterInt.getValue();
+            if (this.isFresh(this.heartRateFilter.getTime())) {
+                return this.heartRateFilter.getValue();
             }
         }
         return realValue;
@@ -756,20 +755,20 @@ public class RideMetrics implements Cloneable {
         this.powerLevel5 = powerLevel5;
     }
 
-    public RideMetrics addCadenceInt(Integer value) {
-        return setCadenceFilterInt(new TimedValue<Integer>(System.currentTimeMillis(), value));
+    public RideMetrics addHeartRate(Integer value) {
+        return setHeartRateFilter(new TimedValue<Integer>(System.currentTimeMillis(), value));
     }
 
     /**
      * Returns the power filter value if it is at most 3 s old, otherwise realValue.
      */
-    public Float smoothPowerFloat(Float realValue) {
-        if (this.powerFilter != null) {
-            if (this.powerFilter.getValue() == null) {
+    public Float smoothAltitude(Float realValue) {
+        if (this.altitudeFilter != null) {
+            if (this.altitudeFilter.getValue() == null) {
                 return realValue;
             }
-            if (this.isFresh(this.powerFilter.getTime())) {
-                return this.powerFilter.getValue();
+            if (this.isFresh(this.altitudeFilter.getTime())) {
+                return this.altitudeFilter.getValue();
             }
         }
         return realValue;
@@ -779,29 +778,29 @@ public class RideMetrics implements Cloneable {
         return npPower;
     }
 
-    public RideMetrics setPowerStream(TimedValue<Double> powerStream) {
-        this.powerStream = powerStream;
+    public RideMetrics setLongitude(TimedValue<Double> longitude) {
+        this.longitude = longitude;
         return this;
     }
 
-    public RideMetrics addPower(Float value) {
-        return setPowerFilter(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addAltitude(Float value) {
+        return setAltitudeFilter(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     /**
-     * Records a raw source value with the current time. The stream getters convert it only when
-     * the stream is still empty.
+     * Records a raw semicircle value with the current time. The longitude getters convert it only
+     * when the longitude is still empty.
      */
-    public RideMetrics addPowerSource(Integer value) {
-        return setPowerSource(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addLongitudeSemicircles(Integer value) {
+        return setLongitudeSemicircles(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     public Float getIntensityFactor() {
         return intensityFactor;
     }
 
-    public RideMetrics setHeartRateStream(TimedValue<Double> heartRateStream) {
-        this.heartRateStream = heartRateStream;
+    public RideMetrics setLatitude(TimedValue<Double> latitude) {
+        this.latitude = latitude;
         return this;
     }
 
@@ -813,8 +812,8 @@ public class RideMetrics implements Cloneable {
         this.powerLevel7 = powerLevel7;
     }
 
-    public RideMetrics setPowerSource(TimedValue<Integer> powerSource) {
-        this.powerSource = powerSource;
+    public RideMetrics setLongitudeSemicircles(TimedValue<Integer> longitudeSemicircles) {
+        this.longitudeSemicircles = longitudeSemicircles;
         return this;
     }
 
@@ -823,8 +822,8 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics addHeartRateSource(Integer value) {
-        return setHeartRateSource(new TimedValue<>(System.currentTimeMillis(), value));
+    public RideMetrics addLatitudeSemicircles(Integer value) {
+        return setLatitudeSemicircles(new TimedValue<>(System.currentTimeMillis(), value));
     }
 
     public Float getTss() {
@@ -835,8 +834,8 @@ public class RideMetrics implements Cloneable {
         this.heartrateLevel1 = heartrateLevel1;
     }
 
-    public RideMetrics setHeartRateSource(TimedValue<Integer> heartRateSource) {
-        this.heartRateSource = heartRateSource;
+    public RideMetrics setLatitudeSemicircles(TimedValue<Integer> latitudeSemicircles) {
+        this.latitudeSemicircles = latitudeSemicircles;
         return this;
     }
 
@@ -997,11 +996,11 @@ public class RideMetrics implements Cloneable {
         this.vam = vam;
     }
 
-    public Integer getCadenceInt() {
-        if (this.cadenceFilterInt == null) {
+    public Integer getHeartRate() {
+        if (this.heartRateFilter == null) {
             return null;
         }
-        return this.cadenceFilterInt.getValue();
+        return this.heartRateFilter.getValue();
     }
 
     public void setAvgVam(Float avgVam) {
@@ -1020,11 +1019,11 @@ public class RideMetrics implements Cloneable {
     /**
      * Returns the latest power filter value regardless of its age.
      */
-    public Float getPower() {
-        if (this.powerFilter == null) {
+    public Float getAltitude() {
+        if (this.altitudeFilter == null) {
             return null;
         }
-        return this.powerFilter.getValue();
+        return this.altitudeFilter.getValue();
     }
 
     public void setThirtySecondVam(Float thirtySecondVam) {
@@ -1037,17 +1036,17 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Although this is a getter, it may assign powerStream from the source on its first call. It
+     * Although this is a getter, it may assign longitude from the semicircles on its first call. It
      * returns null both when there is no reading and when the reading is 0, and it applies no age
      * limit.
      */
-    public Double getPowerValue() {
-        if (this.powerStream == null && getPowerSource() != null) {
-            this.addPowerSample(TrackConverter.semicirclesToDegrees(this.powerSource.getValue()),
-                    new Date(this.powerSource.getTime()));
+    public Double getLongitude() {
+        if (this.longitude == null && getLongitudeSemicircles() != null) {
+            this.addLongitude(TrackConverter.semicirclesToDegrees(this.longitudeSemicircles.getValue()),
+                    new Date(this.longitudeSemicircles.getTime()));
         }
-        if (this.powerStream != null && this.powerStream.getValue() != null && this.powerStream.getValue() != 0) {
-            return this.powerStream.getValue();
+        if (this.longitude != null && this.longitude.getValue() != null && this.longitude.getValue() != 0) {
+            return this.longitude.getValue();
         }
 
         return null;
@@ -1063,17 +1062,17 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Heart-rate stream counterpart of getPowerValue. It may also fill the stream from the source,
+     * Latitude counterpart of getLongitude. It may also fill the latitude from the semicircles,
      * and it returns null for a missing or 0 value.
      */
-    public Double getHeartRateStreamValue() {
-        if (this.heartRateStream == null && getHeartRateSource() != null) {
-            this.addHeartRateSample(TrackConverter.semicirclesToDegrees(this.heartRateSource.getValue()),
-                    new Date(this.heartRateSource.getTime()));
+    public Double getLatitude() {
+        if (this.latitude == null && getLatitudeSemicircles() != null) {
+            this.addLatitude(TrackConverter.semicirclesToDegrees(this.latitudeSemicircles.getValue()),
+                    new Date(this.latitudeSemicircles.getTime()));
         }
 
-        if (this.heartRateStream != null && this.heartRateStream.getValue() != null && this.heartRateStream.getValue() != 0) {
-            return this.heartRateStream.getValue();
+        if (this.latitude != null && this.latitude.getValue() != null && this.latitude.getValue() != 0) {
+            return this.latitude.getValue();
         }
 
         return null;
@@ -1084,26 +1083,26 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the raw, unconverted source value.
+     * Returns the raw longitude in semicircles, unconverted.
      */
-    public Integer getPowerSource() {
-        if (this.powerSource == null) {
+    public Integer getLongitudeSemicircles() {
+        if (this.longitudeSemicircles == null) {
             return null;
         }
 
-        return this.powerSource.getValue();
+        return this.longitudeSemicircles.getValue();
     }
 
     public void setThirtySecondPower(Integer thirtySecondPower) {
         this.thirtySecondPower = thirtySecondPower;
     }
 
-    public Integer getHeartRateSource() {
-        if (this.heartRateSource == null) {
+    public Integer getLatitudeSemicircles() {
+        if (this.latitudeSemicircles == null) {
             return null;
         }
 
-        return this.heartRateSource.getValue();
+        return this.latitudeSemicircles.getValue();
     }
 
     public void setZonePower(Integer zonePower) {

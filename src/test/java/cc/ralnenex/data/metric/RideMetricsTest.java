@@ -11,13 +11,13 @@ import org.junit.Test;
 
 public class RideMetricsTest {
 
-    /** One live sample the way RideMetrics stores it (its own field names). */
+    /** One live sample the way RideMetrics stores it. */
     private static RideMetrics sample(long time, float speed, int power, int heartRate) {
         RideMetrics metrics = new RideMetrics();
         metrics.setStartDate(new Date(time));
-        metrics.addAltitude(speed);
-        metrics.addHeartRateSample(Integer.valueOf(power));
-        metrics.addCadenceInt(heartRate);
+        metrics.addSpeed(speed);
+        metrics.addPower(power);
+        metrics.addHeartRate(heartRate);
         return metrics;
     }
 
@@ -41,9 +41,9 @@ public class RideMetricsTest {
     @Test
     public void aLiveValueOlderThanThreeSecondsReadsAsNone() {
         RideMetrics metrics = new RideMetrics();
-        metrics.setAltitudeFilter(new TimedValue<>(System.currentTimeMillis() - 5000, 9f));
+        metrics.setSpeedFilter(new TimedValue<>(System.currentTimeMillis() - 5000, 9f));
         assertNull(RideMetrics.getMetric(metrics, MetricType.speed));
-        metrics.setAltitudeFilter(new TimedValue<>(System.currentTimeMillis(), 9f));
+        metrics.setSpeedFilter(new TimedValue<>(System.currentTimeMillis(), 9f));
         assertEquals(9f, (Float) RideMetrics.getMetric(metrics, MetricType.speed), 0f);
     }
 

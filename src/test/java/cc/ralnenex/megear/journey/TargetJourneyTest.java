@@ -133,7 +133,7 @@ public class TargetJourneyTest {
     @Test
     public void theTargetScreenShowsHeartRateAndCadenceEachInItsPlace() {
         RideMetrics ride = new RideMetrics();
-        ride.addCadenceInt(150);
+        ride.addHeartRate(150);
         ride.addCadence(85);
         TargetDisplay display = new TargetDisplay(RuntimeEnvironment.getApplication());
         display.setSportData(ride);

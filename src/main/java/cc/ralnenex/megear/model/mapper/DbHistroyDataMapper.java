@@ -15,14 +15,11 @@ public class DbHistroyDataMapper {
             o =new RideMetrics();
             o.setStartDate(historyRecord.getTime());
             o.setAvgSpeed(Float.valueOf(historyRecord.getSpeed()));
-            // Fields are paired with setters whose names differ from the getters (altitude to
-            // addPower, latitude to addHeartRateSample and so on); change the pairings only
-            // together with the readers of RideMetrics.
-            o.addPower(Float.valueOf(historyRecord.getAltitude()));
-            o.addHeartRateSample(Double.valueOf(historyRecord.getLatitude()));
-            o.addPowerSample(Double.valueOf(historyRecord.getLongitude()));
+            o.addAltitude(Float.valueOf(historyRecord.getAltitude()));
+            o.addLatitude(Double.valueOf(historyRecord.getLatitude()));
+            o.addLongitude(Double.valueOf(historyRecord.getLongitude()));
             o.addCadence(Integer.valueOf(historyRecord.getCadence()));
-            o.addCadenceInt(Integer.valueOf(historyRecord.getHeartRate()));
+            o.addHeartRate(Integer.valueOf(historyRecord.getHeartRate()));
             o.setDistance(historyRecord.getDistance());
             o.setPower(Integer.valueOf(historyRecord.getPower()));
             o.setTemperature(Float.valueOf(historyRecord.getTemperature()));

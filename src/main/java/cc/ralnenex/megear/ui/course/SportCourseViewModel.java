@@ -105,9 +105,9 @@ public final class SportCourseViewModel extends BaseObservable {
   public final int getSecondaryValue() {
     int secondary = 0;
     if (ridingData != null) {
-      Integer cadence = ridingData.smoothCadenceInt(0);
-      if (cadence != null) {
-        secondary = cadence;
+      Integer heartRate = ridingData.smoothHeartRate(0);
+      if (heartRate != null) {
+        secondary = heartRate;
       }
     }
 
@@ -157,9 +157,9 @@ public final class SportCourseViewModel extends BaseObservable {
   public final int getAltitude() {
     int altitude = 0;
     if (ridingData != null) {
-      Integer heartRate = ridingData.getSmoothedHeartRate();
-      if (heartRate != null) {
-        altitude = heartRate;
+      Integer power = ridingData.getPower();
+      if (power != null) {
+        altitude = power;
       }
     }
 

@@ -72,30 +72,30 @@ public final class HistoryChartData {
         this.timeSeconds = totalDistance / 1000L;
         // Only every sampleInterval-th record goes into the chart series
         if (this.recordCount % this.sampleInterval == 0) {
-            // Lists and sources pair as written: altitude to speedChartPoints, smoothed heart rate
-            // to cadenceChartPoints, getCadenceInt to powerChartPoints, getCadence to
-            // heartRateChartPoints, power to altitudeChartPoints and temperature to
+            // Lists and sources pair as written: speed to speedChartPoints, power to
+            // cadenceChartPoints, heart rate to powerChartPoints, cadence to
+            // heartRateChartPoints, altitude to altitudeChartPoints and temperature to
             // distanceChartPoints. The full sample lists below use the same pairing.
-            if (rideMetrics.getAltitude() != null) {
+            if (rideMetrics.getSpeed() != null) {
                 ArrayList<Entry> points = this.speedChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
-                Float altitude = rideMetrics.getAltitude();
-                points.add(new Entry(x, altitude.floatValue()));
+                Float speed = rideMetrics.getSpeed();
+                points.add(new Entry(x, speed.floatValue()));
             }
-            if (rideMetrics.getSmoothedHeartRate() != null) {
+            if (rideMetrics.getPower() != null) {
                 ArrayList<Entry> points = this.cadenceChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
-                Integer smoothedHeartRate = rideMetrics.getSmoothedHeartRate();
-                points.add(new Entry(x, (float) smoothedHeartRate.intValue()));
+                Integer power = rideMetrics.getPower();
+                points.add(new Entry(x, (float) power.intValue()));
             }
-            if (rideMetrics.getCadenceInt() != null) {
+            if (rideMetrics.getHeartRate() != null) {
                 ArrayList<Entry> points = this.powerChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
-                Integer cadence = rideMetrics.getCadenceInt();
-                points.add(new Entry(x, (float) cadence.intValue()));
+                Integer heartRate = rideMetrics.getHeartRate();
+                points.add(new Entry(x, (float) heartRate.intValue()));
             }
             if (rideMetrics.getCadence() != null) {
                 ArrayList<Entry> points = this.heartRateChartPoints;
@@ -104,12 +104,12 @@ public final class HistoryChartData {
                 Integer cadence = rideMetrics.getCadence();
                 points.add(new Entry(x, (float) cadence.intValue()));
             }
-            if (rideMetrics.getPower() != null) {
+            if (rideMetrics.getAltitude() != null) {
                 ArrayList<Entry> points = this.altitudeChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
-                Float power = rideMetrics.getPower();
-                points.add(new Entry(x, power.floatValue()));
+                Float altitude = rideMetrics.getAltitude();
+                points.add(new Entry(x, altitude.floatValue()));
             }
             if (rideMetrics.getTemperature() != null) {
                 ArrayList<Entry> points = this.distanceChartPoints;
@@ -125,26 +125,26 @@ public final class HistoryChartData {
         this.recordCount++;
         // The full sample lists take every record, whatever the interval. A null field adds no
         // point, so lists can differ in length.
-        if (rideMetrics.getAltitude() != null) {
+        if (rideMetrics.getSpeed() != null) {
             ArrayList<Entry> samples = this.speedSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
-            Float altitude = rideMetrics.getAltitude();
-            samples.add(new Entry(x, altitude.floatValue()));
+            Float speed = rideMetrics.getSpeed();
+            samples.add(new Entry(x, speed.floatValue()));
         }
-        if (rideMetrics.getSmoothedHeartRate() != null) {
+        if (rideMetrics.getPower() != null) {
             ArrayList<Entry> samples = this.cadenceSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
-            Integer smoothedHeartRate = rideMetrics.getSmoothedHeartRate();
-            samples.add(new Entry(x, (float) smoothedHeartRate.intValue()));
+            Integer power = rideMetrics.getPower();
+            samples.add(new Entry(x, (float) power.intValue()));
         }
-        if (rideMetrics.getCadenceInt() != null) {
+        if (rideMetrics.getHeartRate() != null) {
             ArrayList<Entry> samples = this.powerSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
-            Integer cadence = rideMetrics.getCadenceInt();
-            samples.add(new Entry(x, (float) cadence.intValue()));
+            Integer heartRate = rideMetrics.getHeartRate();
+            samples.add(new Entry(x, (float) heartRate.intValue()));
         }
         if (rideMetrics.getCadence() != null) {
             ArrayList<Entry> samples = this.heartRateSamples;
@@ -153,12 +153,12 @@ public final class HistoryChartData {
             Integer cadence = rideMetrics.getCadence();
             samples.add(new Entry(x, (float) cadence.intValue()));
         }
-        if (rideMetrics.getPower() != null) {
+        if (rideMetrics.getAltitude() != null) {
             ArrayList<Entry> samples = this.altitudeSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
-            Float power = rideMetrics.getPower();
-            samples.add(new Entry(x, power.floatValue()));
+            Float altitude = rideMetrics.getAltitude();
+            samples.add(new Entry(x, altitude.floatValue()));
         }
         if (rideMetrics.getTemperature() != null) {
             ArrayList<Entry> samples = this.distanceSamples;

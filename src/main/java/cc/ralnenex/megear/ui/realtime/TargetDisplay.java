@@ -211,7 +211,7 @@ public final class TargetDisplay extends BaseObservable {
         Float speed;
         RideMetrics sportData = this.sportData;
         // m/s to km/h
-        return (sportData != null && ((speed = sportData.smoothAltitude(0F)) != null) ? speed : 0F) * 3.6F;
+        return (sportData != null && ((speed = sportData.smoothSpeed(0F)) != null) ? speed : 0F) * 3.6F;
     }
 
     public final String getHeartRateText() {
@@ -221,7 +221,7 @@ public final class TargetDisplay extends BaseObservable {
     public final int getHeartRate() {
         Integer heartRate;
         RideMetrics sportData = this.sportData;
-        return sportData != null && (heartRate = sportData.smoothCadenceInt(0)) != null ? heartRate : 0;
+        return sportData != null && (heartRate = sportData.smoothHeartRate(0)) != null ? heartRate : 0;
     }
 
     public final String getCadenceText() {
@@ -241,7 +241,7 @@ public final class TargetDisplay extends BaseObservable {
     public final int getPower() {
         Integer power;
         RideMetrics sportData = this.sportData;
-        return sportData != null && (power = sportData.smoothHeartRate(0)) != null ? power : 0;
+        return sportData != null && (power = sportData.smoothPower(0)) != null ? power : 0;
     }
 
     public static final class TargetFormatter {

@@ -47,13 +47,11 @@ public class RemoteTeamRepository implements TeamRepository {
     // 12.5.
     map.put("calories",
         metrics.getCalorie() == null ? "0" : String.format(Locale.US, "%.1f", metrics.getCalorie()));
-    // The keys do not match the getters: rpm takes smoothCadence, bpm takes smoothCadenceInt, watt
-    // takes smoothHeartRate and speed takes smoothAltitude.
     map.put("rpm", metrics.smoothCadence(0).toString());
-    map.put("bpm", metrics.smoothCadenceInt(0).toString());
-    map.put("watt", metrics.smoothHeartRate(0).toString());
-    // The altitude value is formatted without a null check, unlike the fields above.
-    map.put("speed", String.format(Locale.US, "%.1f", metrics.smoothAltitude(0F)));
+    map.put("bpm", metrics.smoothHeartRate(0).toString());
+    map.put("watt", metrics.smoothPower(0).toString());
+    // The speed value is formatted without a null check, unlike the fields above.
+    map.put("speed", String.format(Locale.US, "%.1f", metrics.smoothSpeed(0F)));
     map.put("distance", metrics.getDistance() == null ? "0"
         : String.format(Locale.US, "%.1f", metrics.getDistance()));
     map.put("score", String.valueOf(interval));
