@@ -257,9 +257,9 @@ public class SessionAccumulator {
         metrics.setAvgCadence(this.getHeartRateStatsAverage());
         metrics.setMinAltitude(this.getSpeedLast());
         metrics.setMaxAltitude(this.getSpeedMin());
-        metrics.setSmoothAltitude(this.getAverageAltitude());
+        metrics.setAvgAltitude(this.getAverageAltitude());
         metrics.setUpAltitude(this.getTotalAscent());
-        metrics.setAvgAltitude(this.getTotalDescent());
+        metrics.setDownAltitude(this.getTotalDescent());
         metrics.setEnhancedAltitude(this.getAltitudeRange());
         metrics.setVam(this.getAscentRate());
         metrics.setAvgVam(this.getAltitudeMax());

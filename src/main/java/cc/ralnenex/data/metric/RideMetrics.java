@@ -57,9 +57,9 @@ public class RideMetrics implements Cloneable {
     private Long powerLevel6;
     private Long powerLevel7;
     private Float maxAltitude;
-    private Float avgAltitude;
+    private Float downAltitude;
     private Float minAltitude;
-    private Float smoothAltitude;
+    private Float avgAltitude;
     private Float upAltitude;
     private Float vam;
     private Float avgVam;
@@ -184,7 +184,7 @@ public class RideMetrics implements Cloneable {
             case upAltitude:
                 return metrics.getUpAltitude();
             case downAltitude:
-                return metrics.getAvgAltitude();
+                return metrics.getDownAltitude();
             case minAltitude:
                 return metrics.getMinAltitude();
             case maxAltitude:
@@ -839,8 +839,8 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public RideMetrics setAvgAltitude(Float altitude) {
-        this.avgAltitude = altitude;
+    public RideMetrics setDownAltitude(Float altitude) {
+        this.downAltitude = altitude;
         return this;
     }
 
@@ -938,8 +938,8 @@ public class RideMetrics implements Cloneable {
         this.avgCadence = avgCadence;
     }
 
-    public RideMetrics setSmoothAltitude(Float altitude) {
-        this.smoothAltitude = altitude;
+    public RideMetrics setAvgAltitude(Float altitude) {
+        this.avgAltitude = altitude;
         return this;
     }
 
@@ -1123,7 +1123,7 @@ public class RideMetrics implements Cloneable {
         return this;
     }
 
-    public Float getAvgAltitude() {
-        return this.avgAltitude;
+    public Float getDownAltitude() {
+        return this.downAltitude;
     }
 }
