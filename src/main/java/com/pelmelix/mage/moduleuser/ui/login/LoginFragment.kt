@@ -72,7 +72,7 @@ class LoginFragment : BaseFragment(), ShareListener {
     private fun performLogin(account: String, password: String) {
         progressDialog2?.increment()
         showLoading(R.string.progressing)
-        repository!!.loginByCode(account, password)
+        repository!!.login(account, password)
                 .compose(bindToLifecycle<User>())
                 .compose(SchedulerTransformers.computationToMain())
                 .subscribe(Action1<User> { t ->

@@ -65,11 +65,11 @@ public class SmsValidFragment extends BaseFragment {
             public void onPinEntered(CharSequence str) {
                 String codeStr = String.valueOf(str);
                 // When resetPassword is true the code is validated only. When it is false the code
-                // is used to log in through loginByPassword.
+                // is used to sign up through registerByPhone.
                 if (resetPassword){
                     verifyCode(codeStr);
                 }else {
-                    verifyResetCode(codeStr);
+                    registerWithCode(codeStr);
                 }
 
             }
@@ -121,9 +121,9 @@ public class SmsValidFragment extends BaseFragment {
 
     }
 
-    private void verifyResetCode(String codeStr) {
+    private void registerWithCode(String codeStr) {
         showLoading(ModuleIds.StringRes.progressing);
-        repository.loginByPassword(phone, codeStr)
+        repository.registerByPhone(phone, codeStr)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(user -> onLoginSuccess(user), this::onError, this::onLoginDone);
 

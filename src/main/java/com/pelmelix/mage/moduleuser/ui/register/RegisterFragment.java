@@ -188,13 +188,13 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
             // way the nickname then goes to the server before page two shows.
             if (fromType.equals("type_from_login")) {
                 if (presenter.isNicknameValid()) {
-                    onShareSuccess();
+                    checkNickname();
                 } else {
                     showMessage(presenter.getNicknameError());
                 }
             } else {
                 if (presenter.isPasswordValid()) {
-                    onShareSuccess();
+                    checkNickname();
                 } else {
                     showMessage(presenter.getPasswordError());
                 }
@@ -458,10 +458,10 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     private static void ignoreDialogResult(Void result) {
     }
 
-    private void onShareSuccess() {
+    private void checkNickname() {
         showLoading(R.string.progressing);
         //校验昵称
-        repository.requestResetCode(presenter.getNickname())
+        repository.checkNickname(presenter.getNickname())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckResponse, this::onSubmitError, this::onSubmitComplete);

@@ -113,7 +113,7 @@ public class ResetInputFragment extends BaseFragment {
      * message.
      */
     public void requestCode(String email) {
-        repository.requestVerifyCode(email)
+        repository.sendPasswordResetEmail(email)
                 .compose(SchedulerTransformers.<BaseResponse>ioToMain())
                 .subscribe(this::finishActivity,
                         ResetInputFragment::ignoreError,

@@ -83,7 +83,7 @@ public class ResetPwdFragment extends BaseFragment {
         showLoading(ModuleIds.StringRes.progressing);
         // Sends the phone, the new password and the verification key and value handed over by
         // ResetInputFragment. Any response finishes the activity.
-        repository.registerAccount(phone, password, validateKey, validateValue)
+        repository.resetPassword(phone, password, validateKey, validateValue)
                 .compose(SchedulerTransformers.<BaseResponse>ioToMain())
                 .subscribe((response) -> {
                     finishActivity(response);

@@ -85,19 +85,19 @@ public class UserRepository extends LifecycleProvider {
         return Observable.fromCallable(BaseResponse::new);
     }
 
-    public Observable<BaseResponse> requestVerifyCode(String phone) {
-        return remoteSource.resetPasswordByEmail(phone);
+    public Observable<BaseResponse> sendPasswordResetEmail(String email) {
+        return remoteSource.resetPasswordByEmail(email);
     }
 
     /**
-     * 密码登录
+     * 手机号+短信验证码注册
      */
-    public Observable<User> loginByPassword(String account, String password) {
-        return remoteSource.register(account, password);
+    public Observable<User> registerByPhone(String phone, String smsCode) {
+        return remoteSource.register(phone, smsCode);
     }
 
-    public Observable<BaseResponse> registerAccount(String account, String password, String smsCode, String cellPhoneKey) {
-        return remoteSource.resetPassword(account, password, smsCode, cellPhoneKey);
+    public Observable<BaseResponse> resetPassword(String phone, String password, String validateKey, String validateValue) {
+        return remoteSource.resetPassword(phone, password, validateKey, validateValue);
     }
 
     /**
@@ -183,16 +183,16 @@ public class UserRepository extends LifecycleProvider {
     }
 
     /**
-     * 验证码登录
+     * 密码登录
      */
-    public Observable<User> loginByCode(String account, String code) {
+    public Observable<User> login(String account, String password) {
 
-        return remoteSource.login(account, code);
+        return remoteSource.login(account, password);
 
     }
 
-    public Observable<BaseResponse> requestResetCode(String phone) {
-        return remoteSource.checkNickname(phone);
+    public Observable<BaseResponse> checkNickname(String nickname) {
+        return remoteSource.checkNickname(nickname);
     }
 
     /**
