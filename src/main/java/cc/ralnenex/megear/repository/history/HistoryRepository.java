@@ -56,9 +56,9 @@ public interface HistoryRepository {
     void removeHistory(long historyId);
 
     /**
-     * Emits whether the delete succeeded; the user id is passed through to the backing store.
+     * Emits whether the evaluation update succeeded; the value is passed through to the backing store.
      */
-    Observable<Boolean> deleteHistory(long historyId, int userId);
+    Observable<Boolean> updateEvaluation(long historyId, int evaluation);
 
     Observable<History> getHistoryById(long historyId);
 

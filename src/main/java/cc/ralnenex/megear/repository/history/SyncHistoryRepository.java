@@ -118,14 +118,14 @@ public class SyncHistoryRepository implements HistoryRepository {
         });
     }
 
-    @Override public Observable<Boolean> deleteHistory(long historyId, int userId) {
+    @Override public Observable<Boolean> updateEvaluation(long historyId, int evaluation) {
         return getHistoryById(historyId).flatMap(history -> {
-            // Synced histories are deleted on the server first; the local copy is removed only if
+            // Synced histories are updated on the server first; the local row is updated only if
             // that succeeds.
             if (history.getStatus() == HistoryStatus.SYNC.getIntValue()) {
-                return remoteRepository.deleteHistory(historyId, userId).flatMap(result -> result ? localRepository.deleteHistory(historyId, userId) : Observable.just(false));
+                return remoteRepository.updateEvaluation(historyId, evaluation).flatMap(result -> result ? localRepository.updateEvaluation(historyId, evaluation) : Observable.just(false));
             } else {
-                return localRepository.deleteHistory(historyId, userId);
+                return localRepository.updateEvaluation(historyId, evaluation);
             }
         });
     }

@@ -278,7 +278,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public Observable<Boolean> deleteHistory(long id, int evaluation) {
+    public Observable<Boolean> updateEvaluation(long id, int evaluation) {
         // Rows are matched on workId, not on the local id, and the evaluation column is
         // overwritten; the result is always true, whatever the update changed.
         SQLite.a(History.class)

@@ -148,7 +148,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override
-    public Observable<Boolean> deleteHistory(long id, int evaluation) {
+    public Observable<Boolean> updateEvaluation(long id, int evaluation) {
         // Sends the evaluation update for the history and maps any successful response to true.
         // Errors come through ResponseHandler.
         return ResponseHandler.handleResponse(retrofit.create(HistoryApi.class).updateEvaluation(String.valueOf(id), evaluation)).flatMap(baseDto -> Observable.just(true));

@@ -68,9 +68,9 @@ public class HistoryUseCase extends LifecycleProvider {
     }
 
     public Observable<Boolean> updateEvaluation(long dataId, int type) {
-        // The history is loaded first because the repositories' deleteHistory(id, value) stores the
+        // The history is loaded first because the repositories' updateEvaluation(id, value) stores the
         // evaluation (server, then the local row) by the work id, not dataId.
-        return loadHistory(dataId).flatMap(history -> historyRepository.deleteHistory(history.getWorkId(), type));
+        return loadHistory(dataId).flatMap(history -> historyRepository.updateEvaluation(history.getWorkId(), type));
     }
 
     // Emits every record message of the FIT file at the given path
