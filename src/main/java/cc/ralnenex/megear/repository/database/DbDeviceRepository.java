@@ -118,7 +118,7 @@ public class DbDeviceRepository implements RecordStore {
     /**
      * Only refreshes lastTime; other stored fields of the device are left unchanged.
      */
-    @Override public void removeRecord(BleDevice device) {
+    @Override public void updateRecordLastTime(BleDevice device) {
         SQLite.a(DbBleDevice.class)
                 .a(DbBleDevice_Table.lastTime.a(new Date()))
                 .a( new SQLOperator[] {(Operator<String>) ((Property) DbBleDevice_Table.address).a((Object) device.getAddress())})
@@ -126,7 +126,7 @@ public class DbDeviceRepository implements RecordStore {
                 .b();
     }
 
-    @Override public void removeDevice(DeviceInfo device) {
+    @Override public void updateDeviceLastTime(DeviceInfo device) {
         SQLite.a(DbAntPlusDevice.class)
                 .a(DbAntPlusDevice_Table.lastTime.a(new Date()))
                 .a( new SQLOperator[] {DbAntPlusDevice_Table.deviceNumber.a(device.getDeviceNumber())})

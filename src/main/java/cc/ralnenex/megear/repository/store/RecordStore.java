@@ -29,9 +29,9 @@ public interface RecordStore {
 
     void removeDeviceById(int deviceId);
 
-    void removeRecord(BleDevice bleDevice);
+    void updateRecordLastTime(BleDevice bleDevice);
 
-    void removeDevice(DeviceInfo deviceInfo);
+    void updateDeviceLastTime(DeviceInfo deviceInfo);
 
     void removeRecordByName(String deviceName);
 

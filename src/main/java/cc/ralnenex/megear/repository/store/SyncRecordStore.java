@@ -47,10 +47,10 @@ public class SyncRecordStore implements RecordStore {
                         secondary.saveRecord(device);
                         return;
                     }
-                    // If a record with that name already exists, it is removed instead of
-                    // overwritten. Calling saveRecord twice therefore deletes the record on the
-                    // second call.
-                    removeRecord(device);
+                    // If a record with that name already exists, it is not overwritten: only the
+                    // lastTime of the record with the device's address is updated; its other
+                    // fields are kept.
+                    updateRecordLastTime(device);
                 });
 
     }
@@ -67,8 +67,9 @@ public class SyncRecordStore implements RecordStore {
                         secondary.saveDevice(deviceInfo);
                         return;
                     }
-                    // If a matching record exists, the device is removed rather than saved.
-                    removeDevice(deviceInfo);
+                    // If a matching record exists, the device is not saved again; only the lastTime
+                    // of the stored device with that number is updated.
+                    updateDeviceLastTime(deviceInfo);
                 });
     }
 
@@ -88,13 +89,13 @@ public class SyncRecordStore implements RecordStore {
     }
 
     @Override
-    public void removeRecord(BleDevice bleDevice) {
-        secondary.removeRecord(bleDevice);
+    public void updateRecordLastTime(BleDevice bleDevice) {
+        secondary.updateRecordLastTime(bleDevice);
     }
 
     @Override
-    public void removeDevice(DeviceInfo deviceInfo) {
-        secondary.removeDevice(deviceInfo);
+    public void updateDeviceLastTime(DeviceInfo deviceInfo) {
+        secondary.updateDeviceLastTime(deviceInfo);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class UnsupportedDeviceRepository implements RecordStore {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void removeRecord(BleDevice device) {
+    @Override public void updateRecordLastTime(BleDevice device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
-    @Override public void removeDevice(DeviceInfo device) {
+    @Override public void updateDeviceLastTime(DeviceInfo device) {
         throw new UnsupportedOperationException(UNAVAILABLE_OPERATION);
     }
 
