@@ -119,7 +119,7 @@ public final class CourseDetailFragment extends BaseFastAdapterFragment
           // field, not this parameter.
           CourseDetailFragment.this.courseInfo = courseInfo;
           showCourseInfo(courseInfo);
-          setItems(getCourseItems());
+          appendItems(getCourseItems());
         }
       }
     }, new Action1<Throwable>() {

@@ -155,7 +155,7 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
     @Override
     public void loadData(BaseLoadFragment.LoadState loadStyle) {
         super.loadData(loadStyle);
-        addItems(updateFooterState());
+        setItems(updateFooterState());
     }
 
     /**

@@ -119,7 +119,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
     public void loadData(BaseLoadFragment.LoadState loadStyle) {
         Intrinsics.checkParameterIsNotNull(loadStyle, "loadStyle");
         super.loadData(loadStyle);
-        // Rows are cleared first and are then replaced by setItems once getDevices delivers the
+        // Rows are cleared first and are then filled by appendItems once getDevices delivers the
         // list.
         clearItems();
         refresh();
@@ -249,7 +249,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
 
     /**
      * Loads the device list: each BleDevice becomes a DeviceItem, the items are collected into one
-     * list, and setItems replaces the rows.
+     * list, and appendItems adds them as the rows.
      */
     public final void updateFooterState() {
         devicePresenter.getDevices()
@@ -263,7 +263,7 @@ public final class DeviceHistoryFragment extends BaseStickyFastAdapterFragment {
                 )
                 .toList()
                 .compose(bindToLifecycle())
-                .subscribe((Action1<List<DeviceItem>>) (list -> setItems(list)),
+                .subscribe((Action1<List<DeviceItem>>) (list -> appendItems(list)),
                         (Action1<Throwable>) (throwable -> {
                             Log.e(TAG8, "Failed to load device list", throwable);
                         }),

@@ -88,7 +88,7 @@ public class MineTabFragment extends BaseFastAdapterFragment {
 	public void loadData(@NonNull final BaseLoadFragment.LoadState state) {
 		super.loadData(state);
 		// The rows are built locally by updateFooterState, not loaded from a repository.
-		addItems(updateFooterState());
+		setItems(updateFooterState());
 	}
 	
 	@Override

@@ -72,11 +72,11 @@ public class MineTrainDayFragment extends BaseFastAdapterFragment {
   }
 
   private void showItems(List<MineTrainItem> items) {
-    addItems(items);
+    setItems(items);
   }
 
   private void onItemsLoaded(List<MineTrainItem> items) {
-    addItems(items, true);
+    setItems(items, true);
   }
 
   private void onReload(final Void aVoid) {

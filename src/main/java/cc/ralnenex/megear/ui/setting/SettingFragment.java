@@ -133,7 +133,7 @@ public final class SettingFragment extends BaseFastAdapterFragment {
         Intrinsics.checkParameterIsNotNull(loadState, "loadState");
         super.loadData(loadState);
         // New item instances are built on each load, for example after a gear change.
-        addItems(createItems());
+        setItems(createItems());
     }
 
     @Override

@@ -167,14 +167,14 @@ public abstract class BaseListFragment extends BaseLoadFragment {
     public <Item extends IItem> void addSingleItem(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, Item item) {
         List<Item> tmpList = new ArrayList<>();
         tmpList.add(item);
-        addItems(itemList, tmpList);
+        setItems(itemList, tmpList);
     }
 
     /**
      * 更新数据集
      * 注意更新item集合后需要刷新界面
      */
-    public <Item extends IItem> void addItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
+    public <Item extends IItem> void setItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
         updateItems(itemList, list, false);
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
         }
     }
 
-    public <Item extends IItem> void replaceItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
+    public <Item extends IItem> void appendItems(com.mikepenz.fastadapter.adapters.ItemAdapter<Item> itemList, List<Item> list) {
         synchronized (lock) {
             itemList.add(list);
         }

@@ -72,10 +72,10 @@ public abstract class BaseFastAdapterFragment
             currentPage++;
         }
         if (loadType == LoadState.LOAD_MORE) {
-            setItems(list);
+            appendItems(list);
             finishLoadMore();
         } else {
-            addItems(list);
+            setItems(list);
             finishRefresh();
         }
     }
@@ -164,15 +164,15 @@ public abstract class BaseFastAdapterFragment
         addItem2(itemAdapter, item);
     }
 
-    public <Item extends IItem> void addItems(List<Item> items) {
+    public <Item extends IItem> void setItems(List<Item> items) {
         updateItems(itemAdapter, items, false);
     }
 
-    public <Item extends IItem> void addItems(List<Item> items, boolean passively) {
-        updateItems(itemAdapter, items, passively);
+    public <Item extends IItem> void setItems(List<Item> items, boolean calculateDiff) {
+        updateItems(itemAdapter, items, calculateDiff);
     }
 
-    public <Item extends IItem> void appendItem(Item item) {
+    public <Item extends IItem> void selectItem(Item item) {
         selectItem(itemAdapter, item);
     }
 
@@ -188,8 +188,8 @@ public abstract class BaseFastAdapterFragment
         clearItems(itemAdapter);
     }
 
-    public <Item extends IItem> void setItems(List<Item> items) {
-        replaceItems(itemAdapter, items);
+    public <Item extends IItem> void appendItems(List<Item> items) {
+        appendItems(itemAdapter, items);
     }
 
     public int getItemCount() {

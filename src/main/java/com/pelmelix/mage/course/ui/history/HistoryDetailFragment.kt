@@ -152,7 +152,7 @@ open class HistoryDetailFragment : BaseFastAdapterFragment() {
             }
         }))
         items.add(GroupItem())
-        addItems(items)
+        setItems(items)
     }
 
     private fun scrollToPosition(position: Int,smooth:Boolean){

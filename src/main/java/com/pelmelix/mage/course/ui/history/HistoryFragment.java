@@ -136,7 +136,7 @@ public class HistoryFragment extends BaseStickyFastAdapterFragment {
                             setSelectedItem(null);
                             selectedIndex = -1;
                         }
-                        addItems(historyDetailItems, true);
+                        setItems(historyDetailItems, true);
                         onListLoaded();
                     }
                 });

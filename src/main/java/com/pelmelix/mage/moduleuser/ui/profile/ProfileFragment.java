@@ -427,7 +427,7 @@ public class ProfileFragment extends BaseFastAdapterFragment
      * user.
      */
     public void updateFooterState() {
-            addItems(buildProfileItems(userRepository.getCurrentUser()));
+            setItems(buildProfileItems(userRepository.getCurrentUser()));
     }
 
     /**

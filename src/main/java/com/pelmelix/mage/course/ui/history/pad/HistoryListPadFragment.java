@@ -79,7 +79,7 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
         }).toList().compose(SchedulerTransformers.ioToMain()).compose((Observable.Transformer) bindToLifecycle()).subscribe(new Action1<List<HistoryDetailItem>>() {
             @Override
             public void call(List<HistoryDetailItem> histories) {
-                // The first item is marked selected before addItems so it is drawn selected. An
+                // The first item is marked selected before setItems so it is drawn selected. An
                 // empty result leaves no selection.
                 if (histories.size() > 0) {
                     selectedIndex = 0;
@@ -91,7 +91,7 @@ public final class HistoryListPadFragment extends BaseStickyFastAdapterFragment 
                     selectedIndex = -1;
                 }
 
-                addItems(histories, true);
+                setItems(histories, true);
                 // This is published only after the items are added. -1 is sent for an empty list
                 // so the detail side still receives an id.
                 CourseSubjects.longSubject.onNext(selectedItem != null ? selectedItem.history.getId() : -1L);
