@@ -157,7 +157,7 @@ public class BlePresenter implements DevicePresenter {
      * Disconnects the device at the given address.
      */
     @Override
-    public void setVersion(String address) {
+    public void disconnectDevice(String address) {
         bleManager.disconnect(address);
     }
 

@@ -80,7 +80,7 @@ public class RxBlePresenter implements DevicePresenter {
     }
 
     @Override
-    public void setVersion(String address) {
+    public void disconnectDevice(String address) {
         bleManager.disconnect(address);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Device-level operations: per-type requests and their responses, lookup of connections and
- * services by address, connect and disconnect, and mode, brake and version setters.
+ * services by address, connect and disconnect, and mode and brake setters.
  */
 public interface DevicePresenter {
     void dispatchResult(BleDevice device, GearListener listener);
@@ -47,5 +47,5 @@ public interface DevicePresenter {
 
     void setBrake(boolean brakeOn);
 
-    void setVersion(String version);
+    void disconnectDevice(String address);
 }

@@ -326,7 +326,7 @@ public class DevicePresenter extends BasePresenter {
     }
 
     public void removeDevice(String address) {
-        bleManager.setVersion(address);
+        bleManager.disconnectDevice(address);
     }
 
     private void beginScanAlt() {
