@@ -163,12 +163,12 @@ public class RxBlePresenter implements DevicePresenter {
 
 
             @Override
-            public void onMotorUpdated(int gear, int power, float speed, int status, int temperature, int cadence, float distance, float calories, float leftElapsedTime, float rightBalance, boolean heartRate, boolean speedFormat, boolean brake, boolean leftBalance) {
+            public void onMotorUpdated(int gear, int steppingFrequency, float speed, int power, int temperature, int cadence, float distance, float calories, float leftElapsedTime, float rightBalance, boolean heartRate, boolean speedFormat, boolean brake, boolean leftBalance) {
                 DeviceData data = new DeviceData();
                 data.setGear(gear);
-                data.setPower(power);
+                data.setPower(steppingFrequency);
                 data.setSpeed(speed);
-                data.setDistance(status);
+                data.setDistance(power);
                 data.setHeartRate(temperature);
                 data.setTemperature(cadence);
                 data.setBatteryLevel(distance);
@@ -181,8 +181,8 @@ public class RxBlePresenter implements DevicePresenter {
                 data.setReversed(leftBalance);
                 // The single-value callbacks fire before onDataReceived delivers the full data.
                 listener.onSpeedChanged(speed);
-                listener.onPowerChanged(power);
-                listener.onStatusChanged(status);
+                listener.onPowerChanged(steppingFrequency);
+                listener.onStatusChanged(power);
                 listener.onGearChanged(gear);
                 listener.onDataReceived(data);
             }
