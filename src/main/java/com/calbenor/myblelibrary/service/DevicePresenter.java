@@ -181,7 +181,7 @@ public class DevicePresenter extends BasePresenter {
     /**
      * Removes the stored record as well as the live device entry for this address.
      */
-    public void selectAddress(String address) {
+    public void deleteDevice(String address) {
         repository.deleteById(address);
         removeDevice(address);
     }

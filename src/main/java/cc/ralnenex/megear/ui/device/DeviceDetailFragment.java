@@ -40,11 +40,11 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
 
 
     /**
-     * Selects the device's address on the presenter, then emits on closeSubject. The history
+     * Deletes the device through the presenter, then emits on closeSubject. The history
      * screen reloads its list when it receives that event.
      */
-    private void onDeviceChosen(BleDevice device) {
-        devicePresenter.selectAddress(device.getAddress());
+    private void deleteDevice(BleDevice device) {
+        devicePresenter.deleteDevice(device.getAddress());
         EventSubjects.closeSubject.onNext(null);
     }
 
@@ -53,7 +53,7 @@ public class DeviceDetailFragment extends BaseFastAdapterFragment {
      */
     private void onDeleteConfirmed(com.afollestad.materialdialogs.DialogAction res) {
         showLoading(R.string.title_progress_delete_device);
-        onDeviceChosen(device);
+        deleteDevice(device);
     }
 
     private void onDeleteError(Throwable error) {
