@@ -192,24 +192,24 @@ public abstract class BaseFragment extends RxFragment {
         }
     }
 
-    public void setSubtitleRes(int subtitleRes) {
+    public void setActivityTitleRes(int titleRes) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setTitle(subtitleRes);
+            ((BaseActivity) activity).setTitle(titleRes);
         }
     }
 
-    public void setToolbarSubtitle(String subtitle) {
+    public void setActivityTitle(String title) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setTitle(subtitle);
+            ((BaseActivity) activity).setTitle(title);
         }
     }
 
-    public void setMenuRes(int menuRes) {
+    public void setNavigationIconResource(int iconRes) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setNavigationIconResource(menuRes);
+            ((BaseActivity) activity).setNavigationIconResource(iconRes);
         }
     }
 

@@ -196,9 +196,9 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding2.backButton.setOnClickListener(new HeartRateBackListener(this));
-        // -1 requests no toolbar menu.
-        setMenuRes(-1);
-        setToolbarSubtitle("");
+        // -1 removes the navigation icon.
+        setNavigationIconResource(-1);
+        setActivityTitle("");
         setProgressVisible(false);
 
     }

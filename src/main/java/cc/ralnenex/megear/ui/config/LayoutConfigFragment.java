@@ -230,7 +230,7 @@ public class LayoutConfigFragment extends BaseFastAdapterFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setNavigationClick(new LayoutCloseListener(this));
-        setSubtitleRes(R.string.layout_config_title);
+        setActivityTitleRes(R.string.layout_config_title);
         // Shows a value at once instead of waiting for the first one-second tick.
         updateValue(deviceManager.getRideData());
     }

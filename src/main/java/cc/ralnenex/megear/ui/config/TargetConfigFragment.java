@@ -223,8 +223,8 @@ public class TargetConfigFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding4.backButton.setOnClickListener(new TargetBackListener(this));
-        setMenuRes(-1);
-        setToolbarSubtitle("");
+        setNavigationIconResource(-1);
+        setActivityTitle("");
         setProgressVisible(false);
         // The target picture is the screen's background.
         if (getActivity() instanceof BaseActivity) {

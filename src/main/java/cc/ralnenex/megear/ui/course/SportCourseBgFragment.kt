@@ -158,7 +158,7 @@ abstract class SportCourseBgFragment : BaseFragment(), SportControllerView.Sport
             activity?.finish()
             return
         }
-        setToolbarSubtitle(courseInfo?.title)
+        setActivityTitle(courseInfo?.title)
     }
 
 

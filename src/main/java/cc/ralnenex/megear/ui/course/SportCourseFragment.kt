@@ -53,7 +53,7 @@ class SportCourseFragment : BaseFragment(), BaseFragment.BackPressListener,
 
 
   private fun loadCourse(info: CourseInfo) {
-    setToolbarSubtitle(info.title)
+    setActivityTitle(info.title)
     // Only displayType 2 gets a video background; every other value falls back to the animated
     // one.
     mSportCourseBgFragment = if (info.displayType.toInt() == 2)

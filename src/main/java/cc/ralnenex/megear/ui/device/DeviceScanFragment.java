@@ -69,11 +69,11 @@ public class DeviceScanFragment extends DeviceListFragment {
                     final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                     if (state == BluetoothAdapter.STATE_ON) {
                         viewModel.refreshTitle();
-                        setSubtitleRes(R.string.device_scan_title);
+                        setActivityTitleRes(R.string.device_scan_title);
                         startScan();
                     } else if (state == BluetoothAdapter.STATE_OFF) {
                         viewModel.refreshTitle();
-                        setSubtitleRes(R.string.device_scan_title_ble_not_open);
+                        setActivityTitleRes(R.string.device_scan_title_ble_not_open);
                         clearItems();
                     }
                     break;
@@ -392,7 +392,7 @@ public class DeviceScanFragment extends DeviceListFragment {
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setSubtitleRes(R.string.device_scan_title);
+        setActivityTitleRes(R.string.device_scan_title);
         setNavigationClick(new DeviceScanClickListener(this));
         BleDevice device = presenter.getConnectedDevice(SensorType.fromCode(deviceType));
         if (device != null) {

@@ -407,11 +407,11 @@ class HistoryDetailFragment : BaseFastAdapterFragment() {
             activity?.finish()
         }
 
-        setSubtitleRes(R.string.history_detail_title)
+        setActivityTitleRes(R.string.history_detail_title)
 
         // In finish-only mode the navigation icon becomes a close icon.
         if (finishOnly) {
-            setMenuRes(R.drawable.ic_close_black)
+            setNavigationIconResource(R.drawable.ic_close_black)
         }
 
 

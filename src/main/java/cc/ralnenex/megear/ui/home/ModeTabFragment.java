@@ -136,7 +136,7 @@ public class ModeTabFragment extends BaseTabFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setToolbarSubtitle("");
+        setActivityTitle("");
         setNavigationIcon(R.mipmap.ic_menu_dark,new ModeTabFragmentClickListener(this));
         //模式已连接直接跳入骑行页
         if(cacheManager.isRideStarted()){

@@ -106,7 +106,7 @@ public class LoginFragment extends BaseFragment implements ShareResultListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setNavigationClick(new FinishClickListener(this));
-        setToolbarSubtitle(getString(R.string.login_title));
+        setActivityTitle(getString(R.string.login_title));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CodeValidFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     setNavigationClick(new CodeValidClickListener(this));
-    setToolbarSubtitle(getString(R.string.code_valid_title));
+    setActivityTitle(getString(R.string.code_valid_title));
     binding.setImageUrl(this.codeUrl);
   }
 

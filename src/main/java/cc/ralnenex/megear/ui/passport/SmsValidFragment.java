@@ -92,7 +92,7 @@ public class SmsValidFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     setNavigationClick(new SmsValidClickListener(this));
     // formatPhone needs a phone of at least 7 characters, or substring throws.
-    setToolbarSubtitle(formatPhone(this.phone));
+    setActivityTitle(formatPhone(this.phone));
     binding.setPhone(formatPhone(this.phone));
   }
 

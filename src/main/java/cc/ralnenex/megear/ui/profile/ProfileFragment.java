@@ -461,7 +461,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
             avatarPath = savedInstanceState.getString("avatar_path");
         }
         setNavigationClick(new FinishClickListener(this));
-        setSubtitleRes(R.string.profile_title);
+        setActivityTitleRes(R.string.profile_title);
         // The "new_user" flag is read before the login check, so it is set even if the screen then
         // closes.
         Bundle bundle = getArguments();

@@ -75,7 +75,7 @@ public class SetMaxHeartRateFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setSubtitleRes(R.string.setmaxheartrate_title);
+        setActivityTitleRes(R.string.setmaxheartrate_title);
         setNavigationClick(new SetMaxHeartRateClickListener(this));
         // Runs after bindView, so viewModel already exists here.
         loadMaxHeartRate();

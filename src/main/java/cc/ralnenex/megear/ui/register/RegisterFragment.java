@@ -395,8 +395,8 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setMenuRes(R.mipmap.ic_back);
-        setSubtitleRes(R.string.register_profile_title);
+        setNavigationIconResource(R.mipmap.ic_back);
+        setActivityTitleRes(R.string.register_profile_title);
         setNavigationClick(new BackClickListener(this));
         DialogUtils.showConfirm(getActivity(), getString(R.string.register_dialog_title), getString(R.string.register_dialog_message))
                 .compose(bindToLifecycle())

@@ -84,7 +84,7 @@ public class RegisterInputFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setNavigationClick(new RegisterInputBackClickListener(this));
-        setToolbarSubtitle(getString(R.string.register_title));
+        setActivityTitle(getString(R.string.register_title));
     }
 
     /**

@@ -119,7 +119,7 @@ public class ResetInputFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setNavigationClick(new ResetInputClickListener(this));
-        setToolbarSubtitle(getString(R.string.reset_pwd_title));
+        setActivityTitle(getString(R.string.reset_pwd_title));
     }
 
     /**

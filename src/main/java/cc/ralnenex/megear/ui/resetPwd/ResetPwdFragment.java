@@ -80,7 +80,7 @@ public class ResetPwdFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setNavigationClick(new ResetPwdClickListener(this));
-        setToolbarSubtitle(getString(R.string.reset_pwd_new));
+        setActivityTitle(getString(R.string.reset_pwd_new));
     }
 
     public void resetPassword(String password) {

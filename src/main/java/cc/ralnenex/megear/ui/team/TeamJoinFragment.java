@@ -136,9 +136,9 @@ public final class TeamJoinFragment extends BaseFastAdapterFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The subtitle is the group number followed by the title text, e.g. group "1234" gives
+        // The title is the group number followed by team_join_title, e.g. group "1234" gives
         // "1234" plus that string.
-        setToolbarSubtitle(mGroupNo + getString(R.string.team_join_title));
+        setActivityTitle(mGroupNo + getString(R.string.team_join_title));
         // Navigation and back both ask for confirmation instead of leaving directly.
         setNavigationClick(v -> showExitDialog());
         setHasOptionsMenu(true);

@@ -76,7 +76,7 @@ public final class TeamSearchFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setToolbarSubtitle(getString(R.string.team_search_title));
+        setActivityTitle(getString(R.string.team_search_title));
         // The toolbar navigation button closes the hosting activity rather than popping a back
         // stack; m() is checked because the fragment may already be detached.
         setNavigationClick(new View.OnClickListener() {
