@@ -165,10 +165,10 @@ public abstract class BaseFragment extends RxFragment {
         }
     }
 
-    public void setProgressVisible(boolean visible) {
+    public void setBackEnabled(boolean backEnabled) {
         android.support.v4.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setBackEnabled(visible);
+            ((BaseActivity) activity).setBackEnabled(backEnabled);
         }
     }
 

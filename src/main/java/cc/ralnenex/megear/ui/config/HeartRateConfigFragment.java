@@ -199,7 +199,7 @@ public class HeartRateConfigFragment extends BaseFastAdapterFragment {
         // -1 removes the navigation icon.
         setNavigationIconResource(-1);
         setActivityTitle("");
-        setProgressVisible(false);
+        setBackEnabled(false);
 
     }
 

@@ -225,7 +225,7 @@ public class TargetConfigFragment extends BaseFragment {
         binding4.backButton.setOnClickListener(new TargetBackListener(this));
         setNavigationIconResource(-1);
         setActivityTitle("");
-        setProgressVisible(false);
+        setBackEnabled(false);
         // The target picture is the screen's background.
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).loadBackgroundImage(R.drawable.ic_sport_target);
