@@ -13,7 +13,7 @@ public class SQLCipherHelperImpl extends SQLCipherOpenHelper{
         // A failure to encrypt is only printed, so the helper is still built. The passphrase
         // matches getCipherSecret.
         try {
-            DbSqlClipherUtils.encrypt(context,"qi.db","YOUR_DB_CIPHER_SECRET");
+            DbSqlCipherUtils.encrypt(context,"qi.db","YOUR_DB_CIPHER_SECRET");
         } catch (Exception e) {
             e.printStackTrace();
         }

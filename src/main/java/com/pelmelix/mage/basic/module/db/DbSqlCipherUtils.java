@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public class DbSqlClipherUtils {
+public class DbSqlCipherUtils {
 
     // Only call this method if your database is currently not encrypted.
     static void encrypt(Context context, String dbName, String passphrase) throws Exception {
@@ -15,9 +15,9 @@ public class DbSqlClipherUtils {
         File databasePath = context.getDatabasePath(dbName);
         if (databasePath.exists()) {
             File newDatabasePath = File.createTempFile("sqlcipherutils", "tmp", context.getCacheDir());
-            String zFromPathStr = databasePath.getAbsolutePath();
+            String originalPath = databasePath.getAbsolutePath();
             SQLiteDatabase c = SQLiteDatabase.openDatabase(
-                    zFromPathStr, "", null, SQLiteDatabase.OPEN_READWRITE
+                    originalPath, "", null, SQLiteDatabase.OPEN_READWRITE
             );
 
             int version;
@@ -53,11 +53,11 @@ public class DbSqlClipherUtils {
             // The original is removed first so the copy can take its path.
             if (!databasePath.delete()) {
                 newDatabasePath.delete();
-                throw new IOException("Could not delete database " + zFromPathStr);
+                throw new IOException("Could not delete database " + originalPath);
             }
             if (!newDatabasePath.renameTo(databasePath)) {
                 throw new IOException("Could not move encrypted database from "
-                        + newDatabasePath.getAbsolutePath() + " to " + zFromPathStr);
+                        + newDatabasePath.getAbsolutePath() + " to " + originalPath);
             }
         }
     }
