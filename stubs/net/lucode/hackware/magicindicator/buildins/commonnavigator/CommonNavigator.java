@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by any registry:
-// a row of title views from the adapter with the adapter's indicator drawn over it; the pager's
+// a row of title views from the adapter with the adapter's indicator drawn under it; the pager's
 // events select the titles and move the indicator. Building the row selects nothing: once laid
 // out, the titles are told the current selection again (the first title until a page is selected).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
@@ -122,7 +122,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            addView((View) indicator, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         selectedIndex = Math.max(0, Math.min(selectedIndex, count - 1));
     }
