@@ -2,11 +2,13 @@ package cc.ralnenex.megear.journey;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewPager;
@@ -62,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -181,7 +184,7 @@ public class ScreenWalkTest {
 
     /** Saves the screen as a PNG, prints each shown view's place, and notes each control that is 0 px or off the screen. */
     private void look(Activity activity) throws Exception {
-        journey.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a pager's or dialog's move played out
         View root = activity.getWindow().getDecorView();
         String name = (++screens) + "-" + activity.getClass().getSimpleName();
         System.out.println("== " + name + " " + root.getWidth() + "x" + root.getHeight());
@@ -205,13 +208,16 @@ public class ScreenWalkTest {
 
     private void check(View root, View view, String indent, String screen) {
         if (view.getVisibility() != View.VISIBLE) return;
+        // A list row that its code sizes to nothing (an empty-list footer while the list has rows) is hidden so.
+        if (view.getParent() instanceof RecyclerView && (view.getLayoutParams().height == 0 || view.getLayoutParams().width == 0)) return;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : "#" + id) + " " + at[0] + "," + at[1]
                 + " " + view.getWidth() + "x" + view.getHeight() + text);
-        boolean control = view.isClickable() || view instanceof EditText || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        boolean empty = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && view.getBackground() == null;
+        boolean control = view.isClickable() && !empty || view instanceof EditText || view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (view instanceof Button && ((Button) view).getText().length() == 0
                 && java.util.Arrays.stream(((Button) view).getCompoundDrawables()).allMatch(d -> d == null)) {
             faults.add(screen + ": " + describe(view) + " without its word");
