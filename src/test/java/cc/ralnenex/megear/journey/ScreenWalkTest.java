@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -16,6 +17,7 @@ import android.util.Pair;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Button;
@@ -32,6 +34,7 @@ import cc.ralnenex.megear.ui.home.MainActivity;
 import cc.ralnenex.megear.ui.home.MainTabFragment;
 import cc.ralnenex.megear.ui.about.AboutActivity;
 import cc.ralnenex.megear.ui.device.DeviceHistoryActivity;
+import cc.ralnenex.megear.ui.device.DeviceHistoryFragment;
 import cc.ralnenex.megear.ui.mine.MineTabActivity;
 import com.pelmelix.mage.moduleuser.ui.profile.ProfileActivity;
 import cc.ralnenex.megear.ui.setting.SettingActivity;
@@ -61,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -168,7 +172,16 @@ public class ScreenWalkTest {
         journey.until("the mine rows", () -> Journey.findText(mineRoot, mine.getString(R.string.mine_device)) != null);
         look(mine);
         touch(mine, row(Journey.findText(mineRoot, mine.getString(R.string.mine_device))));
-        back(journey.next(DeviceHistoryActivity.class));
+        DeviceHistoryActivity devices = journey.next(DeviceHistoryActivity.class);
+        journey.until("my devices", () -> Journey.find(devices, DeviceHistoryFragment.class) != null
+                && Journey.find(devices, DeviceHistoryFragment.class).binding != null);
+        look(devices);
+        touch(devices, Journey.find(devices, DeviceHistoryFragment.class).binding.textView); // add a device
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        look(kinds.getWindow(), "DeviceKinds");
+        kinds.dismiss();
+        devices.onBackPressed();
+        journey.until("my devices closed", devices::isFinishing);
         touch(mine, row(Journey.findText(mineRoot, mine.getString(R.string.mine_setting))));
         SettingActivity settings = journey.next(SettingActivity.class);
         View settingsRoot = settings.getWindow().getDecorView();
@@ -184,9 +197,13 @@ public class ScreenWalkTest {
 
     /** Saves the screen as a PNG, prints each shown view's place, and notes each control that is 0 px or off the screen. */
     private void look(Activity activity) throws Exception {
+        look(activity.getWindow(), activity.getClass().getSimpleName());
+    }
+
+    private void look(Window window, String title) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a pager's or dialog's move played out
-        View root = activity.getWindow().getDecorView();
-        String name = (++screens) + "-" + activity.getClass().getSimpleName();
+        View root = window.getDecorView();
+        String name = (++screens) + "-" + title;
         System.out.println("== " + name + " " + root.getWidth() + "x" + root.getHeight());
         texts.clear();
         check(root, root, "  ", name);
@@ -291,7 +308,11 @@ public class ScreenWalkTest {
 
     /** A finger on the control's middle: it must be shown with a size, on the screen, and take the touch. */
     private void touch(Activity activity, View control) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        touch(activity.getWindow(), control);
+    }
+
+    private void touch(Window window, View control) throws Exception {
+        View root = window.getDecorView();
         int[] at = new int[2];
         control.getLocationInWindow(at);
         Rect rect = new Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
@@ -307,8 +328,8 @@ public class ScreenWalkTest {
             long now = SystemClock.uptimeMillis();
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0);
             MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0);
-            activity.dispatchTouchEvent(down);
-            activity.dispatchTouchEvent(up);
+            root.dispatchTouchEvent(down);
+            root.dispatchTouchEvent(up);
             control.setOnTouchListener(null);
             if (!reached[0]) faults.add("touch: " + describe(control) + " does not take the touch at its middle");
         }
