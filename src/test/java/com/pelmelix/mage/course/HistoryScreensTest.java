@@ -35,6 +35,7 @@ import com.pelmelix.mage.course.ui.adapter.ZoneChartAdapter;
 import com.pelmelix.mage.course.ui.history.HistoryActivity;
 import com.pelmelix.mage.course.ui.history.HistoryDetailActivity;
 import com.pelmelix.mage.course.ui.history.HistoryDetailFragment;
+import com.pelmelix.mage.course.binding.HistoryFragmentBinding;
 import com.pelmelix.mage.course.ui.history.HistoryFragment;
 import com.pelmelix.mage.course.ui.history.pad.HistoryDetailPadFragment;
 import com.pelmelix.mage.course.ui.history.pad.HistoryPadActivity;
@@ -160,6 +161,11 @@ public class HistoryScreensTest {
         assertEquals(2, tabs.getTabCount());
         HistoryFragment week = (HistoryFragment) tabs.getTabFragment(0);
         await(() -> week.getItemCount() > 0);
+        // The week's totals: the 1.5 km under its own unit, the time under its.
+        HistoryFragmentBinding totals = week.getDataBinding();
+        await(() -> "1.5".contentEquals(totals.distanceText.getText()));
+        assertEquals("km", totals.dayText.getText().toString());
+        assertEquals("h:m", totals.weekText.getText().toString());
         IItem row = week.getItemAt(0);
         week.onClick(null, null, row, 0);
 

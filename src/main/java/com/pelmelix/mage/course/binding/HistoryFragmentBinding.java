@@ -281,7 +281,7 @@ public class HistoryFragmentBinding extends HistoryFragmentBindingBase implement
             }
             if ((dirtyFlags & 0x281L) != 0 && viewModel != null) {
                 // read viewModel.dayText
-                viewModelDayText = viewModel.getTimeUnit();
+                viewModelDayText = viewModel.getDistanceUnit();
             }
             if ((dirtyFlags & 0x241L) != 0 && viewModel != null) {
                 // read viewModel.weekText
