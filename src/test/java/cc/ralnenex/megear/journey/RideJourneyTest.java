@@ -100,7 +100,9 @@ public class RideJourneyTest {
         riding.getViewDataBinding().start.performClick();
         journey.linkBike(BIKE, "12345/00001234", false);
 
-        // The bike is ready: start opens the countdown, which opens the ride.
+        // The bike is ready: start opens the countdown, which opens the ride. The strap, worn, notifies
+        // from before the start, so the ride's first second already has its heart rate.
+        Journey.strapReports(STRAP, 128);
         SportActivity ride = startRide(riding);
 
         // A ride of a little over a minute (shorter rides are dropped): each second the bike notifies
