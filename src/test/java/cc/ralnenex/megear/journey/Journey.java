@@ -449,11 +449,28 @@ public final class Journey {
         return null;
     }
 
-    /** Taps the list row that shows this text. */
-    static void tapRow(TextView text) {
+    /** The list row that shows this text. */
+    static View row(TextView text) {
         View row = text;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        return row;
+    }
+
+    /** Taps the list row that shows this text. */
+    static void tapRow(TextView text) {
+        row(text).performClick();
+    }
+
+    /** The first view of this type at any depth, or null. */
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the app until the condition holds. */

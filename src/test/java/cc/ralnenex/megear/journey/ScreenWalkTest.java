@@ -137,10 +137,10 @@ public class ScreenWalkTest {
 
         RegisterBinding profile = ((BaseFragment) Journey.shown(register)).getDataBinding();
         look(register);
-        View name = find(profile.getRoot(), ClearEditText.class);
+        View name = Journey.find(profile.getRoot(), ClearEditText.class);
         touch(register, name);
         ((TextView) name).setText("Rider341");
-        View password = find(profile.getRoot(), TextInputEditText.class);
+        View password = Journey.find(profile.getRoot(), TextInputEditText.class);
         touch(register, password);
         ((TextView) password).setText("secret341");
         journey.idle();
@@ -152,7 +152,7 @@ public class ScreenWalkTest {
         GradeChooseActivity grade = journey.next(GradeChooseActivity.class);
         journey.until("the welcome", () -> Journey.shown(grade) != null && ((BaseFragment) Journey.shown(grade)).getDataBinding() != null);
         look(grade);
-        touch(grade, find(((GradeWelcomeBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).getRoot(), android.widget.Button.class));
+        touch(grade, Journey.find(((GradeWelcomeBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).getRoot(), android.widget.Button.class));
         journey.until("the grade choice", () -> Journey.shown(grade) instanceof GradeChooseFragment);
         look(grade);
         touch(grade, ((GradeChooseBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).secondItem);
@@ -171,7 +171,7 @@ public class ScreenWalkTest {
         View mineRoot = mine.getWindow().getDecorView();
         journey.until("the mine rows", () -> Journey.findText(mineRoot, mine.getString(R.string.mine_device)) != null);
         look(mine);
-        touch(mine, row(Journey.findText(mineRoot, mine.getString(R.string.mine_device))));
+        touch(mine, Journey.row(Journey.findText(mineRoot, mine.getString(R.string.mine_device))));
         DeviceHistoryActivity devices = journey.next(DeviceHistoryActivity.class);
         journey.until("my devices", () -> Journey.find(devices, DeviceHistoryFragment.class) != null
                 && Journey.find(devices, DeviceHistoryFragment.class).binding != null);
@@ -182,14 +182,14 @@ public class ScreenWalkTest {
         kinds.dismiss();
         devices.onBackPressed();
         journey.until("my devices closed", devices::isFinishing);
-        touch(mine, row(Journey.findText(mineRoot, mine.getString(R.string.mine_setting))));
+        touch(mine, Journey.row(Journey.findText(mineRoot, mine.getString(R.string.mine_setting))));
         SettingActivity settings = journey.next(SettingActivity.class);
         View settingsRoot = settings.getWindow().getDecorView();
         journey.until("the setting rows", () -> Journey.findText(settingsRoot, settings.getString(R.string.profile_title)) != null);
         look(settings);
-        touch(settings, row(Journey.findText(settingsRoot, settings.getString(R.string.profile_title))));
+        touch(settings, Journey.row(Journey.findText(settingsRoot, settings.getString(R.string.profile_title))));
         back(journey.next(ProfileActivity.class));
-        touch(settings, row(Journey.findText(settingsRoot, settings.getString(R.string.setting_about))));
+        touch(settings, Journey.row(Journey.findText(settingsRoot, settings.getString(R.string.setting_about))));
         back(journey.next(AboutActivity.class));
 
         if (!faults.isEmpty()) fail(String.join("\n", faults));
@@ -280,24 +280,6 @@ public class ScreenWalkTest {
         look(activity);
         activity.onBackPressed();
         journey.until(activity.getClass().getSimpleName() + " closed", activity::isFinishing);
-    }
-
-    /** The list row that shows this text. */
-    private static View row(TextView text) {
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String describe(View view) {

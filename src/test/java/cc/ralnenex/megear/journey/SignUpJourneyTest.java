@@ -3,9 +3,7 @@ package cc.ralnenex.megear.journey;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TextInputEditText;
-import android.view.View;
 import android.widget.Button;
-import android.view.ViewGroup;
 
 import cc.ralnenex.megear.MyApplication;
 import cc.ralnenex.megear.ui.grade.GradeChooseActivity;
@@ -90,8 +88,8 @@ public class SignUpJourneyTest {
         journey.until("the profile form", () -> Journey.shown(register) instanceof RegisterFragment);
 
         RegisterBinding profile = ((BaseFragment) Journey.shown(register)).getDataBinding();
-        find(profile.getRoot(), ClearEditText.class).setText("Rider101");
-        find(profile.getRoot(), TextInputEditText.class).setText("secret101");
+        Journey.find(profile.getRoot(), ClearEditText.class).setText("Rider101");
+        Journey.find(profile.getRoot(), TextInputEditText.class).setText("secret101");
         journey.idle();
         profile.backButton.performClick();
         journey.until("page two of the form", () -> profile.stepFlipper.getDisplayedChild() == 1);
@@ -100,23 +98,12 @@ public class SignUpJourneyTest {
         GradeChooseActivity grade = journey.next(GradeChooseActivity.class);
         journey.until("the welcome shows the new name",
                 () -> ((GradeWelcomeBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).nameText.getText().toString().equals("Rider101"));
-        find(((GradeWelcomeBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).getRoot(), Button.class).performClick();
+        Journey.find(((GradeWelcomeBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).getRoot(), Button.class).performClick();
         journey.until("the grade choice", () -> Journey.shown(grade) instanceof GradeChooseFragment);
         ((GradeChooseBinding) ((BaseFragment) Journey.shown(grade)).getDataBinding()).secondItem.performClick();
 
         MainActivity home = journey.next(MainActivity.class);
         journey.until("the home tabs", () -> Journey.shown(home) instanceof MainTabFragment);
         assertTrue(UserPrefs.isLoggedIn());
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
