@@ -45,8 +45,8 @@ public class GradeWelcomeBindingImpl  extends GradeWelcomeBinding implements Cli
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (Guideline) bindings[4]
-            , (ImageView) bindings[6]
             , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
             , (TextView) bindings[2]
             , (TextView) bindings[7]
             );

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cc.ralnenex.megear.MyApplication;
+import cc.ralnenex.megear.binding.GradeWelcomeBinding;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
@@ -288,8 +290,11 @@ public class HomeJourneyTest {
         Intent grade = nextStarted();
         assertEquals(GradeChooseActivity.class.getName(), grade.getComponent().getClassName());
         Activity choose = open(grade);
-        idleUntil(() -> findText(choose.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.grade_welcome_start)))
-                .performClick();
+        TextView start = idleUntil(() -> findText(choose.getWindow().getDecorView(), app.getString(com.pelmelix.mage.R.string.grade_welcome_start)));
+        GradeWelcomeBinding welcome = DataBindingUtil.getBinding((View) start.getParent());
+        assertEquals(com.pelmelix.mage.R.id.iv_head_bg, welcome.headBgImage.getId());
+        assertEquals(com.pelmelix.mage.R.id.iv_avatar_bg, welcome.avatarBgImage.getId());
+        start.performClick();
         idleUntil(() -> choose.<View>findViewById(com.pelmelix.mage.R.id.grade_level1)).performClick();
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
