@@ -87,7 +87,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.recyclerInclude = (com.pelmelix.mage.basic.binding.RefreshListBinding) bindings[10];
-        executeBindingsOn(recyclerInclude);
+        setContainedBinding(this.recyclerInclude);
         this.leftButton = (ImageView) bindings[2];
         this.leftButton.setTag(null);
         this.scrollingHeader = (AppBarLayout) bindings[12];
@@ -325,7 +325,7 @@ public class HistoryFragmentBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x205l) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, calorieText);
         }
-        setContainedBinding(recyclerInclude);
+        executeBindingsOn(recyclerInclude);
     }
     // Listener Stub Implementations
     @Override

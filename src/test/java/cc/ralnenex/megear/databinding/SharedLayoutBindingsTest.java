@@ -99,6 +99,12 @@ public class SharedLayoutBindingsTest {
 
         HistoryFragmentBinding history = DataBindingUtil.inflate(inflater, R.layout.fragment_history, parent, false);
         assertTrue(history.scrollingHeader instanceof AppBarLayout);
+        history.executePendingBindings();
+        // the list include, changed after the first pass, is bound by the header's next pass
+        ViewDataBinding historyList = DataBindingUtil.getBinding((View) history.getRoot().findViewById(R.id.recyclerview).getParent());
+        historyList.invalidateAll();
+        history.executePendingBindings();
+        assertFalse(historyList.hasPendingBindings());
 
         SportCourseDataBinding course = DataBindingUtil.inflate(inflater, R.layout.fragment_sport_course_data, parent, false);
         assertTrue(course.progressView instanceof MatchView);
