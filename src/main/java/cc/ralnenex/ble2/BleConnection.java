@@ -83,6 +83,7 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   private BleManager settings = BleManager.getInstance();
   private RxBleConnection.RxBleConnectionState state = RxBleConnection.RxBleConnectionState.DISCONNECTED;
   private boolean ready;
+  private boolean reconnectOnDisconnect;
   /**
    * activeFeatures is rebuilt from features on every discovery. Only these features receive
    * callbacks and contribute requests.
@@ -135,6 +136,11 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
     if (listener != null) {
       listener.onStateProgress(device, BleDeviceEvent.fromConnectionState(state));
     }
+    // A retry that found the link still up connects again once the link is down.
+    if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED && reconnectOnDisconnect) {
+      reconnectOnDisconnect = false;
+      connect();
+    }
   }
 
   private Observable<byte[]> readCharacteristic(UUID uuid, RxBleConnection state) {
@@ -166,11 +172,12 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
   }
 
   /**
-   * disconnect() runs first, because connect() returns early while the state is still CONNECTED or
-   * CONNECTING.
+   * disconnect() runs first, but connect() returns early while the state is still CONNECTED or
+   * CONNECTING; then onStateChanged connects once the state is DISCONNECTED.
    */
   private void onRetry(Void v) {
     Log.i(TAG, "Ble do retry");
+    reconnectOnDisconnect = isConnected() || isConnecting();
     disconnect();
     connect();
   }
@@ -540,8 +547,8 @@ public class BleConnection<E extends BleTarget> extends LifecycleHost<E> {
 
   public void connect() {
     Log.i(TAG, "Ble do connect:" + getAddress());
-    // Repeated calls while connecting or connected are ignored, so retry relies on disconnect()
-    // running first.
+    // Repeated calls while connecting or connected are ignored, so a retry on a live link connects
+    // from onStateChanged once it is down.
     if (isConnected() || isConnecting()) {
       Log.i(TAG, "Ble is connect or connecting:" + getAddress());
       return;

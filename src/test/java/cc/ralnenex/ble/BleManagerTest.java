@@ -11,9 +11,13 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+import android.os.Looper;
 
 
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,5 +90,32 @@ public class BleManagerTest {
         assertFalse(manager.getDeviceList(null).isEmpty());
         manager.disconnectAll();
         assertTrue(manager.getDeviceList(null).isEmpty());
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aDiscoveryThatFailsOnALiveLinkIsRetriedByANewLinkOnceTheOldOneIsDown() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:04");
+        BleConnectionManager connection = BleManager.createConnection(new BleDevice("AA:BB:CC:DD:EE:04", "power meter"));
+        manager.connect(connection);
+        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        await(connection::isConnected);
+
+        // the peripheral answers the service discovery with GATT error 133; four seconds on, the
+        // retry drops the link and, once it is down, links again
+        Thread.sleep(200);
+        shadowOf(gatt).getGattCallback().onServicesDiscovered(gatt, 133);
+        Thread.sleep(4000);
+        await(() -> !connection.isConnected());
+        await(() -> shadowOf(device).getBluetoothGatts().size() == 2);
     }
 }

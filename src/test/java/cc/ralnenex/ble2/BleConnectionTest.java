@@ -160,6 +160,26 @@ public class BleConnectionTest {
     }
 
     @Test
+    public void aDiscoveryThatFailsOnALiveLinkIsRetriedByANewLinkOnceTheOldOneIsDown() throws Exception {
+        BleManager.init(RuntimeEnvironment.getApplication());
+        String address = "00:11:22:33:44:59";
+        BleConnection<CyclingPowerListener> connection = new BleConnection<>(new BleDevice(address, "power meter"));
+        connection.addFeature(new CyclingPowerProfile());
+        BluetoothGatt gatt = connect(connection, address);
+        await(connection::isConnected);
+
+        // the link is up, but the peripheral answers the service discovery with GATT error 133
+        Thread.sleep(200);
+        shadowOf(gatt).getGattCallback().onServicesDiscovered(gatt, 133);
+
+        // four seconds on, the retry drops the link and, once it is down, links again
+        Thread.sleep(4000);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        await(() -> !connection.isConnected());
+        await(() -> shadowOf(device).getBluetoothGatts().size() == 2);
+    }
+
+    @Test
     public void aFailedSubscriptionIsReportedAndStopsTheQueueBeforeReady() throws Exception {
         BleManager.init(RuntimeEnvironment.getApplication());
         String address = "00:11:22:33:44:56";

@@ -69,6 +69,8 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
      * Set only after the whole queue drains, cleared on disconnect.
      */
     private boolean ready;
+    // set by a retry that finds the link still up: connect again once it is down
+    private boolean reconnectOnDisconnect;
 
 
     public BleConnectionManager(BleDevice device) {
@@ -131,6 +133,10 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
         if (listener != null) {
             int progress = BleDeviceEvent.fromConnectionState(s);
             listener.onProgress(device, progress);
+        }
+        if (s == RxBleConnection.RxBleConnectionState.DISCONNECTED && reconnectOnDisconnect) {
+            reconnectOnDisconnect = false;
+            connect();
         }
     }
 
@@ -490,10 +496,12 @@ public class BleConnectionManager<E extends BleOperations> extends LifecycleComp
                     .delay(4L, TimeUnit.SECONDS)
                     .compose(bindLifecycle(LifecycleEvent.DESTROY));
             // Disconnect first so the old connection ends and connection is null before connect()
-            // makes a new one.
+            // makes a new one; on a link still up connect() returns early, and the state change to
+            // DISCONNECTED connects again.
             retrySubscription.subscribe(aVoid -> {
                 Log.i(TAG,"Ble do retry");
                 // auto retry if initial connection failed
+                reconnectOnDisconnect = isConnected() || isConnecting();
                 disconnect();
                 connect();
             });
