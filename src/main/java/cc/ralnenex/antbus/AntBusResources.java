@@ -27,7 +27,7 @@ public final class AntBusResources {
 
         public static final int ant_plus_type_environment;
 
-        public static final int ant_plus_type_fitness = 2131689518;
+        public static final int ant_plus_type_fitness;
 
         public static final int ant_plus_type_geocache;
 
@@ -113,6 +113,7 @@ public final class AntBusResources {
             ant_plus_type_blood_pressure = com.pelmelix.mage.R.string.ant_plus_type_blood_pressure;
             ant_plus_type_controls = com.pelmelix.mage.R.string.ant_plus_type_controls;
             ant_plus_type_environment = com.pelmelix.mage.R.string.ant_plus_type_environment;
+            ant_plus_type_fitness = com.pelmelix.mage.R.string.ant_plus_type_fitness;
             ant_plus_type_geocache = com.pelmelix.mage.R.string.ant_plus_type_geocache;
             ant_plus_type_heart_rate = com.pelmelix.mage.R.string.ant_plus_type_heart_rate;
             ant_plus_type_stride = com.pelmelix.mage.R.string.ant_plus_type_stride;

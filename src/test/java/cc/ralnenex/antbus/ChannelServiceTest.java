@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.dsi.ant.AntService;
 import com.dsi.ant.channel.AntChannelProvider;
+import com.dsi.ant.plugins.antplus.pcc.defines.DeviceType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import cc.ralnenex.antbus.ant.ChannelService;
 import cc.ralnenex.antbus.ant.events.ChannelEvents;
 import cc.ralnenex.antbus.core.AntBusManager;
+import cc.ralnenex.antbus.model.DeviceInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,5 +64,13 @@ public class ChannelServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(true, false, true), available);
         service.destroy();
+    }
+
+    @Test
+    public void aFitnessEquipmentIsLabelledAsSuchNotAsAnEnvironmentSensor() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Fitness equipment:4321",
+                new DeviceInfo(4321, DeviceType.FITNESS_EQUIPMENT.getIntValue()).getLabel(app));
+        assertEquals("Environment:4321", new DeviceInfo(4321, DeviceType.ENVIRONMENT.getIntValue()).getLabel(app));
     }
 }

@@ -80,8 +80,9 @@ public class DeviceInfo implements Parcelable {
             case WEIGHT_SCALE:
                 typeResID = AntBusResources.StringRes.ant_plus_type_weight_scale;
                 break;
-            // Fitness equipment falls through and shares the environment label.
             case FITNESS_EQUIPMENT:
+                typeResID = AntBusResources.StringRes.ant_plus_type_fitness;
+                break;
             case ENVIRONMENT:
                 typeResID = AntBusResources.StringRes.ant_plus_type_environment;
                 break;
