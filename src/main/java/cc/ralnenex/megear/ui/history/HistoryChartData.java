@@ -72,10 +72,9 @@ public final class HistoryChartData {
         this.timeSeconds = totalDistance / 1000L;
         // Only every sampleInterval-th record goes into the chart series
         if (this.recordCount % this.sampleInterval == 0) {
-            // Lists and sources pair as written: speed to speedChartPoints, power to
-            // cadenceChartPoints, heart rate to powerChartPoints, cadence to
-            // heartRateChartPoints, altitude to altitudeChartPoints and temperature to
-            // distanceChartPoints. The full sample lists below use the same pairing.
+            // Each series goes to its own list (speed, power, heart rate, cadence, altitude);
+            // temperature goes to distanceChartPoints. The full sample lists below use the same
+            // pairing.
             if (rideMetrics.getSpeed() != null) {
                 ArrayList<Entry> points = this.speedChartPoints;
                 Long time = this.timeSeconds;
@@ -84,21 +83,21 @@ public final class HistoryChartData {
                 points.add(new Entry(x, speed.floatValue()));
             }
             if (rideMetrics.getPower() != null) {
-                ArrayList<Entry> points = this.cadenceChartPoints;
+                ArrayList<Entry> points = this.powerChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer power = rideMetrics.getPower();
                 points.add(new Entry(x, (float) power.intValue()));
             }
             if (rideMetrics.getHeartRate() != null) {
-                ArrayList<Entry> points = this.powerChartPoints;
+                ArrayList<Entry> points = this.heartRateChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer heartRate = rideMetrics.getHeartRate();
                 points.add(new Entry(x, (float) heartRate.intValue()));
             }
             if (rideMetrics.getCadence() != null) {
-                ArrayList<Entry> points = this.heartRateChartPoints;
+                ArrayList<Entry> points = this.cadenceChartPoints;
                 Long time = this.timeSeconds;
                 float x = (float) time.longValue();
                 Integer cadence = rideMetrics.getCadence();
@@ -133,21 +132,21 @@ public final class HistoryChartData {
             samples.add(new Entry(x, speed.floatValue()));
         }
         if (rideMetrics.getPower() != null) {
-            ArrayList<Entry> samples = this.cadenceSamples;
+            ArrayList<Entry> samples = this.powerSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer power = rideMetrics.getPower();
             samples.add(new Entry(x, (float) power.intValue()));
         }
         if (rideMetrics.getHeartRate() != null) {
-            ArrayList<Entry> samples = this.powerSamples;
+            ArrayList<Entry> samples = this.heartRateSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer heartRate = rideMetrics.getHeartRate();
             samples.add(new Entry(x, (float) heartRate.intValue()));
         }
         if (rideMetrics.getCadence() != null) {
-            ArrayList<Entry> samples = this.heartRateSamples;
+            ArrayList<Entry> samples = this.cadenceSamples;
             Long time = this.timeSeconds;
             float x = (float) time.longValue();
             Integer cadence = rideMetrics.getCadence();
