@@ -1,5 +1,6 @@
 package cc.ralnenex.megear.ui.thirdparty;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,6 +39,15 @@ public class ThirdPartFragment extends BaseFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The login screen that holds this fragment hears the sign-in results.
+        if (getParentFragment() instanceof ShareResultListener) {
+            shareHelper = (ShareResultListener) getParentFragment();
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -61,7 +71,7 @@ public class ThirdPartFragment extends BaseFragment {
 
     /**
      * Starts a share task for the given platform name and reports the result through shareHelper,
-     * which is not assigned here.
+     * the parent fragment set in onAttach.
      */
     public void login(String name) {
         ShareTask shareTask = new ShareTask();

@@ -1,5 +1,6 @@
 package com.pelmelix.mage.moduleuser.ui.thirdparty;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,6 +81,15 @@ public class ThirdPartFragment extends BaseFragment {
                 return;
             }
             shareTo(platforms.get(2));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The login screen that holds this fragment hears the sign-in results.
+        if (getParentFragment() instanceof ShareListener) {
+            shareCallback = (ShareListener) getParentFragment();
         }
     }
 
