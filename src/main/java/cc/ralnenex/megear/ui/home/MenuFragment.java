@@ -1,5 +1,6 @@
 package cc.ralnenex.megear.ui.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -106,6 +107,15 @@ public class MenuFragment extends BaseFastAdapterFragment {
                 });
     }
 
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity hears the taps when it implements OnTabSelectListener.
+        if (context instanceof OnTabSelectListener) {
+            listener = (OnTabSelectListener) context;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -20,13 +20,17 @@ import android.widget.TextView;
 import cc.ralnenex.megear.MyApplication;
 import cc.ralnenex.megear.binding.GradeWelcomeBinding;
 import cc.ralnenex.megear.ui.Navigator;
+import cc.ralnenex.megear.ui.base.ContainerActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailFragment;
 import cc.ralnenex.megear.ui.course.CourseListActivity;
+import cc.ralnenex.megear.ui.course.CourseTabFragment;
 import cc.ralnenex.megear.ui.grade.GradeChooseActivity;
+import cc.ralnenex.megear.ui.profile.ProfileFragment;
 import cc.ralnenex.megear.ui.splash.SplashActivity;
 
 import com.pelmelix.mage.basic.module.HistoryStatus;
+import com.pelmelix.mage.basic.module.TabItem;
 import com.pelmelix.mage.basic.module.db.History;
 import com.pelmelix.mage.course.ui.history.HistoryActivity;
 
@@ -52,14 +56,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * The megear start chain as the program runs it, against the REST server stand-in: splash → home
- * (riding and course tabs) → course category list, and the grade choice after sign-up.
+ * (riding and course tabs) → course category list, and the grade choice after sign-up; the menu's taps
+ * reach the screen that holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJourneyTest {
@@ -282,6 +290,26 @@ public class HomeJourneyTest {
         riding.getViewDataBinding().tvStart.performClick();
         Intent history = nextStarted();
         assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+
+    /** A screen holding the menu, as its host: it hears which tab the rider picks. */
+    public static class MenuHost extends ContainerActivity implements MenuFragment.OnTabSelectListener {
+        final List<Class<?>> opened = new ArrayList<>();
+
+        @Override
+        public void onTabSelected(TabItem tabItem) {
+            opened.add(tabItem.clazz);
+        }
+    }
+
+    @Test
+    public void theMenuHandsATappedRowAndTheProfileHeaderToItsScreen() throws Exception {
+        Intent open = new Intent().putExtra("start_page", new TabItem(com.pelmelix.mage.R.string.app_name, MenuFragment.class));
+        MenuHost host = Robolectric.buildActivity(MenuHost.class, open).setup().visible().get();
+        RecyclerView rows = idleUntil(() -> findList(host.getWindow().getDecorView()));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((ViewGroup) host.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(1).performClick();
+        assertEquals(Arrays.asList(CourseTabFragment.class, ProfileFragment.class), host.opened);
     }
 
     @Test
