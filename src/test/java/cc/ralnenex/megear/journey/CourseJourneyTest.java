@@ -21,6 +21,8 @@ import cc.ralnenex.megear.ui.course.CourseHistoryListActivity;
 import cc.ralnenex.megear.ui.course.CourseListActivity;
 import cc.ralnenex.megear.ui.course.adapter.CourseHistoryItem;
 import cc.ralnenex.megear.ui.home.MainActivity;
+import cc.ralnenex.megear.ui.novice.cadence.trigger.CadenceTrigger;
+import cc.ralnenex.megear.ui.novice.cadence.trigger.TriggerListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -392,5 +394,24 @@ public class CourseJourneyTest {
                 && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationBg.getComposition() != null
                 && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationRoad.getComposition() != null
                 && Journey.find(novice, NoviceBgAnimFragment.class).mViewDataBinding.animationBiker.getComposition() != null);
+    }
+
+    /** The cadence tutorial's keep-cadence step moves on once, at the tenth sample in range in a row. */
+    @Test
+    public void theKeepCadenceStepFiresOnceForAStreakInRange() {
+        CadenceTrigger keep = new CadenceTrigger();
+        int[] fired = {0};
+        keep.setListener(new TriggerListener() {
+            @Override
+            public void onTriggered() {
+                fired[0]++;
+            }
+
+            @Override
+            public void onReset() {
+            }
+        });
+        for (int i = 0; i < 15; i++) keep.onSample(70);
+        assertEquals(1, fired[0]);
     }
 }

@@ -32,8 +32,8 @@ public final class CadenceTrigger extends TimedCountdown {
         // Reported on every sample, including resets to 0.
         if(listener2!=null) listener2.onCount(cadenceCount);
         // Fires only while the countdown is not running, e.g. on the 10th consecutive in-range
-        // sample.
-        if (cadenceCount >= threshold && !isStarted()) {
+        // sample, and only once: firing sets paused.
+        if (cadenceCount >= threshold && !isPaused() && !isStarted()) {
             stop();
             setPaused(true);
             TriggerListener listener = getListener();
