@@ -90,6 +90,10 @@ public abstract class BaseChartView extends FrameLayout {
 
         leftSet.setValues(leftEntries);
         rightSet.setValues(rightEntries);
+        if (chart.getBarData() != null && !rightEntries.isEmpty()) {
+            // Two bar series stand side by side only when grouped once they hold their entries.
+            chart.getBarData().groupBars(0f, 0.06f, 0.02f);
+        }
         YAxis rightAxis = getYAxisRight();
         // The minimum is never above 0, so the axis always includes zero.
         rightAxis.setAxisMinimum(Math.min(0, rightSet.getYMin()));

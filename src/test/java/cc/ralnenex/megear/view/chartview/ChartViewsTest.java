@@ -22,7 +22,8 @@ import java.util.Arrays;
 
 /**
  * The megear chart views over the chart renderer: both y axes share one scale, and a tap reports
- * the points of both lines at the tapped x and shows one marker per line.
+ * the points of both lines at the tapped x and shows one marker per line; the bar views (megear's
+ * and basic's twin) set the two series side by side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -88,6 +89,41 @@ public class ChartViewsTest {
         tap(inner, 500f, 250f);
         assertNull(reported[0]);
         assertEquals(0, chart.getLeftLinePos().getEntryCount());
+    }
+
+    @Test
+    public void theBarViewsSetBothSeriesSideBySideAndALoneSeriesOnItsX() {
+        BarChartView bars = new BarChartView(RuntimeEnvironment.getApplication());
+        ArrayList<Entry> left = bars(bars::createEntry, 0, 4, 1, 7);
+        ArrayList<Entry> right = bars(bars::createEntry, 0, 2, 1, 9);
+        bars.setEntries(left, right);
+        assertSideBySide(left, right);
+
+        com.pelmelix.mage.basic.view.chartview.BarChartView basic =
+                new com.pelmelix.mage.basic.view.chartview.BarChartView(RuntimeEnvironment.getApplication());
+        left = bars(basic::createEntry, 0, 4, 1, 7);
+        right = bars(basic::createEntry, 0, 2, 1, 9);
+        basic.setDataSets(left, right);
+        assertSideBySide(left, right);
+
+        // One series (the calorie stage chart) keeps its bars on their own x.
+        left = bars(basic::createEntry, 0, 4, 1, 7);
+        basic.setDataSets(left, null);
+        assertEquals(1f, left.get(1).getX(), 0f);
+    }
+
+    private static ArrayList<Entry> bars(java.util.function.BiFunction<Float, Float, Entry> create, float... xy) {
+        ArrayList<Entry> list = new ArrayList<>();
+        for (int i = 0; i < xy.length; i += 2) {
+            list.add(create.apply(xy[i], xy[i + 1]));
+        }
+        return list;
+    }
+
+    private static void assertSideBySide(ArrayList<Entry> left, ArrayList<Entry> right) {
+        // Bars 0.45 wide, 0.02 apart, groups 0.06 apart: group i spans x i to i + 1.
+        assertEquals(1.265f, left.get(1).getX(), 1e-4f);
+        assertEquals(1.735f, right.get(1).getX(), 1e-4f);
     }
 
     private static void tap(View view, float x, float y) {

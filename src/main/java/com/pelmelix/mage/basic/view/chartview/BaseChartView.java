@@ -191,6 +191,10 @@ public abstract class BaseChartView extends FrameLayout {
         DataSet<Entry> rightDataSet = getRightDataSet();
         leftDataSet.setValues(left);
         rightDataSet.setValues(right);
+        if (chart.getBarData() != null && !right.isEmpty()) {
+            // Two bar series stand side by side only when grouped once they hold their entries.
+            chart.getBarData().groupBars(0f, 0.06f, 0.02f);
+        }
         YAxis yAxisRight = chart.getAxisRight();
         // The minimum is capped at 0, so the axis always includes zero. A report of 3 gives 0, and
         // -2 gives -2.
