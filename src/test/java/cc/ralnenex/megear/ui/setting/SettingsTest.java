@@ -83,21 +83,10 @@ public class SettingsTest {
 
     /** The list's adapter that holds the rows, as the list's click listener hands it over. */
     private static com.mikepenz.fastadapter.IAdapter adapterOf(Fragment list) {
-        Object shown = find(list.getView(), android.support.v7.widget.RecyclerView.class).getAdapter();
+        Object shown = cc.ralnenex.megear.journey.Journey.find(list.getView(), android.support.v7.widget.RecyclerView.class).getAdapter();
         com.mikepenz.fastadapter.FastAdapter fast = shown instanceof com.mikepenz.fastadapter.FastAdapter
                 ? (com.mikepenz.fastadapter.FastAdapter) shown : ((com.mikepenz.fastadapter.AbstractAdapter) shown).getFastAdapter();
         return fast.getAdapter(fast.getPosition(((com.pelmelix.mage.basic.ui.old.BaseFastAdapterFragment) list).getItemAt(0)));
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static boolean hasText(View view, String text) {
