@@ -157,7 +157,7 @@ public class FitRecorder {
         sessionMessage.setTimestamp(new DateTime(this.currentTime));
         sessionMessage.setStartTime(new DateTime(this.startTime));
         sessionMessage.setTotalElapsedTime(getElapsedSeconds());
-        sessionMessage.setTotalMovingTime(statsCollector.getPowerFromSpeed());
+        sessionMessage.setTotalMovingTime(statsCollector.getPowerFromSpeed() / 1000);
         sessionMessage.setTotalDistance(statsCollector.getCadence());
         sessionMessage.setMessageIndex(0);
         if (statsCollector.getSpeed() != null) {

@@ -9,13 +9,18 @@ import android.app.Application;
 
 import cc.ralnenex.fit.model.FitRecord;
 
+import com.garmin.fit.Decode;
 import com.garmin.fit.FileIdMesg;
 import com.garmin.fit.LapMesg;
 import com.garmin.fit.Mesg;
+import com.garmin.fit.MesgBroadcaster;
 import com.garmin.fit.RecordMesg;
+import com.garmin.fit.SessionMesg;
+import com.garmin.fit.SessionMesgListener;
 import com.garmin.fit.UserProfileMesg;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,6 +94,23 @@ public class FitRecorderTest {
         });
         assertEquals(2, again.size());
         assertEquals(records.get(0).getTimestamp().getDate(), again.get(0).getTimestamp().getDate());
+    }
+
+    @Test
+    public void theSessionKeepsItsMovingTimeInSeconds() throws Exception {
+        FitRecorder recorder = new FitRecorder(folder.getRoot().getPath(), new Results());
+        recorder.start();
+        recorder.addRecord(sample(1_500_000_000_000L, 5f, 80, 150, 140));
+        recorder.addRecord(sample(1_500_000_001_000L, 7f, 90, 250, 150));
+        recorder.stop();
+        List<SessionMesg> sessions = new ArrayList<>();
+        MesgBroadcaster broadcaster = new MesgBroadcaster(new Decode());
+        broadcaster.addListener((SessionMesgListener) sessions::add);
+        try (FileInputStream in = new FileInputStream(recorder.getFile())) {
+            broadcaster.run(in);
+        }
+        SessionMesg session = sessions.get(0);
+        assertEquals(session.getTotalDistance() / session.getAvgSpeed(), session.getTotalMovingTime(), 0.01f);
     }
 
     @Test
