@@ -49,12 +49,13 @@ public final class FitRecordAnalyzer {
 
     /**
      * Returns the level with the greatest start time at or before the given second, or null if the
-     * time precedes every level.
+     * time precedes every level or falls at or after that level's end time.
      */
     public final SportLevel levelAt(int time) {
         SportLevel level = new SportLevel();
         level.setStartTime(time);
-        return levels.floor(level);
+        SportLevel found = levels.floor(level);
+        return found != null && time < found.getEndTime() ? found : null;
     }
 
     public final ArrayList<Entry> getPoints() {
