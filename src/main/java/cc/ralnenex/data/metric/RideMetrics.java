@@ -190,7 +190,7 @@ public class RideMetrics implements Cloneable {
             case maxAltitude:
                 return metrics.getMaxAltitude();
             case avgAltitude:
-                return metrics.getAvgHeartRate();
+                return metrics.getAvgAltitude();
             case enhancedAltitude:
                 return metrics.getEnhancedAltitude();
             case VAM:
@@ -1125,5 +1125,9 @@ public class RideMetrics implements Cloneable {
 
     public Float getDownAltitude() {
         return this.downAltitude;
+    }
+
+    public Float getAvgAltitude() {
+        return this.avgAltitude;
     }
 }

@@ -39,6 +39,13 @@ public class RideMetricsTest {
     }
 
     @Test
+    public void theAverageAltitudeIsTheAltitudes() {
+        RideMetrics metrics = sample(0, 5f, 100, 120).addAltitude(80f);
+        new SessionAccumulator().fillRecord(metrics);
+        assertEquals(80f, (Float) RideMetrics.getMetric(metrics, MetricType.avgAltitude), 0f);
+    }
+
+    @Test
     public void aLiveValueOlderThanThreeSecondsReadsAsNone() {
         RideMetrics metrics = new RideMetrics();
         metrics.setSpeedFilter(new TimedValue<>(System.currentTimeMillis() - 5000, 9f));
