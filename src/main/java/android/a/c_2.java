@@ -1027,6 +1027,9 @@ public class c_2 extends DataBinderMapper {
             case R.layout.item_history: {
                 return cc.ralnenex.megear.databinding.HistoryItemBinding.bind(view, bindingComponent);
             }
+            case R.layout.item_history_detail_bar_chart: {
+                return cc.ralnenex.megear.databinding.HistoryBarChartItemBinding.bind(view, bindingComponent);
+            }
             case R.layout.item_history_detail_course: {
                 return cc.ralnenex.megear.databinding.HistoryCourseItemBinding.bind(view, bindingComponent);
             }
@@ -1035,6 +1038,15 @@ public class c_2 extends DataBinderMapper {
             }
             case R.layout.item_history_detail_fast: {
                 return cc.ralnenex.megear.databinding.HistoryFastItemBinding.bind(view, bindingComponent);
+            }
+            case R.layout.item_history_detail_feel: {
+                return cc.ralnenex.megear.databinding.HistoryDetailFeelBinding.bind(view, bindingComponent);
+            }
+            case R.layout.item_history_detail_heart_rate: {
+                return cc.ralnenex.megear.databinding.HistoryDetailHeartRateBinding.bind(view, bindingComponent);
+            }
+            case R.layout.item_history_detail_line_chart: {
+                return cc.ralnenex.megear.databinding.HistoryDetailLineChartBinding.bind(view, bindingComponent);
             }
             case R.layout.item_history_detail_logo: {
                 return cc.ralnenex.megear.databinding.HistoryDetailLogoBinding.bind(view, bindingComponent);

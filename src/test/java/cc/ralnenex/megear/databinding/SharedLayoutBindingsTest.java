@@ -110,4 +110,21 @@ public class SharedLayoutBindingsTest {
         assertTrue(course.progressView instanceof MatchView);
         course.executePendingBindings();
     }
+
+    @Test
+    public void historyDetailRowsBindTheirMegearBindings() {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        HistoryDetailHeartRateBinding heart = DataBindingUtil.inflate(inflater, R.layout.item_history_detail_heart_rate, parent, false);
+        heart.setHeartRateValue("152");
+        heart.executePendingBindings();
+        assertEquals("152", ((TextView) ((ViewGroup) heart.getRoot()).getChildAt(2)).getText().toString());
+
+        HistoryBarChartItemBinding zones = DataBindingUtil.inflate(inflater, R.layout.item_history_detail_bar_chart, parent, false);
+        zones.setValue("12:30");
+        zones.executePendingBindings();
+        assertEquals("12:30", zones.valueView.getText().toString());
+
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.item_history_detail_line_chart, parent, false) instanceof HistoryDetailLineChartBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.item_history_detail_feel, parent, false) instanceof HistoryDetailFeelBinding);
+    }
 }
