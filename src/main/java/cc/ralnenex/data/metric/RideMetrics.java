@@ -699,7 +699,7 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the latest altitude with no freshness check, so the value may be arbitrarily old.
+     * Returns the latest speed with no freshness check, so the value may be arbitrarily old.
      */
     public Float getSpeed() {
         if (this.speedFilter == null) {
@@ -760,7 +760,7 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the power filter value if it is at most 3 s old, otherwise realValue.
+     * Returns the altitude filter value if it is at most 3 s old, otherwise realValue.
      */
     public Float smoothAltitude(Float realValue) {
         if (this.altitudeFilter != null) {
@@ -1017,7 +1017,7 @@ public class RideMetrics implements Cloneable {
     }
 
     /**
-     * Returns the latest power filter value regardless of its age.
+     * Returns the latest altitude filter value regardless of its age.
      */
     public Float getAltitude() {
         if (this.altitudeFilter == null) {
