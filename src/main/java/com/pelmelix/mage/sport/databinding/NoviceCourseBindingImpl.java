@@ -362,7 +362,7 @@ public class NoviceCourseBindingImpl extends SportLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgressTotalTime = viewModel.getCurrentTime();
+                        viewModelProgressTotalTime = viewModel.getStepDigit();
                     }
             }
             if ((dirtyFlags & 0x8009L) != 0) {
