@@ -376,6 +376,11 @@ public class CourseJourneyTest {
         journey.until("the desert's scene", () -> scene.bgLv.getComposition() != null
                 && scene.roadLv.getComposition() != null && scene.bikerLv.getComposition() != null);
         journey.until("recording", () -> RideSession.getInstance().isActiveRecording());
+        // The rider pauses: the scene stops; the resume plays it again.
+        ((AnimSportFragment) Journey.shown(ride)).onPauseRequested();
+        journey.until("the scene paused", () -> !scene.roadLv.isAnimating());
+        ((AnimSportFragment) Journey.shown(ride)).onResumeRequested();
+        journey.until("the scene playing", () -> scene.roadLv.isAnimating());
         Dialog stop = journey.rideAMinuteAndStop(ride, BIKE);
         HistoryDetailActivity report = journey.next(HistoryDetailActivity.class);
         journey.until("the report", () -> Journey.shown(report) != null);

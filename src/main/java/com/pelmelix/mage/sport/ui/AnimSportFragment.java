@@ -82,13 +82,13 @@ public final class AnimSportFragment extends VideoSportFragment {
    public void onShareSuccess() {
       super.onShareSuccess();
       XLog.d("========= 骑行动画停止");
-      ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).play();
+      ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).pause();
    }
 
    @Override
    public void onRidingResume() {
       super.onRidingResume();
       XLog.d("========= 骑行动画恢复");
-      ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).pause();
+      ((SportAnimView)findCachedView(R2.Id.sport_anim_view)).play();
    }
 }
