@@ -99,13 +99,13 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
     if (getCourseInfo() != null && getCourseInfo().getRankActivitys() != null && !getCourseInfo()
         .getRankActivitys().isEmpty()) {
 
-      // Only runs when the course has rank activities. Results are appended to players, so each
-      // call adds them again; refreshRanking sees nothing until this arrives.
+      // Only runs when the course has rank activities. Results replace players, so a new view
+      // does not add them again; refreshRanking sees nothing until this arrives.
       sportService.getRankedPlayers(getCourseInfo().getRankActivitys())
           .subscribe((rx.functions.Action1<List<SportPlayer>>) (List<SportPlayer> p) -> {
         Log.i("XXX", "数据加载成功");
-        players.addAll(p);
-      });
+        players = new ArrayList<>(p);
+      }, Throwable::printStackTrace);
     }
   }
 
