@@ -190,4 +190,14 @@ public class BasicBindingsTest {
         assertEquals(activity.getString(R.string.btn_text_empty),
                 text(DataBindingUtil.getBinding(row)).getText().toString());
     }
+
+    /** The footer of an empty list takes the height the list gives it. */
+    @Test
+    public void emptyListFooterTakesItsHeight() {
+        TextButtonItem item = new TextButtonItem().setHeight(300);
+        View row = inflate(item.getLayoutRes());
+        item.bindView(item.getViewHolder(row), new ArrayList<>());
+
+        assertEquals(300, row.getLayoutParams().height);
+    }
 }

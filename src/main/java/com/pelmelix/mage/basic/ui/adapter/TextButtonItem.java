@@ -27,6 +27,10 @@ public class TextButtonItem extends AbstractItem {
      * 0 means no style resource; it is passed to the binding unchanged.
      */
     public int styleRes = 0;
+    /**
+     * Row height in px, passed to the binding as its value.
+     */
+    public int height = 0;
 
     @Override
     public int getType() {
@@ -71,6 +75,7 @@ public class TextButtonItem extends AbstractItem {
         super.bindView(holder, payloads);
         Context context = holder.itemView.getContext();
         holder.binding.setVariable(BR.style, styleRes);
+        holder.binding.setVariable(BR.value, height);
         // Null or empty text falls back to the placeholder string.
         holder.binding.setVariable(BR.title, TextUtils.isEmpty(text) ? context.getString(R.string.btn_text_empty) : text);
         holder.binding.executePendingBindings();
@@ -78,6 +83,11 @@ public class TextButtonItem extends AbstractItem {
 
     public TextButtonItem setStyleRes(int styleRes) {
         this.styleRes = styleRes;
+        return this;
+    }
+
+    public TextButtonItem setHeight(int height) {
+        this.height = height;
         return this;
     }
 }

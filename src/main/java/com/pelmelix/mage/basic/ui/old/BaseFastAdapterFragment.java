@@ -97,7 +97,7 @@ public abstract class BaseFastAdapterFragment
             if (countItems(footerAdapter) > 0) {//之前已经有footerItem，需更新
                 footerItem = (TextButtonItem) getItemAt(footerAdapter, 0);
             }
-            footerItem.setStyleRes(getRemainingPageCount());
+            footerItem.setHeight(getRemainingPageCount());
             addFooterItem(footerItem);
         } else if (countItems(footerAdapter) > 0) {
             clearItems(footerAdapter);
