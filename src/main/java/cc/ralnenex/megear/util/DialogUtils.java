@@ -190,10 +190,10 @@ public class DialogUtils {
     }
 
     /**
-     * Passes the current value, bounds and step through to NumberDialog, and emits the picked
-     * Number.
+     * Passes the wheel's start, end (not included), step and selected row offset through to
+     * NumberWheelDialog, and emits the picked Number.
      */
-    public static Observable<Number> pickNumber(Context context, String title, String prompt, int value, int min, int max, int step){
+    public static Observable<Number> pickNumber(Context context, String title, String prompt, int start, int end, int step, int selected){
         return Observable.create(new Observable.OnSubscribe<Number>() {
             @Override
             public void call(Subscriber<? super Number> subscriber) {
@@ -211,7 +211,7 @@ public class DialogUtils {
                         subscriber.onNext(value);
                         subscriber.onCompleted();
                     }
-                }, title, prompt, min, max, step, value);
+                }, title, prompt, start, end, step, selected);
 
                 dialog.show();
             }

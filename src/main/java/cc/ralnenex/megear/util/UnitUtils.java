@@ -13,7 +13,8 @@ public class UnitUtils {
         FT,
         CM,
         LB,
-        KG
+        KG,
+        IN
     }
 
     public static String getUnitLabel(UnitType type) {
@@ -31,6 +32,9 @@ public class UnitUtils {
                 break;
             case FT:
                 unitLabel = "ft";
+                break;
+            case IN:
+                unitLabel = "in";
                 break;
             case KM:
                 unitLabel = "km";

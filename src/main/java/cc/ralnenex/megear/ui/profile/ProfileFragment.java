@@ -332,8 +332,8 @@ public class ProfileFragment extends BaseFastAdapterFragment {
     }
 
     /**
-     * Height is stored in cm within 50 to 300; in ft mode the bounds and the result are truncated
-     * to whole units.
+     * Height is stored in cm within 50 to 300; in imperial mode the wheel runs in whole inches, and
+     * the height is rounded to the nearest inch and back to the nearest cm.
      */
     private void editHeight(int height) {
         boolean isMile = UserPrefs.isMileUnit();
@@ -342,10 +342,10 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         int min = 50;
         int selected = 0;
         if (isMile) {
-            min = (int) UnitUtils.cmToFt(min);
-            max = (int) UnitUtils.cmToFt(max);
-            selected = (int) UnitUtils.cmToFt(height) - min;
-            unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.FT);
+            min = (int) (UnitUtils.cmToFt(min) * 12);
+            max = (int) (UnitUtils.cmToFt(max) * 12);
+            selected = Math.round(UnitUtils.cmToFt(height) * 12) - min;
+            unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.IN);
         } else {
             // Offset from min, as for weight: 170 cm gives 170 - 50 = 120.
             selected = height - min;
@@ -354,7 +354,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         DialogUtils.pickNumber(getContext(), getString(R.string.profile_height), unit, min, max, 1, selected)
                 .compose(bindToLifecycle())
                 .subscribe(value -> {
-                    int h = isMile ? (int) UnitUtils.ftToCm(value.intValue()) : value.intValue();
+                    int h = isMile ? Math.round(UnitUtils.ftToCm(value.intValue() / 12F)) : value.intValue();
                     updateProfile(ProfileItem.ProfileField.height, h + "");
                 });
     }

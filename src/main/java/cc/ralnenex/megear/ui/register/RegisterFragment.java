@@ -172,7 +172,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     }
 
     /**
-     * The range is 50 to 300 cm, or those bounds converted to feet, truncated to int. The offset
+     * The range is 50 to 300 cm, or those bounds converted to inches, truncated to int. The offset
      * passed to the picker is the current value minus the range start.
      */
     private void showHeightPicker(int height) {
@@ -183,10 +183,10 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
         String unit;
 
         if (mile) {
-            start = (int) UnitUtils.cmToFt(50.0F);
-            End = (int) UnitUtils.cmToFt(300.0F);
-            local = (int) UnitUtils.cmToFt(height) - start;
-            unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.FT);
+            start = (int) (UnitUtils.cmToFt(50.0F) * 12);
+            End = (int) (UnitUtils.cmToFt(300.0F) * 12);
+            local = Math.round(UnitUtils.cmToFt(height) * 12) - start;
+            unit = UnitUtils.getUnitLabel(UnitUtils.UnitType.IN);
         } else {
             start = 50;
             End = 300;
@@ -198,9 +198,9 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                 start, End, 1, local)
                 .compose(bindToLifecycle())
                 .subscribe((num) -> {
-                    // A picked value in feet is converted back, so the stored height is always in
-                    // cm.
-                    int newHeight = mile ? (int) UnitUtils.ftToCm(num.intValue()) : num.intValue();
+                    // A picked value in inches is converted back and rounded, so the stored height
+                    // is always in cm.
+                    int newHeight = mile ? Math.round(UnitUtils.ftToCm(num.intValue() / 12F)) : num.intValue();
                     viewModel.setHeight(newHeight);
                 });
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cc.ralnenex.megear.MyApplication;
 import cc.ralnenex.megear.binding.GradeWelcomeBinding;
+import cc.ralnenex.megear.databinding.FragmentRegisterBinding;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.ContainerActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
@@ -27,6 +28,7 @@ import cc.ralnenex.megear.ui.course.CourseListActivity;
 import cc.ralnenex.megear.ui.course.CourseTabFragment;
 import cc.ralnenex.megear.ui.grade.GradeChooseActivity;
 import cc.ralnenex.megear.ui.profile.ProfileFragment;
+import cc.ralnenex.megear.ui.register.RegisterInfoActivity;
 import cc.ralnenex.megear.ui.splash.SplashActivity;
 
 import com.pelmelix.mage.basic.module.HistoryStatus;
@@ -327,5 +329,17 @@ public class HomeJourneyTest {
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void theSignUpFormKeepsAHeightPickedInInchesInCentimetres() throws Exception {
+        cc.ralnenex.megear.prefs.UserPrefs.setUnitDistance("mile");
+        FragmentActivity form = Robolectric.buildActivity(RegisterInfoActivity.class).setup().visible().get();
+        FragmentRegisterBinding binding = DataBindingUtil.getBinding(form.getSupportFragmentManager().getFragments().get(0).getView());
+        ((View) binding.heightItem.getRoot().getParent()).performClick();
+        idleUntil(ShadowDialog::getLatestDialog).findViewById(com.pelmelix.mage.R.id.btnRight).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The wheel runs in inches and opens on the form's 175 cm, which comes back unchanged.
+        assertEquals("175 cm", binding.heightItem.subtitleView.getText().toString());
     }
 }
