@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -189,6 +190,24 @@ public class ProfileEditTest {
 
             assertEquals(stored, subtitle(profile, ProfileItem.ProfileField.sex));
             assertEquals(stored, users.getUser(UserPrefs.getUid(), true).toBlocking().single().getSex() + "");
+        }
+    }
+
+    /** The height wheel opens on the stored height, in centimetres and in inches, so confirming it keeps it. */
+    @Test
+    public void theHeightWheelConfirmedAsItOpensKeepsTheHeightInBothUnits() throws Exception {
+        signIn("13900000044", "Rider44");
+        users.modifyUserInfo(Collections.singletonMap("height", "170")).toBlocking().single();
+        ProfileFragment profile = openProfile();
+        for (String unit : new String[]{"km", "mile"}) {
+            UserPrefs.setUnitDistance(unit);
+            tapRow(profile, ProfileItem.ProfileField.height);
+            ShadowDialog.getLatestDialog().findViewById(li.xiangyang.android.midialog.R.id.btnRight).performClick();
+            Dialog saving = ShadowDialog.getLatestDialog();
+            idleUntil(() -> !saving.isShowing());
+
+            int stored = users.getUser(UserPrefs.getUid(), true).toBlocking().single().getHeight();
+            assertEquals(unit, 170, stored);
         }
     }
 

@@ -141,10 +141,13 @@ public class DialogHelper {
         return chooseItem(context, title, -1, items);
     }
 
-    /** A wheel of the numbers min..max by step, starting at value; emits the picked number. */
+    /**
+     * A wheel of the numbers from min up to (not including) max by step, starting on row (0 for min, so 170 in
+     * 50..300 is row 120); emits the picked Integer.
+     */
     public static Observable<Number> showNumberPicker(Context context, String title, String unit, int min, int max,
-                                                      int step, int value) {
-        int index = Math.max(0, Math.min((max - min) / step, (value - min) / step));
+                                                      int step, int row) {
+        int index = Math.max(0, Math.min((max - min) / step, row));
         return Observable.create(subscriber -> new NumberWheelDialog(context, new NumberWheelDialog.OnNumberSelectedListener() {
             @Override
             public void onNumberSelected(Number selected) {

@@ -11,7 +11,8 @@ public class UnitUtil {
     FT,
     CM,
     LB,
-    KG
+    KG,
+    IN
   }
 
   /**
@@ -64,6 +65,8 @@ public class UnitUtil {
         return "lb";
       case KG:
         return "kg";
+      case IN:
+        return "in";
       default:
         return "";
     }

@@ -231,18 +231,18 @@ public class ProfileFragment extends BaseFastAdapterFragment
 
     /**
      * The range is 50–300 cm. The picker's current value is an offset from the minimum, e.g. 170
-     * cm gives 120. In feet mode the bounds and the current value are converted and truncated to
-     * whole numbers.
+     * cm gives 120. In imperial mode the range runs in whole inches, and the current value is
+     * rounded to the nearest inch.
      */
     private void editHeight(int cmValue) {
         boolean isMileUnit = UserPrefs.isMileUnit();
         int maxValue, minValue, currentValue;
         String dialogUnit;
         if (isMileUnit) {
-            minValue = (int) UnitUtil.centimetersToFeet(50);
-            maxValue = (int) UnitUtil.centimetersToFeet(300);
-            currentValue = (int) UnitUtil.centimetersToFeet(cmValue) - minValue;
-            dialogUnit = UnitUtil.getUnitName(UnitUtil.Unit.FT);
+            minValue = (int) (UnitUtil.centimetersToFeet(50) * 12);
+            maxValue = (int) (UnitUtil.centimetersToFeet(300) * 12);
+            currentValue = Math.round(UnitUtil.centimetersToFeet(cmValue) * 12) - minValue;
+            dialogUnit = UnitUtil.getUnitName(UnitUtil.Unit.IN);
         } else {
             minValue = 50;
             maxValue = 300;
@@ -256,13 +256,13 @@ public class ProfileFragment extends BaseFastAdapterFragment
     }
 
     /**
-     * A feet value is converted to centimetres and truncated before saving. Height is always
+     * An inch value is converted to centimetres and rounded before saving. Height is always
      * stored in centimetres.
      */
     private void onHeightPicked(boolean mileUnit, Number value) {
         int cmHeight;
         if (mileUnit) {
-            cmHeight = (int) UnitUtil.feetToCentimeters(value.intValue());
+            cmHeight = Math.round(UnitUtil.feetToCentimeters(value.intValue() / 12f));
         }
         else {
             cmHeight = value.intValue();

@@ -432,9 +432,9 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     private void onHeightPicked(boolean mile, Number number) {
         int newValue;
         if (mile) {
-            // Imperial picks are converted back to centimetres and truncated, so the stored height
-            // is always metric.
-            newValue = (int) UnitUtil.feetToCentimeters(number.intValue());
+            // Imperial picks (whole inches) are converted back to centimetres and rounded, so the
+            // stored height is always metric.
+            newValue = Math.round(UnitUtil.feetToCentimeters(number.intValue() / 12F));
         } else {
             newValue = number.intValue();
 
@@ -517,17 +517,18 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
 
 
     private void showHeightPicker(int height) {
-        // Uses the same offset scheme as weight: 170 cm gives 120 in the 50 to 300 range.
+        // Uses the same offset scheme as weight: 170 cm gives 120 in the 50 to 300 range. In
+        // imperial mode the range runs in whole inches, and the height is rounded to the nearest.
         boolean mile = UserPrefs.isMileUnit();
 
         int min, max, step = 1, newValue;
         String unit;
 
         if (mile) {
-            min = (int) UnitUtil.centimetersToFeet(50.0F);
-            max = (int) UnitUtil.centimetersToFeet(300.0F);
-            newValue = (int) UnitUtil.centimetersToFeet(height) - min;
-            unit = UnitUtil.getUnitName(UnitUtil.Unit.FT);
+            min = (int) (UnitUtil.centimetersToFeet(50.0F) * 12);
+            max = (int) (UnitUtil.centimetersToFeet(300.0F) * 12);
+            newValue = Math.round(UnitUtil.centimetersToFeet(height) * 12) - min;
+            unit = UnitUtil.getUnitName(UnitUtil.Unit.IN);
         } else {
             unit = UnitUtil.getUnitName(UnitUtil.Unit.CM);
             newValue = height - 50;
