@@ -311,6 +311,7 @@ public class CourseJourneyTest {
         race.addProperty("category_id", 7);
         race.addProperty("display_type", 3); // a VR race
         race.addProperty("sport_media_url", System.getProperty("mage.base.url") + "media/r9.mp4");
+        race.addProperty("track_url", System.getProperty("mage.base.url") + "media/r9.json"); // a track of no points
         race.add("sport_script", new Gson().fromJson("{\"fields\": [\"start_time\", \"end_time\", \"using_time\","
                 + " \"resistance\", \"resistance_min\", \"resistance_max\", \"resistance_add\", \"rpm\", \"rpm_min\","
                 + " \"rpm_max\", \"position\", \"stand\", \"flag\"],"
@@ -325,6 +326,7 @@ public class CourseJourneyTest {
         race.add("rank_activitys", ranks);
         server.addCourse(race);
         server.addMedia("/media/r9.mp4", new byte[16 * 1024], 160 * 1024);
+        server.addMedia("/media/r9.json", "[]".getBytes(), 1024);
 
         Journey.signInNewRider(server, "Rider303");
         journey.launch();

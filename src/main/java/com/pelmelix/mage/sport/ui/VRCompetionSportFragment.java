@@ -120,12 +120,13 @@ public final class VRCompetionSportFragment extends VRSportFragment implements C
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    if (getCourseInfo() != null && getCourseInfo().getRoutePoints() != null) {
+    if (getCourseInfo() != null && getCourseInfo().getRoutePoints() != null
+        && !getCourseInfo().getRoutePoints().isEmpty()) {
       List<GeoPoint> geoPoints = getCourseInfo().getRoutePoints();
       AltitudeView altitudeView = (AltitudeView) findCachedView(R.id.altitudeView);
       altitudeView.setRawGeoPoints(geoPoints);
-      // The course length is the distance of the last route point. An empty route list throws
-      // here.
+      // The course length is the distance of the last route point; an empty route is taken as no
+      // route.
       totalDistance = geoPoints.get(geoPoints.size() - 1).getDistance();
       //初始化进度条
       getSportData().setTotalDistance(totalDistance);
