@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -193,21 +194,27 @@ public class ProfileEditTest {
         }
     }
 
-    /** The height wheel opens on the stored height, in centimetres and in inches, so confirming it keeps it. */
+    /**
+     * The height and weight wheels open on the stored values, in metric and in inches and pounds, so confirming them
+     * keeps them.
+     */
     @Test
-    public void theHeightWheelConfirmedAsItOpensKeepsTheHeightInBothUnits() throws Exception {
+    public void theWheelsConfirmedAsTheyOpenKeepHeightAndWeightInBothUnits() throws Exception {
         signIn("13900000044", "Rider44");
         users.modifyUserInfo(Collections.singletonMap("height", "170")).toBlocking().single();
         ProfileFragment profile = openProfile();
         for (String unit : new String[]{"km", "mile"}) {
             UserPrefs.setUnitDistance(unit);
-            tapRow(profile, ProfileItem.ProfileField.height);
-            ShadowDialog.getLatestDialog().findViewById(li.xiangyang.android.midialog.R.id.btnRight).performClick();
-            Dialog saving = ShadowDialog.getLatestDialog();
-            idleUntil(() -> !saving.isShowing());
+            for (ProfileItem.ProfileField row : EnumSet.of(ProfileItem.ProfileField.height, ProfileItem.ProfileField.weight)) {
+                tapRow(profile, row);
+                ShadowDialog.getLatestDialog().findViewById(li.xiangyang.android.midialog.R.id.btnRight).performClick();
+                Dialog saving = ShadowDialog.getLatestDialog();
+                idleUntil(() -> !saving.isShowing());
+            }
 
-            int stored = users.getUser(UserPrefs.getUid(), true).toBlocking().single().getHeight();
-            assertEquals(unit, 170, stored);
+            User stored = users.getUser(UserPrefs.getUid(), true).toBlocking().single();
+            assertEquals(unit, 170, stored.getHeight());
+            assertEquals(unit, 61, stored.getWeight());
         }
     }
 

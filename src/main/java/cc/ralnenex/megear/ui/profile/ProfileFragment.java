@@ -291,7 +291,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
 
     /**
      * Weight is stored in kg. In lb mode the 20 to 200 kg range is converted and truncated to int,
-     * and the chosen value is converted back to kg.
+     * and the chosen value is converted back to kg, rounded.
      */
     private void editWeight(int weight) {
         boolean isMile = UserPrefs.isMileUnit();
@@ -313,7 +313,7 @@ public class ProfileFragment extends BaseFastAdapterFragment {
         DialogUtils.pickNumber(getContext(), getString(R.string.profile_weight), unit, min, max, 1, selected)
                 .compose(bindToLifecycle())
                 .subscribe(value -> {
-                    int weigh = isMile ? (int) UnitUtils.lbToKg(value.intValue()) : value.intValue();
+                    int weigh = isMile ? Math.round(UnitUtils.lbToKg(value.intValue())) : value.intValue();
                     updateProfile(ProfileItem.ProfileField.weight, weigh + "");
                 });
     }

@@ -257,7 +257,7 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
                 start, End, 1, local)
                 .compose(bindToLifecycle())
                 .subscribe((num) -> {
-                    int newWeight = mile ? (int) (UnitUtils.lbToKg(num.intValue())) : num.intValue();
+                    int newWeight = mile ? Math.round(UnitUtils.lbToKg(num.intValue())) : num.intValue();
                     viewModel.setWeight(newWeight);
                 });
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cc.ralnenex.megear.MyApplication;
 import cc.ralnenex.megear.binding.GradeWelcomeBinding;
 import cc.ralnenex.megear.databinding.FragmentRegisterBinding;
+import cc.ralnenex.megear.databinding.ItemSettingSimpleBinding;
 import cc.ralnenex.megear.ui.Navigator;
 import cc.ralnenex.megear.ui.base.ContainerActivity;
 import cc.ralnenex.megear.ui.course.CourseDetailActivity;
@@ -332,14 +333,17 @@ public class HomeJourneyTest {
     }
 
     @Test
-    public void theSignUpFormKeepsAHeightPickedInInchesInCentimetres() throws Exception {
+    public void theSignUpFormKeepsAHeightAndWeightPickedInInchesAndPounds() throws Exception {
         cc.ralnenex.megear.prefs.UserPrefs.setUnitDistance("mile");
         FragmentActivity form = Robolectric.buildActivity(RegisterInfoActivity.class).setup().visible().get();
         FragmentRegisterBinding binding = DataBindingUtil.getBinding(form.getSupportFragmentManager().getFragments().get(0).getView());
-        ((View) binding.heightItem.getRoot().getParent()).performClick();
-        idleUntil(ShadowDialog::getLatestDialog).findViewById(com.pelmelix.mage.R.id.btnRight).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // The wheel runs in inches and opens on the form's 175 cm, which comes back unchanged.
+        for (ItemSettingSimpleBinding row : Arrays.asList(binding.heightItem, binding.weightItem)) {
+            ((View) row.getRoot().getParent()).performClick();
+            idleUntil(ShadowDialog::getLatestDialog).findViewById(com.pelmelix.mage.R.id.btnRight).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The wheels open on the form's 175 cm and 65 kg, which come back unchanged.
         assertEquals("175 cm", binding.heightItem.subtitleView.getText().toString());
+        assertEquals("65 kg", binding.weightItem.subtitleView.getText().toString());
     }
 }

@@ -298,12 +298,12 @@ public class ProfileFragment extends BaseFastAdapterFragment
     }
 
     /**
-     * Pounds are converted to kilograms and truncated. Weight is always stored in whole kilograms.
+     * Pounds are converted to kilograms and rounded. Weight is always stored in whole kilograms.
      */
     private void onWeightPicked(boolean mileUnit, Number value) {
         int kg;
         if (mileUnit) {
-            kg = (int) UnitUtil.poundsToKilograms(value.intValue());
+            kg = Math.round(UnitUtil.poundsToKilograms(value.intValue()));
         } else {
             kg = value.intValue();
         }

@@ -445,9 +445,9 @@ public class RegisterFragment extends BasePermissionFragment implements BaseFrag
     private void onWeightPicked(boolean mile, Number number) {
         int newValue;
         if (mile) {
-            // Pound picks are converted back to kilograms and truncated, so the stored weight is
+            // Pound picks are converted back to kilograms and rounded, so the stored weight is
             // always metric.
-            newValue = (int) UnitUtil.poundsToKilograms(number.intValue());
+            newValue = Math.round(UnitUtil.poundsToKilograms(number.intValue()));
         } else {
             newValue = number.intValue();
 
